@@ -1,0 +1,93 @@
+package app.facedetection
+
+import androidx.lifecycle.viewModelScope
+import com.ixrevan.sns.core.domain.SNBFaceDetector
+import java.util.Timer
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+
+/** Função que é executada a cada frame processado e trata o resultado da detecção de face */
+internal class FaceResultHandler(private val frameSession: FrameSession) :
+    (SNBFaceDetector.FaceDetectorResult) -> Unit {
+    override fun invoke(result: SNBFaceDetector.FaceDetectorResult) {
+        /**
+         * Enquanto nenhuma captura foi feita, envia o frame atual como "NOT_ALIGNED" no máximo a cada 8 segundos
+         */
+        val imageFrame = result.image
+        // Runs only before any capture is counted (retryLimit counts captures taken toward
+        // errorCount) and errorCount is nonzero.
+        if (frameSession.retryLimit <= 0 && frameSession.errorCount != 0) {
+            // elapsedMillis holds the earliest time of the next send, so a non-negative difference
+            // means that moment has passed.
+            if (System.currentTimeMillis() - frameSession.elapsedMillis >= 0) {
+                val size = SNBFaceDetector.Size(imageFrame.width, imageFrame.height)
+                // emit suspends, so it runs in viewModelScope while invoke returns at once for the
+                // next frame.
+                frameSession.viewModelScope.launch {
+                    frameSession.imageFlow.emit(Triple(imageFrame, size, "NOT_ALIGNED"))
+                }
+                // Sent at t=1000 means no further NOT_ALIGNED frame before t=9000.
+                frameSession.elapsedMillis = System.currentTimeMillis() + 8000
+            }
+        }
+        when (result) {
+            /**
+             * Se não houver nenhuma face, envia a ação correspondente
+             */
+            is SNBFaceDetector.FaceDetectorResult.NoFace -> {
+                frameSession.actionLiveData.postValue(FrameSession.Action3.NoFace)
+            }
+            is SNBFaceDetector.FaceDetectorResult.TooManyFaces -> {
+                frameSession.actionLiveData.postValue(FrameSession.Action3.Proceed)
+            }
+            is SNBFaceDetector.FaceDetectorResult.NotInCaptureBox -> {
+                frameSession.actionLiveData.postValue(FrameSession.Action3.Failure(result.faceBox))
+            }
+            is SNBFaceDetector.FaceDetectorResult.Error -> {
+            }
+            is SNBFaceDetector.FaceDetectorResult.FaceSegment -> {
+                frameSession.actionLiveData.postValue(FrameSession.Action3.FaceBounds(result.faceBox))
+                if (!frameSession.faceDetected) {
+                    /**
+                     * Enquanto a face não foi detectada, adia a próxima captura em 200 ms
+                     */
+                    frameSession.lastStartTime = System.currentTimeMillis() + 200
+                } else {
+                    // Quando todas as capturas foram feitas, agenda a tarefa final para daqui a 2 segundos
+                    if (frameSession.retryLimit == frameSession.errorCount && frameSession.retryLimit > 0 && frameSession.pollTimer == null) {
+                        // The pollTimer null check stops a second timer while one is set; it runs
+                        // JsonPayload once, 2000 ms after the last capture.
+                        val newTimer = Timer()
+                        newTimer.schedule(
+                            JsonPayload(
+                                frameSession,
+                            ),
+                            TimeUnit.SECONDS.toMillis(2L),
+                        )
+                        frameSession.pollTimer = newTimer
+                    }
+                    // Enquanto faltam capturas, envia o frame como "OK" a cada 200 ms e atualiza o progresso
+                    if (frameSession.retryLimit < frameSession.errorCount) {
+                        // lastStartTime is the earliest next capture time, keeping OK frames at
+                        // least 200 ms apart.
+                        if (System.currentTimeMillis() - frameSession.lastStartTime >= 0) {
+                            frameSession.retryLimit += 1
+                            val segmentImage = result.image
+                            val trackSize = result.trackSize
+                            frameSession.viewModelScope.launch {
+                                frameSession.imageFlow.emit(Triple(segmentImage, trackSize, "OK"))
+                            }
+                            frameSession.lastStartTime = System.currentTimeMillis() + 200
+                            // toFloat avoids integer division: with errorCount 5, the third
+                            // capture reports 3/5 = 0.6.
+                            frameSession.progressLiveData.postValue(FrameSession.ProgressState.Progress(frameSession.retryLimit.toFloat() / frameSession.errorCount))
+                        }
+                    }
+                }
+            }
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package com.dalneza.brokstock;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.dalneza.bcstrade.R;
+import com.dalneza.brokstock.presentation.model.SymbolTradingModel;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.HashMap;
+
+/**
+ * Directions for the SlTp set dialog action. The constructor stores all seven arguments, so every
+ * key is always present and the primitive getters can unbox without a null check.
+ */
+public class NavGraphSymbolTabsDirections$ActionGlobalToSlTpSetDialogFragment implements NavDirections {
+  public final HashMap arguments = new HashMap();
+
+  @SuppressWarnings("unchecked")
+  public NavGraphSymbolTabsDirections$ActionGlobalToSlTpSetDialogFragment(
+      boolean isPendingOrder, boolean isStopLoss, boolean isSell,
+      @NonNull SymbolTradingModel symbol, @Nullable BigDecimal previousPrice,
+      @Nullable BigDecimal currentPrice, @IdRes int navGraphId, NavGraphSymbolTabsDirections$1 unused) {
+    // The three flags are stored before the symbol check. A null symbol still aborts construction,
+    // so no instance is returned without a symbol.
+    this.arguments.put("is_pending_order", isPendingOrder);
+    this.arguments.put("is_stop_loss", isStopLoss);
+    this.arguments.put("is_sell", isSell);
+    if (symbol == null) {
+      throw new IllegalArgumentException("Argument \"symbol\" is marked as non-null but was passed a null value.");
+    }
+    this.arguments.put("symbol", symbol);
+    // Prices may be null and are stored even then, so their keys exist and equals compares the
+    // nulls.
+    this.arguments.put("previous_price", previousPrice);
+    this.arguments.put("current_price", currentPrice);
+    // navGraphId is an @IdRes resource id. It reaches the dialog as a plain int.
+    this.arguments.put("nav_graph_id", navGraphId);
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  @Override
+  public Bundle getArguments() {
+    Bundle __result = new Bundle();
+    if (arguments.containsKey("is_pending_order")) {
+      boolean isPendingOrder = (boolean) arguments.get("is_pending_order");
+      __result.putBoolean("is_pending_order", isPendingOrder);
+    }
+    if (arguments.containsKey("is_stop_loss")) {
+      boolean isStopLoss = (boolean) arguments.get("is_stop_loss");
+      __result.putBoolean("is_stop_loss", isStopLoss);
+    }
+    if (arguments.containsKey("is_sell")) {
+      boolean isSell = (boolean) arguments.get("is_sell");
+      __result.putBoolean("is_sell", isSell);
+    }
+    if (arguments.containsKey("symbol")) {
+      SymbolTradingModel symbol = (SymbolTradingModel) arguments.get("symbol");
+      // The Parcelable check is per class, not per value. Only the null case depends on the value.
+      if (Parcelable.class.isAssignableFrom(SymbolTradingModel.class) || symbol == null) {
+        __result.putParcelable("symbol", (Parcelable) Parcelable.class.cast(symbol));
+      } else if (Serializable.class.isAssignableFrom(SymbolTradingModel.class)) {
+        __result.putSerializable("symbol", (Serializable) Serializable.class.cast(symbol));
+      } else {
+        throw new UnsupportedOperationException(SymbolTradingModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+    }
+    if (arguments.containsKey("previous_price")) {
+      BigDecimal previousPrice = (BigDecimal) arguments.get("previous_price");
+      // BigDecimal is Serializable but not Parcelable, so a null price goes through putParcelable
+      // and a non-null one through putSerializable. The key is written either way.
+      if (Parcelable.class.isAssignableFrom(BigDecimal.class) || previousPrice == null) {
+        __result.putParcelable("previous_price", (Parcelable) Parcelable.class.cast(previousPrice));
+      } else if (Serializable.class.isAssignableFrom(BigDecimal.class)) {
+        __result.putSerializable("previous_price", (Serializable) Serializable.class.cast(previousPrice));
+      } else {
+        throw new UnsupportedOperationException(BigDecimal.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+    }
+    if (arguments.containsKey("current_price")) {
+      BigDecimal currentPrice = (BigDecimal) arguments.get("current_price");
+      // Uses the same split as previous_price: null through putParcelable, a value through
+      // putSerializable.
+      if (Parcelable.class.isAssignableFrom(BigDecimal.class) || currentPrice == null) {
+        __result.putParcelable("current_price", (Parcelable) Parcelable.class.cast(currentPrice));
+      } else if (Serializable.class.isAssignableFrom(BigDecimal.class)) {
+        __result.putSerializable("current_price", (Serializable) Serializable.class.cast(currentPrice));
+      } else {
+        throw new UnsupportedOperationException(BigDecimal.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+    }
+    if (arguments.containsKey("nav_graph_id")) {
+      // Unboxing cannot fail because the constructor always stores an int here.
+      int navGraphId = (int) arguments.get("nav_graph_id");
+      __result.putInt("nav_graph_id", navGraphId);
+    }
+    return __result;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public int getActionId() {
+    return R.id.action_global_to_slTpSetDialogFragment;
+  }
+
+  @SuppressWarnings("unchecked")
+  public boolean getIsPendingOrder() {
+    return (boolean) arguments.get("is_pending_order");
+  }
+
+  @SuppressWarnings("unchecked")
+  public boolean getIsStopLoss() {
+    return (boolean) arguments.get("is_stop_loss");
+  }
+
+  @SuppressWarnings("unchecked")
+  public boolean getIsSell() {
+    return (boolean) arguments.get("is_sell");
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public SymbolTradingModel getSymbol() {
+    return (SymbolTradingModel) arguments.get("symbol");
+  }
+
+  @SuppressWarnings("unchecked")
+  @Nullable
+  public BigDecimal getPreviousPrice() {
+    return (BigDecimal) arguments.get("previous_price");
+  }
+
+  @SuppressWarnings("unchecked")
+  @Nullable
+  public BigDecimal getCurrentPrice() {
+    return (BigDecimal) arguments.get("current_price");
+  }
+
+  @SuppressWarnings("unchecked")
+  @IdRes
+  public int getNavGraphId() {
+    return (int) arguments.get("nav_graph_id");
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    NavGraphSymbolTabsDirections$ActionGlobalToSlTpSetDialogFragment that = (NavGraphSymbolTabsDirections$ActionGlobalToSlTpSetDialogFragment) object;
+    if (arguments.containsKey("is_pending_order") != that.arguments.containsKey("is_pending_order")) {
+      return false;
+    }
+    // The flags compare by value. Key presence was already matched just above.
+    if (getIsPendingOrder() != that.getIsPendingOrder()) {
+      return false;
+    }
+    if (arguments.containsKey("is_stop_loss") != that.arguments.containsKey("is_stop_loss")) {
+      return false;
+    }
+    if (getIsStopLoss() != that.getIsStopLoss()) {
+      return false;
+    }
+    if (arguments.containsKey("is_sell") != that.arguments.containsKey("is_sell")) {
+      return false;
+    }
+    if (getIsSell() != that.getIsSell()) {
+      return false;
+    }
+    if (arguments.containsKey("symbol") != that.arguments.containsKey("symbol")) {
+      return false;
+    }
+    // The symbol is never null after construction, but the null branch keeps equals defined if the
+    // map is altered directly.
+    if (getSymbol() != null ? !getSymbol().equals(that.getSymbol()) : that.getSymbol() != null) {
+      return false;
+    }
+    if (arguments.containsKey("previous_price") != that.arguments.containsKey("previous_price")) {
+      return false;
+    }
+    if (getPreviousPrice() != null ? !getPreviousPrice().equals(that.getPreviousPrice()) : that.getPreviousPrice() != null) {
+      return false;
+    }
+    if (arguments.containsKey("current_price") != that.arguments.containsKey("current_price")) {
+      return false;
+    }
+    if (getCurrentPrice() != null ? !getCurrentPrice().equals(that.getCurrentPrice()) : that.getCurrentPrice() != null) {
+      return false;
+    }
+    if (arguments.containsKey("nav_graph_id") != that.arguments.containsKey("nav_graph_id")) {
+      return false;
+    }
+    if (getNavGraphId() != that.getNavGraphId()) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 1;
+    // Example with flags true, false, true: ((31+1)*31+0)*31+1 = 30753 before the remaining five
+    // terms are folded in.
+    result = 31 * result + (getIsPendingOrder() ? 1 : 0);
+    result = 31 * result + (getIsStopLoss() ? 1 : 0);
+    result = 31 * result + (getIsSell() ? 1 : 0);
+    result = 31 * result + (getSymbol() != null ? getSymbol().hashCode() : 0);
+    result = 31 * result + (getPreviousPrice() != null ? getPreviousPrice().hashCode() : 0);
+    result = 31 * result + (getCurrentPrice() != null ? getCurrentPrice().hashCode() : 0);
+    // int arithmetic wraps on overflow. That is acceptable for a hash, which only needs to be
+    // consistent with equals.
+    result = 31 * result + getNavGraphId();
+    result = 31 * result + getActionId();
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "ActionGlobalToSlTpSetDialogFragment(actionId=" + getActionId() + "){"
+        + "isPendingOrder=" + getIsPendingOrder()
+        + ", isStopLoss=" + getIsStopLoss()
+        + ", isSell=" + getIsSell()
+        + ", symbol=" + getSymbol()
+        + ", previousPrice=" + getPreviousPrice()
+        + ", currentPrice=" + getCurrentPrice()
+        + ", navGraphId=" + getNavGraphId()
+        + "}";
+  }
+}

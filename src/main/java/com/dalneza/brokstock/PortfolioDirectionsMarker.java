@@ -1,0 +1,5 @@
+package com.dalneza.brokstock;
+
+/** Marker type taken by the generated direction constructors. */
+public class PortfolioDirectionsMarker {
+}

@@ -1,0 +1,333 @@
+package com.dalneza.brokstock
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.android.tools.r8.GeneratedOutlineSupport
+import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.data.api.AccountInfoApi
+import com.dalneza.brokstock.data.api.EventsApi
+import com.dalneza.brokstock.data.api.MarginCoefApi
+import com.dalneza.brokstock.data.api.PositionsInfoApi
+import com.dalneza.brokstock.data.api.PositionsPLApi
+import com.dalneza.brokstock.data.api.QuotesApi
+import com.dalneza.brokstock.data.api.SymbolsPLApi
+import com.dalneza.brokstock.data.network.ScarletConnectionEstablisher
+import com.dalneza.brokstock.data.network.ServiceInterceptor
+import com.dalneza.brokstock.data.network.ServiceInterceptorImpl
+import com.dalneza.brokstock.domain.entity.TicketFileEntity
+import com.dalneza.brokstock.domain.interactor.PortfolioInteractor
+import com.dalneza.brokstock.presentation.fragment.HistoryOperationsFragmentDirections
+import com.dalneza.brokstock.presentation.model.portfilio.operations.OperationParamsModel
+import com.dalneza.brokstock.utility.FlowStreamAdapter
+import com.facebook.drawee.view.SimpleDraweeView
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.tinder.scarlet.Scarlet
+import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
+import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
+import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
+import androidx.navigation.NavDirections
+import java.io.EOFException
+import java.lang.ref.WeakReference
+import java.util.HashMap
+import kotlinx.coroutines.flow.Flow
+import okhttp3.OkHttpClient
+import okio.Buffer
+
+object ReferralDirections {
+
+    // Shows up to four file previews; when more files remain, the fourth slot becomes a counter button.
+    fun bindFiles(group: ViewGroup, files: List<TicketFileEntity>) {
+        if (files.isEmpty()) {
+            group.visibility = View.GONE
+        } else {
+            group.visibility = View.VISIBLE
+            // The number of files beyond four. It is zero or negative for up to four files.
+            val extraCount = files.size - 4
+            // Indexes past 3 match no branch, so files after the fourth only count toward the
+            // counter.
+            for (index in files.indices) {
+                when (index) {
+                    0 -> {
+                        group.findViewById<SimpleDraweeView>(R.id.previewFirstSimpleDraweeView).visibility = View.VISIBLE
+                        group.findViewById<SimpleDraweeView>(R.id.previewFirstSimpleDraweeView)
+                            .setImageURI(files[index].thumbnail)
+                    }
+                    1 -> {
+                        group.findViewById<SimpleDraweeView>(R.id.previewSecondSimpleDraweeView).visibility = View.VISIBLE
+                        group.findViewById<SimpleDraweeView>(R.id.previewSecondSimpleDraweeView)
+                            .setImageURI(files[index].thumbnail)
+                    }
+                    2 -> {
+                        group.findViewById<SimpleDraweeView>(R.id.previewThirdSimpleDraweeView).visibility = View.VISIBLE
+                        group.findViewById<SimpleDraweeView>(R.id.previewThirdSimpleDraweeView)
+                            .setImageURI(files[index].thumbnail)
+                    }
+                    3 -> {
+                        // Only with five or more files does the fourth slot become the counter
+                        // instead of a preview.
+                        if (extraCount > 0) {
+                            group.findViewById<Button>(R.id.previewCounterButton).visibility = View.VISIBLE
+                            // Shows extraCount + 1 because the fourth file is not previewed
+                            // either. With 6 files, extraCount is 2 and the button shows 3,
+                            // covering files 4 to 6.
+                            group.findViewById<Button>(R.id.previewCounterButton).text =
+                                group.context.getString(R.string.chat_additional_files, extraCount + 1)
+                        } else {
+                            group.findViewById<SimpleDraweeView>(R.id.previewForthSimpleDraweeView).visibility = View.VISIBLE
+                            group.findViewById<SimpleDraweeView>(R.id.previewForthSimpleDraweeView)
+                                .setImageURI(files[index].thumbnail)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun actionHistoryOperationsFragmentToOperationsInfoDialogFragment(
+        data: OperationParamsModel
+    ): HistoryOperationsFragmentDirections.ActionHistoryOperationsFragmentToOperationsInfoDialogFragment {
+        return HistoryOperationsFragmentDirections.ActionHistoryOperationsFragmentToOperationsInfoDialogFragment(
+            data
+        )
+    }
+
+    /**
+     * Passes straight through to the interactor. A null key is forwarded unchanged.
+     */
+    suspend fun getPortfolioActiveDeals(interactor: PortfolioInteractor, key: String? = null): Any? {
+        return interactor.getPortfolioActiveDeals(key)
+    }
+
+    fun positionInfoFlow(
+        interactor: PortfolioInteractor,
+        id: Long? = null,
+        firstFilter: List<String> = emptyList(),
+        secondFilter: List<String> = emptyList(),
+        thirdFilter: List<String> = emptyList()
+    ): Flow<*> {
+        // Passes straight through. With the defaults, id is null and all three filters are empty
+        // lists.
+        return interactor.positionInfoFlow(id, firstFilter, secondFilter, thirdFilter)
+    }
+
+    fun provideAccountInfoApi(
+        client: OkHttpClient,
+        application: Application,
+        si: ServiceInterceptor
+    ): AccountInfoApi {
+        val account = Scarlet.Builder().apply {
+            // The cast throws ClassCastException for any other ServiceInterceptor. It also
+            // smart-casts si so scarletConnections can be reached.
+            si as ServiceInterceptorImpl
+            val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8700/v2/account-info")
+            // The registry holds only a weak reference. The socket factory built below holds the
+            // strong one, so the registry alone does not keep the establisher alive.
+            si.scarletConnections.add(WeakReference(establisher))
+            webSocketFactory(OkHttpWebSocket.Factory(establisher))
+            // Ties the socket to the app's foreground state, so the connection is only wanted
+            // while the app is in the foreground.
+            lifecycle(AndroidLifecycle.ofApplicationForeground(application))
+            addMessageAdapterFactory(GsonMessageAdapter.Factory())
+            addStreamAdapterFactory(FlowStreamAdapter.Factory)
+        }.build().create<AccountInfoApi>()
+        return account
+    }
+
+    fun provideEventsApi(
+        client: OkHttpClient,
+        application: Application,
+        si: ServiceInterceptor
+    ): EventsApi {
+        val account = Scarlet.Builder().apply {
+            si as ServiceInterceptorImpl
+            val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8701/notify")
+            si.scarletConnections.add(WeakReference(establisher))
+            webSocketFactory(OkHttpWebSocket.Factory(establisher))
+            lifecycle(AndroidLifecycle.ofApplicationForeground(application))
+            addMessageAdapterFactory(GsonMessageAdapter.Factory())
+            addStreamAdapterFactory(FlowStreamAdapter.Factory)
+        }.build().create<EventsApi>()
+        return account
+    }
+
+    fun provideGson(): Gson {
+        return GsonBuilder().create()
+    }
+
+    fun provideMarginCoefApi(client: OkHttpClient, application: Application, si: ServiceInterceptor): MarginCoefApi {
+        return Scarlet.Builder().apply {
+            si as ServiceInterceptorImpl
+            val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8700/margin-coefficients")
+            si.scarletConnections.add(WeakReference(establisher))
+            webSocketFactory(OkHttpWebSocket.Factory(establisher))
+            lifecycle(AndroidLifecycle.ofApplicationForeground(application))
+            addMessageAdapterFactory(GsonMessageAdapter.Factory())
+            addStreamAdapterFactory(FlowStreamAdapter.Factory)
+        }.build().create<MarginCoefApi>()
+    }
+
+    fun providePositionInfoApi(client: OkHttpClient, application: Application, si: ServiceInterceptor): PositionsInfoApi {
+        return Scarlet.Builder().apply {
+            si as ServiceInterceptorImpl
+            val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8700/positions-info")
+            si.scarletConnections.add(WeakReference(establisher))
+            webSocketFactory(OkHttpWebSocket.Factory(establisher))
+            lifecycle(AndroidLifecycle.ofApplicationForeground(application))
+            addMessageAdapterFactory(GsonMessageAdapter.Factory())
+            addStreamAdapterFactory(FlowStreamAdapter.Factory)
+        }.build().create<PositionsInfoApi>()
+    }
+
+    fun providePositionsPLApi(
+        client: OkHttpClient,
+        application: Application,
+        si: ServiceInterceptor
+    ): PositionsPLApi {
+        return Scarlet.Builder().apply {
+            si as ServiceInterceptorImpl
+            val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8700/pl")
+            si.scarletConnections.add(WeakReference(establisher))
+            webSocketFactory(OkHttpWebSocket.Factory(establisher))
+            lifecycle(AndroidLifecycle.ofApplicationForeground(application))
+            addMessageAdapterFactory(GsonMessageAdapter.Factory())
+            addStreamAdapterFactory(FlowStreamAdapter.Factory)
+        }.build().create<PositionsPLApi>()
+    }
+
+    fun provideQuotesApi(
+        client: OkHttpClient,
+        application: Application,
+        si: ServiceInterceptor
+    ): QuotesApi {
+        return Scarlet.Builder().apply {
+            si as ServiceInterceptorImpl
+            val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8675")
+            si.scarletConnections.add(WeakReference(establisher))
+            webSocketFactory(OkHttpWebSocket.Factory(establisher))
+            lifecycle(AndroidLifecycle.ofApplicationForeground(application))
+            addMessageAdapterFactory(GsonMessageAdapter.Factory())
+            addStreamAdapterFactory(FlowStreamAdapter.Factory)
+        }.build().create<QuotesApi>()
+    }
+
+    fun provideSymbolsPLApi(
+        client: OkHttpClient,
+        application: Application,
+        si: ServiceInterceptor
+    ): SymbolsPLApi {
+        return Scarlet.Builder().apply {
+            si as ServiceInterceptorImpl
+            val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8700/v2/pl")
+            si.scarletConnections.add(WeakReference(establisher))
+            webSocketFactory(OkHttpWebSocket.Factory(establisher))
+            lifecycle(AndroidLifecycle.ofApplicationForeground(application))
+            addMessageAdapterFactory(GsonMessageAdapter.Factory())
+            addStreamAdapterFactory(FlowStreamAdapter.Factory)
+        }.build().create<SymbolsPLApi>()
+    }
+
+
+    /**
+     * Navigation action carrying a single termsId argument. The init block sets the argument, so
+     * every instance has it.
+     */
+    class ActionGlobalToReferralProgramDetailsDialogFragment(
+        termsId: Long
+    ) : NavDirections {
+        private val argumentMap: HashMap<String, Any?> = HashMap()
+
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // Always true here, because init stores termsId. The check only guards the map lookup.
+            if (argumentMap.containsKey("termsId")) {
+                val termsId = argumentMap["termsId"] as Long?
+                result.putLong("termsId", termsId!!)
+            }
+            return result
+        }
+
+        fun getTermsId(): Long {
+            return argumentMap["termsId"] as Long
+        }
+
+        override fun getActionId(): Int {
+            return R.id.action_global_to_referralProgramDetailsDialogFragment
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (javaClass != other?.javaClass) {
+                return false
+            }
+            other as ActionGlobalToReferralProgramDetailsDialogFragment
+            // Both maps always hold termsId, so in practice equality depends on termsId alone.
+            if (argumentMap.containsKey("termsId") != other.argumentMap.containsKey("termsId")) {
+                return false
+            }
+            if (getTermsId() != other.getTermsId()) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = 1
+            // The action id is mixed in too. For example, termsId 5 gives (31 + 5) * 31 +
+            // actionId, which is 1116 + actionId.
+            result = 31 * result + getTermsId().hashCode()
+            result = 31 *
+                    result + R.id.action_global_to_referralProgramDetailsDialogFragment
+            return result
+        }
+
+        override fun toString(): String {
+            return "ActionGlobalToReferralProgramDetailsDialogFragment(actionId=" +
+                    R.id.action_global_to_referralProgramDetailsDialogFragment + "){" + "termsId=" +
+                    getTermsId() + "}"
+        }
+
+        /**
+         * Runs after argumentMap's initializer, which appears above it, so the map exists before
+         * termsId is stored.
+         */
+        init {
+            argumentMap["termsId"] = termsId
+        }
+    }
+
+
+    /**
+     * Reports whether the buffer's start looks like text. It reads a copy, so the buffer's own
+     * contents and position are left as they were. An empty buffer counts as text.
+     */
+    fun Buffer.isProbablyUtf8(): Boolean {
+        try {
+            val prefix = Buffer()
+            val byteCount = size.coerceAtMost(64)
+            copyTo(prefix, 0, byteCount)
+            // At most 16 code points are checked. A code point is never more than 4 bytes, so 16
+            // of them take at most 64 bytes and never run past the prefix when the buffer is
+            // longer.
+            for (i in 0 until 16) {
+                if (prefix.exhausted()) {
+                    break
+                }
+                val codePoint = prefix.readUtf8CodePoint()
+                // Tabs, newlines and carriage returns are both control and whitespace, so they
+                // pass. Any other control character, such as NUL, marks the content as binary.
+                if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
+                    return false
+                }
+            }
+            return true
+        } catch (_: EOFException) {
+            return false // Truncated UTF-8 sequence.
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalneza.brokstock.data.api
+
+import com.dalneza.brokstock.domain.entity.WatchlistSymbolListEntity
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Type used to parse symbols_main.json in getSymbols.
+ */
+class WatchlistMockSymbolsType : TypeToken<WatchlistSymbolListEntity>()

@@ -1,0 +1,7 @@
+package com.dalneza.brokstock.domain.entity;
+
+/**
+ * Holds no fields or methods, so nothing here depends on other code.
+ */
+public class OhlcBarEntity_$$ExternalSynthetic0 {
+}

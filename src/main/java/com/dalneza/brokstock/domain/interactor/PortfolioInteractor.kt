@@ -1,0 +1,71 @@
+package com.dalneza.brokstock.domain.interactor
+
+import com.dalneza.brokstock.domain.entity.CloseOpenedPositionError
+import com.dalneza.brokstock.domain.entity.ClosePendingOrderError
+import com.dalneza.brokstock.domain.entity.ErrorEntity
+import com.dalneza.brokstock.domain.entity.EventEntity
+import com.dalneza.brokstock.domain.entity.GetOpenPositionsError
+import com.dalneza.brokstock.domain.entity.OpenedPositionListEntity
+import com.dalneza.brokstock.domain.entity.PositionPLEntity
+import com.dalneza.brokstock.domain.entity.PositionsInfoEntity
+import com.dalneza.brokstock.domain.entity.SymbolPLEntity
+import com.dalneza.brokstock.domain.entity.UpdateOpenedPositionEntity
+import com.dalneza.brokstock.domain.entity.UpdateOpenedPositionNetworkError
+import com.dalneza.brokstock.domain.entity.UpdatePendingOrderEntity
+import com.dalneza.brokstock.domain.entity.UpdatePendingOrderNetworkError
+import com.dalneza.brokstock.domain.entity.orders.pending.PendingOrdersEntity
+import com.dalneza.brokstock.domain.entity.portfolio.operations.PortfolioOperationsEntity
+import com.haroldadmin.cnradapter.NetworkResponse
+
+import java.math.BigDecimal
+
+import kotlin.Unit
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The Flow members push live updates. The suspend members are one-shot requests whose failures
+ * come back inside NetworkResponse, each with its own error type.
+ */
+interface PortfolioInteractor {
+    fun ordersChangedEvents(): Flow<EventEntity>
+    fun positionInfoFlow(
+        accountId: Long?,
+        orderIds: List<String>,
+        symbols: List<String>,
+        symbolTypes: List<String>
+    ): Flow<PositionsInfoEntity>
+
+    fun symbolsPLFlow(accountId: Long?, symbols: List<String>): Flow<SymbolPLEntity>
+    /**
+     * Order ids are Long here but String in positionInfoFlow, so the same ids must be converted
+     * when passed to both.
+     */
+    fun positionsPLFlow(accountId: Long?, orderIds: List<Long>): Flow<PositionPLEntity>
+
+    /**
+     * This account id is a nullable String, unlike the nullable Long account ids taken by every
+     * other member of this interface.
+     */
+    suspend fun getPortfolioActiveDeals(
+        accountId: String?
+    ): NetworkResponse<PendingOrdersEntity, ErrorEntity>
+
+    suspend fun getPortfolioOperations(
+        accountId: Long?, pageIndex: Int?, pageRows: Int?
+    ): NetworkResponse<PortfolioOperationsEntity, ErrorEntity>
+
+    suspend fun getOpenedPositions(accountId: Long?): NetworkResponse<OpenedPositionListEntity, GetOpenPositionsError>
+
+    suspend fun updatePendingOrder(data: UpdatePendingOrderEntity):
+            NetworkResponse<Unit, UpdatePendingOrderNetworkError>
+
+    suspend fun updateOpenedPosition(data: UpdateOpenedPositionEntity):
+            NetworkResponse<Unit, UpdateOpenedPositionNetworkError>
+
+    suspend fun closePendingOrder(accountId: Long, orderId: Long):
+            NetworkResponse<Unit, ClosePendingOrderError>
+
+    suspend fun closeOpenedPosition(accountId: Long, positionId: Long, lots: BigDecimal?):
+            NetworkResponse<Unit, CloseOpenedPositionError>
+}

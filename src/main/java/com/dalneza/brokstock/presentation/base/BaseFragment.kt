@@ -1,0 +1,248 @@
+package com.dalneza.brokstock.presentation.base
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.annotation.IdRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.dalneza.bcstrade.BuildConfig
+import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.presentation.AnalyticsManager
+import com.dalneza.brokstock.presentation.model.SnackBarOnClickAction
+import com.dalneza.brokstock.presentation.viewmodel.AccountHeaderViewModel
+import com.dalneza.brokstock.presentation.viewmodel.MainActionsViewModel
+import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
+import com.google.android.material.snackbar.Snackbar
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+import kotlin.reflect.KClass
+
+abstract class BaseFragment : Fragment() {
+
+    /**
+     * Shared by every fragment. View models are held strongly and fragments weakly, so a collected
+     * fragment leaves an entry whose reference returns null.
+     */
+    companion object {
+        /**
+         * View models obtained through [getViewModel] with a class, mapped to the fragment
+         * that registered them.
+         */
+        @JvmField
+        val otherStaticModels: MutableMap<BaseViewModel, WeakReference<BaseFragment>> = mutableMapOf()
+    }
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    private val mainActionsViewModel: MainActionsViewModel by activityViewModels()
+
+    open val importantForAnalytics: Boolean = true
+
+    abstract fun getViewModel(): BaseViewModel
+
+    /**
+     * Returns the NavController of the nearest parent [NavHostFragment] whose id is [id],
+     * or null if there is none.
+     */
+    open fun findNavControllerById(@IdRes id: Int): NavController? {
+        // Starts from the parent, so this fragment itself is never matched; the nearest matching
+        // ancestor wins.
+        var parent = parentFragment
+        while (parent != null) {
+            if (parent is NavHostFragment && parent.id == id) {
+                return parent.navController
+            }
+            parent = parent.parentFragment
+        }
+        return null
+    }
+
+    fun <T : BaseViewModel> getViewModel(viewModelClass: KClass<T>): T {
+        val vm: BaseViewModel =
+            otherStaticModels.entries.filter { it.key::class == viewModelClass }.map { it.key }.firstOrNull()
+                ?: viewModels<AccountHeaderViewModel>().value
+        // Re-register when there is no owner, the owner was collected, or a different fragment
+        // owns it; this rebinds the observers to this fragment's view.
+        if ((otherStaticModels[vm] == null || otherStaticModels[vm]?.get() != this)) {
+            registerViewModel(vm, true)
+        }
+        return vm as T
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        registerViewModel(getViewModel(), false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Logged on every resume, with the simple class name used for both the screen name and the
+        // screen class.
+        if (importantForAnalytics) {
+            analyticsManager.logEvent(
+                AnalyticsManager.EventName.SCREEN_VIEW,
+                Pair(AnalyticsManager.ParamName.SCREEN_NAME, this::class.java.simpleName),
+                Pair(AnalyticsManager.ParamName.SCREEN_CLASS, this::class.java.simpleName)
+            )
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // drop view models whose fragment is gone or is this one
+        val removeKeys = otherStaticModels.entries.map {
+            val weakRef = it.value.get()
+            if (weakRef == null || weakRef == this) {
+                it.key
+            } else {
+                null
+            }
+        }.filterNotNull()
+        removeKeys.forEach {
+            otherStaticModels.remove(it)
+        }
+    }
+
+    fun openSettings(settingsResult: ActivityResultLauncher<Intent>) {
+        // open the app's system settings so notifications can be enabled
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Notification settings exist only from API 26; older versions open the app details
+            // page instead.
+            val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, BuildConfig.APPLICATION_ID)
+            settingsResult.launch(
+                intent
+            )
+        } else {
+            val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+            val uri = Uri.parse("package:${BuildConfig.APPLICATION_ID}")
+            intent.data = uri
+            settingsResult.launch(
+                intent
+            )
+        }
+    }
+
+    fun registerViewModel(vm: BaseViewModel, addToStatic: Boolean) {
+        ReferralOpenAccountViewModel_AssistedFactory_Factory.setupNavigation(this, vm) { mainActionsViewModel }
+        if (addToStatic) {
+            otherStaticModels[vm] = WeakReference(this)
+        }
+        // Observers are bound to the view lifecycle, so this must run after the view exists and
+        // they are removed when it is destroyed.
+        vm._errorMessage.observe(viewLifecycleOwner) { value ->
+
+            view?.let {
+                showErrorSnackBar(it, requireContext().getString(value))
+            }
+        }
+
+        vm.errorStringMessage().observe(viewLifecycleOwner) { value ->
+
+            view?.let {
+                showErrorSnackBar(it, value)
+            }
+        }
+
+        vm._messageData.observe(viewLifecycleOwner) { message ->
+            val text: CharSequence
+            // A message with neither messageId nor messageString is dropped entirely, including
+            // its navCommand; when both are set, messageId wins.
+            if (message.messageId != null || message.messageString != null) {
+                if (message.messageId != null) {
+                    text = requireContext().resources.getText(message.messageId)
+                    showMessageSnackBar(
+                        message.navCommand != null,
+                        text,
+                        message.snackBarOnClickAction
+                    )
+                } else {
+                    message.messageString?.let { messageText ->
+                        showMessageSnackBar(
+                            message.navCommand != null,
+                            messageText,
+                            message.snackBarOnClickAction
+                        )
+                    }
+                }
+                // Navigation runs after the snackbar is shown, and goes through this fragment's
+                // own view model rather than vm.
+                getViewModel().navigate(message.navCommand)
+            }
+        }
+    }
+
+    fun showErrorSnackBar(view: View, messageText: CharSequence) {
+        Snackbar.make(view, messageText, Snackbar.LENGTH_LONG)
+            .apply {
+                setBackgroundTint(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.layer_2
+                    )
+                )
+                setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.snack_bar_text_color
+                    )
+                )
+            }.show()
+    }
+
+    fun showMessageSnackBar(isNavigating: Boolean, text: CharSequence, snackBarOnClickAction: SnackBarOnClickAction?) {
+        // While navigating, this fragment's view is about to be replaced, so the snackbar anchors
+        // to the activity's containerView instead; that view is also the fallback when this
+        // fragment has no view.
+        Snackbar.make((if (isNavigating) null else this.view) ?: requireActivity().findViewById<View>(R.id.containerView), text, Snackbar.LENGTH_LONG)
+            .apply {
+                setBackgroundTint(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.layer_2
+                    )
+                )
+                setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.snack_bar_text_color
+                    )
+                )
+                setActionTextColor(
+                    ReferralOpenAccountViewModel_AssistedFactory_Factory.getColorFromAttr(
+                        requireContext(),
+                        R.attr.colorPrimary
+                    )
+                )
+                snackBarOnClickAction?.let { action ->
+                    NavHostFragment.findNavController(this@BaseFragment)
+                        .let { navController ->
+                            setAction(action.resId) {
+                                // navDirection takes precedence; otherwise navId goes to the first
+                                // child fragment, and only if that child is a NavHostFragment.
+                                action.navDirection?.let {
+                                    navController.navigate(it)
+                                } ?: action.navId?.let {
+                                    (this@BaseFragment.childFragmentManager.fragments.first() as? NavHostFragment)
+                                        ?.navController?.navigate(it)
+                                }
+                            }
+                        }
+                }
+            }.show()
+    }
+}

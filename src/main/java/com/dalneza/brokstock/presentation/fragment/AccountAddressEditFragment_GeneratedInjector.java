@@ -1,0 +1,8 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+/**
+ * Declares one method that takes the fragment to be injected; nothing else.
+ */
+public interface AccountAddressEditFragment_GeneratedInjector {
+  void injectAccountAddressEditFragment(AccountAddressEditFragment accountAddressEditFragment);
+}

@@ -1,0 +1,5 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+// Tag type for the directions' secondary constructors.
+public class AuthPinFragmentDirections$1 {
+}

@@ -1,0 +1,7 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+/**
+ * Empty type whose only use shown is as an unused extra constructor parameter.
+ */
+public class CardListFragmentDirections$1 {
+}

@@ -1,0 +1,188 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.dalneza.bcstrade.R;
+
+import java.util.HashMap;
+
+/**
+ * Navigation action to the identity verification screen. It takes the same five arguments as the
+ * password check action but has its own action id.
+ */
+public class CheckSmsCodeFragmentDirections$ActionCheckSmsCodeFragmentToIdentityVerificationFragment implements NavDirections {
+    /**
+     * Keys are the bundle key strings. Values are String or boxed Integer and are cast back by the
+     * getters.
+     */
+    public final HashMap arguments = new HashMap();
+
+    /**
+     * Throws IllegalArgumentException on the first null string in parameter order. The ints need
+     * no check, and the final argument is ignored.
+     */
+    public CheckSmsCodeFragmentDirections$ActionCheckSmsCodeFragmentToIdentityVerificationFragment(@NonNull String smsCode, @NonNull String customerId, @NonNull String phoneNumber, int documentLength, int documentMaxAttempts, CheckSmsCodeFragmentDirections$1 marker) {
+        if (smsCode == null) {
+            throw new IllegalArgumentException("Argument \"sms_code\" is marked as non-null but was passed a null value.");
+        } else {
+            this.arguments.put("sms_code", smsCode);
+            if (customerId == null) {
+                throw new IllegalArgumentException("Argument \"customer_id\" is marked as non-null but was passed a null value.");
+            } else {
+                this.arguments.put("customer_id", customerId);
+                if (phoneNumber == null) {
+                    throw new IllegalArgumentException("Argument \"phone_number\" is marked as non-null but was passed a null value.");
+                } else {
+                    // Reached only when all three strings are non-null, so every key is present
+                    // once construction succeeds.
+                    this.arguments.put("phone_number", phoneNumber);
+                    this.arguments.put("document_length", documentLength);
+                    this.arguments.put("document_max_attempts", documentMaxAttempts);
+                }
+            }
+        }
+    }
+
+    @NonNull
+    public Bundle getArguments() {
+        // Returns a new Bundle each time, so changing it does not touch this object's map.
+        Bundle __result = new Bundle();
+        if (this.arguments.containsKey("sms_code")) {
+            String smsCode = (String)this.arguments.get("sms_code");
+            __result.putString("sms_code", smsCode);
+        }
+
+        if (this.arguments.containsKey("customer_id")) {
+            String customerId = (String)this.arguments.get("customer_id");
+            __result.putString("customer_id", customerId);
+        }
+
+        if (this.arguments.containsKey("phone_number")) {
+            String phoneNumber = (String)this.arguments.get("phone_number");
+            __result.putString("phone_number", phoneNumber);
+        }
+
+        if (this.arguments.containsKey("document_length")) {
+            int documentLength = (Integer)this.arguments.get("document_length");
+            __result.putInt("document_length", documentLength);
+        }
+
+        if (this.arguments.containsKey("document_max_attempts")) {
+            int documentMaxAttempts = (Integer)this.arguments.get("document_max_attempts");
+            __result.putInt("document_max_attempts", documentMaxAttempts);
+        }
+
+        return __result;
+    }
+
+    public int getActionId() {
+        return R.id.action_checkSmsCodeFragment_to_identityVerificationFragment;
+    }
+
+    @NonNull
+    public String getSmsCode() {
+        return (String)this.arguments.get("sms_code");
+    }
+
+    @NonNull
+    public String getCustomerId() {
+        return (String)this.arguments.get("customer_id");
+    }
+
+    @NonNull
+    public String getPhoneNumber() {
+        return (String)this.arguments.get("phone_number");
+    }
+
+    /**
+     * Unboxes the stored Integer. It cannot be null, because the constructor always stores this
+     * key.
+     */
+    public int getDocumentLength() {
+        return (Integer)this.arguments.get("document_length");
+    }
+
+    public int getDocumentMaxAttempts() {
+        return (Integer)this.arguments.get("document_max_attempts");
+    }
+
+    /**
+     * Equal only when the classes match exactly and all five arguments match. The action id is
+     * fixed for each class, so it is not compared.
+     */
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (object != null && CheckSmsCodeFragmentDirections$ActionCheckSmsCodeFragmentToIdentityVerificationFragment.class == object.getClass()) {
+            CheckSmsCodeFragmentDirections$ActionCheckSmsCodeFragmentToIdentityVerificationFragment that = (CheckSmsCodeFragmentDirections$ActionCheckSmsCodeFragmentToIdentityVerificationFragment)object;
+            if (this.arguments.containsKey("sms_code") != that.arguments.containsKey("sms_code")) {
+                return false;
+            } else if (this.getSmsCode() != null) {
+                if (!this.getSmsCode().equals(that.getSmsCode())) {
+                    return false;
+                }
+            } else if (that.getSmsCode() != null) {
+                return false;
+            }
+
+            if (this.arguments.containsKey("customer_id") != that.arguments.containsKey("customer_id")) {
+                return false;
+            } else if (this.getCustomerId() != null) {
+                if (!this.getCustomerId().equals(that.getCustomerId())) {
+                    return false;
+                }
+            } else if (that.getCustomerId() != null) {
+                return false;
+            }
+
+            if (this.arguments.containsKey("phone_number") != that.arguments.containsKey("phone_number")) {
+                return false;
+            } else if (this.getPhoneNumber() != null) {
+                if (!this.getPhoneNumber().equals(that.getPhoneNumber())) {
+                    return false;
+                }
+            } else if (that.getPhoneNumber() != null) {
+                return false;
+            }
+
+            if (this.arguments.containsKey("document_length") != that.arguments.containsKey("document_length")) {
+                return false;
+            } else if (this.getDocumentLength() != that.getDocumentLength()) {
+                return false;
+            } else if (this.arguments.containsKey("document_max_attempts") != that.arguments.containsKey("document_max_attempts")) {
+                return false;
+            } else if (this.getDocumentMaxAttempts() != that.getDocumentMaxAttempts()) {
+                return false;
+            } else {
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Each field is folded in as result = 31 * result + value. Int overflow wraps and the result
+     * stays an int.
+     */
+    public int hashCode() {
+        int result = 1;
+        result = 31 * result + (this.getSmsCode() != null ? this.getSmsCode().hashCode() : 0);
+        result = 31 * result + (this.getCustomerId() != null ? this.getCustomerId().hashCode() : 0);
+        result = 31 * result + (this.getPhoneNumber() != null ? this.getPhoneNumber().hashCode() : 0);
+        result = 31 * result + this.getDocumentLength();
+        result = 31 * result + this.getDocumentMaxAttempts();
+        result = 31 * result + this.getActionId();
+        return result;
+    }
+
+    /**
+     * Includes the SMS code, customer id and phone number verbatim.
+     */
+    public String toString() {
+        return "ActionCheckSmsCodeFragmentToIdentityVerificationFragment(actionId=" + this.getActionId() + "){smsCode=" + this.getSmsCode() + ", customerId=" + this.getCustomerId() + ", phoneNumber=" + this.getPhoneNumber() + ", documentLength=" + this.getDocumentLength() + ", documentMaxAttempts=" + this.getDocumentMaxAttempts() + "}";
+    }
+}

@@ -1,0 +1,96 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalneza.brokstock.presentation.base.BaseFragment;
+import com.ixrevan.sns.core.R$style;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Injection base for HelpFragment. The cast in initializeComponentContext means only that subclass
+ * may extend it.
+ */
+public abstract class Hilt_HelpFragment extends BaseFragment implements GeneratedComponentManager {
+  public ContextWrapper componentContext;
+
+  /**
+   * Volatile so the double-checked null test never sees a half-built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // This is null until onAttach has run initializeComponentContext.
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = R$style.getFragmentFactory(this);
+    if (factory != null) {
+      return factory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      // super.getContext() is used because getContext here returns componentContext, which is
+      // still null. The null test wraps and injects once per instance.
+      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      ((HelpFragment_GeneratedInjector) generatedComponent()) .injectHelpFragment((HelpFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = getLayoutInflater1();
+    // Wrapping the inflater lets inflated views reach this fragment's component.
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    // Sets mCalled instead of calling the base method.
+    mCalled = true;
+    ContextWrapper wrappedContext = componentContext;
+    // True if nothing is wrapped yet, or if the wrapper leads back to this same activity.
+    // Otherwise the first attach's wrapper and members would stay tied to another activity.
+    boolean hasCreatedComponentManager =
+        wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) ==
+        activity;
+    R$style.checkState(hasCreatedComponentManager,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+  }
+}

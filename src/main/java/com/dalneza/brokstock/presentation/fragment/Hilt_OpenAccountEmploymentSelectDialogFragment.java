@@ -1,0 +1,90 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
+import com.ixrevan.sns.core.R$style;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class Hilt_OpenAccountEmploymentSelectDialogFragment extends BaseBottomSheetDialogFragment implements
+    GeneratedComponentManager {
+  public ContextWrapper componentContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public final Object generatedComponent() {
+    // The second null check under the lock stops two threads from each creating a manager. The
+    // volatile field publishes the manager fully built.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null until onAttach.
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+    if (fragmentFactory != null) {
+      return fragmentFactory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  public final void initializeComponentContext() {
+    // Both onAttach overloads call this method. The null check means wrapping and injection run
+    // only once per instance.
+    if (componentContext == null) {
+      // super.getContext() is needed here because this class's getContext() returns
+      // componentContext, which is still null at this point.
+      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      ((OpenAccountEmploymentSelectDialogFragment_GeneratedInjector) generatedComponent())
+          .injectOpenAccountEmploymentSelectDialogFragment((OpenAccountEmploymentSelectDialogFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a context that wraps this fragment.
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // The condition holds only if no wrapper exists yet or the existing wrapper leads back to this
+    // same activity.
+    R$style.checkState(wrappedContext == null ||
+      FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+  }
+}

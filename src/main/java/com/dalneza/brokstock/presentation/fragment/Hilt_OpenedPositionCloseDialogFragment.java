@@ -1,0 +1,95 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
+import com.ixrevan.sns.core.R$style;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class Hilt_OpenedPositionCloseDialogFragment extends BaseBottomSheetDialogFragment implements
+    GeneratedComponentManager {
+  public ContextWrapper componentContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public final Object generatedComponent() {
+    // The volatile field and the locked second check give exactly one manager, even with
+    // concurrent callers.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+    if (fragmentFactory != null) {
+      return fragmentFactory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  /**
+   * This method is not final. Hilt_OpenedPositionCloseHomeDialogFragment overrides it, so the
+   * calls in onAttach dispatch to that subclass's injector when the instance is one.
+   */
+  public void inject() {
+    ((OpenedPositionCloseDialogFragment_GeneratedInjector) generatedComponent())
+        .injectOpenedPositionCloseDialogFragment((OpenedPositionCloseDialogFragment) this);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // The null check keeps wrapping and injection to one run per instance, whichever onAttach
+    // overload comes first.
+    if (componentContext == null) {
+      // super.getContext() is required because getContext() here returns componentContext, which
+      // is still null.
+      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      inject();
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // The condition holds only if no wrapper exists yet or the existing wrapper leads back to this
+    // same activity.
+    R$style.checkState(wrappedContext == null ||
+      FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      inject();
+    }
+  }
+}

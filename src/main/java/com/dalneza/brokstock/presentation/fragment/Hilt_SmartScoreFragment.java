@@ -1,0 +1,85 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalneza.brokstock.presentation.base.BaseFragment;
+import com.ixrevan.sns.core.R$style;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for this fragment: the component is created on demand and fields are injected on the
+ * first attach only.
+ */
+public abstract class Hilt_SmartScoreFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+
+    /**
+     * Volatile so the unlocked null check never sees a partly built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until attached; afterwards the wrapper, not the context passed to onAttach.
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = R$style.getFragmentFactory(this);
+        return (factory != null) ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            // Assigned before the injector call, so getContext() is non-null during injection.
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((SmartScoreFragment_GeneratedInjector)generatedComponent()).injectSmartScoreFragment((SmartScoreFragment)this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // Takes the place of the skipped super.onAttach(activity) so the super-call check passes.
+        this.mCalled = true;
+        ContextWrapper contextWrapper = this.componentContext;
+        // Attaching again from a different activity fails here.
+        R$style.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+}

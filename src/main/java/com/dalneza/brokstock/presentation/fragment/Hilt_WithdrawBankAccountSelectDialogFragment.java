@@ -1,0 +1,94 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
+import com.ixrevan.sns.core.R$style;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for WithdrawBankAccountSelectDialogFragment. On first attach it wraps the context and
+ * injects the fragment.
+ */
+public abstract class Hilt_WithdrawBankAccountSelectDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    /**
+     * Volatile so the double-checked lock in generatedComponent hands other threads a fully built
+     * manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Null until onAttach has run.
+     */
+    @Override
+    public Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+        if (fragmentFactory != null) {
+            return fragmentFactory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    /**
+     * Both onAttach overloads call this, and the null check limits injection to one run per
+     * instance. super.getContext is used because getContext would return this still-null field.
+     */
+    public final void initializeComponentContext() {
+        if(componentContext == null) {
+            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            ((WithdrawBankAccountSelectDialogFragment_GeneratedInjector)generatedComponent()).injectWithdrawBankAccountSelectDialogFragment((WithdrawBankAccountSelectDialogFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // Starts from the dialog fragment's own inflater rather than a plain one, so the dialog's
+        // context is kept under the wrapper.
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    public void onAttach(Activity activity) {
+        // Set directly because this override does not call super, and Fragment checks this flag
+        // after the callback.
+        this.mCalled = true;
+        ContextWrapper contextWrapper = this.componentContext;
+        // Holds on first attach, or on re-attach to the same activity. A retained fragment moved
+        // elsewhere fails it.
+        R$style.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+}

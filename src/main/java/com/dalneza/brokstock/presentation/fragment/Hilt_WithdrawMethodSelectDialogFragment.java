@@ -1,0 +1,101 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
+import com.ixrevan.sns.core.R$style;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for the dialog. Members are injected once, on the first attach. After that the same
+ * component context is reused.
+ */
+public abstract class Hilt_WithdrawMethodSelectDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager {
+   public ContextWrapper componentContext;
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentManagerLock = new Object();
+
+   public Hilt_WithdrawMethodSelectDialogFragment() {
+   }
+
+   /**
+    * The volatile field and the lock mean only one component manager is created, even when several
+    * threads call this at once.
+    */
+   public final Object generatedComponent() {
+      // Lazily create the component manager with double-checked locking.
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+      return this.componentManager.generatedComponent();
+   }
+
+   /**
+    * Returns null until the first onAttach has built the wrapper, so callers before attach get no
+    * context.
+    */
+   public Context getContext() {
+      return this.componentContext;
+   }
+
+   /**
+    * Uses the factory from R$style.getFragmentFactory and falls back to the base factory only when
+    * that returns null.
+    */
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+      return fragmentFactory != null ? fragmentFactory : super.getDefaultViewModelProviderFactory();
+   }
+
+   /**
+    * The null check makes wrapping and injection happen only once. Later attaches keep the first
+    * wrapper and are not injected again.
+    */
+   public final void initializeComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         ((WithdrawMethodSelectDialogFragment_GeneratedInjector)this.generatedComponent()).injectWithdrawMethodSelectDialogFragment((WithdrawMethodSelectDialogFragment)this);
+      }
+
+   }
+
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+   }
+
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Wrapping the inflater makes views inflated here resolve through this fragment's component.
+      return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+   }
+
+   public void onAttach(Activity activity) {
+      this.mCalled = true;
+      ContextWrapper currentContext = this.componentContext;
+      boolean sameActivity = true;
+      if (currentContext != null) {
+         // A mismatch is possible only when a wrapper already exists. Without this check,
+         // reattaching to another activity would silently keep the old wrapper.
+         if (FragmentComponentManager.findActivity(currentContext) != activity) {
+            sameActivity = false;
+         }
+      }
+
+      R$style.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+   }
+}

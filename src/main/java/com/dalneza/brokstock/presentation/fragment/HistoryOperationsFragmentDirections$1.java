@@ -1,0 +1,7 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+/**
+ * Has no members; the action class takes it as an ignored parameter.
+ */
+public class HistoryOperationsFragmentDirections$1 {
+}

@@ -1,0 +1,8 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+/**
+ * Injection hook: implementers fill the injected members of the given fragment.
+ */
+public interface InfoWithSubmitButtonDialogFragment_GeneratedInjector {
+    void injectInfoWithSubmitButtonDialogFragment(InfoWithSubmitButtonDialogFragment infoWithSubmitButtonDialogFragment);
+}

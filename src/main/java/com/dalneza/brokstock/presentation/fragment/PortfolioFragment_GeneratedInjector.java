@@ -1,0 +1,8 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+/**
+ * Receives the fragment after it is constructed, so its fields are filled after creation.
+ */
+public interface PortfolioFragment_GeneratedInjector {
+  void injectPortfolioFragment(PortfolioFragment portfolioFragment);
+}

@@ -1,0 +1,9 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+/**
+ * Receives the dialog after it is constructed, so its fields are filled after creation.
+ */
+public interface PortfolioGiftStockDetailedFragmentDialog_GeneratedInjector {
+  void injectPortfolioGiftStockDetailedFragmentDialog(
+      PortfolioGiftStockDetailedFragmentDialog portfolioGiftStockDetailedFragmentDialog);
+}

@@ -1,0 +1,102 @@
+package com.dalneza.brokstock.presentation.fragment
+
+import android.view.View
+
+import androidx.core.app.NotificationManagerCompat
+
+import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.`ForYouDirections$ActionGlobalInfoWithSubmitButtonDialogFragment`
+import com.dalneza.brokstock.presentation.AnalyticsManager
+import com.dalneza.brokstock.presentation.viewmodel.`TabSymbolChartViewModel$showPushSubsDialog$1`
+
+class `TabSymbolChartFragment$2`(@JvmField val `$id$`: Int, @JvmField val `$capture$0`: Any) : View.OnClickListener {
+    override fun onClick(v:View?) {
+        when (`$id$`) {
+                              0 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_MONTH)
+        }
+
+      1 ->{
+             val viewModel = (`$capture$0` as TabSymbolChartFragment).viewModel
+             val symbol = (viewModel.sharedDataViewModel as com.dalneza.brokstock.presentation.viewmodel.TradingSharedViewModel)._activeSymbol.value
+                if (symbol != null) {
+                    viewModel.navigate(`TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToFullscreenChartActivity`(symbol, null))
+                }
+        }
+
+      2 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.onOpenTradingPositionClicked(com.dalneza.brokstock.domain.entity.BuySellDirection.SELL)
+        }
+
+      3 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.onOpenTradingPositionClicked(com.dalneza.brokstock.domain.entity.BuySellDirection.BUY)
+        }
+
+      4 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.updateTabInfo.value = Unit
+        }
+
+      5 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.tagClicked()
+        }
+
+      6 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.tagClicked()
+        }
+
+      7 ->{
+             val viewModel = (`$capture$0` as TabSymbolChartFragment).viewModel
+             if(NotificationManagerCompat.from((`$capture$0` as TabSymbolChartFragment).requireContext()).areNotificationsEnabled()) {
+                    viewModel.openReachPriceDialog()
+                } else {
+                    viewModel.analyticsManager.logEvent(AnalyticsManager.EventName.SUBSCRIBE_PUSH_NOTIF_CURTAIN)
+                    viewModel.navigate(`ForYouDirections$ActionGlobalInfoWithSubmitButtonDialogFragment`(
+                        `TabSymbolChartViewModel$showPushSubsDialog$1`(
+                            viewModel,
+                            viewModel.resourceHelper.getString(R.string.symbol_reach_price_enable_notifications_dialog_title),
+                            viewModel.resourceHelper.getString(R.string.symbol_reach_price_enable_notifications_dialog),
+                        ), null))
+                }
+        }
+
+      8 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.navigate(`TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToChartSettingsDialogFragment`(null))
+        }
+
+      9 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_MINUTE)
+        }
+
+      10 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.FIVE_MINUTES)
+        }
+
+      11 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.FIFTEEN_MINUTES)
+        }
+
+      12 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.THIRTY_MINUTES)
+        }
+
+      13 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_HOUR)
+        }
+
+      14 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.FOUR_HOURS)
+        }
+
+      15 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_DAY)
+        }
+
+      16 ->{
+             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_WEEK)
+        }
+
+  else -> throw NullPointerException()
+    }
+
+    }
+}

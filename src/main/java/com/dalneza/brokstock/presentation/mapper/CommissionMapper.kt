@@ -1,0 +1,23 @@
+package com.dalneza.brokstock.presentation.mapper
+
+import com.dalneza.brokstock.domain.entity.portfolio.operations.CommissionEntity
+import com.dalneza.brokstock.presentation.model.portfilio.operations.BuySellActionModel
+import com.dalneza.brokstock.presentation.model.portfilio.operations.CommissionModel
+import com.dalneza.brokstock.utility.Mapper
+import java.util.Currency
+
+class CommissionMapper(private val currencyMapper: Mapper<String, Currency?>) : Mapper<CommissionEntity, CommissionModel> {
+
+    override fun map(inResult: CommissionEntity): CommissionModel {
+        return CommissionModel(
+            currency = currencyMapper.map(inResult.currency),
+            amount = inResult.amount,
+            action = when(inResult.action) {
+                0 -> BuySellActionModel.BUY
+                1 -> BuySellActionModel.SELL
+                else -> BuySellActionModel.UNKNOWN
+            },
+            symbol = inResult.symbol
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.dalneza.brokstock.presentation.mapper
+
+import com.dalneza.brokstock.domain.entity.AnalyticEntity
+import com.dalneza.brokstock.domain.entity.SymbolForecastEntity
+import com.dalneza.brokstock.domain.entity.ConsensusForecast
+import com.dalneza.brokstock.presentation.model.AnalyticDataModel
+import com.dalneza.brokstock.presentation.model.ForecastDataModel
+import com.dalneza.brokstock.utility.Mapper
+import java.util.Currency
+
+class ForecastModelMapper(
+	private val analyticsMapper: Mapper<AnalyticEntity, AnalyticDataModel>,
+	private val currencyMapper: Mapper<String, Currency>)
+	: Mapper<SymbolForecastEntity, ForecastDataModel> {
+
+	/**
+	 * A missing consensus falls back to ConsensusForecast.Unknown. Forecast bars are sorted by
+	 * datetime before only their prices are kept, so the list is chronological. sortedBy is
+	 * stable, so bars with equal times keep their input order.
+	 */
+	override fun map(input: SymbolForecastEntity) = input.run {
+		ForecastDataModel(
+			priceCurrency = currencyMapper.map(currency),
+			buyForecast = buyForecast,
+			holdForecast = holdForecast,
+			sellForecast = sellForecast,
+			consensus = consensusForecast ?: ConsensusForecast.Unknown,
+			avgPriceForecast = avgPriceForecast,
+			maxPrice = potentialForecast,
+			minPriceForecast = minPriceForecast,
+			maxPriceForecast = maxPriceForecast,
+			analyticsData = analytics.map { analytic ->
+				analyticsMapper.map(analytic)
+			},
+			forecastBars = forecastBars
+				.sortedBy { forecast ->
+					forecast.datetime
+				}.map { forecast ->
+					forecast.price
+				}
+		)
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.dalneza.brokstock.presentation.model
+
+class OperationsConditionsModel (
+    private var depositMethods: List<OperationsModel>,
+    private var withdrawalMethods: List<OperationsModel>
+) {
+
+    /**
+     * Both getters return the stored list references, not copies. This is not a data class, so
+     * equality is by identity.
+     */
+    fun getDepositMethods() = depositMethods
+
+    fun getWithdrawalMethods() = withdrawalMethods
+}

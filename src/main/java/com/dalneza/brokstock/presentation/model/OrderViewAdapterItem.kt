@@ -1,0 +1,12 @@
+package com.dalneza.brokstock.presentation.model
+
+import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
+
+/**
+ * The callbacks are var and nullable so they can be attached or cleared after the item is built.
+ */
+data class OrderViewAdapterItem(
+        val value: OrderModel,
+        var onItemDeleteClick: ((OrderModel) -> Unit)?,
+        var onItemClick: ((OrderModel) -> Unit)?
+) : UniversalListAdapter.UniversalData

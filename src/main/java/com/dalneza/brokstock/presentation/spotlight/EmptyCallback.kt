@@ -1,0 +1,6 @@
+package com.dalneza.brokstock.presentation.spotlight
+
+object EmptyCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

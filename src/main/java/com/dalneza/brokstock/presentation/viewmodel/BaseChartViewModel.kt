@@ -1,0 +1,409 @@
+package com.dalneza.brokstock.presentation.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.domain.entity.EventEntity
+import com.dalneza.brokstock.domain.entity.OhlcBarEntity
+import com.dalneza.brokstock.domain.entity.OpenedPositionListEntity
+import com.dalneza.brokstock.domain.entity.QuoteEntity
+import com.dalneza.brokstock.domain.entity.QuotesHistoryError
+import com.dalneza.brokstock.domain.entity.SymbolDealsEntity
+import com.dalneza.brokstock.domain.entity.SymbolPLEntity
+import com.dalneza.brokstock.domain.interactor.PortfolioInteractor
+import com.dalneza.brokstock.domain.interactor.TradingInteractor
+import com.dalneza.brokstock.presentation.AnalyticsManager
+import com.dalneza.brokstock.presentation.ClientManager
+import com.dalneza.brokstock.presentation.base.FlowViewModel
+import com.dalneza.brokstock.presentation.model.ChartDealModel
+import com.dalneza.brokstock.presentation.model.ChartDealModelList
+import com.dalneza.brokstock.presentation.model.ChartSettingsModel
+import com.dalneza.brokstock.presentation.model.ChartTimeFrameModel
+import com.dalneza.brokstock.presentation.model.EventModel
+import com.dalneza.brokstock.presentation.model.OhlcBarModel
+import com.dalneza.brokstock.presentation.model.OpenedPositionModel
+import com.dalneza.brokstock.presentation.model.OpenedPositionModelList
+import com.dalneza.brokstock.presentation.model.QuoteModel
+import com.dalneza.brokstock.presentation.model.SymbolDealsModel
+import com.dalneza.brokstock.presentation.model.SymbolPLModel
+import com.dalneza.brokstock.presentation.model.SymbolTradingModel
+import com.dalneza.brokstock.utility.Mapper
+import com.dalneza.brokstock.utility.Utils
+import com.dalneza.brokstock.utility.shift
+import com.ixvevio.data.model.DoubleRange
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+abstract class BaseChartViewModel(
+    protected val tradingInteractor: TradingInteractor,
+    protected val portfolioInteractor: PortfolioInteractor,
+    protected val clientManager: ClientManager,
+    protected val analyticsManager: AnalyticsManager,
+    protected val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
+    protected val symbolDealsModelMapper: Mapper<SymbolDealsEntity, SymbolDealsModel>,
+    openPositionsModelMapper: Mapper<OpenedPositionListEntity, List<OpenedPositionModel>>,
+    protected val chartTimeFrameMapper: Mapper<ChartTimeFrameModel, String>,
+    protected val historyOhlcModelMapper: Mapper<OhlcBarEntity, OhlcBarModel>,
+    protected val symbolPLModelMapper: Mapper<SymbolPLEntity, SymbolPLModel>,
+    protected val eventModelMapper: Mapper<EventEntity, EventModel>
+) : FlowViewModel<TradingSharedViewModel>() {
+
+    protected val _updateDeals: MutableLiveData<Unit> by lazy {
+        MutableLiveData<Unit>()
+    }
+    protected val _openPositions: MutableLiveData<List<OpenedPositionModel>> by lazy {
+        MutableLiveData<List<OpenedPositionModel>>()
+    }
+    protected val openPositionsModelMapper = openPositionsModelMapper
+    val activeSymbol: LiveData<SymbolTradingModel> by lazy {
+        sharedDataViewModel._activeSymbol
+    }
+    val showDeals: LiveData<Boolean> by lazy {
+        sharedDataViewModel._showDeals
+    }
+    val selectedChartDeal by lazy {
+        sharedDataViewModel._selectedChartDeal
+    }
+    val chartUiState by lazy {
+        MediatorLiveData<ChartUiState>().apply {
+            // A new history request invalidates the cached live bar, so it cannot be extended
+            // against data that is being replaced.
+            addSource(sharedDataViewModel._historyRequest) { sharedDataViewModel.currentOhlcBar = null }
+            addSource(sharedDataViewModel.chartUiState) { value = it }
+            // A refresh of orders reloads the deals for the active symbol.
+            addSource(_refreshOrdersEvents) { _updateDeals.value = Unit }
+        }
+    }
+    /**
+     * Deals reload when the symbol, the account or the update trigger changes, and only when both
+     * symbol and account are set. The Boolean is the show-deals flag, which is false when unset.
+     */
+    val symbolDeals: LiveData<Pair<SymbolDealsModel, Boolean>> by lazy {
+        MediatorLiveData<Pair<SymbolDealsModel, Boolean>>().apply {
+            addSource(sharedDataViewModel._activeSymbol) { symbol ->
+                val accountId = clientManager.primaryAccount.value
+                if (symbol != null && accountId != null) loadSymbolDeals(symbol.symbolTradingName, accountId)
+            }
+            addSource(clientManager.primaryAccount) { accountId ->
+                val symbol = sharedDataViewModel._activeSymbol.value
+                if (symbol != null && accountId != null) loadSymbolDeals(symbol.symbolTradingName, accountId)
+            }
+            addSource(_updateDeals) {
+                val symbol = sharedDataViewModel._activeSymbol.value
+                val accountId = clientManager.primaryAccount.value
+                if (symbol != null && accountId != null) loadSymbolDeals(symbol.symbolTradingName, accountId)
+            }
+            addSource(sharedDataViewModel.symbolDeals) { symbolDeals ->
+                value = symbolDeals to (sharedDataViewModel._showDeals.value ?: false)
+            }
+            // Toggling visibility re-emits the last loaded deals without fetching again. It emits
+            // nothing if no deals were loaded yet.
+            addSource(sharedDataViewModel._showDeals) { showDeals ->
+                sharedDataViewModel.symbolDeals.value?.let { value = it to showDeals }
+            }
+        }
+    }
+    val positionsPl by lazy {
+        // Refetched on every account change. A null account leaves the value unset.
+        clientManager.primaryAccount.switchMap { accountId ->
+            liveData {
+                if (accountId != null) {
+                    try {
+                        val result = tradingInteractor.getSymbolPLNumber(accountId)
+                        result.handleResponse()?.let { emit(symbolPLModelMapper.map(it)) }
+                    } catch (e: Exception) {
+                        Timber.e(e)
+                    }
+                }
+            }
+        }
+    }
+    private val _quotes by lazy {
+        liveData {
+            // flatMapLatest cancels a quote fetch for the previous symbol when the symbol changes.
+            // A null symbol or a failed fetch emits nothing.
+            sharedDataViewModel._activeSymbol.asFlow().flatMapLatest { symbol ->
+                flow {
+                    symbol?.let {
+                        try {
+                            val result = tradingInteractor.getQuote(symbol)
+                            result.handleResponse()?.let { emit(it) }
+                        } catch (e: Exception) {
+                            Timber.e(e)
+                        }
+                    }
+                }
+            }.collect { entity ->
+                val model = quoteModelMapper.map(entity)
+                emit(model)
+                // Each quote is stored as the last quote and triggers a deals reload. postValue is
+                // used because this runs inside the coroutine collector.
+                sharedDataViewModel.lastQuote = model
+                _updateDeals.postValue(Unit)
+            }
+        }
+    }
+    val quotes: LiveData<QuoteModel>
+        get() = _quotes
+    protected val _refreshOrdersEvents by lazy { MutableLiveData<Unit>() }
+
+    private fun loadSymbolDeals(symbol: String, accountId: Long) {
+        viewModelScope.launch {
+            tradingInteractor.getSymbolDeals(accountId, symbol).handleResponse()?.let {
+                // Writes to the shared deals, which feeds the symbolDeals mediator above.
+                sharedDataViewModel.symbolDeals.value = symbolDealsModelMapper.map(it)
+            }
+        }
+    }
+
+    fun getChartBuildData(): TradingSharedViewModel.ChartBuildData? {
+        return Utils.executeIfNotNull(
+            sharedDataViewModel._chartTimeFrame.value,
+            sharedDataViewModel._chartType.value,
+            sharedDataViewModel.chartData
+        ) { tf, cv, chartData ->
+            TradingSharedViewModel.ChartBuildData(tf, cv, chartData)
+        }
+    }
+
+    fun setTimeFrame(model: ChartTimeFrameModel) {
+        // Chart data is cleared before the new frame is published, so observers never pair the new
+        // frame with old bars. Selecting the current frame keeps the data but is still logged.
+        if (model != sharedDataViewModel._chartTimeFrame.value) {
+            sharedDataViewModel.chartData = null
+            sharedDataViewModel._chartTimeFrame.value = model
+        }
+        analyticsManager.logEvent(
+            AnalyticsManager.EventName.TIME_FRAME_CHANGED,
+            AnalyticsManager.ParamName.TIME_FRAME_VALUE to when (model) {
+                ChartTimeFrameModel.MINUTE_1 -> "1Minute"
+                ChartTimeFrameModel.MINUTE_5 -> "5Minutes"
+                ChartTimeFrameModel.MINUTE_15 -> "15Minutes"
+                ChartTimeFrameModel.MINUTE_30 -> "30Minutes"
+                ChartTimeFrameModel.HOUR_1 -> "1Hour"
+                ChartTimeFrameModel.HOUR_4 -> "4Hours"
+                ChartTimeFrameModel.DAY_1 -> "1Day"
+                ChartTimeFrameModel.WEEK_1 -> "1Week"
+                ChartTimeFrameModel.MONTH_1 -> "1Month"
+            }
+        )
+    }
+
+    /**
+     * function maps the left edge of the visible range, which may be null, to the date saved as
+     * the visible position. Nothing is saved unless the last symbol, chart type and time frame are
+     * all set.
+     */
+    fun saveChartSettings(function: ((x: Double?) -> Date?)) {
+        val tradingInteractor = tradingInteractor
+
+        sharedDataViewModel.lastSelectedSymbol?.let { smyb ->
+            sharedDataViewModel._chartType.value?.let { type ->
+                sharedDataViewModel._chartTimeFrame.value?.let { tf ->
+                    val visibleDate = function.invoke(sharedDataViewModel.chartPositionRaw?.min)
+
+                    if (!tradingInteractor.saveChartSettings(
+                            ChartSettingsModel(
+                                smyb.symbolTradingName,
+                                type,
+                                tf,
+                                visibleDate
+                            )
+                        )
+                    ) {
+                        Timber.e("Failed to save chart settings!")
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Folds a quote's bid into the bar it falls in. Returns a bar only when that bar is the last
+     * history bar. Returns null when there is no chart data or no bars, or when the quote is older
+     * or newer than the last bar.
+     */
+    protected fun getOhlcBarFromQuoteBid(quoteTime: Date, bid: Double): OhlcBarModel? =
+        sharedDataViewModel.chartData?.run {
+            // With no bars there is nothing to extend, so the cached live bar is dropped too.
+            if (dates.isEmpty()) {
+                sharedDataViewModel.currentOhlcBar = null
+                return null
+            }
+
+            val lastBarDate = dates.last()
+            val timeFrame = sharedDataViewModel._chartTimeFrame.value ?: TradingSharedViewModel.DEFAULT_TIME_FRAME
+            var ohlcBarDate = lastBarDate.shift(true)
+            // Steps forward one frame at a time until reaching the quote time, then backs off one
+            // frame. With 5-minute frames, a start of 10:00 and a quote at 10:12, the loop stops
+            // at 10:15 and the bar date becomes 10:10. ohlcBarDate is changed in place through its
+            // time field.
+            while (ohlcBarDate.before(quoteTime)) {
+                ohlcBarDate.time = ohlcBarDate.time + timeFrame.millis
+            }
+
+            ohlcBarDate.time = ohlcBarDate.time - timeFrame.millis
+
+            Timber.tag("ixvevio").d("Quote -> OHLC bar:\t$quoteTime, Timeframe: $ohlcBarDate, Bid: $bid")
+
+            // The quote belongs to the last bar: close becomes the bid, high and low widen to
+            // include it, open stays.
+            if (ohlcBarDate == lastBarDate) {
+                val currentOhlcBar = sharedDataViewModel.currentOhlcBar
+                // Keep extending the cached bar only while it still refers to the same last bar.
+                // Otherwise seed it from the last history values.
+                return (if (currentOhlcBar != null && currentOhlcBar.date == lastBarDate) {
+                    OhlcBarModel(
+                        currentOhlcBar.date,
+                        currentOhlcBar.open,
+                        if (currentOhlcBar.high > bid) currentOhlcBar.high else bid,
+                        if (currentOhlcBar.low < bid) currentOhlcBar.low else bid,
+                        bid
+                    )
+                } else {
+                    OhlcBarModel(
+                        lastBarDate,
+                        openValues.last(),
+                        highValues.last().let {
+                            if (it > bid) it else bid
+                        },
+                        lowValues.last().let {
+                            if (it < bid) it else bid
+                        },
+                        bid
+                    )
+                }).apply {
+                    // Cached so the next quote in the same bar builds on this one.
+                    sharedDataViewModel.currentOhlcBar = this
+                }
+            } else if (ohlcBarDate.after(lastBarDate)) {
+                val timeDiff = abs(ohlcBarDate.time - lastBarDate.time)
+                val days = TimeUnit.MILLISECONDS.toDays(timeDiff)
+                val hrs = TimeUnit.MILLISECONDS.toHours(timeDiff % TimeUnit.DAYS.toMillis(1))
+                val min = TimeUnit.MILLISECONDS.toMinutes(timeDiff % TimeUnit.HOURS.toMillis(1))
+                val sec = TimeUnit.MILLISECONDS.toSeconds(timeDiff % TimeUnit.MINUTES.toMillis(1))
+                Timber.tag("ixvevio").d("Quote -> OHLC bar:\tFailed! Quote is far from history: ${days}D, ${hrs}H, ${min}m, ${sec}s; Trying to load & append absent bars!")
+
+                // Only one history request is kept pending. Further quotes do not queue more.
+                if (sharedDataViewModel._historyRequest.value == null) {
+                    val nextTimeFrameDate = Date().shift(true, millis = timeFrame.millis)
+                    sharedDataViewModel._activeSymbol.value?.let {
+                        Timber.tag("ixvevio").d("=> history (additional, append) NextTimeFrame: $nextTimeFrameDate")
+
+                        sharedDataViewModel._historyRequest.value =
+                            TradingSharedViewModel.HistoryRequest(
+                                it,
+                                dates.lastOrNull { date -> date !in fakeDates } ?: lastBarDate,
+                                ohlcBarDate,
+                                append = true,
+                                move = ohlcBarDate.before(nextTimeFrameDate)
+                            )
+                    }
+                }
+            } else {
+                // A quote older than the last bar is ignored.
+                Timber.tag("ixvevio").d("Quote -> OHLC bar:\tFailed! Quote timeframe: $ohlcBarDate, Last bar: $lastBarDate")
+            }
+
+            null
+        }
+
+    protected suspend fun quotesHistoryRequest(
+        symbol: String,
+        start: Date,
+        end: Date,
+        timeFrame: String
+    ): List<OhlcBarEntity> {
+        val result = tradingInteractor.quotesHistory(symbol, start, end, timeFrame)
+        // A failed request yields an empty list rather than an error.
+        return result.handleResponse(errorHandler = ::showHistoryError) ?: emptyList()
+    }
+
+    /**
+     * Returns true only for code 1, after showing the wrong-range message. Other codes return
+     * false with no message.
+     */
+    private fun showHistoryError(error: QuotesHistoryError): Boolean =
+        (error.code == 1).apply { if (this) showError(R.string.msg_wrong_data_range) }
+
+    abstract fun openSettings()
+
+    abstract fun openChartDeals(
+        deals: ChartDealModelList,
+        positions: OpenedPositionModelList
+    )
+
+    protected abstract fun openChartDeal(position: OpenedPositionModel)
+
+    protected abstract fun closeChartDeal(position: OpenedPositionModel)
+
+    protected suspend fun nearestBarsRequest(
+        symbol: String,
+        date: Date,
+        timeFrame: String
+    ): Pair<OhlcBarModel, OhlcBarModel>? {
+        val result = tradingInteractor.getHistoryNearestBars(symbol, date, timeFrame)
+        // Null when the response carries no data.
+        return result.handleResponse()?.run {
+            Pair(previous.run(historyOhlcModelMapper::map), next.run(historyOhlcModelMapper::map))
+        }
+    }
+
+    protected fun closeChartDealInner(dealId: Long) {
+        // Does nothing when positions are not loaded or no position has this id.
+        _openPositions.value?.find { it.id == dealId }?.let(::closeChartDeal)
+    }
+
+    protected fun openChartDealInner(dealId: Long) {
+        _openPositions.value?.find { it.id == dealId }?.let(::openChartDeal)
+    }
+
+    /**
+     * Only positions referenced by at least one of the given deals are passed on.
+     */
+    protected fun openChartDealsInner(marketDeals: List<ChartDealModel>) {
+        _openPositions.value?.let { models ->
+            openChartDeals(
+                ChartDealModelList(marketDeals),
+                OpenedPositionModelList(models.filter { model -> marketDeals.any { model.id == it.positionId } })
+            )
+        }
+    }
+
+    fun onChartVisibleRangeChanged(chartPositionRaw: DoubleRange) {
+        // A range starting at exactly 0.0 is ignored and not even stored.
+        if (chartPositionRaw.min != 0.0) {
+            sharedDataViewModel.apply { this.chartPositionRaw = chartPositionRaw }
+            // earlier history is requested only when the visible range starts within 20 bars of the loaded data
+            if (chartPositionRaw.min - 20 > 0 || sharedDataViewModel._historyRequest.value != null) return
+            sharedDataViewModel.chartData?.run {
+                if (dates.isEmpty()) return@run
+                // Requests one frame before the first loaded bar, ending at it, to be prepended.
+                // With 1-hour frames and a first bar at 10:00, the range is 09:00 to 10:00.
+                val dateMin = dates.first()
+                Timber.tag("ixvevio").d("TRADING VM, chart visible range approaching\nrange: ${chartPositionRaw.min} / ${chartPositionRaw.max}\n data: $dateMin / ${dates.last()}")
+                sharedDataViewModel._activeSymbol.value?.let { symbol ->
+                    sharedDataViewModel._chartTimeFrame.value?.let { tf ->
+                        sharedDataViewModel._historyRequest.value = TradingSharedViewModel.HistoryRequest(
+                            symbol,
+                            Date(dateMin.time - tf.millis),
+                            dateMin,
+                            append = false
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.dalneza.brokstock.presentation.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+
+import com.dalneza.brokstock.domain.interactor.PaymentsInteractor
+import com.dalneza.brokstock.presentation.base.FlowViewModel
+
+class CardDeleteViewModel(
+    val paymentsInteractor: PaymentsInteractor
+) : FlowViewModel<PaymentsSharedViewModel>() {
+
+    val _cardId by lazy { MutableLiveData<Long>() }
+    val card by lazy {
+        // first() throws NoSuchElementException when no card matches _cardId, so set the id before
+        // the list emits.
+        sharedDataViewModel.cardList.map { list -> list.first { it.id == _cardId.value } }
+    }
+}

@@ -1,0 +1,375 @@
+package com.dalneza.brokstock.presentation.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dalneza.brokstock.ForYouDirections
+import com.dalneza.brokstock.domain.entity.CollectionItemEntity
+import com.dalneza.brokstock.domain.entity.QuoteEntity
+import com.dalneza.brokstock.domain.entity.SymbolCategoryEntity
+import com.dalneza.brokstock.domain.entity.SymbolRecentlyViewedEntity
+import com.dalneza.brokstock.domain.entity.symbol.collections.CollectionEntity
+import com.dalneza.brokstock.domain.entity.symbol.collections.CollectionsEntity
+import com.dalneza.brokstock.domain.interactor.ClientInteractor
+import com.dalneza.brokstock.domain.interactor.TradingInteractor
+import com.dalneza.brokstock.domain.interactor.WatchlistInteractor
+import com.dalneza.brokstock.presentation.AnalyticsManager
+import com.dalneza.brokstock.presentation.ClientManager
+import com.dalneza.brokstock.presentation.PromoManager
+import com.dalneza.brokstock.presentation.RemoteConfig
+import com.dalneza.brokstock.presentation.base.BaseViewModel
+import com.dalneza.brokstock.presentation.model.AccountScreen
+import com.dalneza.brokstock.presentation.model.CollectionItemModel
+import com.dalneza.brokstock.presentation.model.CollectionModel
+import com.dalneza.brokstock.presentation.model.OpenAccountFlow
+import com.dalneza.brokstock.presentation.model.QuoteModel
+import com.dalneza.brokstock.presentation.model.SymbolCategoryModel
+import com.dalneza.brokstock.presentation.model.SymbolRecentlyViewedModel
+import com.dalneza.brokstock.presentation.model.SymbolTradingModel
+import com.dalneza.brokstock.presentation.model.WatchlistSymbolModel
+import com.dalneza.brokstock.utility.Mapper
+import com.dalneza.brokstock.utility.lazyLiveData
+import com.dalneza.brokstock.utility.lazyLiveDataWithCallbacks
+import com.dalneza.brokstock.utility.mapAsync
+import com.dalneza.brokstock.utility.view.AccountCreateApi
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class CollectionsViewModel(
+    private val interactor: WatchlistInteractor,
+    private val categoryMapper: Mapper<SymbolCategoryEntity, SymbolCategoryModel>,
+    private val collectionMapper: Mapper<CollectionEntity, CollectionModel>,
+    private val symbolRecentlyViewedMapper: Mapper<SymbolRecentlyViewedEntity, SymbolRecentlyViewedModel>,
+    private val collectionItemMapper: Mapper<CollectionItemEntity, CollectionItemModel>,
+    private val clientManager: ClientManager,
+    private val tradingInteractor: TradingInteractor,
+    private val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
+    private val collectionItemToWatchlistSymbolModelMapper: Mapper<CollectionItemModel, WatchlistSymbolModel>,
+    private val watchlistToTradingSymbolMapper: Mapper<WatchlistSymbolModel, SymbolTradingModel>,
+    private val remoteConfig: RemoteConfig,
+    private val analyticsManager: AnalyticsManager,
+    private val promoManager: PromoManager,
+    private val accountCreateApi: AccountCreateApi,
+    private val clientInteractor: ClientInteractor,
+) : BaseViewModel() {
+
+    sealed class CategoriesUIState {
+        data class Data(
+            val categories: Pair<List<SymbolCategoryModel>, List<SymbolCategoryModel>>
+        ) : CategoriesUIState()
+
+        data class Loading(
+            val defaultCategories: List<SymbolCategoryModel> = listOf(PREDEFINED_CATEGORY),
+            val flagToAttach: Boolean = true
+        ) : CategoriesUIState()
+
+        data class Error(
+            val defaultCategories: List<SymbolCategoryModel> = listOf(PREDEFINED_CATEGORY),
+            val flagToAttach: Boolean = false
+        ) : CategoriesUIState()
+    }
+
+    sealed class SymbolsRecentlyViewedUIState {
+        data class Data(
+            val recentlyViewedSymbols: List<SymbolRecentlyViewedModel>
+        ) : SymbolsRecentlyViewedUIState()
+
+        object Error : SymbolsRecentlyViewedUIState()
+        object Loading : SymbolsRecentlyViewedUIState()
+    }
+
+    companion object {
+        private val PREDEFINED_CATEGORY = SymbolCategoryModel(-1, "", null)
+    }
+
+    private val _reloadCollections by lazy {
+        MutableLiveData<Boolean>(true)
+    }
+
+    private val _isLoading by lazy {
+        MutableLiveData(true)
+    }
+
+    val openScreen by lazy {
+        MutableLiveData<Boolean>()
+    }
+
+    private val _isCollectionLoading by lazy {
+        MutableLiveData<Pair<Long, Boolean>?>()
+    }
+
+    @Suppress("PrivatePropertyName")
+    private val _collectionFilters by lazy {
+        MutableLiveData<Map<Long, Int?>>().apply {
+            value = mapOf()
+        }
+    }
+
+    @Suppress("PrivatePropertyName")
+    private val _categories by lazyLiveDataWithCallbacks(
+        initialValue = null,
+        block = { getCategories() },
+        onLoading = { _categoriesLoading.value = it },
+        onError = { _categoriesError.value = it }
+    )
+
+    @Suppress("PrivatePropertyName")
+    private val _categoriesLoading by lazy {
+        MutableLiveData(false)
+    }
+    private val _categoriesError by lazy {
+        MutableLiveData(false)
+    }
+
+    /**
+     * Error takes priority over loading. A null category pair while not loading or failed becomes
+     * two empty lists, so Data always holds non-null lists.
+     */
+    private fun compileCategoriesUIState(
+        isLoading: Boolean?,
+        isError: Boolean?,
+        categories: Pair<List<SymbolCategoryModel>, List<SymbolCategoryModel>>?
+    ): CategoriesUIState = when {
+        isError == true -> CategoriesUIState.Error()
+        isLoading == true && isError != true -> CategoriesUIState.Loading()
+        isLoading != true && isError != true ->
+            CategoriesUIState.Data(categories ?: Pair(emptyList(), emptyList()))
+        else -> CategoriesUIState.Error()
+    }
+
+    /**
+     * Any non-Success response raises the error flag and returns the empty pair, so callers get a
+     * value and never an exception for a failed request.
+     */
+    private suspend fun getCategories(): Pair<List<SymbolCategoryModel>, List<SymbolCategoryModel>> {
+        var categoriesLoaded: Pair<List<SymbolCategoryModel>, List<SymbolCategoryModel>> =
+            Pair(emptyList(), emptyList())
+        val response = interactor.getCategories()
+        if (response is NetworkResponse.Success) {
+            categoriesLoaded = Pair(
+                response.body.first.map(categoryMapper::map),
+                response.body.second.map(categoryMapper::map)
+            )
+        } else {
+            _categoriesError.value = true
+        }
+        return categoriesLoaded
+    }
+
+    private val _watchSymbols by lazy {
+        MediatorLiveData<Pair<SymbolCategoryEntity, List<WatchlistSymbolModel>>>()
+    }
+
+    private val _quotes by lazy {
+        MediatorLiveData<Pair<SymbolCategoryEntity?, List<QuoteModel>>>().apply {
+            // Each new symbol set clears the quotes for that category, so quotes from an earlier
+            // set are never shown against new symbols.
+            addSource(_watchSymbols) {
+                value = it.first to listOf()
+            }
+        }
+    }
+
+    @Suppress("PrivatePropertyName")
+    private val _collections: MediatorLiveData<List<CollectionModel>> by lazy {
+        MediatorLiveData<List<CollectionModel>>().apply {
+            // Passing null as the previous filters forces a full reload with the current filters.
+            // A false flag does nothing.
+            addSource(_reloadCollections) { flag ->
+                if (flag) {
+                    viewModelScope.launch {
+                        // Any failure during a load sets the list to null instead of keeping the
+                        // stale list.
+                        runCatching {
+                            value = loadCollections(_collectionFilters.value, null)
+                        }.onFailure {
+                            value = null
+                        }
+                    }
+                }
+            }
+            addSource(_collectionFilters) { filters ->
+                val previousFilters = _lastFilters
+                _lastFilters = filters
+                viewModelScope.launch {
+                    runCatching {
+                        value = loadCollections(filters, previousFilters)
+                    }.onFailure {
+                        value = null
+                    }
+                }
+            }
+        }
+    }
+
+    val account by lazy {
+        clientManager.getPrimaryAccount()
+    }
+
+    /**
+     * Read once from remote config when first accessed. Later config changes don't update it.
+     */
+    private val _giftBannerVisible by lazy { MutableLiveData(remoteConfig.isGiftBannerEnabled()) }
+    val promoBanners by lazy { promoManager.getBanners() }
+    val isPromoBannersListLoading by lazy { promoManager.isBannersLoading() }
+
+    @Suppress("PrivatePropertyName")
+    private val _bannersLoadingDone: MediatorLiveData<Boolean> =
+        MediatorLiveData<Boolean>().apply {
+            // This latches. Once banner loading reports false, the value stays true even if
+            // loading starts again.
+            addSource(promoManager.isBannersLoading()) {
+                if (it == false) {
+                    value = true
+                }
+            }
+        }
+
+    @Suppress("PrivatePropertyName")
+    private val _dataLoadingDone: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * Becomes true only when both banners and collection data have finished. Each source checks
+     * the other's current value, so the order they finish in doesn't matter.
+     */
+    val firstLoadingDone = MediatorLiveData<Boolean>().apply {
+        addSource(_bannersLoadingDone) {
+            value = it && _dataLoadingDone.value == true
+        }
+        addSource(_dataLoadingDone) {
+            value = it && _bannersLoadingDone.value == true
+        }
+    }
+
+    private val _recentlyViewedSymbolsUIState by lazyLiveData<SymbolsRecentlyViewedUIState>(
+        SymbolsRecentlyViewedUIState.Loading
+    ) { loadRecentlyViewedSymbols() }
+
+    private var _lastFilters: Map<Long, Int?>? = null
+
+    private suspend fun loadCollections(
+        filters: Map<Long, Int?>?,
+        previousFilters: Map<Long, Int?>?
+    ): List<CollectionModel>? {
+        // Navigation to account opening is triggered when a flow is pending, but loading
+        // collections still continues.
+        val openAccountFlow: OpenAccountFlow? = clientManager.getOpenAccountFlow(true)
+        if (openAccountFlow != null) {
+            navigate(
+                ForYouDirections.actionGlobalToOpenAccount(AccountScreen.ACCOUNT_CREATION)
+                    .setFlow(openAccountFlow.name)
+            )
+        }
+        // A null or empty previous map, including the initial empty map, means a full reload.
+        // Otherwise only collections whose filter value changed are fetched again.
+        if (!previousFilters.isNullOrEmpty()) {
+            // Reload only the already shown collections whose filter has changed
+            val oldValue = _collections.value ?: emptyList()
+            oldValue
+                .asFlow()
+                .filter {
+                    // A filter removed from the new map reads as null, so it counts as changed if
+                    // it was set before.
+                    filters?.get(it.id) != previousFilters[it.id]
+                }
+                .map { collection ->
+                    Pair(collection, filters?.get(collection.id))
+                }
+                .onEach { (collection, offset) ->
+                    _isCollectionLoading.value = Pair(collection.id, true)
+                    // The filter value is passed as the offset. On a failed response the
+                    // collection keeps its old items.
+                    handleResponse(interactor.getSymbolCollection(collection.id, offset))?.let {
+                        // Items are changed in place on the models already in _collections.
+                        collection.items = it.firstOrNull()
+                            ?.instruments?.map(collectionItemMapper::map)
+                    }
+                    _isCollectionLoading.value = Pair(collection.id, false)
+                }
+                .onCompletion {
+                    // Null tells observers that no collection is loading any more. This also runs
+                    // if the flow ends with an error.
+                    _isCollectionLoading.postValue(null)
+                }
+                .collect()
+            // If nothing had been loaded yet, the code falls through to a full load.
+            _collections.value?.let { return it }
+        }
+        _isLoading.value = true
+        val result: CollectionsEntity? = handleResponse(interactor.getSymbolCollections())
+        // If the list itself fails, _dataLoadingDone is not set, so firstLoadingDone stays false.
+        if (result == null) {
+            _isLoading.postValue(false)
+            return null
+        }
+        // A collection whose item request fails keeps whatever items the mapper gave it. The whole
+        // list still returns.
+        val collections = result.collections.mapAsync { collection ->
+            collectionMapper.map(collection).also { model ->
+                handleResponse(interactor.getSymbolCollection(model.id, filters?.get(model.id)))?.let {
+                    model.items = it.firstOrNull()
+                        ?.instruments?.map(collectionItemMapper::map)
+                }
+            }
+        }
+        // Set only once, so later reloads don't emit to firstLoadingDone again.
+        if (_dataLoadingDone.value != true) _dataLoadingDone.value = true
+        _isLoading.postValue(false)
+        return collections
+    }
+
+    private suspend fun loadRecentlyViewedSymbols(): SymbolsRecentlyViewedUIState {
+        // Loading is emitted first so a refresh shows the loading state before the request ends.
+        _recentlyViewedSymbolsUIState.value = SymbolsRecentlyViewedUIState.Loading
+        val symbolsRecentlyViewedResponse = tradingInteractor.getSymbolsRecentlyViewed()
+
+        val recentlyViewedSymbolsEntity =
+            if (symbolsRecentlyViewedResponse is NetworkResponse.Success) {
+                symbolsRecentlyViewedResponse.body
+            } else {
+                null
+            }
+
+        val recentlyViewedSymbolsModel =
+            recentlyViewedSymbolsEntity?.map(symbolRecentlyViewedMapper::map)
+
+        // A successful response with an empty list gives Data with no symbols, not Error.
+        return if (recentlyViewedSymbolsModel != null) SymbolsRecentlyViewedUIState.Data(
+            recentlyViewedSymbolsModel
+        )
+        else SymbolsRecentlyViewedUIState.Error
+    }
+
+    /**
+     * A value of 0 means no collection was recorded, and nothing is logged for it.
+     */
+    var lowestVisibleCollectionId: Long = 0
+    var latestScrolledCollectionId: Long = 0
+
+    /**
+     * Scroll analytics are sent once, when the view model is cleared. Only the last recorded ids
+     * are reported.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        val name = AnalyticsManager.ParamName.COLLECTION_ID
+        if (lowestVisibleCollectionId > 0) {
+            analyticsManager.logEvent(
+                AnalyticsManager.EventName.COLLECTIONS_SCROLL_FEATURED_LIST,
+                name to lowestVisibleCollectionId.toString()
+            )
+        }
+        if (latestScrolledCollectionId > 0) {
+            analyticsManager.logEvent(
+                AnalyticsManager.EventName.COLLECTIONS_SCROLL_FEATURED,
+                name to latestScrolledCollectionId.toString()
+            )
+        }
+    }
+}

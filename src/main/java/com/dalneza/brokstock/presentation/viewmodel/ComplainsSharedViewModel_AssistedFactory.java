@@ -1,0 +1,21 @@
+package com.dalneza.brokstock.presentation.viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Has no dependencies; create ignores the SavedStateHandle and returns a new instance each call.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ComplainsSharedViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  @Override
+  public ViewModel create(SavedStateHandle arg0) {
+    return new ComplainsSharedViewModel();
+  }
+}

@@ -1,0 +1,20 @@
+package com.dalneza.brokstock.presentation.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.dalneza.brokstock.domain.interactor.TradingInteractor
+import com.dalneza.brokstock.presentation.base.BaseViewModel
+import com.dalneza.brokstock.presentation.fragment.GiftStockTradingSessionClosedFragmentDialogArgs
+import com.dalneza.brokstock.presentation.mapper.QuoteModelMapper
+
+class GiftStockTradingSessionClosedViewModel(
+    val tradingInteractor: TradingInteractor,
+    val quoteModelMapper: QuoteModelMapper
+) : BaseViewModel() {
+
+    /**
+     * Created lazily and empty until arguments are posted. While its value is null,
+     * TradeStartAction does nothing.
+     */
+    val fragmentArgs: MutableLiveData<GiftStockTradingSessionClosedFragmentDialogArgs> by lazy { MutableLiveData() }
+}

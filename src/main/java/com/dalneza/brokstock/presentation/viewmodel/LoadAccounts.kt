@@ -1,0 +1,13 @@
+package com.dalneza.brokstock.presentation.viewmodel
+
+/**
+ * Reloads the accounts and publishes them to the shared view model.
+ */
+suspend fun BuySellViewModel.loadAccounts() {
+    // The cast inside throws if the shared view model is not BuySellSharedViewModel.
+    handleResponse(clientInteractor.getAccountsWithMetaData()) {
+        (sharedDataViewModel as BuySellSharedViewModel)._accounts.updateValue(
+            it.accounts.map { accountModelMapper.map(it) }
+        )
+    }
+}

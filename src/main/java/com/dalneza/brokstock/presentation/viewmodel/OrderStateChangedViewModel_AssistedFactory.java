@@ -1,0 +1,18 @@
+package com.dalneza.brokstock.presentation.viewmodel;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * There are no dependencies. Each call returns a fresh OrderStateChangedViewModel and does not use
+ * stateHandle.
+ */
+public final class OrderStateChangedViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  @NonNull
+  @Override
+  public ViewModel create(@NonNull SavedStateHandle stateHandle) {
+    return new OrderStateChangedViewModel();
+  }
+}

@@ -1,0 +1,248 @@
+package com.dalneza.brokstock.presentation.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+
+import com.dalneza.brokstock.domain.entity.AccountInfoEntity
+import com.dalneza.brokstock.domain.entity.PositionsInfoEntity
+import com.dalneza.brokstock.domain.entity.QuoteEntity
+import com.dalneza.brokstock.domain.entity.SymbolInfoEntity
+import com.dalneza.brokstock.domain.interactor.AccountInteractor
+import com.dalneza.brokstock.domain.interactor.PortfolioInteractor
+import com.dalneza.brokstock.domain.interactor.SpotlightInteractor
+import com.dalneza.brokstock.domain.interactor.TradingInteractor
+import com.dalneza.brokstock.presentation.AnalyticsManager
+import com.dalneza.brokstock.presentation.ClientManager
+import com.dalneza.brokstock.presentation.PortfolioEventsManager
+import com.dalneza.brokstock.presentation.base.FlowViewModel
+import com.dalneza.brokstock.presentation.mapper.ActiveDealsMapper
+import com.dalneza.brokstock.presentation.model.AccountCreateStatusModel
+import com.dalneza.brokstock.presentation.model.ActiveDealsModel
+import com.dalneza.brokstock.presentation.model.GiftModel
+import com.dalneza.brokstock.presentation.model.OpenedPositionModelNew
+import com.dalneza.brokstock.presentation.model.PendingOrderModel
+import com.dalneza.brokstock.presentation.model.PositionsInfoModel
+import com.dalneza.brokstock.presentation.model.ProfitType
+import com.dalneza.brokstock.presentation.model.QuoteModel
+import com.dalneza.brokstock.presentation.model.SymbolInfoModel
+import com.dalneza.brokstock.utility.Mapper
+import com.dalneza.brokstock.utility.SingleLiveEvent
+import com.dalneza.brokstock.utility.view.AccountCreateApi
+
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
+
+class PortfolioViewModel(
+    private val interactor: PortfolioInteractor,
+    private val tradingInteractor: TradingInteractor,
+    private val accountInteractor: AccountInteractor,
+    private val spotlightInteractor: SpotlightInteractor,
+    private val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
+    private val clientManager: ClientManager,
+    private val analyticsManager: AnalyticsManager,
+    private val portfolioEventsManager: PortfolioEventsManager,
+    private val symbolInfoModelMapper: Mapper<SymbolInfoEntity, SymbolInfoModel>,
+    private val positionsInfoMapper: Mapper<PositionsInfoEntity, PositionsInfoModel>,
+    private val activeDealsMapper: Mapper<ActiveDealsMapper.InputWrapper, List<ActiveDealsModel>>,
+    private val accountCreateApi: AccountCreateApi
+) : FlowViewModel<PortfolioSharedViewModel>() {
+
+    companion object {
+        private val DEFAULT_PROFIT_TYPE = ProfitType.ALL
+    }
+
+    private val _accountStatus by lazyLiveData { clientManager.getAccountsOrLoad(false) }
+
+    /**
+     * Starts out holding Unit, so a value is already pending before updateData is first called.
+     */
+    private val _updateActiveDeals = SingleLiveEvent<Unit>().apply { value = Unit }
+
+    private val _profitType = MutableLiveData(DEFAULT_PROFIT_TYPE)
+
+    private val _activeDeals by lazy {
+        createActiveDeals()
+    }
+
+    private val _loading by lazy { MutableLiveData<Boolean>() }
+
+    private val _error by lazy { MutableLiveData<String>() }
+
+    private val _visiblePositions by lazy { MutableLiveData<List<OpenedPositionModelNew>>() }
+
+    private val _accountId = MutableLiveData<Long>()
+
+    val positionsInfo: LiveData<Pair<ProfitType, PositionsInfoModel>> =
+        _accountId.switchMap { id ->
+            if (id == null) {
+                // This never emits, so no positions are shown without an account id.
+                MutableLiveData()
+            } else {
+                // A new profit type restarts the query for the same account, and a new account id
+                // restarts both. The result is paired with its profit type so observers know which
+                // type it belongs to.
+                _profitType.switchMap { profitType ->
+                    accountInteractor
+                        .positionInfo(id, profitType)
+                        .toModel(positionsInfoMapper)
+                        .map { profitType to it }
+                        .asLiveData()
+                }
+            }
+        }
+
+    private val _visibleGiftStocksSymbols by lazy { MutableLiveData<List<GiftModel>>() }
+
+    val quotes by lazy { createQuotes() }
+
+    val readyForSpotlight by lazy {
+        // Waits until accounts stop loading, because showAccountFlow reads
+        // clientManager.accounts(). While loading, the empty LiveData emits nothing.
+        clientManager.isAccountsLoading.switchMap { isLoading ->
+            if (!isLoading) {
+                withViewModelScope {
+                    flowOf(
+                        if (spotlightInteractor.isSpotlightEnabled()) {
+                            // Read before the flags below are set, so the main flow still shows on
+                            // the pass that marks it shown.
+                            val showMainFlow: Boolean = !spotlightInteractor.isMainFlowShown()
+                            val notAllShown: Boolean = spotlightInteractor.let {
+                                !it.isMainFlowShown() || !it.isActionOrderShown() || !it.isEquityShown()
+                            }
+
+                            val showAccountFlow: Boolean =
+                                clientManager.accounts().any { it.isOpened }
+
+                            // Once any account is opened, every step is marked shown, so later
+                            // evaluations find nothing left to show.
+                            if (showAccountFlow && notAllShown) {
+                                spotlightInteractor.setActionOrderShown()
+                                spotlightInteractor.setEquityShown()
+                                spotlightInteractor.setMainFlowShown()
+                            }
+                            SpotlightReadyModel(
+                                showMainFlow = showMainFlow,
+                                showAccountFlow = showAccountFlow || spotlightInteractor.isMainFlowShown()
+                            )
+                        } else {
+                            SpotlightReadyModel(showMainFlow = false, showAccountFlow = false)
+                        }
+                    ).asLiveData()
+                }
+            } else {
+                MutableLiveData()
+            }
+        }
+    }
+
+    // Account info of the primary account, reloaded whenever the primary account changes
+    private val _accountInfo: LiveData<AccountInfoEntity>
+        get() = clientManager.primaryAccount.switchMap { account ->
+            accountInteractor
+                .accountInfoFlow(account?.id)
+                .onEach { Timber.tag("account_info_processed").d(it.toString()) }
+                .asLiveData()
+        }
+
+    val profitEquityModel by lazy {
+        MediatorLiveData<AccountInfoEntity>().apply {
+            addSource(_activeDeals) { activeDeals ->
+                var positionsProfit: Double = 0.0
+                // Null or empty deals give a profit of 0.0.
+                if (!activeDeals.isNullOrEmpty()) {
+                    activeDeals.forEach {
+                        // Only Overnight and Reqular deals add to the profit; other kinds add
+                        // nothing.
+                        when (it) {
+                            is ActiveDealsModel.Overnight -> positionsProfit += it.account.profit
+                            is ActiveDealsModel.Reqular -> positionsProfit += it.account.profit
+                            else -> {}
+                        }
+                    }
+                }
+                // Deal profit is applied only after account info has arrived. A later account info
+                // emission replaces it with the entity's own profit.
+                value = value?.copy(profit = positionsProfit)
+            }
+            // The getter builds a new switchMap chain on each access. Inside this lazy block it is
+            // read only once.
+            addSource(_accountInfo) {
+                value = it
+            }
+        }
+    }
+
+    /**
+     * Clears visible items before reloading, then re-triggers the deals and forces the accounts to
+     * reload.
+     */
+    fun updateData() {
+        clearVisibleItems()
+        _updateActiveDeals.value = Unit
+        viewModelScope.launch {
+            clientManager.loadAccounts(true)
+        }
+    }
+
+    fun clearVisibleItems() {
+        _visiblePositions.value = emptyList()
+        _visibleGiftStocksSymbols.value = emptyList()
+    }
+
+    /**
+     * Loading until the deals are known, then the error state or the deals
+     * with their positions grouped by category title.
+     */
+    private fun compileUIState(
+        loading: Boolean?,
+        error: Boolean?,
+        activeDeals: List<ActiveDealsModel>?,
+        accountStatus: AccountCreateStatusModel?
+    ): PortfolioUiState =
+        if (loading != true && activeDeals != null) {
+            // The error flag counts only once the deals are known. A null loading flag is treated
+            // as not loading.
+            if (error == true) {
+                PortfolioUiState.Error
+            } else {
+                // Null order, position or gift lists count as empty. Positions from all deals are
+                // merged before they are grouped.
+                PortfolioUiState.OpenedPositions(
+                    orders = activeDeals.flatMap { it.orders ?: emptyList() },
+                    accountCreateStatus = accountStatus,
+                    positions = activeDeals
+                        .flatMap { it.positions ?: emptyList() }
+                        .groupBy { it.categoryTitle },
+                    gifts = activeDeals.flatMap { it.gifts ?: emptyList() }
+                )
+            }
+        } else {
+            PortfolioUiState.Loading
+        }
+
+    sealed class PortfolioUiState {
+        data class OpenedPositions(
+            val orders: List<PendingOrderModel>,
+            val accountCreateStatus: AccountCreateStatusModel?,
+            val positions: Map<String, List<OpenedPositionModelNew>>,
+            val gifts: List<GiftModel>
+        ) : PortfolioUiState()
+
+        object Loading : PortfolioUiState()
+
+        object Error : PortfolioUiState()
+    }
+
+    data class SpotlightReadyModel(
+        val showMainFlow: Boolean,
+        val showAccountFlow: Boolean
+    )
+}

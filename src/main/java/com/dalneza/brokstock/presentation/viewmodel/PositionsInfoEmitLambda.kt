@@ -1,0 +1,16 @@
+package com.dalneza.brokstock.presentation.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import com.dalneza.brokstock.presentation.model.SymbolPositionWithCurrencyModel
+import kotlin.coroutines.Continuation
+
+// Emits an empty (null) value into the live data scope.
+// The completion argument is not used; it only keeps the suspend lambda constructor shape.
+class `TabSymbolChartViewModel$_positionsInfo$2$1$1$6`(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (LiveDataScope<List<SymbolPositionWithCurrencyModel>?>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<List<SymbolPositionWithCurrencyModel>?>) {
+        // Observers get null here, not an empty list, so they must handle a null value.
+        p1.emit(null)
+    }
+}

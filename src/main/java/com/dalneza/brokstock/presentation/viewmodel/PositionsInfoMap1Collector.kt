@@ -1,0 +1,21 @@
+package com.dalneza.brokstock.presentation.viewmodel
+
+import com.dalneza.brokstock.domain.entity.PositionsInfoEntity
+import com.dalneza.brokstock.presentation.model.PositionsInfoModel
+import kotlinx.coroutines.flow.FlowCollector
+
+// Maps every raw positions info entity to its presentation model.
+class `TabSymbolChartViewModel$_positionsInfo$2$1$1$$special$$inlined$map$1$2`(
+    @JvmField val `$this_unsafeFlow$inlined`: FlowCollector<PositionsInfoModel>,
+    @JvmField val `this$0`: `TabSymbolChartViewModel$_positionsInfo$2$1$1`
+) : FlowCollector<PositionsInfoEntity> {
+    /**
+     * The upstream stays suspended until the downstream collector has taken the mapped model, so
+     * each entity is fully handled before the next one.
+     */
+    override suspend fun emit(value: PositionsInfoEntity) {
+        `$this_unsafeFlow$inlined`.emit(
+            `this$0`.`this$0`.`this$0`.`this$0`.positionInfoMapper.map(value)
+        )
+    }
+}

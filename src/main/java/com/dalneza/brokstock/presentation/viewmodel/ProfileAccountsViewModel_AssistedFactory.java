@@ -1,0 +1,55 @@
+package com.dalneza.brokstock.presentation.viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.dalneza.brokstock.domain.interactor.AccountInteractor;
+import com.dalneza.brokstock.domain.interactor.ClientInteractor;
+import com.dalneza.brokstock.presentation.AnalyticsManager;
+import com.dalneza.brokstock.presentation.ClientManager;
+import com.dalneza.brokstock.presentation.mapper.AccountsListWithMetadataModelMapper;
+import com.dalneza.brokstock.utility.view.AccountCreateApi;
+
+import javax.inject.Provider;
+
+/**
+ * Creates ProfileAccountsViewModel from client, account, analytics and account-creation
+ * dependencies.
+ */
+public final class ProfileAccountsViewModel_AssistedFactory implements ViewModelAssistedFactory {
+  public final Provider<ClientManager> clientManager;
+
+  public final Provider<ClientInteractor> clientInteractor;
+
+  /**
+   * This is the concrete AccountsListWithMetadataModelMapper class, not a generic Mapper binding.
+   */
+  public final Provider<AccountsListWithMetadataModelMapper> accountsListMapper;
+
+  public final Provider<AccountInteractor> accountInteractor;
+
+  public final Provider<AnalyticsManager> analyticsManager;
+
+  public final Provider<AccountCreateApi> accountCreateApi;
+
+  public ProfileAccountsViewModel_AssistedFactory(Provider<ClientManager> clientManager,
+      Provider<ClientInteractor> clientInteractor,
+      Provider<AccountsListWithMetadataModelMapper> accountsListMapper,
+      Provider<AccountInteractor> accountInteractor, Provider<AnalyticsManager> analyticsManager,
+      Provider<AccountCreateApi> accountCreateApi) {
+    this.clientManager = clientManager;
+    this.clientInteractor = clientInteractor;
+    this.accountsListMapper = accountsListMapper;
+    this.accountInteractor = accountInteractor;
+    this.analyticsManager = analyticsManager;
+    this.accountCreateApi = accountCreateApi;
+  }
+
+  @Override
+  public ViewModel create(SavedStateHandle savedStateHandle) {
+    // Arguments are in constructor order: client manager, client interactor, accounts mapper,
+    // account interactor, analytics, account-create API.
+    return new ProfileAccountsViewModel(clientManager.get(), clientInteractor.get(), accountsListMapper.get(), accountInteractor.get(), analyticsManager.get(), accountCreateApi.get());
+  }
+}

@@ -1,0 +1,24 @@
+package com.dalneza.brokstock.presentation.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+
+private class SubCategoriesObserver(
+    private val mediatorLiveData: MediatorLiveData<WatchlistViewModel.CategoriesUIState?>,
+    private val viewModel: WatchlistViewModel
+) : Observer<List<WatchList>?> {
+    /**
+     * Combines the new list with the current loading, error and selection values, any of which may
+     * still be null.
+     */
+    override fun onChanged(t: List<WatchList>?) {
+        mediatorLiveData.updateValue(
+            viewModel.compileCategoriesUIState(
+                viewModel._subCategoriesLoading.value,
+                viewModel._categoriesError.value,
+                t,
+                viewModel._selectedCategoryId.value
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalneza.brokstock.presentation.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.dalneza.brokstock.presentation.base.BaseViewModel
+
+class TabSymbolEventDescriptionViewModel : BaseViewModel() {
+
+    /**
+     * Each holder is created only on first access, not at construction.
+     */
+    private val _title by lazy {
+        MutableLiveData<Any>()
+    }
+
+    private val _description by lazy {
+        MutableLiveData<Any>()
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalneza.brokstock.presentation.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Rebuilds the whole state when the error flag changes, using the current loading flag and
+ * sections.
+ */
+class TabSymbolIndicatorsErrorObserver(
+    private val thisApply: MediatorLiveData<TabSymbolIndicatorsViewModel.SectionsUIState>,
+    private val model: TabSymbolIndicatorsViewModel
+) : Observer<Boolean> {
+    override fun onChanged(value: Boolean?) {
+        thisApply.updateValue(
+            model.compileIndicatorsUIState(
+                model._indicatorsLoading.value,
+                value,
+                model._sections.value
+            )
+        )
+    }
+}

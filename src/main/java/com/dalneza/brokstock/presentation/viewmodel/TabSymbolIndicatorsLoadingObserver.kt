@@ -1,0 +1,23 @@
+package com.dalneza.brokstock.presentation.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Rebuilds the whole state when loading changes, reading the current error flag and sections from
+ * the view model.
+ */
+class TabSymbolIndicatorsLoadingObserver(
+    private val thisApply: MediatorLiveData<TabSymbolIndicatorsViewModel.SectionsUIState>,
+    private val model: TabSymbolIndicatorsViewModel
+) : Observer<Boolean> {
+    override fun onChanged(value: Boolean?) {
+        thisApply.updateValue(
+            model.compileIndicatorsUIState(
+                value,
+                model._indicatorsError.value,
+                model._sections.value
+            )
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalneza.brokstock.presentation.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.dalneza.brokstock.presentation.model.AccountModel
+import kotlinx.coroutines.launch
+
+/**
+ * Turns account changes into UI state for the mediator it feeds.
+ */
+class UiStateAccountObserver<T>(
+    private val thisApply: MediatorLiveData<UiState?>,
+    private val scope: UiStateScope
+) : Observer<T?> {
+    override fun onChanged(it: T?) {
+        // Reloads the account list on every account change
+        scope.viewModel.viewModelScope.launch {
+            scope.viewModel.loadAccounts()
+        }
+        (it as AccountModel?)?.let {
+            // UI state is rebuilt only when both an account and open position data exist; a
+            // missing order type falls back to the default.
+            scope.viewModel.sharedDataViewModel.openPositionData.value?.let { data ->
+                thisApply.value = scope.viewModel.compileUiState(it,
+                    data,
+                    scope.viewModel.sharedDataViewModel.selectedOrderType.value ?: BuySellSharedViewModel.DEFAULT_ORDER_TYPE)
+            }
+        }
+    }
+}

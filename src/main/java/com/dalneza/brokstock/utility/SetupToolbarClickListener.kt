@@ -1,0 +1,21 @@
+package com.dalneza.brokstock.utility
+
+import android.view.View
+import androidx.lifecycle.viewmodel.R
+import androidx.navigation.NavController
+import androidx.navigation.ui.AppBarConfiguration
+
+internal class SetupToolbarClickListener(
+    private val navigationOnClick: ((View) -> Unit)?,
+    private val navController: NavController,
+    private val configuration: AppBarConfiguration
+) : View.OnClickListener {
+
+    /**
+     * The optional caller handler runs first; when it is null, only the up navigation runs.
+     */
+    override fun onClick(view: View) {
+        navigationOnClick?.invoke(view)
+        R.id.navigateUp(navController, configuration)
+    }
+}

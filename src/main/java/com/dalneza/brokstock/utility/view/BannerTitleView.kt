@@ -1,0 +1,40 @@
+package com.dalneza.brokstock.utility.view
+
+import android.content.Context
+import android.os.Build
+import android.text.Html
+import android.util.AttributeSet
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
+import com.dalneza.brokstock.presentation.universalitems.BannerTitleItemAdapter
+import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
+
+/**
+ * Header row with a plain title and an HTML-formatted subtitle.
+ */
+class BannerTitleView(
+    context: Context,
+    attrs: AttributeSet?,
+) : ConstraintLayout(context, attrs),
+    UniversalListAdapter.Universal<BannerTitleItemAdapter> {
+    init {
+        inflate(context, R.layout.title_banner_rv, this)
+    }
+
+    override fun setData(item: BannerTitleItemAdapter) {
+        findViewById<TextView>(R.id.title).text = item.title
+
+        // A null subtitle is parsed as an empty string. FROM_HTML_MODE_COMPACT needs API 24, so
+        // older devices use the deprecated single-argument overload.
+        val sp =
+            if (Build.VERSION.SDK_INT >= 24) {
+                Html.fromHtml(item.subtitle ?: "", Html.FROM_HTML_MODE_COMPACT)
+            } else {
+                @Suppress("DEPRECATION")
+                Html.fromHtml(item.subtitle ?: "")
+            }
+        ReferralOpenAccountViewModel_AssistedFactory_Factory.textOrGone(findViewById<TextView>(R.id.subtitle), sp)
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalneza.brokstock.utility.view
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
+import com.dalneza.brokstock.presentation.model.PromoBannerUniversalModel
+import com.facebook.drawee.view.SimpleDraweeView
+
+class PromoView(context: Context, attrs: AttributeSet?) :
+    ConstraintLayout(context, attrs), UniversalListAdapter.Universal<PromoBannerUniversalModel> {
+
+    init {
+        // Inflates into this layout, so the ids looked up in setData belong to its children.
+        ViewGroup.inflate(context, R.layout.promo_list_layout, this)
+    }
+
+    override fun setData(promoBannerModel: PromoBannerUniversalModel) {
+        findViewById<TextView>(R.id.titleTextView).text = promoBannerModel.promoBannerModel.title
+        findViewById<TextView>(R.id.textTextView).text = promoBannerModel.promoBannerModel.text
+        // The text color is optional; an unparsable value keeps the layout's own colors.
+        var color: Int? = null
+        try {
+            color = Color.parseColor(promoBannerModel.promoBannerModel.textColor)
+        } catch (e: IllegalArgumentException) {
+            //suppress
+        }
+        if (color != null) {
+            findViewById<TextView>(R.id.titleTextView).setTextColor(color)
+            findViewById<TextView>(R.id.textTextView).setTextColor(color)
+        }
+        findViewById<ConstraintLayout>(R.id.promoConstraintLayout)
+            .setBackgroundColor(Color.parseColor(promoBannerModel.promoBannerModel.backgroundColor))
+        findViewById<SimpleDraweeView>(R.id.symbolIconImageView)
+            .setImageURI(promoBannerModel.promoBannerModel.imageUrl)
+
+
+        // Reassigned on every bind, so a recycled view invokes the current item's callback; a null
+        // callback makes the click do nothing.
+        setOnClickListener { promoBannerModel.onItemClick?.invoke() }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixrevan.sns.camera;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+public final class SNSCameraActivityProgressBarVisibilityObserver implements Observer {
+    public final SNSCameraActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        Boolean visible = (Boolean) obj;
+        View progressBar = this.activity.getProgressBar();
+        if (progressBar != null) {
+            // Hidden with INVISIBLE, so the spinner's place in the layout is preserved.
+            progressBar.setVisibility(visible.booleanValue() ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    public SNSCameraActivityProgressBarVisibilityObserver(SNSCameraActivity sNSCameraActivity) {
+        this.activity = sNSCameraActivity;
+    }
+}

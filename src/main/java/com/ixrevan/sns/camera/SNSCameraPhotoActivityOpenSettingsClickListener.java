@@ -1,0 +1,20 @@
+package com.ixrevan.sns.camera;
+
+import android.content.DialogInterface;
+
+import com.ixrevan.sns.core.common.ExtensionsKt;
+
+public final class SNSCameraPhotoActivityOpenSettingsClickListener implements DialogInterface.OnClickListener {
+    public final SNSCameraPhotoActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        // Only opens the app settings. The dialog is not dismissed explicitly, and no dialog field
+        // is cleared.
+        ExtensionsKt.openAppSettings(this.activity);
+    }
+
+    public SNSCameraPhotoActivityOpenSettingsClickListener(SNSCameraPhotoActivity sNSCameraPhotoActivity) {
+        this.activity = sNSCameraPhotoActivity;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixrevan.sns.presentation.screen.documents;
+
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
+
+public final class SNSBaseListDocumentsFragmentVisibilityObserver implements Observer {
+    public final SNSBaseListDocumentsFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        Boolean visible = (Boolean) obj;
+        ViewGroup list = this.fragment.getList();
+        // When there is no list view, the update is dropped and not replayed later.
+        if (list != null) {
+            // 0 is VISIBLE and 8 is GONE, so a hidden list gives up its layout space.
+            list.setVisibility(visible.booleanValue() ? 0 : 8);
+        }
+    }
+
+    public SNSBaseListDocumentsFragmentVisibilityObserver(SNSBaseListDocumentsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

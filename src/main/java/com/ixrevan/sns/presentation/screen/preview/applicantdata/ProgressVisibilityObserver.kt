@@ -1,0 +1,16 @@
+package com.ixrevan.sns.presentation.screen.preview.applicantdata
+
+import android.view.View
+
+import androidx.lifecycle.Observer
+
+internal class ProgressVisibilityObserver(private val fragment: SNSApplicantDataDocumentFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        // INVISIBLE keeps the content's layout space while hidden. A null value fails the Boolean
+        // cast.
+        fragment.vgContent?.visibility = when (t as Boolean) {
+            true -> View.VISIBLE
+            else -> View.INVISIBLE
+        }
+    }
+}

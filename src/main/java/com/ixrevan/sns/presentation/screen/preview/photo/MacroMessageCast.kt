@@ -1,0 +1,8 @@
+package com.ixrevan.sns.presentation.screen.preview.photo
+
+/**
+ * Unchecked cast that throws ClassCastException for any non-CharSequence argument.
+ */
+internal object MacroMessageCast : (Any) -> CharSequence {
+    override fun invoke(p1: Any) = p1 as CharSequence
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.tinder.StateMachine
+import com.tinder.scarlet.Event
+import com.tinder.scarlet.State
+import com.tinder.scarlet.internal.connection.Connection
+
+class ConnectionDisconnectedTransition(
+        private val id: Int,
+        private val stateMachine: Connection.StateManager,
+        private val defBuilder: StateMachine.GraphBuilder<State, *, *>.StateDefinitionBuilder<State.Disconnected>
+) : (State.Disconnected, Event.OnLifecycle.StateChange<*>) -> Any {
+
+    override fun invoke(
+            from: State.Disconnected,
+            @Suppress("UNUSED_PARAMETER") event: Event.OnLifecycle.StateChange<*>
+    ): Any {
+        // Other ids throw NullPointerException.
+        return when (id) {
+            // Opens the connection at once and enters Connecting with a retry count of 0.
+            0 -> with(defBuilder) { from.transitionTo(State.Connecting(stateMachine.open(), 0)) }
+            1 -> {
+                // Stays Disconnected and only asks for the next lifecycle state.
+                stateMachine.requestNextLifecycleState()
+                with(defBuilder) { from.dontTransition() }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

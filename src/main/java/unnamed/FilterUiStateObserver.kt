@@ -1,0 +1,80 @@
+package unnamed
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import com.dalneza.brokstock.domain.entity.SymbolEventsFilterEntity
+import com.dalneza.brokstock.presentation.viewmodel.TabSymbolEventsSharedViewModel
+
+/**
+ * Recompiles the filter UI state when the influence (id 0), currency (id 1)
+ * or country (id 2) ids change, once the event filters are loaded.
+ */
+class FilterUiStateObserver<T>(
+    @JvmField val id: Int,
+    @JvmField val mediator: Any,
+    @JvmField val capture: Any
+) : Observer<T> {
+
+    /**
+     * Arguments after the entity are the period, influence, currency and country ids, in that
+     * order. Each branch puts the received list in its own slot and reads the rest from the view
+     * model.
+     */
+    override fun onChanged(value: T) {
+        if (id == 1) {
+            // id 1 carries currency ids, which go into the fourth id argument.
+            val ids = value as List<String>
+            // Until the event filters are loaded, this observer publishes nothing, and the
+            // received ids are not kept here. The list reaches the state again only if the view
+            // model field is read on a later change.
+            val entity = TabSymbolEventsSharedViewModel.accessGetEventFilters((capture as FilterUiStateCapture).outer).value as SymbolEventsFilterEntity?
+            if (entity != null) {
+                (mediator as MediatorLiveData<Any?>).setValue(
+                    TabSymbolEventsSharedViewModel.accessCompileFilterUiState(
+                        (capture as FilterUiStateCapture).outer,
+                        entity,
+                        (capture as FilterUiStateCapture).outer._filterPeriodId.value as String?,
+                        (capture as FilterUiStateCapture).outer._filterInfluenceIds.value as List<String>?,
+                        ids,
+                        (capture as FilterUiStateCapture).outer._filterCountryIds.value as List<String>?
+                    )
+                )
+            }
+        } else if (id == 2) {
+            // id 2 carries country ids, which go into the last argument.
+            val ids = value as List<String>
+            val entity = TabSymbolEventsSharedViewModel.accessGetEventFilters((capture as FilterUiStateCapture).outer).value as SymbolEventsFilterEntity?
+            if (entity != null) {
+                (mediator as MediatorLiveData<Any?>).setValue(
+                    TabSymbolEventsSharedViewModel.accessCompileFilterUiState(
+                        (capture as FilterUiStateCapture).outer,
+                        entity,
+                        (capture as FilterUiStateCapture).outer._filterPeriodId.value as String?,
+                        (capture as FilterUiStateCapture).outer._filterInfluenceIds.value as List<String>?,
+                        (capture as FilterUiStateCapture).outer._filterCurrencyIds.value as List<String>?,
+                        ids
+                    )
+                )
+            }
+        } else if (id == 0) {
+            // id 0 carries influence ids, which come right after the period id.
+            val ids = value as List<String>
+            val entity = TabSymbolEventsSharedViewModel.accessGetEventFilters((capture as FilterUiStateCapture).outer).value as SymbolEventsFilterEntity?
+            if (entity != null) {
+                (mediator as MediatorLiveData<Any?>).setValue(
+                    TabSymbolEventsSharedViewModel.accessCompileFilterUiState(
+                        (capture as FilterUiStateCapture).outer,
+                        entity,
+                        (capture as FilterUiStateCapture).outer._filterPeriodId.value as String?,
+                        ids,
+                        (capture as FilterUiStateCapture).outer._filterCurrencyIds.value as List<String>?,
+                        (capture as FilterUiStateCapture).outer._filterCountryIds.value as List<String>?
+                    )
+                )
+            }
+        } else {
+            // Only ids 0, 1 and 2 are handled; any other id throws.
+            throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * One consumer class logs five LiveTex streams; id picks the message, and any id outside 0 to 4
+ * throws NullPointerException when accept runs.
+ */
+class LiveTexErrorLogger<T>(
+        private val id: Int
+) : Consumer<T> {
+
+    companion object {
+
+        @JvmField
+        val INSTANCE0 = LiveTexErrorLogger<Any>(0)
+
+        @JvmField
+        val INSTANCE1 = LiveTexErrorLogger<Any>(1)
+
+        @JvmField
+        val INSTANCE2 = LiveTexErrorLogger<Any>(2)
+
+        @JvmField
+        val INSTANCE3 = LiveTexErrorLogger<Any>(3)
+
+        @JvmField
+        val INSTANCE4 = LiveTexErrorLogger<Any>(4)
+    }
+
+    override fun accept(t: T) {
+        when (id) {
+            0 -> Timber.e("LiveTex employeeTyping error = $t")
+            1 -> Timber.e("LiveTex connectionState error = $t")
+            2 -> Timber.e("LiveTex historyUpdate error = $t")
+            3 -> Timber.e("LiveTex departmentRequest error = $t")
+            4 -> Timber.e("LiveTex dialogStateUpdate error = $t")
+            else -> throw NullPointerException()
+        }
+    }
+}

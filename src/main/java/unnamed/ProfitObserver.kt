@@ -1,0 +1,58 @@
+package unnamed
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
+import java.math.BigDecimal
+
+/**
+ * Id 0 receives the daily profit and id 1 the total. Both rebuild the model through compileProfit,
+ * taking the other figure from the owner.
+ */
+class ProfitObserver(
+    private val id: Int,
+    private val target: MediatorLiveData<Any?>,
+    private val source: ProfitCapture
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (id) {
+            0 -> {
+                val data = target
+                val daily = value as BigDecimal?
+                val account = source.owner._primaryAccount.value
+                // With no primary account there is no update, since the account id feeds
+                // compileProfit.
+                if (account != null) {
+                    ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
+                        data,
+                        source.owner.compileProfit(
+                            account.id,
+                            source.owner._isProfitTypeDaily.value,
+                            daily,
+                            source.owner._profitTotal.value
+                        )
+                    )
+                }
+            }
+            // This is the same as id 0, but the incoming value is the total and the daily figure
+            // comes from the owner.
+            1 -> {
+                val data = target
+                val total = value as BigDecimal?
+                val account = source.owner._primaryAccount.value
+                if (account != null) {
+                    ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
+                        data,
+                        source.owner.compileProfit(
+                            account.id,
+                            source.owner._isProfitTypeDaily.value,
+                            source.owner._profitDaily.value,
+                            total
+                        )
+                    )
+                }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import com.dalneza.brokstock.presentation.viewmodel.BuySellSharedViewModel
+import com.dalneza.brokstock.presentation.viewmodel.BuySellViewModel
+import java.math.BigDecimal
+
+/**
+ * Each id maps to one of the four stop-loss/take-profit fields. The incoming value replaces that
+ * field, and the other three are read from the shared view model at that moment.
+ */
+class SlTpDataObserver(
+    private val id: Int,
+    private val target: MediatorLiveData<BuySellViewModel.UiSlTpData>,
+    private val source: SlTpCapture
+) : Observer<Any?> {
+    /**
+     * Every branch casts the owner's shared view model to BuySellSharedViewModel, so any other
+     * type throws ClassCastException.
+     */
+    override fun onChanged(value: Any?) {
+        when (id) {
+            0 -> {
+                val data = target
+                // The value must be a BigDecimal or null; null is passed through into that field.
+                val stopLossValue = value as BigDecimal?
+                data.value = BuySellViewModel.UiSlTpData(
+                    stopLossValue,
+                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossPercent.value,
+                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitValue.value,
+                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitPercent.value
+                )
+            }
+            // Ids 1 to 3 repeat this pattern for stop-loss percent, take-profit value and
+            // take-profit percent.
+            1 -> {
+                val data = target
+                val stopLossPercent = value as BigDecimal?
+                data.value = BuySellViewModel.UiSlTpData(
+                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossValue.value,
+                    stopLossPercent,
+                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitValue.value,
+                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitPercent.value
+                )
+            }
+            2 -> {
+                val data = target
+                val takeProfitValue = value as BigDecimal?
+                data.value = BuySellViewModel.UiSlTpData(
+                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossValue.value,
+                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossPercent.value,
+                    takeProfitValue,
+                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitPercent.value
+                )
+            }
+            3 -> {
+                val data = target
+                val takeProfitPercent = value as BigDecimal?
+                data.value = BuySellViewModel.UiSlTpData(
+                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossValue.value,
+                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossPercent.value,
+                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitValue.value,
+                    takeProfitPercent
+                )
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

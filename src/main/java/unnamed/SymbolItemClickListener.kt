@@ -1,0 +1,19 @@
+package unnamed
+
+import android.view.View
+import com.dalneza.brokstock.presentation.adapter.TradingSymbolSelectAdapter
+
+class SymbolItemClickListener(
+    private val id: Int,
+    private val holder: TradingSymbolSelectAdapter.ItemHolder,
+    private val adapter: TradingSymbolSelectAdapter
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (id) {
+            // Ids 0 and 1 act the same; the item is looked up by the holder's position at click
+            // time.
+            0, 1 -> adapter.onItemClick?.invoke(adapter.currentList[holder.bindingAdapterPosition])
+            else -> throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import com.dalneza.brokstock.domain.entity.AccountInfoEntity
+import com.dalneza.brokstock.domain.entity.BuySellDirection
+import com.dalneza.brokstock.presentation.model.OpenTradingPositionModel
+import com.dalneza.brokstock.presentation.viewmodel.BuySellSharedViewModel
+import com.dalneza.brokstock.presentation.viewmodel.BuySellViewModel
+import java.math.BigDecimal
+
+/**
+ * Rebuilds the account trading data when the selected volume or amount (id 1)
+ * or the margin coefficients (id 0) change, and publishes it when available.
+ */
+class TradingDataObserver<T>(
+    @JvmField val id: Int,
+    @JvmField val mediator: Any,
+    @JvmField val capture: Any
+) : Observer<T> {
+
+    /**
+     * In both branches the changed input comes from value, and every other input is read at this
+     * moment from the view model. Each result therefore combines the new value with the latest
+     * known state.
+     */
+    override fun onChanged(value: T) {
+        if (id == 1) {
+            // id 1 receives the selected volume-or-amount pair, which goes into the sharedDataPair
+            // argument.
+            val sharedDataPair = value as Pair<*, *>
+            val viewModelVolumeOrAmount = (capture as TradingDataCapture).outer
+            val buySellDirection = viewModelVolumeOrAmount.buySellDirection.value as BuySellDirection?
+            val marginCoefPair = BuySellViewModel.accessGetMarginCoefFlow((capture as TradingDataCapture).outer).value as Pair<*, *>?
+            val accountInfo = BuySellViewModel.accessGetAccountInfoFlow((capture as TradingDataCapture).outer).value as AccountInfoEntity?
+            val openPositionData = (((capture as TradingDataCapture).outer.sharedDataViewModel as BuySellSharedViewModel).openPositionData.value as OpenTradingPositionModel?)
+            val pendingOrderPrice = (capture as TradingDataCapture).outer._pendingOrderPrice.value as BigDecimal?
+            val result = BuySellViewModel.accessGetUiAccountTradingData(
+                viewModelVolumeOrAmount,
+                buySellDirection,
+                marginCoefPair,
+                accountInfo,
+                openPositionData,
+                sharedDataPair,
+                pendingOrderPrice
+            )
+            // A null result publishes nothing, so observers keep the previous trading data.
+            // setValue delivers synchronously and must be called on the main thread.
+            if (result != null) {
+                (mediator as MediatorLiveData<BuySellViewModel.UiAccountTradingData>).setValue(result)
+            }
+        } else if (id == 0) {
+            // id 0 receives the margin coefficient pair. The volume-or-amount pair is then read
+            // from the shared view model instead.
+            val marginCoefPair = value as Pair<*, *>
+            val viewModelVolumeOrAmount = (capture as TradingDataCapture).outer
+            val buySellDirection = viewModelVolumeOrAmount.buySellDirection.value as BuySellDirection?
+            val sharedDataPair = (((capture as TradingDataCapture).outer.sharedDataViewModel as BuySellSharedViewModel).selectedVolumeOrAmount.value as Pair<*, *>?)
+            val openPositionData = (((capture as TradingDataCapture).outer.sharedDataViewModel as BuySellSharedViewModel).openPositionData.value as OpenTradingPositionModel?)
+            val accountInfoEntity = BuySellViewModel.accessGetAccountInfoFlow((capture as TradingDataCapture).outer).value as AccountInfoEntity?
+            val pendingOrderPrice = (capture as TradingDataCapture).outer._pendingOrderPrice.value as BigDecimal?
+            val result = BuySellViewModel.accessGetUiAccountTradingData(
+                viewModelVolumeOrAmount,
+                buySellDirection,
+                marginCoefPair,
+                accountInfoEntity,
+                openPositionData,
+                sharedDataPair,
+                pendingOrderPrice
+            )
+            if (result != null) {
+                (mediator as MediatorLiveData<BuySellViewModel.UiAccountTradingData>).setValue(result)
+            }
+        } else {
+            // Only ids 0 and 1 are handled; any other id throws.
+            throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Forwards each received [Unit] to the mediator.
+ */
+class UnitForwardObserver<T>(
+    @JvmField val id: Int,
+    @JvmField val mediator: Any
+) : Observer<T> {
+
+    /**
+     * Both ids forward the value the same way. Any id other than 0 or 1 throws
+     * NullPointerException.
+     */
+    override fun onChanged(value: T) {
+        if (id == 1) {
+            val intent = value as Unit
+            (mediator as MediatorLiveData<Unit>).setValue(intent)
+        } else if (id == 0) {
+            val intent = value as Unit
+            (mediator as MediatorLiveData<Unit>).setValue(intent)
+        } else {
+            throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import com.dalneza.brokstock.presentation.viewmodel.PaymentsSharedViewModel
+import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
+
+/**
+ * Id 0 reacts to the selected bank account id and id 1 to the selected card id. Each recombines
+ * the full UI state, reading the other selection from the shared view model.
+ */
+class WithdrawStateObserver(
+    private val id: Int,
+    private val target: MediatorLiveData<Any?>,
+    private val source: PaymentsUiStateCapture
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (id) {
+            0 -> {
+                val data = target
+                // The value must be a Long or null, otherwise the cast throws ClassCastException.
+                val selectedBankAccount = value as Long?
+                val state = source.owner.combineUiState(
+                    source.owner._methodsAndLimitsIsLoading.value,
+                    source.owner._withdrawMethodsAndLimits.value,
+                    source.owner._selectedMethod.value,
+                    (source.owner.sharedDataViewModel as PaymentsSharedViewModel).selectedCardId.value,
+                    selectedBankAccount
+                )
+                // A null combined state is not posted, so the target keeps its previous state.
+                if (state != null) {
+                    ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(data, state)
+                }
+            }
+            1 -> {
+                val data = target
+                val selectedCardAccount = value as Long?
+                val state = source.owner.combineUiState(
+                    source.owner._methodsAndLimitsIsLoading.value,
+                    source.owner._withdrawMethodsAndLimits.value,
+                    source.owner._selectedMethod.value,
+                    selectedCardAccount,
+                    (source.owner.sharedDataViewModel as PaymentsSharedViewModel).selectedBankAccountId.value
+                )
+                if (state != null) {
+                    ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(data, state)
+                }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}
