@@ -7,7 +7,7 @@ import com.tinder.scarlet.ws.Receive
 import com.tinder.scarlet.ws.Send
 import kotlinx.coroutines.flow.Flow
 
-internal interface PositionsPLApi {
+interface PositionsPLApi {
     @Send
     fun subscribe(command: PositionsPLSubscribeCommand)
 

@@ -13,7 +13,7 @@ interface QuotesApi {
      * Each incoming socket message is converted into a QuoteEntity. Elements may be null.
      */
     @Receive
-    fun quotesFlow(): Flow<QuoteEntity?>
+    fun quotesFlow(): Flow<QuoteEntity>
 
     @Send
     fun sendSetSubscriptions(command: SetSubscriptionsCommand)

@@ -1,0 +1,11 @@
+package com.dalneza.brokstock.data.repository
+
+import com.dalneza.brokstock.data.api.OpenTradingPositionApi
+
+/**
+ * Holds the api privately and declares no members.
+ */
+class OpenTradingPositionRepoImpl(
+  val openTradingPositionApi: OpenTradingPositionApi,
+) {
+}

@@ -1,0 +1,34 @@
+package com.dalneza.brokstock.domain.interactor
+
+import android.content.SharedPreferences
+import com.dalneza.brokstock.data.repository.SpotlightRepoImpl
+import com.dalneza.brokstock.domain.repository.SpotlightRepo
+import timber.log.Timber
+
+class SpotlightInteractorImpl(
+    private val repo: SpotlightRepo
+) : SpotlightInteractor {
+    override suspend fun shouldShowSpotlight(screen: String): Boolean = (repo as SpotlightRepoImpl).shouldShowSpotlight(screen)
+
+    override fun setSpotlightShown(screen: String, shown: Boolean) {
+        // Requires repo to be a SpotlightRepoImpl; any other SpotlightRepo throws
+        // ClassCastException here.
+        val spotlightRepo = repo as SpotlightRepoImpl
+        Timber.d("setSpotlightShown - $screen; $shown")
+        val editor: SharedPreferences.Editor =
+            spotlightRepo.context.getSharedPreferences("spotlight", 0).edit()
+        // The screen string itself is the key, so a later read must use the identical string.
+        editor.putBoolean(screen, shown)
+        editor.apply()
+    }
+
+    override fun clearUserData() {
+        val spotlightRepo = repo as SpotlightRepoImpl
+        Timber.d("clearUserData")
+        val editor: SharedPreferences.Editor =
+            spotlightRepo.context.getSharedPreferences("spotlight", 0).edit()
+        // Removes every key in the "spotlight" file, so all screens' flags go at once.
+        editor.clear()
+        editor.apply()
+    }
+}
