@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 interface QuotesApi {
 
     /**
-     * Each incoming socket message is converted into a QuoteEntity. Elements may be null.
+     * Each incoming socket message is converted into a QuoteEntity.
      */
     @Receive
     fun quotesFlow(): Flow<QuoteEntity>
