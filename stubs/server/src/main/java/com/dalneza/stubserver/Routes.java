@@ -1160,6 +1160,7 @@ final class Routes {
                         "commission", p.commission, "type", p.type, "paymentInstrumentName", p.instrumentName,
                         "invoiceId", p.id, "currency", a.currency)));
             }
+            java.util.Collections.reverse(ops);
             ops.sort((x, y) -> Long.compare((long) y.get("time"), (long) x.get("time")));
             int perPage = Math.max(1, q.qi("perPage", 20));
             int pageNo = Math.max(1, q.qi("page", 1));
