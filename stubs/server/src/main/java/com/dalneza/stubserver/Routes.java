@@ -353,8 +353,8 @@ final class Routes {
     static void openAccount(Router r, State st) {
         r.add("GET", "v2/account/next-creation-step", true, q -> {
             Customer c = q.customer;
-            if (c.document == null && c.sdkToken != null) {
-                // The identity check started with the SDK token has been reviewed by now.
+            if (c.document == null && "pending".equals(c.applicantStatus)) {
+                // The documents sent through the SDK have been reviewed by now.
                 st.verifyIdentity(c);
             }
             List<List<String>> steps = remainingSteps(c);
@@ -371,8 +371,25 @@ final class Routes {
                     "requiredDocs", c.document == null ? required : List.of(), "invalidDocs", List.of(), "steps", steps);
         });
         r.add("GET", "v3/profile/get-sumsub-token", true, q -> {
-            q.customer.sdkToken = UUID.randomUUID().toString();
-            return m("token", q.customer.sdkToken);
+            String token = UUID.randomUUID().toString();
+            st.sdkTokens.put(token, q.customer);
+            if (q.customer.applicantStatus == null) q.customer.applicantStatus = "init";
+            return m("token", token);
+        });
+        // The identity-verification SDK's own endpoints, called with the token above.
+        r.add("GET", "resources/sdk/applicant/state", false, q -> {
+            Customer c = st.sdkTokens.get(q.token);
+            if (c == null) throw new ApiError(401, m("code", 401));
+            if ("pending".equals(c.applicantStatus)) st.verifyIdentity(c);
+            else if ("init".equals(c.applicantStatus)) c.applicantStatus = "pending";
+            boolean done = "completed".equals(c.applicantStatus);
+            return m("id", "applicant-" + c.id, "reviewStatus", c.applicantStatus, "reviewAnswer", done ? "GREEN" : null,
+                    "reviewRejectType", null);
+        });
+        r.add("POST", "resources/sdk/log", false, q -> {
+            Customer c = st.sdkTokens.get(q.token);
+            st.log("sdk log (" + q.q("logType") + ") from " + (c == null ? "unknown" : "customer " + c.id) + ": " + q.body());
+            return null;
         });
         r.add("POST", "v2/account/create-account", true, q -> {
             Customer c = q.customer;
@@ -680,8 +697,13 @@ final class Routes {
         });
         r.add("GET", "v1/symbols/description", true, q -> {
             Sym s = st.sym(q.q("symbol"));
-            return m("title", s.str("fullTitle"), "description", s.str("description"), "sector", s.str("sector"),
-                    "country", s.str("country"), "website", s.str("website"), "icoPath", st.icon(s));
+            List<Object> fields = new ArrayList<>();
+            fields.add(m("title", "Name", "value", s.str("fullTitle")));
+            fields.add(m("title", "Category", "value", s.categoryTitle));
+            for (String key : List.of("sector", "country", "website")) {
+                if (s.str(key) != null) fields.add(m("title", key.substring(0, 1).toUpperCase(Locale.ROOT) + key.substring(1), "value", s.str(key)));
+            }
+            return m("fields", fields, "description", "<p>" + s.str("description") + "</p>");
         });
         r.add("GET", "v1/symbols/indicators", true, q -> {
             Sym s = st.sym(q.q("symbol"));
@@ -911,10 +933,10 @@ final class Routes {
             if ("today".equals(period) && (time < dayStart || time >= dayStart + 86400)) continue;
             if ("tomorrow".equals(period) && (time < dayStart + 86400 || time >= dayStart + 2 * 86400)) continue;
             if ("week".equals(period) && (time < dayStart || time >= dayStart + 7 * 86400)) continue;
-            boolean past = time <= now();
-            out.add(m("id", ev.get("id").getAsLong(), "title", str(ev, "title"), "country", country, "currency", currency,
-                    "influence", str(ev, "influence"), "datetime", time, "forecast", str(ev, "forecast"),
-                    "previous", str(ev, "previous"), "actual", past ? str(ev, "forecast") : null));
+            out.add(m("name", str(ev, "title"), "icoPath", st.baseUrl + "files/icons/flag-" + country + ".png",
+                    "influence", str(ev, "influence"), "time", time, "predictionValue", ev.get("forecast").getAsDouble(),
+                    "previousValue", ev.get("previous").getAsDouble(), "valueSymbol", str(ev, "unit"),
+                    "description", country + ", " + currency + (time <= now() ? ", released" : ", expected")));
         }
         return out;
     }
@@ -986,7 +1008,7 @@ final class Routes {
         };
         for (String method : List.of("GET", "POST")) {
             r.add(method, "v1/quotes/history", true, history);
-            r.add(method, "v1/quotes/nearest-bars", true, nearest);
+            r.add(method, "v1/quotes/history-nearest-bars", true, nearest);
         }
     }
 
@@ -1213,6 +1235,8 @@ final class Routes {
             for (Position p : a.positions) {
                 if (p.sym != s) continue;
                 Map<String, Object> o = openedPosition(st, p);
+                o.put("positionId", p.id);
+                o.put("pl", p.pl());
                 o.put("chartDeals", List.of(m("action", p.action, "digits", s.digits, "priceOpen", p.priceOpen, "volume", p.volume,
                         "timestamp", p.time)));
                 positions.add(o);

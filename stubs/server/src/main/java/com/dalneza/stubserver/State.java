@@ -34,6 +34,8 @@ final class State {
     final Map<String, Sym> symbols = new LinkedHashMap<>();
     final Map<String, Customer> customersByPhone = new HashMap<>();
     final Map<String, Customer> tokens = new HashMap<>();
+    /** Access tokens of the identity-verification SDK. */
+    final Map<String, Customer> sdkTokens = new HashMap<>();
     final Map<String, Sms> sms = new HashMap<>();
     final Map<Long, Invoice> invoices = new HashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
@@ -278,8 +280,8 @@ final class State {
         boolean deleted;
         /** The SMS code checked last; check-password and check-document must present it. */
         String checkedSms;
-        /** Issued for the identity-verification SDK; the check is reviewed on the next creation-step call. */
-        String sdkToken;
+        /** Review of the identity check: null (not started), init, pending, completed. */
+        String applicantStatus;
         final Map<String, String> pins = new HashMap<>();
         final Map<String, String> pushTokens = new HashMap<>();
         final Set<String> favourites = new LinkedHashSet<>();
@@ -321,6 +323,7 @@ final class State {
     }
 
     void verifyIdentity(Customer c) {
+        c.applicantStatus = "completed";
         c.document = String.format("%08d", secure.nextInt(100_000_000));
         log("identity of customer " + c.id + " verified, document number " + c.document);
     }
