@@ -145,7 +145,7 @@ final class Routes {
             }
             return m("token", token, "customerId", c.id, "isNewCustomer", isNew, "passwordSet", c.password != null,
                     "documentLength", State.DOCUMENT_LENGTH, "passwordMaxAttempts", State.MAX_ATTEMPTS,
-                    "documentMaxAttempts", State.MAX_ATTEMPTS, "flow", c.real() == null ? "demo" : "real");
+                    "documentMaxAttempts", State.MAX_ATTEMPTS, "flow", flow(c));
         });
         r.add("POST", "v1/auth/check-password", false, q -> {
             Customer c = pendingLogin(st, q.body());
@@ -249,6 +249,11 @@ final class Routes {
             st.tokens.remove(q.token);
             return null;
         });
+    }
+
+    /** The account-opening flow: South African numbers (+27) take the "rsa" flow. */
+    static String flow(Customer c) {
+        return c.phone.replace("+", "").startsWith("27") ? "rsa" : "default";
     }
 
     static int unseenComments(Customer c) {
@@ -367,7 +372,7 @@ final class Routes {
                     "dark", st.baseUrl + "about?theme=dark", "light", st.baseUrl + "about?theme=light")));
             List<Object> required = List.of(m("imageUrl", st.baseUrl + "files/icons/passport.png", "title", "Identity document",
                     "alternatives", List.of("Passport", "ID card")));
-            return m("accountCreateStatus", status, "flow", c.real() == null ? "demo" : "real", "accountCreationDocs", docs,
+            return m("accountCreateStatus", status, "flow", flow(c), "accountCreationDocs", docs,
                     "requiredDocs", c.document == null ? required : List.of(), "invalidDocs", List.of(), "steps", steps);
         });
         r.add("GET", "v3/profile/get-sumsub-token", true, q -> {
@@ -1104,7 +1109,7 @@ final class Routes {
                 "expirationDate", g.time + 30 * 86400, "lastBid", g.sym.bid(), "volumePrecision", g.sym.volumePrecision,
                 "tradeStart", 0, "cost", money(g.volume * g.sym.contractSize * g.sym.bid()),
                 "profit", m("daily", 0, "all", g.sym.profit(BUY, g.volume, g.priceOpen, g.sym.bid())),
-                "target", m("screen", "gift_stock", "buttonTitle", "Sell", "profileSection", null, "closeKey", g.closeKey));
+                "target", m("screen", "REDEEM_GIFT", "buttonTitle", "Sell", "profileSection", null, "closeKey", g.closeKey));
     }
 
     static void portfolio(Router r, State st) {
@@ -1773,16 +1778,20 @@ final class Routes {
                 Sym s = st.sym(str(p, "giftSymbol"));
                 long id = p.get("id").getAsLong();
                 boolean met = depositedFor(q.customer, p);
-                String status = q.customer.redeemed.contains(id) ? "received" : met ? "available" : "locked";
+                boolean received = q.customer.redeemed.contains(id);
+                boolean opened = q.customer.real() != null;
+                String status = met ? "last_condition_completed" : opened ? "first_condition_completed" : "";
                 List<Object> lastBars = bars(s, now() - 86400, now() + 60, 3600);
-                return m("conditions", List.of(m("title", "Open a real account", "done", q.customer.real() != null),
-                                m("title", "Deposit " + State.fmt(p.get("minDeposit").getAsDouble()) + " or more", "done", met)),
+                String screen = received ? "GIFTS_LIST" : met ? "REDEEM_GIFT" : opened ? "DEPOSIT_ACCOUNT" : "CREATE_ACCOUNT";
+                String button = received ? "My gifts" : met ? "Get the share" : opened ? "Deposit" : "Open an account";
+                return m("conditions", List.of(m("title", "Open a real account", "description", null, "progress", opened ? 100 : 0),
+                                m("title", "Deposit " + State.fmt(p.get("minDeposit").getAsDouble()) + " or more", "description", null,
+                                        "progress", met ? 100 : 0)),
                         "disclaimer", str(p, "terms"),
                         "gift", m("title", s.title, "displayTitle", s.str("displayTitle"), "icoPath", st.icon(s), "lastBars", lastBars,
                                 "difference", s.difference(), "status", status),
-                        "target", m("screen", met && !q.customer.redeemed.contains(id) ? "gift_stock" : str(p, "screen"),
-                                "buttonTitle", met ? "Get the share" : str(p, "buttonTitle"), "profileSection", null,
-                                "closeKey", met && !q.customer.redeemed.contains(id) ? "promo-" + id : null));
+                        "target", m("screen", screen, "buttonTitle", button, "profileSection", null,
+                                "closeKey", met && !received ? "promo-" + id : null));
             }
             throw ApiError.code(1);
         });
