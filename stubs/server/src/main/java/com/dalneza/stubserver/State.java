@@ -29,6 +29,7 @@ final class State {
     static final int SMS_TTL_SECONDS = 300;
     static final int MAX_ATTEMPTS = 3;
     static final int DOCUMENT_LENGTH = 4;
+    static final double STOP_OUT_LEVEL = 50;
 
     final JsonObject seed;
     final Map<String, Sym> symbols = new LinkedHashMap<>();
@@ -250,6 +251,7 @@ final class State {
                 for (Account a : c.accounts) {
                     a.triggerOrders(this, nowMs / 1000);
                     a.triggerStops(this, nowMs / 1000);
+                    a.stopOut(this, nowMs / 1000);
                 }
             }
         }
@@ -606,6 +608,17 @@ final class State {
             }
         }
 
+        /** Below a 50% margin level the most losing position is closed, until the level is back. */
+        void stopOut(State st, long now) {
+            while (!positions.isEmpty() && margin() > 0 && equity() / margin() * 100 < STOP_OUT_LEVEL) {
+                Position worst = positions.get(0);
+                for (Position p : positions) if (p.pl() < worst.pl()) worst = p;
+                st.close(this, worst, now, 6);
+                st.notifyOrder(owner, this, "ORDER_STATE_FILLED", worst.sym, "Stop out",
+                        "Position " + worst.id + " closed: margin level below " + (int) STOP_OUT_LEVEL + "%");
+            }
+        }
+
         /** Positions whose stop loss or take profit the market reached are closed. */
         void triggerStops(State st, long now) {
             for (Position p : new ArrayList<>(positions)) {
@@ -634,7 +647,7 @@ final class State {
         return p;
     }
 
-    /** Closes at the market; the profit goes to the balance. reason: 0 client, 4 stop loss, 5 take profit. */
+    /** Closes at the market; the profit goes to the balance. reason: 0 client, 4 stop loss, 5 take profit, 6 stop out. */
     double close(Account a, Position p, long now, int reason) {
         double price = p.closePrice();
         double profit = p.pl();
