@@ -124,7 +124,11 @@ public final class StubServer {
         Router router = new Router();
         Routes.register(router, state);
         http.createContext("/", exchange -> router.serve(exchange, state));
-        http.setExecutor(Executors.newFixedThreadPool(8));
+        http.setExecutor(Executors.newFixedThreadPool(8, r -> {
+            Thread t = new Thread(r, "stub-http");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
         state.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
 
