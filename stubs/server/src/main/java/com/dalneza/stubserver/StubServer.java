@@ -13,11 +13,15 @@ import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -26,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -52,21 +57,24 @@ public final class StubServer {
     /** Handle of a running server. */
     public static final class Handle {
         private final HttpServer http;
+        private final Front front;
         private final Sockets ws;
         private final ScheduledExecutorService ticker;
         final State state;
         private final List<String> log;
 
-        Handle(HttpServer http, Sockets ws, ScheduledExecutorService ticker, State state, List<String> log) {
+        Handle(HttpServer http, Front front, Sockets ws, ScheduledExecutorService ticker, State state, List<String> log) {
             this.http = http;
+            this.front = front;
             this.ws = ws;
             this.ticker = ticker;
             this.state = state;
             this.log = log;
         }
 
+        /** The REST port; websocket upgrades on it go to the websockets too. */
         public int restPort() {
-            return http.getAddress().getPort();
+            return front.port();
         }
 
         public int wsPort() {
@@ -93,6 +101,7 @@ public final class StubServer {
 
         public void stop() {
             ticker.shutdownNow();
+            front.close();
             http.stop(0);
             try {
                 ws.stop(500);
@@ -116,7 +125,7 @@ public final class StubServer {
         try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", restPort), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         State state = new State(seed, line -> {
             log.add(line);
             System.out.println(line);
@@ -130,7 +139,6 @@ public final class StubServer {
             return t;
         }));
         http.start();
-        state.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
 
         Sockets ws = new Sockets(new InetSocketAddress("127.0.0.1", wsPort), state);
         ws.setReuseAddr(true);
@@ -140,6 +148,8 @@ public final class StubServer {
         } catch (InterruptedException e) {
             throw new IOException(e);
         }
+        Front front = new Front(restPort, http.getAddress().getPort(), ws.getPort());
+        state.baseUrl = "http://127.0.0.1:" + front.port() + "/";
         ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "stub-ticker");
             t.setDaemon(true);
@@ -153,8 +163,9 @@ public final class StubServer {
                 state.log("tick failed: " + e);
             }
         }, tickMillis, tickMillis, TimeUnit.MILLISECONDS);
-        state.log("REST on " + state.baseUrl + ", websockets on ws://127.0.0.1:" + ws.getPort() + "/");
-        return new Handle(http, ws, ticker, state, log);
+        state.log("REST on " + state.baseUrl + ", websockets on ws://127.0.0.1:" + ws.getPort() + "/ and ws://127.0.0.1:"
+                + front.port() + "/");
+        return new Handle(http, front, ws, ticker, state, log);
     }
 
     /** {@code [restPort [wsPort]]}, or -Dstub.restPort / -Dstub.wsPort; defaults 8080 and 8700. */
@@ -347,6 +358,7 @@ public final class StubServer {
                     state.log(method + " /" + path + " -> " + status);
                 }
                 ex.getResponseHeaders().set("Content-Type", type);
+                ex.getResponseHeaders().set("Connection", "close");
                 if (location != null) ex.getResponseHeaders().set("Location", location);
                 ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
                 if (out.length > 0) {
@@ -435,6 +447,90 @@ public final class StubServer {
                 return i;
             }
             return -1;
+        }
+    }
+
+    // ------------------------------------------------------------------ one port for both
+
+    /**
+     * The REST port: each connection goes to the HTTP server, or to the websocket server when its
+     * request asks for a websocket upgrade, so ws://host:restPort/path works as well as the ws port.
+     * REST answers carry "Connection: close", so every connection holds one request.
+     */
+    static final class Front {
+        private final ServerSocket server;
+        private final int httpPort;
+        private final int wsPort;
+        private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-front");
+            t.setDaemon(true);
+            return t;
+        });
+        private static final Pattern UPGRADE = Pattern.compile("(?im)^upgrade:\\s*websocket");
+
+        Front(int port, int httpPort, int wsPort) throws IOException {
+            this.server = new ServerSocket();
+            server.setReuseAddress(true);
+            server.bind(new InetSocketAddress("127.0.0.1", port));
+            this.httpPort = httpPort;
+            this.wsPort = wsPort;
+            Thread accept = new Thread(this::accept, "stub-front-accept");
+            accept.start();
+        }
+
+        int port() {
+            return server.getLocalPort();
+        }
+
+        void close() {
+            try {
+                server.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+            pool.shutdownNow();
+        }
+
+        private void accept() {
+            while (!server.isClosed()) {
+                try {
+                    Socket client = server.accept();
+                    pool.execute(() -> route(client));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }
+
+        private void route(Socket client) {
+            try (client) {
+                InputStream in = new BufferedInputStream(client.getInputStream());
+                ByteArrayOutputStream head = new ByteArrayOutputStream();
+                int b;
+                while (head.size() < 16384 && (b = in.read()) >= 0) {
+                    head.write(b);
+                    byte[] h = head.toByteArray();
+                    int n = h.length;
+                    if (n >= 4 && h[n - 4] == '\r' && h[n - 3] == '\n' && h[n - 2] == '\r' && h[n - 1] == '\n') break;
+                }
+                boolean ws = UPGRADE.matcher(head.toString(StandardCharsets.ISO_8859_1)).find();
+                try (Socket backend = new Socket("127.0.0.1", ws ? wsPort : httpPort)) {
+                    OutputStream toBackend = backend.getOutputStream();
+                    toBackend.write(head.toByteArray());
+                    toBackend.flush();
+                    pool.execute(() -> {
+                        try {
+                            in.transferTo(toBackend);
+                            backend.shutdownOutput();
+                        } catch (IOException ignored) {
+                            // the other side closed
+                        }
+                    });
+                    backend.getInputStream().transferTo(client.getOutputStream());
+                }
+            } catch (IOException ignored) {
+                // a peer went away
+            }
         }
     }
 

@@ -103,7 +103,7 @@ public class StubServerTest {
         Set<String> profits = new HashSet<>();
         CountDownLatch moved = new CountDownLatch(1);
         WebSocket ws = http.newWebSocketBuilder().header("Authorization", "Bearer " + token)
-                .buildAsync(URI.create("ws://127.0.0.1:" + server.wsPort() + "/pl"), new WebSocket.Listener() {
+                .buildAsync(URI.create("ws://127.0.0.1:" + server.restPort() + "/pl"), new WebSocket.Listener() {
                     @Override
                     public CompletionStage<?> onText(WebSocket w, CharSequence data, boolean last) {
                         JsonObject pl = JsonParser.parseString(data.toString()).getAsJsonObject();
