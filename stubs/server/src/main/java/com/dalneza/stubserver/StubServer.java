@@ -122,7 +122,7 @@ public final class StubServer {
     public static Handle start(int restPort, int wsPort, long tickMillis) throws IOException {
         List<String> log = Collections.synchronizedList(new ArrayList<>());
         JsonObject seed;
-        try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
+        try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
