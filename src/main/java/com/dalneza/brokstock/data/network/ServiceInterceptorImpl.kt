@@ -4,16 +4,20 @@ import android.app.DownloadManager
 import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
+import com.dalneza.brokstock.domain.interactor.DebugInteractorImpl
 import com.dalneza.brokstock.domain.repository.DebugRepo
 import java.lang.ref.WeakReference
 import java.util.Locale
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
 
 class ServiceInterceptorImpl(repo: DebugRepo)
   : ServiceInterceptor {
+
+    private val debug = DebugInteractorImpl(repo)
 
     private var sessionToken: String? = null
     val scarletConnections = mutableListOf<WeakReference<ScarletConnectionEstablisher>>()
@@ -64,6 +68,12 @@ class ServiceInterceptorImpl(repo: DebugRepo)
     override fun intercept(chain: Interceptor.Chain): Response {
         val req = chain.request()
         val newReq = req.newBuilder()
+        // With the debug override base URL set, requests to the server's hosts (REST and the
+        // websockets) go to the override instead.
+        val base = debug.overrideBaseUrl?.toHttpUrlOrNull()
+        if (base != null && req.url.host.substringAfter('.') == defaultApiHost?.substringAfter('.')) {
+            newReq.url(req.url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build())
+        }
         // Requests marked "No-Authentication: true" get no Authorization header; the marker header
         // itself is still sent.
         if (req.header("No-Authentication") == "true") {

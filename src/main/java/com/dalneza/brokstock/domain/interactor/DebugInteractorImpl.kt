@@ -10,9 +10,10 @@ class DebugInteractorImpl(
 	private val repo: DebugRepo
 ) : DebugInteractor {
 
-	// The stored override is never read back; no override is reported.
 	override var overrideBaseUrl: String?
-		get() = null
+		get() = (repo as DebugRepoImpl).context
+			.getSharedPreferences("debug", Context.MODE_PRIVATE)
+			.getString("override_base_url", null)
 		set(value) {
 			// Writes to the private "debug" preferences file. apply() saves asynchronously, and a
 			// null value removes the key.

@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
-import com.dalneza.brokstock.domain.repository.DebugRepo;
+import androidx.test.core.app.ApplicationProvider;
+import com.dalneza.brokstock.data.repository.DebugRepoImpl;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.OkHttpClient;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceInterceptorImplTest {
 
-    private final ServiceInterceptorImpl interceptor = new ServiceInterceptorImpl(new DebugRepo() {});
+    private final ServiceInterceptorImpl interceptor = new ServiceInterceptorImpl(new DebugRepoImpl(ApplicationProvider.getApplicationContext()));
 
     /** Sends the request through the interceptor and returns what reached the network. */
     private Request send(Request request) throws IOException {

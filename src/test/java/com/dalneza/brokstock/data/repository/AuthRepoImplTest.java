@@ -13,7 +13,7 @@ import com.dalneza.brokstock.data.service.AuthApiService;
 import com.dalneza.brokstock.domain.MockManager;
 import com.dalneza.brokstock.domain.entity.CheckPasswordEntity;
 import com.dalneza.brokstock.domain.entity.CheckPasswordError;
-import com.dalneza.brokstock.domain.repository.DebugRepo;
+import com.dalneza.brokstock.data.repository.DebugRepoImpl;
 import com.haroldadmin.cnradapter.NetworkResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AuthRepoImplTest {
 
-    private final ServiceInterceptorImpl interceptor = new ServiceInterceptorImpl(new DebugRepo() {});
+    private final ServiceInterceptorImpl interceptor = new ServiceInterceptorImpl(new DebugRepoImpl(ApplicationProvider.getApplicationContext()));
 
     private NetworkResponse<CheckPasswordEntity, CheckPasswordError> checkPassword(LocalServer server) throws InterruptedException {
         AuthRepoImpl repo = new AuthRepoImpl(ApplicationProvider.getApplicationContext(),
