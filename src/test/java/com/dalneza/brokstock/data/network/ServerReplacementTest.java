@@ -28,7 +28,6 @@ import com.dalneza.brokstock.domain.entity.AccountEntity;
 import com.dalneza.brokstock.domain.entity.AccountListEntity;
 import com.dalneza.brokstock.domain.entity.AuthError;
 import com.dalneza.brokstock.domain.entity.CardAddRequestEntity;
-import com.dalneza.brokstock.domain.entity.CardEntity;
 import com.dalneza.brokstock.domain.entity.CheckSmsCodeError;
 import com.dalneza.brokstock.domain.entity.CloseOpenedPositionEntity;
 import com.dalneza.brokstock.domain.entity.ConfirmOpenPositionEntity;
@@ -47,6 +46,8 @@ import com.dalneza.brokstock.domain.entity.SymbolTradingEntity;
 import com.dalneza.brokstock.domain.entity.TicketDetailEntity;
 import com.dalneza.brokstock.domain.entity.TicketEntity;
 import com.dalneza.brokstock.domain.entity.TicketTypeEntity;
+import com.dalneza.brokstock.domain.entity.WithdrawMethodsAndLimitsEntity;
+import com.dalneza.brokstock.domain.entity.WithdrawPaymentMethodEntity;
 import com.dalneza.brokstock.domain.entity.WithdrawRequestEntity;
 import com.dalneza.brokstock.domain.entity.portfolio.operations.DealEntity;
 import com.dalneza.brokstock.domain.entity.portfolio.operations.PortfolioOperationsEntity;
@@ -231,10 +232,15 @@ public class ServerReplacementTest {
         }
         assertEquals(0, new BigDecimal("100").compareTo(realAccount().getBalance()));
 
-        CardEntity card = body(await((s, c) -> payments.addCard(new CardAddRequestEntity("4111 1111 1111 1111", "12/30", "Test Holder", "Visa"), c)));
-        Object over = await((s, c) -> payments.withdraw(new WithdrawRequestEntity(accountId, 500.0, "card", card.getId()), c));
+        body(await((s, c) -> payments.addCard(new CardAddRequestEntity("4111 1111 1111 1111", "12/30", "Test Holder", "Visa"), c)));
+        // the withdrawal screen's method, card and limit
+        WithdrawMethodsAndLimitsEntity limits = body(await((s, c) -> payments.getWithdrawLimits(accountId, c)));
+        WithdrawPaymentMethodEntity method = limits.getPaymentMethods().get(limits.getDefaultIndex());
+        long card = method.getPaymentInstruments().getInstruments().get(0).getId();
+        double overMax = method.getLimits().getMax().doubleValue() + 1;
+        Object over = await((s, c) -> payments.withdraw(new WithdrawRequestEntity(accountId, overMax, method.getMethod(), card), c));
         assertEquals(2, ((NetworkResponse.ServerError<ErrorEntity>) over).getBody().getCode());
-        body(await((s, c) -> payments.withdraw(new WithdrawRequestEntity(accountId, 50.0, "card", card.getId()), c)));
+        body(await((s, c) -> payments.withdraw(new WithdrawRequestEntity(accountId, 50.0, method.getMethod(), card), c)));
         // 1% fee, at least 1
         assertEquals(0, new BigDecimal("49").compareTo(realAccount().getBalance()));
     }
