@@ -2,7 +2,7 @@ package com.ixvevio.charting.layoutManagers;
 
 import android.widget.LinearLayout;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.visuals.axes.AxisLayoutState;
 import com.ixvevio.charting.visuals.axes.IAxis;
 

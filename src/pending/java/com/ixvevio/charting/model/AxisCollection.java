@@ -1,6 +1,6 @@
 package com.ixvevio.charting.model;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.visuals.axes.IAxis;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
 import com.ixvevio.core.observable.ICollectionObserver;

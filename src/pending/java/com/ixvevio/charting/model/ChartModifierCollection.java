@@ -1,6 +1,6 @@
 package com.ixvevio.charting.model;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.modifiers.IChartModifier;
 import com.ixvevio.charting.utility.ResizedMessage;
 import com.ixvevio.charting.visuals.annotations.IAnnotation;

@@ -2,7 +2,7 @@ package com.ixvevio.charting.modifiers;
 
 import android.content.Context;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.model.AxisCollection;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.themes.ThemeManager;

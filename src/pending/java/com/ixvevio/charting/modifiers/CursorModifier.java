@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 
 import com.dalneza.bcstrade.R;
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.modifiers.behaviors.AxisTooltipsBehavior;
 import com.ixvevio.charting.modifiers.behaviors.CursorCrosshairDrawableBehavior;
 import com.ixvevio.charting.modifiers.behaviors.CursorTooltipBehavior;

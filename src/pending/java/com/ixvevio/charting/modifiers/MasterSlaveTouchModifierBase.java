@@ -2,7 +2,7 @@ package com.ixvevio.charting.modifiers;
 
 import android.graphics.PointF;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.layoutManagers.ILayoutable;
 import com.ixvevio.charting.visuals.IChartModifierSurface;
 import com.ixvevio.core.common.Action2;

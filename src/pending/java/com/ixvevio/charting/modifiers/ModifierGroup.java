@@ -1,6 +1,6 @@
 package com.ixvevio.charting.modifiers;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.model.ChartModifierCollection;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.utility.ResizedMessage;

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.view.MotionEvent;
 
 import com.dalneza.bcstrade.R;
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.modifiers.behaviors.CrossDrawableBehavior;
 import com.ixvevio.charting.modifiers.behaviors.ModifierBehavior;
 import com.ixvevio.charting.modifiers.behaviors.TooltipBehavior;

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 import com.dalneza.bcstrade.R;
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.visuals.annotations.EllipseResizingGrip;
 import com.ixvevio.charting.visuals.annotations.IResizingGrip;
 import com.ixvevio.drawing.common.BrushStyle;

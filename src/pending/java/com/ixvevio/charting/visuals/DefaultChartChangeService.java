@@ -1,6 +1,6 @@
 package com.ixvevio.charting.visuals;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.visuals.changeListener.IChartListener;
 import com.ixvevio.charting.visuals.changeListener.IChartListenerService;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;

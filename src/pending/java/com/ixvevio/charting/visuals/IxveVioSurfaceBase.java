@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dalneza.bcstrade.R;
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.themes.ThemeManager;
 import com.ixvevio.charting.utility.DisplayMetricsTransformer;

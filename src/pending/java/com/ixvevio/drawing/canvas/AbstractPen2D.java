@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.drawing.common.BrushStyle;
 import com.ixvevio.drawing.common.IPen2D;
 import com.ixvevio.drawing.common.PenStyle;

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.core.common.Action1;
 import com.ixvevio.core.model.FloatValues;
 import com.ixvevio.drawing.common.IBrush2D;

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.View;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.visuals.rendering.RenderSurfaceRenderer;
 import com.ixvevio.core.cpp.IxveVioCoreNativeJNI;
 import com.ixvevio.core.framework.IHitTestable;

@@ -1,6 +1,6 @@
 package com.ixvevio.charting.model.dataSeries;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.utility.IReadWriteLock;
 import com.ixvevio.charting.utility.ReadWriteLock;
 import com.ixvevio.core.framework.UpdateSuspender;

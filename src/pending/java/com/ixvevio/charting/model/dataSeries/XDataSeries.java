@@ -1,6 +1,6 @@
 package com.ixvevio.charting.model.dataSeries;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.model.datadistributioncalculator.BaseDataDistributionCalculator;
 import com.ixvevio.charting.numerics.coordinateCalculators.ICoordinateCalculator;
 import com.ixvevio.core.common.Factory;

@@ -3,7 +3,7 @@ package com.ixvevio.charting.modifiers.behaviors;
 import android.graphics.PointF;
 import android.view.View;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.modifiers.IChartModifier;
 import com.ixvevio.charting.numerics.coordinateCalculators.ICoordinateCalculator;
 import com.ixvevio.charting.visuals.axes.AxisAlignment;

@@ -3,7 +3,7 @@ package com.ixvevio.charting.modifiers.behaviors;
 import android.content.Context;
 import android.graphics.PointF;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.modifiers.IChartModifier;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.themes.ThemeManager;

@@ -2,7 +2,7 @@ package com.ixvevio.charting.modifiers.behaviors;
 
 import android.graphics.PointF;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.modifiers.IChartModifierCore;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.themes.IThemeable;

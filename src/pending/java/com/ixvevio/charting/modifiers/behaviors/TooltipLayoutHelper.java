@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.modifiers.IChartModifierCore;
 import com.ixvevio.charting.modifiers.TooltipPosition;
 import com.ixvevio.charting.themes.IThemeProvider;

@@ -1,6 +1,6 @@
 package com.ixvevio.charting.numerics.deltaCalculators;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.core.utility.DoubleUtil;
 import com.ixvevio.data.model.DoubleRange;
 

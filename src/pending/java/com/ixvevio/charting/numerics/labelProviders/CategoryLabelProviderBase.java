@@ -1,6 +1,6 @@
 package com.ixvevio.charting.numerics.labelProviders;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.model.dataSeries.IXDataSeriesValues;
 import com.ixvevio.charting.visuals.IIxveVioSurface;
 import com.ixvevio.charting.visuals.axes.CategoryAxisBase;

@@ -1,6 +1,6 @@
 package com.ixvevio.charting.numerics.labelProviders;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 
 import java.util.Date;
 import java.util.Locale;

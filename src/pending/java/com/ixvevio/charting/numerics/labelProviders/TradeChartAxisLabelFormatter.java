@@ -1,6 +1,6 @@
 package com.ixvevio.charting.numerics.labelProviders;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.visuals.axes.CategoryDateAxis;
 import com.ixvevio.charting.visuals.axes.IAxisCore;
 import com.ixvevio.core.model.DoubleValues;

@@ -1,6 +1,6 @@
 package com.ixvevio.charting.numerics.tickProviders;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.numerics.deltaCalculators.NumericDeltaCalculator;
 import com.ixvevio.core.model.DoubleValues;
 

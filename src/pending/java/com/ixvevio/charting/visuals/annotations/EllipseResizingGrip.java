@@ -3,7 +3,7 @@ package com.ixvevio.charting.visuals.annotations;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 
 /**
  * Circular grip that is filled and then stroked, so the border draws on top of the fill.

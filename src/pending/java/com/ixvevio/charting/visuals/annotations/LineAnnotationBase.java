@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.strategyManager.CoordinateSystem;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.visuals.layout.CanvasLayout;

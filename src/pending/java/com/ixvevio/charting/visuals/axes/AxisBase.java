@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.ClipMode;
 import com.ixvevio.charting.ClipModeTarget;
 import com.ixvevio.charting.layoutManagers.AxisLayoutStrategyBase;

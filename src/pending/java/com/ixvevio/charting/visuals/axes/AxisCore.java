@@ -2,7 +2,7 @@ package com.ixvevio.charting.visuals.axes;
 
 import android.util.Log;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.numerics.coordinateCalculators.ICoordinateCalculator;
 import com.ixvevio.charting.numerics.labelProviders.ILabelProvider;
 import com.ixvevio.charting.numerics.tickCoordinatesProviders.DefaultTickCoordinatesProvider;

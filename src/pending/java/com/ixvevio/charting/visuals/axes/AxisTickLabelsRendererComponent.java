@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.text.TextPaint;
 import android.view.Gravity;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.numerics.tickCoordinatesProviders.TickCoordinatesProviderBase;
 import com.ixvevio.core.common.Action1;
 import com.ixvevio.core.model.FloatValues;

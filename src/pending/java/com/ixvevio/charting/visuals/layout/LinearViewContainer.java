@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.core.framework.IHitTestable;
 import com.ixvevio.core.framework.IViewContainer;
 import com.ixvevio.core.observable.ObservableCollection;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.Log;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.model.dataSeries.IDataSeries;
 import com.ixvevio.charting.model.dataSeries.IDataSeriesCore;
 import com.ixvevio.charting.model.dataSeries.IDataSeriesObserver;

@@ -1,6 +1,6 @@
 package com.ixvevio.charting.visuals.renderableSeries;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.core.AttachableServiceContainer;
 import com.ixvevio.core.IServiceContainer;
 import com.ixvevio.core.framework.IPropertyChangeListener;

@@ -3,7 +3,7 @@ package com.ixvevio.charting.visuals.renderableSeries;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.model.dataSeries.IDataSeries;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.utility.IReadWriteLock;

@@ -2,7 +2,7 @@ package com.ixvevio.charting.visuals.rendering;
 
 import android.util.Log;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.visuals.axes.IAxisCore;
 import com.ixvevio.core.common.Size;
 import com.ixvevio.core.framework.DisposableBase;

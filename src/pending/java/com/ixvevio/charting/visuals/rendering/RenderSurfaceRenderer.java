@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.layoutManagers.DefaultLayoutManager;
 import com.ixvevio.charting.layoutManagers.ILayoutManager;
 import com.ixvevio.charting.model.AnnotationCollection;

@@ -1,6 +1,6 @@
 package com.ixvevio.charting.visuals.axes.rangeCalculators;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.model.RenderableSeriesCollection;
 import com.ixvevio.charting.numerics.coordinateCalculators.ICoordinateCalculator;
 import com.ixvevio.charting.visuals.axes.IAxis;

@@ -2,7 +2,7 @@ package com.ixvevio.charting.visuals.renderableSeries.hitTest;
 
 import android.graphics.PointF;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.visuals.renderableSeries.data.ColumnRenderPassData;
 import com.ixvevio.charting.visuals.renderableSeries.data.XyRenderPassData;
 import com.ixvevio.core.model.FloatValues;

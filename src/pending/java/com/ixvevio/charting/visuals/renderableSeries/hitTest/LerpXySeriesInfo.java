@@ -2,7 +2,7 @@ package com.ixvevio.charting.visuals.renderableSeries.hitTest;
 
 import android.graphics.PointF;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.model.dataSeries.IDataSeries;
 import com.ixvevio.charting.model.dataSeries.IXyDataSeriesValues;
 import com.ixvevio.charting.numerics.coordinateCalculators.ICoordinateCalculator;

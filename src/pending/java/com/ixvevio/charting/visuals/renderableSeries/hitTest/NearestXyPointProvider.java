@@ -1,6 +1,6 @@
 package com.ixvevio.charting.visuals.renderableSeries.hitTest;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.visuals.renderableSeries.data.XyRenderPassData;
 
 public class NearestXyPointProvider extends NearestXPointProviderBase<XyRenderPassData> {

@@ -2,7 +2,7 @@ package com.ixvevio.charting.visuals.renderableSeries.hitTest;
 
 import android.content.Context;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.modifiers.TooltipModifier;
 import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;
 import com.ixvevio.charting.visuals.renderableSeries.RenderableSeriesProviderBase;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.view.View;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.modifiers.behaviors.ITooltipContainer;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;

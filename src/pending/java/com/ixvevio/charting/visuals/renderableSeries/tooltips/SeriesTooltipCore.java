@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.themes.IThemeable;
 import com.ixvevio.charting.visuals.TooltipBase;

@@ -1,6 +1,6 @@
 package com.ixvevio.core.observable;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.core.common.Func1;
 
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package com.ixvevio.data.model;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.data.numerics.math.IMath;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.ixvevio.core.utility.messaging;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 
 import java.lang.ref.WeakReference;
 

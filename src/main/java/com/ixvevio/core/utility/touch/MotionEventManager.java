@@ -2,7 +2,7 @@ package com.ixvevio.core.utility.touch;
 
 import android.view.MotionEvent;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 import com.ixvevio.core.common.Action2;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.ixvevio.core.observable;
 
 import android.util.Log;
 
-import com.google.android.material.resources.TextAppearanceConfig;
+import com.ixvevio.core.utility.TextAppearanceConfig;
 
 import java.util.ArrayList;
 import java.util.Collection;

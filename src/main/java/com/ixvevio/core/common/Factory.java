@@ -1,0 +1,5 @@
+package com.ixvevio.core.common;
+
+public interface Factory<T> {
+    T create();
+}

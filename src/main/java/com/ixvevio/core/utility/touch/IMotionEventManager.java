@@ -1,0 +1,7 @@
+package com.ixvevio.core.utility.touch;
+
+public interface IMotionEventManager {
+    void subscribe(IPublishMotionEvents source, IReceiveMotionEvents target);
+
+    void unsubscribe(IReceiveMotionEvents target);
+}

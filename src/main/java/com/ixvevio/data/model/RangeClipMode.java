@@ -1,0 +1,5 @@
+package com.ixvevio.data.model;
+
+public enum RangeClipMode {
+    MinMax, Min, Max
+}

@@ -1,0 +1,90 @@
+package com.ixvevio.data.numerics.math;
+
+import java.util.Date;
+
+public final class GenericMathFactory {
+
+    private GenericMathFactory() {
+    }
+
+    abstract static class MathBase<T extends Comparable<T>> implements IMath<T> {
+        @Override
+        public int compare(T a, T b) {
+            return a.compareTo(b);
+        }
+
+        @Override
+        public T min(T a, T b) {
+            return compare(a, b) <= 0 ? a : b;
+        }
+
+        @Override
+        public T max(T a, T b) {
+            return compare(a, b) >= 0 ? a : b;
+        }
+
+        @Override
+        public T subtract(T a, T b) {
+            return fromDouble(toDouble(a) - toDouble(b));
+        }
+    }
+
+    public static final IMath<Double> DOUBLE_MATH = new MathBase<Double>() {
+        @Override public Double subtract(Double a, Double b) { return a - b; }
+        @Override public Double getZeroValue() { return 0d; }
+        @Override public Double fromDouble(double value) { return value; }
+        @Override public double toDouble(Double value) { return value; }
+    };
+
+    public static final IMath<Float> FLOAT_MATH = new MathBase<Float>() {
+        @Override public Float subtract(Float a, Float b) { return a - b; }
+        @Override public Float getZeroValue() { return 0f; }
+        @Override public Float fromDouble(double value) { return (float) value; }
+        @Override public double toDouble(Float value) { return value; }
+    };
+
+    public static final IMath<Long> LONG_MATH = new MathBase<Long>() {
+        @Override public Long subtract(Long a, Long b) { return a - b; }
+        @Override public Long getZeroValue() { return 0L; }
+        @Override public Long fromDouble(double value) { return (long) value; }
+        @Override public double toDouble(Long value) { return value; }
+    };
+
+    public static final IMath<Integer> INTEGER_MATH = new MathBase<Integer>() {
+        @Override public Integer subtract(Integer a, Integer b) { return a - b; }
+        @Override public Integer getZeroValue() { return 0; }
+        @Override public Integer fromDouble(double value) { return (int) value; }
+        @Override public double toDouble(Integer value) { return value; }
+    };
+
+    public static final IMath<Short> SHORT_MATH = new MathBase<Short>() {
+        @Override public Short getZeroValue() { return 0; }
+        @Override public Short fromDouble(double value) { return (short) value; }
+        @Override public double toDouble(Short value) { return value; }
+    };
+
+    public static final IMath<Byte> BYTE_MATH = new MathBase<Byte>() {
+        @Override public Byte getZeroValue() { return 0; }
+        @Override public Byte fromDouble(double value) { return (byte) value; }
+        @Override public double toDouble(Byte value) { return value; }
+    };
+
+    /** Dates count as milliseconds since the epoch; their difference is a Date of that many ms. */
+    public static final IMath<Date> DATE_MATH = new MathBase<Date>() {
+        @Override public Date getZeroValue() { return new Date(0); }
+        @Override public Date fromDouble(double value) { return new Date((long) value); }
+        @Override public double toDouble(Date value) { return value.getTime(); }
+    };
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Comparable<T>> IMath<T> create(Class<T> type) {
+        if (type == Double.class) return (IMath<T>) DOUBLE_MATH;
+        if (type == Float.class) return (IMath<T>) FLOAT_MATH;
+        if (type == Long.class) return (IMath<T>) LONG_MATH;
+        if (type == Integer.class) return (IMath<T>) INTEGER_MATH;
+        if (type == Short.class) return (IMath<T>) SHORT_MATH;
+        if (type == Byte.class) return (IMath<T>) BYTE_MATH;
+        if (type == Date.class) return (IMath<T>) DATE_MATH;
+        throw new UnsupportedOperationException("No math for " + type);
+    }
+}
