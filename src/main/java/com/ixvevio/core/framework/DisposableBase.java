@@ -27,7 +27,7 @@ public abstract class DisposableBase implements IDisposable {
      * Lets any subclass be used in try-with-resources; close just forwards to dispose.
      */
     @Override
-    public final void close() throws Exception {
+    public final void close() {
         dispose();
     }
 }

@@ -2,4 +2,9 @@ package com.ixvevio.core.framework;
 
 public interface IDisposable extends AutoCloseable {
     void dispose();
+
+    @Override
+    default void close() {
+        dispose();
+    }
 }

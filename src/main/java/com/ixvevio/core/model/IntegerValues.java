@@ -41,6 +41,22 @@ public final class IntegerValues {
         items[size++] = value;
     }
 
+    /** Inserts value at index, moving the items from index on one place up. */
+    public void add(int index, int value) {
+        if (index < 0 || index > size) throw new IndexOutOfBoundsException("index " + index + ", size " + size);
+        ensureCapacity(size + 1);
+        System.arraycopy(items, index, items, index + 1, size - index);
+        items[index] = value;
+        size++;
+    }
+
+    /** Appends count values of source from start on. */
+    public void add(int[] source, int start, int count) {
+        ensureCapacity(size + count);
+        System.arraycopy(source, start, items, size, count);
+        size += count;
+    }
+
     /** Grows the backing array when needed; new items read as zero until written. */
     public void setSize(int newSize) {
         if (newSize < 0) throw new IllegalArgumentException("size");

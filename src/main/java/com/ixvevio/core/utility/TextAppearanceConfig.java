@@ -5,7 +5,30 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.ixvevio.charting.modifiers.IChartModifier;
+import com.ixvevio.charting.numerics.labelProviders.DateFormatHolder;
+import com.ixvevio.charting.utility.ResizedMessage;
+import com.ixvevio.charting.visuals.IChartResizeListener;
+import com.ixvevio.charting.visuals.axes.IAxis;
+import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeriesCore;
+import com.ixvevio.charting.modifiers.Placement;
+import com.ixvevio.charting.utility.IDisplayMetricsTransformer;
+import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;
+import com.ixvevio.charting.visuals.renderableSeries.data.OhlcRenderPassData;
+import com.ixvevio.charting.visuals.renderableSeries.data.XSeriesRenderPassData;
+import com.ixvevio.charting.visuals.renderableSeries.data.XyRenderPassData;
+import com.ixvevio.charting.visuals.renderableSeries.hitTest.HitTestInfo;
+import com.ixvevio.charting.visuals.renderableSeries.hitTest.NearestSegmentFinder;
 import com.ixvevio.core.IServiceProvider;
+import com.ixvevio.core.framework.IDisposable;
+import com.ixvevio.core.model.DoubleValues;
+import com.ixvevio.core.model.FloatValues;
+import com.ixvevio.data.model.SciListUtil;
+import com.ixvevio.data.numerics.SearchMode;
+import com.ixvevio.drawing.common.IAssetManager2D;
+import com.ixvevio.drawing.common.ITexture2D;
+import com.ixvevio.drawing.common.ResourceId;
+import com.ixvevio.core.observable.CollectionChangedEventArgs;
 import com.ixvevio.core.common.Func1;
 import com.ixvevio.core.common.Predicate;
 import com.ixvevio.core.framework.IAttachable;
@@ -203,10 +226,18 @@ public final class TextAppearanceConfig {
         return fromDays(months * 30);
     }
 
-    public static SimpleDateFormat b(String pattern, Locale locale, TimeZone timeZone) {
+    public static DateFormatHolder b(String pattern, Locale locale, TimeZone timeZone) {
         final SimpleDateFormat format = new SimpleDateFormat(pattern, locale);
         format.setTimeZone(timeZone);
-        return format;
+        return new DateFormatHolder(format);
+    }
+
+    /**
+     * A time span given in one unit, in a unit factor times smaller (seconds to milliseconds with
+     * 1000).
+     */
+    public static double a(double value, int factor) {
+        return value * factor;
     }
 
     // colours
@@ -278,5 +309,194 @@ public final class TextAppearanceConfig {
         to.getLocationInWindow(toLocation);
         point.x += fromLocation[0] - toLocation[0];
         point.y += fromLocation[1] - toLocation[1];
+    }
+
+    // chart notifications, passed to every listener in list order
+
+    public static void onParentSurfaceResized(List<? extends IChartResizeListener> listeners, ResizedMessage message) {
+        for (int i = 0, size = listeners.size(); i < size; i++) listeners.get(i).onParentSurfaceResized(message);
+    }
+
+    public static void onRenderableSeriesCollectionChanged(List<? extends IChartModifier> modifiers, CollectionChangedEventArgs<? extends IRenderableSeriesCore> args) {
+        for (int i = 0, size = modifiers.size(); i < size; i++) modifiers.get(i).onRenderableSeriesCollectionChanged(args);
+    }
+
+    public static void onRenderableSeriesDrasticallyChanged(List<? extends IChartModifier> modifiers) {
+        for (int i = 0, size = modifiers.size(); i < size; i++) modifiers.get(i).onRenderableSeriesDrasticallyChanged();
+    }
+
+    public static void onSelectedSeriesCollectionChanged(List<? extends IChartModifier> modifiers, CollectionChangedEventArgs<? extends IRenderableSeriesCore> args) {
+        for (int i = 0, size = modifiers.size(); i < size; i++) modifiers.get(i).onSelectedSeriesCollectionChanged(args);
+    }
+
+    public static void onXAxesCollectionChanged(List<? extends IChartModifier> modifiers, CollectionChangedEventArgs<IAxis> args) {
+        for (int i = 0, size = modifiers.size(); i < size; i++) modifiers.get(i).onXAxesCollectionChanged(args);
+    }
+
+    public static void onXAxesDrasticallyChanged(List<? extends IChartModifier> modifiers) {
+        for (int i = 0, size = modifiers.size(); i < size; i++) modifiers.get(i).onXAxesDrasticallyChanged();
+    }
+
+    public static void onYAxesCollectionChanged(List<? extends IChartModifier> modifiers, CollectionChangedEventArgs<IAxis> args) {
+        for (int i = 0, size = modifiers.size(); i < size; i++) modifiers.get(i).onYAxesCollectionChanged(args);
+    }
+
+    public static void onYAxesDrasticallyChanged(List<? extends IChartModifier> modifiers) {
+        for (int i = 0, size = modifiers.size(); i < size; i++) modifiers.get(i).onYAxesDrasticallyChanged();
+    }
+
+    // textures
+
+    /**
+     * The texture stored under id when it has the type and size asked for; a stored texture of
+     * another size is disposed and null returned, so the caller makes a new one.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends ITexture2D> T tryGetTextureWithSize(IAssetManager2D assetManager, ResourceId id, int width, int height, Class<T> type) {
+        final IDisposable resource = assetManager.getResource(id);
+        if (type.isInstance(resource)) {
+            final T texture = (T) resource;
+            if (texture.getWidth() == width && texture.getHeight() == height) {
+                return texture;
+            }
+            assetManager.disposeResource(id);
+        }
+        return null;
+    }
+
+    // ticks
+
+    /**
+     * Fills ticks with the multiples of delta from min to max; multiples of majorDelta are left
+     * out when delta is a smaller (minor) step.
+     */
+    public static void a(DoubleValues ticks, double min, double max, double delta, double majorDelta) {
+        ticks.clear();
+        if (!(delta > 0) || !isDefined(min) || !isDefined(max)) return;
+        final boolean skipMajor = delta < majorDelta && majorDelta > 0;
+        final double epsilon = delta * 1e-9;
+        for (long k = (long) Math.ceil(min / delta - 1e-9), last = (long) Math.floor(max / delta + 1e-9); k <= last; k++) {
+            final double value = k * delta;
+            if (skipMajor) {
+                final double remainder = Math.abs(Math.IEEEremainder(value, majorDelta));
+                if (remainder < epsilon) continue;
+            }
+            ticks.add(value);
+        }
+    }
+
+    // touch placement
+
+    /**
+     * Moves point by offset (in dp) toward placement, and keeps it inside bounds when given.
+     */
+    public static void shiftPoint(PointF point, IDisplayMetricsTransformer transformer, Rect bounds, Placement placement, float offset) {
+        final float shift = transformer != null ? transformer.transformFromDeviceIndependentPixels(offset) : offset;
+        switch (placement) {
+            case Top: point.y -= shift; break;
+            case Bottom: point.y += shift; break;
+            case Left: point.x -= shift; break;
+            case Right: point.x += shift; break;
+            case TopLeft: point.x -= shift; point.y -= shift; break;
+            case TopRight: point.x += shift; point.y -= shift; break;
+            case BottomLeft: point.x -= shift; point.y += shift; break;
+            case BottomRight: point.x += shift; point.y += shift; break;
+        }
+        if (bounds != null) {
+            point.x = Math.max(bounds.left, Math.min(bounds.right, point.x));
+            point.y = Math.max(bounds.top, Math.min(bounds.bottom, point.y));
+        }
+    }
+
+    // hit tests
+
+    /**
+     * Index of the point nearest to (x, y). Sorted coordinates are searched within the hit test
+     * radius around x first; -1 when there are no points.
+     */
+    public static int a(FloatValues xCoords, FloatValues yCoords, boolean ascendingUnflipped, float x, float y, float hitTestRadius) {
+        final int count = Math.min(xCoords.size(), yCoords.size());
+        if (count == 0) return -1;
+        final float[] xs = xCoords.getItemsArray();
+        final float[] ys = yCoords.getItemsArray();
+        int start = 0, end = count - 1;
+        if (ascendingUnflipped) {
+            start = SciListUtil.provider.findIndex(xs, 0, count, true, x - hitTestRadius, SearchMode.RoundDown);
+            end = SciListUtil.provider.findIndex(xs, 0, count, true, x + hitTestRadius, SearchMode.RoundUp);
+        }
+        int nearest = -1;
+        float nearestDistance = Float.MAX_VALUE;
+        for (int i = start; i <= end; i++) {
+            if (Float.isNaN(ys[i])) continue;
+            final float d = distance(x, y, xs[i], ys[i]);
+            if (d < nearestDistance) {
+                nearestDistance = d;
+                nearest = i;
+            }
+        }
+        return nearest;
+    }
+
+    /**
+     * Writes the found point into hitTestInfo: its index among the drawn points and in the data
+     * series, and whether it lies within the hit test radius.
+     */
+    public static void a(HitTestInfo hitTestInfo, float x, float y, float hitTestRadius, XSeriesRenderPassData data, int resultIndex) {
+        hitTestInfo.hitTestPoint.set(x, y);
+        hitTestInfo.hitTestRadius = hitTestRadius;
+        hitTestInfo.pointSeriesIndex = resultIndex;
+        if (resultIndex < 0 || resultIndex >= data.indices.size()) {
+            hitTestInfo.dataSeriesIndex = -1;
+            hitTestInfo.isHit = false;
+            return;
+        }
+        hitTestInfo.dataSeriesIndex = data.indices.get(resultIndex);
+        final float pointX = data.xCoords.get(resultIndex);
+        final float pointY = data instanceof XyRenderPassData ? ((XyRenderPassData) data).yCoords.get(resultIndex)
+                : data instanceof OhlcRenderPassData ? ((OhlcRenderPassData) data).closeCoords.get(resultIndex) : y;
+        hitTestInfo.isHit = distance(x, y, pointX, pointY) <= hitTestRadius;
+    }
+
+    /**
+     * Whether the hit test point lies, along X, within halfWidth of the point found.
+     */
+    public static boolean a(HitTestInfo hitTestInfo, XSeriesRenderPassData data, float halfWidth) {
+        final int index = hitTestInfo.pointSeriesIndex;
+        if (index < 0 || index >= data.xCoords.size()) return false;
+        final float along = data.isVerticalChart() ? hitTestInfo.hitTestPoint.y : hitTestInfo.hitTestPoint.x;
+        return Math.abs(along - data.xCoords.get(index)) <= halfWidth;
+    }
+
+    /**
+     * Whether the point lies, along X, between the series' first and last drawn points.
+     */
+    public static boolean a(PointF point, IRenderableSeries renderableSeries, XSeriesRenderPassData data) {
+        final int count = data.xCoords.size();
+        if (count == 0) return false;
+        final float first = data.xCoords.get(0), last = data.xCoords.get(count - 1);
+        final float along = data.isVerticalChart() ? point.y : point.x;
+        return along >= Math.min(first, last) && along <= Math.max(first, last);
+    }
+
+    /**
+     * Area hit test of a mountain: the point hits when it lies between the line and baseY at its X.
+     */
+    public static void a(HitTestInfo hitTestInfo, XyRenderPassData data, IRenderableSeries renderableSeries,
+                         boolean closeGaps, boolean isDigitalLine, float baseY, NearestSegmentFinder segmentFinder) {
+        final PointF point = hitTestInfo.hitTestPoint;
+        hitTestInfo.isWithinDataBounds = a(point, renderableSeries, data);
+        hitTestInfo.isHit = false;
+        if (!segmentFinder.findNearestSegmentPoints(data.xCoords, data.yCoords, hitTestInfo.pointSeriesIndex, point.x, point.y, closeGaps)) {
+            return;
+        }
+        final PointF p1 = segmentFinder.firstPoint, p2 = segmentFinder.secondPoint;
+        final float lineY;
+        if (isDigitalLine || p2.x == p1.x) {
+            lineY = p1.y;
+        } else {
+            lineY = p1.y + (p2.y - p1.y) * (point.x - p1.x) / (p2.x - p1.x);
+        }
+        hitTestInfo.isHit = point.x >= Math.min(p1.x, p2.x) && point.x <= Math.max(p1.x, p2.x)
+                && point.y >= Math.min(lineY, baseY) && point.y <= Math.max(lineY, baseY);
     }
 }

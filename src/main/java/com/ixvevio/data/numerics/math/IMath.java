@@ -14,6 +14,12 @@ public interface IMath<T extends Comparable<T>> {
 
     T getZeroValue();
 
+    /** The lowest value of the type. */
+    T getMinValue();
+
+    /** The highest value of the type. */
+    T getMaxValue();
+
     T fromDouble(double value);
 
     double toDouble(T value);

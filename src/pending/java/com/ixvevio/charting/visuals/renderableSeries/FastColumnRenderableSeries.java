@@ -47,14 +47,14 @@ public class FastColumnRenderableSeries extends XyRenderableSeriesBase
         // The zero line is stored as a double. It is converted through the range's own math so
         // that min and max compare values of the same type. For example, a range of 5..20 with a
         // zero line of 0 becomes 0..20, and a range of -10..-2 becomes -10..0.
-        final Comparable zeroLineRangeCoord = (Comparable) math.fromDouble(zeroLineYProperty.get());
+        final Comparable zeroLineRangeCoord = (Comparable) math.fromDouble(zeroLineYProperty.value);
         range.setMinMax((Comparable) math.min(range.getMin(), zeroLineRangeCoord), (Comparable) math.max(range.getMax(), zeroLineRangeCoord));
     }
 
     @Override
     public int getSeriesColor()
     {
-        final BrushStyle brushStyle = fillBrushStyleProperty.get();
+        final BrushStyle brushStyle = fillBrushStyleProperty.value;
 
         // A null fill brush falls back to white, the same colour as the constructor default.
         return brushStyle != null ? brushStyle.getColor() : Color.WHITE;
@@ -67,7 +67,7 @@ public class FastColumnRenderableSeries extends XyRenderableSeriesBase
         final int count = dataSeries.getCount();
 
         // This widens the range in place, using the point count and the column width.
-        DrawingHelper.expandRangeByDataPointWidth(range, count, dataPointWidthProperty.get());
+        DrawingHelper.expandRangeByDataPointWidth(range, count, dataPointWidthProperty.value);
 
         return range;
     }

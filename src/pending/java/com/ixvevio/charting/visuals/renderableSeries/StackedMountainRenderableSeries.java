@@ -62,13 +62,13 @@ public class StackedMountainRenderableSeries extends BaseMountainRenderableSerie
 
         // The flag is copied into the pass data on each update, because drawing reads it from
         // there and not from the property.
-        pd.isDigitalLine = isDigitalLineProperty.getValue();
+        pd.isDigitalLine = isDigitalLineProperty.value;
     }
 
     @Override
     public void internalDraw(IRenderContext2D renderContext, IAssetManager2D assetManager, ISeriesRenderPassData rpd)
     {
-        final float opacity = this.opacityProperty.getValue();
+        final float opacity = this.opacityProperty.value;
 
         // Zero opacity skips all drawing, including the begin/end calls.
         if (opacity == 0)
@@ -92,7 +92,7 @@ public class StackedMountainRenderableSeries extends BaseMountainRenderableSerie
 
             final IDrawingContext trianglesStripDC = DrawingContextFactory.TRIANGLES_STRIP_DRAWING_CONTEXT;
 
-            final IBrush2D areaBrush = assetManager.createBrush(brushStyle, this.areaBrushMappingModeProperty.getValue(), opacity);
+            final IBrush2D areaBrush = assetManager.createBrush(brushStyle, this.areaBrushMappingModeProperty.value, opacity);
 
             // The same brush is passed for both sides of the band, so the area has one fill above
             // and below.

@@ -1,0 +1,5 @@
+package com.ixvevio.charting;
+
+public enum Direction2D {
+    XDirection, YDirection, XyDirection
+}

@@ -1,0 +1,5 @@
+package com.ixvevio.charting.modifiers;
+
+public enum TooltipPosition {
+    TopLeft, TopRight, BottomLeft, BottomRight
+}

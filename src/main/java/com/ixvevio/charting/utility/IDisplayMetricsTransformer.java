@@ -1,0 +1,5 @@
+package com.ixvevio.charting.utility;
+
+public interface IDisplayMetricsTransformer {
+    int transformFromDeviceIndependentPixels(float value);
+}

@@ -1,0 +1,5 @@
+package com.ixvevio.charting.visuals.renderableSeries;
+
+public enum LineDrawMode {
+    Gaps, ClosedLines
+}
