@@ -184,8 +184,13 @@ public final class TextAppearanceConfig {
 
     // attach
 
+    /**
+     * Attaches attachable to the provider's services, but only once the provider itself is
+     * attached (a provider that can't be attached always counts as attached).
+     */
     public static void tryAttachTo(IServiceProvider provider, IAttachable attachable) {
-        if (attachable != null) {
+        final boolean providerAttached = !(provider instanceof IAttachable) || ((IAttachable) provider).isAttached();
+        if (attachable != null && providerAttached) {
             attachable.attachTo(provider.getServices());
         }
     }
