@@ -4,5 +4,5 @@ package com.ixvevio.charting.modifiers;
  * Where a modifier's tooltip sits relative to the touch point.
  */
 public enum Placement {
-    Top, Bottom, Left, Right, TopLeft, TopRight, BottomLeft, BottomRight
+    Top
 }

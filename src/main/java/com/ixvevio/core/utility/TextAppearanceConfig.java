@@ -397,15 +397,8 @@ public final class TextAppearanceConfig {
      */
     public static void shiftPoint(PointF point, IDisplayMetricsTransformer transformer, Rect bounds, Placement placement, float offset) {
         final float shift = transformer != null ? transformer.transformFromDeviceIndependentPixels(offset) : offset;
-        switch (placement) {
-            case Top: point.y -= shift; break;
-            case Bottom: point.y += shift; break;
-            case Left: point.x -= shift; break;
-            case Right: point.x += shift; break;
-            case TopLeft: point.x -= shift; point.y -= shift; break;
-            case TopRight: point.x += shift; point.y -= shift; break;
-            case BottomLeft: point.x -= shift; point.y += shift; break;
-            case BottomRight: point.x += shift; point.y += shift; break;
+        if (placement == Placement.Top) {
+            point.y -= shift;
         }
         if (bounds != null) {
             point.x = Math.max(bounds.left, Math.min(bounds.right, point.x));

@@ -92,8 +92,6 @@ public final class SciListUtil {
      */
     static int pick(SearchMode searchMode, int start, int end, int low, int high, double belowGap, double aboveGap) {
         switch (searchMode) {
-            case Exact:
-                return -1;
             case RoundDown:
                 return high < start ? start : high;
             case RoundUp:
@@ -122,7 +120,7 @@ public final class SciListUtil {
                         best = i;
                     }
                 }
-                return searchMode == SearchMode.Exact ? -1 : best;
+                return best;
             }
             int low = start, high = end;
             while (low <= high) {
@@ -183,7 +181,7 @@ public final class SciListUtil {
                         best = i;
                     }
                 }
-                return searchMode == SearchMode.Exact ? -1 : best;
+                return best;
             }
             int low = start, high = end;
             while (low <= high) {
@@ -244,7 +242,7 @@ public final class SciListUtil {
                         best = i;
                     }
                 }
-                return searchMode == SearchMode.Exact ? -1 : best;
+                return best;
             }
             int low = start, high = end;
             while (low <= high) {
@@ -305,7 +303,7 @@ public final class SciListUtil {
                         best = i;
                     }
                 }
-                return searchMode == SearchMode.Exact ? -1 : best;
+                return best;
             }
             int low = start, high = end;
             while (low <= high) {
@@ -366,7 +364,7 @@ public final class SciListUtil {
                         best = i;
                     }
                 }
-                return searchMode == SearchMode.Exact ? -1 : best;
+                return best;
             }
             int low = start, high = end;
             while (low <= high) {
@@ -427,7 +425,7 @@ public final class SciListUtil {
                         best = i;
                     }
                 }
-                return searchMode == SearchMode.Exact ? -1 : best;
+                return best;
             }
             int low = start, high = end;
             while (low <= high) {

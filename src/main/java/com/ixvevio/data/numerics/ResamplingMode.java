@@ -1,5 +1,5 @@
 package com.ixvevio.data.numerics;
 
 public enum ResamplingMode {
-    None, MinMax, Min, Max, Mid, Auto
+    None, Min, Max, Auto
 }

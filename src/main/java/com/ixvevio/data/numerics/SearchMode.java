@@ -2,8 +2,8 @@ package com.ixvevio.data.numerics;
 
 /**
  * What an index search returns when the value falls between two items: the nearest item, the one
- * below (RoundDown) or the one above (RoundUp); Exact finds only an equal item.
+ * below (RoundDown) or the one above (RoundUp).
  */
 public enum SearchMode {
-    Exact, Nearest, RoundDown, RoundUp
+    Nearest, RoundDown, RoundUp
 }

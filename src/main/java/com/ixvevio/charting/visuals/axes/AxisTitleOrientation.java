@@ -1,5 +1,5 @@
 package com.ixvevio.charting.visuals.axes;
 
 public enum AxisTitleOrientation {
-    Auto, Horizontal, VerticalFlipped
+    Auto
 }

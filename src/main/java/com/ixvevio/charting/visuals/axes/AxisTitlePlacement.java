@@ -1,5 +1,5 @@
 package com.ixvevio.charting.visuals.axes;
 
 public enum AxisTitlePlacement {
-    Auto, Left, Top, Right, Bottom
+    Auto
 }

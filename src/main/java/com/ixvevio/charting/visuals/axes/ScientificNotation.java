@@ -1,5 +1,5 @@
 package com.ixvevio.charting.visuals.axes;
 
 public enum ScientificNotation {
-    None, Normalized, Scientific, Exponential
+    None, Scientific, Exponential
 }

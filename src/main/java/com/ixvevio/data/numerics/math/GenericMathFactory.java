@@ -10,6 +10,8 @@ public final class GenericMathFactory {
     }
 
     abstract static class MathBase<T extends Comparable<T>> implements IMath<T> {
+        abstract double toDouble(T value);
+
         @Override
         public int compare(T a, T b) {
             return a.compareTo(b);
@@ -37,7 +39,7 @@ public final class GenericMathFactory {
         @Override public Double getMinValue() { return -Double.MAX_VALUE; }
         @Override public Double getMaxValue() { return Double.MAX_VALUE; }
         @Override public Double fromDouble(double value) { return value; }
-        @Override public double toDouble(Double value) { return value; }
+        @Override double toDouble(Double value) { return value; }
     };
 
     public static final IMath<Float> FLOAT_MATH = new MathBase<Float>() {
@@ -46,7 +48,7 @@ public final class GenericMathFactory {
         @Override public Float getMinValue() { return -Float.MAX_VALUE; }
         @Override public Float getMaxValue() { return Float.MAX_VALUE; }
         @Override public Float fromDouble(double value) { return (float) value; }
-        @Override public double toDouble(Float value) { return value; }
+        @Override double toDouble(Float value) { return value; }
     };
 
     public static final IMath<Long> LONG_MATH = new MathBase<Long>() {
@@ -55,7 +57,7 @@ public final class GenericMathFactory {
         @Override public Long getMinValue() { return Long.MIN_VALUE; }
         @Override public Long getMaxValue() { return Long.MAX_VALUE; }
         @Override public Long fromDouble(double value) { return (long) value; }
-        @Override public double toDouble(Long value) { return value; }
+        @Override double toDouble(Long value) { return value; }
     };
 
     public static final IMath<Integer> INTEGER_MATH = new MathBase<Integer>() {
@@ -64,7 +66,7 @@ public final class GenericMathFactory {
         @Override public Integer getMinValue() { return Integer.MIN_VALUE; }
         @Override public Integer getMaxValue() { return Integer.MAX_VALUE; }
         @Override public Integer fromDouble(double value) { return (int) value; }
-        @Override public double toDouble(Integer value) { return value; }
+        @Override double toDouble(Integer value) { return value; }
     };
 
     public static final IMath<Short> SHORT_MATH = new MathBase<Short>() {
@@ -72,7 +74,7 @@ public final class GenericMathFactory {
         @Override public Short getMinValue() { return Short.MIN_VALUE; }
         @Override public Short getMaxValue() { return Short.MAX_VALUE; }
         @Override public Short fromDouble(double value) { return (short) value; }
-        @Override public double toDouble(Short value) { return value; }
+        @Override double toDouble(Short value) { return value; }
     };
 
     public static final IMath<Byte> BYTE_MATH = new MathBase<Byte>() {
@@ -80,7 +82,7 @@ public final class GenericMathFactory {
         @Override public Byte getMinValue() { return Byte.MIN_VALUE; }
         @Override public Byte getMaxValue() { return Byte.MAX_VALUE; }
         @Override public Byte fromDouble(double value) { return (byte) value; }
-        @Override public double toDouble(Byte value) { return value; }
+        @Override double toDouble(Byte value) { return value; }
     };
 
     /** Dates count as milliseconds since the epoch; their difference is a Date of that many ms. */
@@ -89,7 +91,7 @@ public final class GenericMathFactory {
         @Override public Date getMinValue() { return DateUtil.DATE_MIN_VALUE; }
         @Override public Date getMaxValue() { return DateUtil.DATE_MAX_VALUE; }
         @Override public Date fromDouble(double value) { return new Date((long) value); }
-        @Override public double toDouble(Date value) { return value.getTime(); }
+        @Override double toDouble(Date value) { return value.getTime(); }
     };
 
     @SuppressWarnings("unchecked")

@@ -21,6 +21,4 @@ public interface IMath<T extends Comparable<T>> {
     T getMaxValue();
 
     T fromDouble(double value);
-
-    double toDouble(T value);
 }
