@@ -42,6 +42,11 @@ public abstract class ByteArrayBase extends AbstractList<Byte> implements ISciLi
 
     @Override
     public byte[] getItemsArray() {
+        return getItemsArray(true);
+    }
+
+    /** items itself; a ring buffer first puts its values in list order from slot 0 when forFastAccess. */
+    public byte[] getItemsArray(boolean forFastAccess) {
         return items;
     }
 

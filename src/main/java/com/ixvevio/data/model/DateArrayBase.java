@@ -43,6 +43,11 @@ public abstract class DateArrayBase extends AbstractList<Date> implements ISciLi
 
     @Override
     public long[] getItemsArray() {
+        return getItemsArray(true);
+    }
+
+    /** items itself; a ring buffer first puts its values in list order from slot 0 when forFastAccess. */
+    public long[] getItemsArray(boolean forFastAccess) {
         return items;
     }
 

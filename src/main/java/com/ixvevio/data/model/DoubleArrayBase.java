@@ -42,6 +42,11 @@ public abstract class DoubleArrayBase extends AbstractList<Double> implements IS
 
     @Override
     public double[] getItemsArray() {
+        return getItemsArray(true);
+    }
+
+    /** items itself; a ring buffer first puts its values in list order from slot 0 when forFastAccess. */
+    public double[] getItemsArray(boolean forFastAccess) {
         return items;
     }
 

@@ -42,6 +42,11 @@ public abstract class FloatArrayBase extends AbstractList<Float> implements ISci
 
     @Override
     public float[] getItemsArray() {
+        return getItemsArray(true);
+    }
+
+    /** items itself; a ring buffer first puts its values in list order from slot 0 when forFastAccess. */
+    public float[] getItemsArray(boolean forFastAccess) {
         return items;
     }
 

@@ -42,6 +42,11 @@ public abstract class IntArrayBase extends AbstractList<Integer> implements ISci
 
     @Override
     public int[] getItemsArray() {
+        return getItemsArray(true);
+    }
+
+    /** items itself; a ring buffer first puts its values in list order from slot 0 when forFastAccess. */
+    public int[] getItemsArray(boolean forFastAccess) {
         return items;
     }
 

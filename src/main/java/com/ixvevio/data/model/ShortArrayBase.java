@@ -42,6 +42,11 @@ public abstract class ShortArrayBase extends AbstractList<Short> implements ISci
 
     @Override
     public short[] getItemsArray() {
+        return getItemsArray(true);
+    }
+
+    /** items itself; a ring buffer first puts its values in list order from slot 0 when forFastAccess. */
+    public short[] getItemsArray(boolean forFastAccess) {
         return items;
     }
 

@@ -9,9 +9,12 @@ import android.content.Context;
 import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 import com.ixvevio.charting.model.dataSeries.OhlcDataSeries;
+import com.ixvevio.charting.model.dataSeries.XyDataSeries;
 import com.ixvevio.charting.visuals.axes.CategoryDateAxis;
 import com.ixvevio.charting.visuals.axes.NumericAxis;
 import com.ixvevio.charting.visuals.renderableSeries.FastCandlestickRenderableSeries;
+import com.ixvevio.charting.visuals.renderableSeries.StackedMountainRenderableSeries;
+import com.ixvevio.charting.visuals.renderableSeries.VerticallyStackedMountainsCollection;
 import com.ixvevio.drawing.opengl.GLTextureView;
 import java.util.Arrays;
 import java.util.Date;
@@ -54,5 +57,31 @@ public class IxveVioSurfaceTest {
         assertEquals(600, renderView.getHeight());
         // no licence is shipped: the surface draws nothing
         assertFalse(((GLTextureView) surface.getRenderSurface()).licensed);
+    }
+
+    @Test
+    public void showingAStackedMountainAgainRestacksItsCollection() {
+        Context context = ApplicationProvider.getApplicationContext();
+        IxveVioSurface surface = new IxveVioSurface(context, null);
+        surface.getXAxes().add(new NumericAxis(context));
+        surface.getYAxes().add(new NumericAxis(context));
+        VerticallyStackedMountainsCollection collection = new VerticallyStackedMountainsCollection();
+        StackedMountainRenderableSeries lower = new StackedMountainRenderableSeries();
+        StackedMountainRenderableSeries upper = new StackedMountainRenderableSeries();
+        for (StackedMountainRenderableSeries series : Arrays.asList(lower, upper)) {
+            XyDataSeries<Double, Double> data = new XyDataSeries<>(Double.class, Double.class);
+            data.append(Arrays.asList(0.0, 1.0), Arrays.asList(1.0, 2.0));
+            series.setDataSeries(data);
+            collection.add(series);
+        }
+        surface.getRenderableSeries().add(collection);
+
+        lower.isVisibleProperty.setStrongValue(false);
+        assertFalse(upper.renderPassDataInvalid);
+        assertEquals(1, collection.series.size());
+
+        lower.isVisibleProperty.setStrongValue(true);
+        assertTrue(upper.renderPassDataInvalid);
+        assertEquals(2, collection.series.size());
     }
 }

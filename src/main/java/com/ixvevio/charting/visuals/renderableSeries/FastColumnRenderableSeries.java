@@ -8,8 +8,10 @@ import com.ixvevio.charting.model.dataSeries.IDataSeries;
 import com.ixvevio.charting.numerics.coordinateCalculators.ICoordinateCalculator;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.visuals.renderableSeries.data.ColumnRenderPassData;
+import com.ixvevio.charting.visuals.renderableSeries.data.ISeriesRenderPassData;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.IHitProvider;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.NearestPointProviderBase;
+import com.ixvevio.charting.visuals.rendering.RenderPassState;
 import com.ixvevio.core.framework.NotifiableSmartProperty;
 import com.ixvevio.core.framework.NotifiableSmartPropertyDouble;
 import com.ixvevio.core.framework.SmartProperty;
@@ -17,6 +19,9 @@ import com.ixvevio.core.framework.SmartPropertyDouble;
 import com.ixvevio.data.model.IRange;
 import com.ixvevio.data.numerics.math.IMath;
 import com.ixvevio.drawing.common.BrushStyle;
+import com.ixvevio.drawing.common.IAssetManager2D;
+import com.ixvevio.drawing.common.IRenderContext2D;
+import com.ixvevio.drawing.common.PenStyle;
 import com.ixvevio.drawing.common.SolidBrushStyle;
 import com.ixvevio.drawing.common.TextureMappingMode;
 
@@ -92,6 +97,67 @@ public class FastColumnRenderableSeries extends XyRenderableSeriesBase
         super.updateCategoryXRangeInternal(dataSeriesXRange, dataSeries);
         // Widen by half a column on each side
         dataSeriesXRange.setMinMaxDouble(  dataSeriesXRange.getMinAsDouble()-0.5,  dataSeriesXRange.getMaxAsDouble()+0.5);
+    }
+
+    @Override
+    public void internalUpdate(@NonNull IAssetManager2D assetManager, @NonNull RenderPassState renderPassState)
+    {
+        final ColumnRenderPassData pd = (ColumnRenderPassData) this.renderPassData;
+        // Both values are pixels, read by internalDraw and ColumnHitProvider. The column takes
+        // dataPointWidthProperty of the narrowest slot between points, e.g. 0.4 of 50 px = 20 px.
+        pd.zeroLineCoord = pd.yCoordCalc.getCoordinate(zeroLineYProperty.value);
+        final float slotWidth = DrawingHelper.calculateDataPointWidth(pd.xCoords.getItemsArray(), pd.xCoords.size(), pd.xCoordCalc.getViewportDimension());
+        pd.columnPixelWidth = (float) (slotWidth * dataPointWidthProperty.value);
+    }
+
+    @Override
+    public void internalDraw(IRenderContext2D renderContext, IAssetManager2D assetManager, ISeriesRenderPassData renderPassData)
+    {
+        final float opacity = this.opacityProperty.value;
+        final BrushStyle fillStyle = fillBrushStyleProperty.value;
+        final PenStyle strokeStyle = getStrokeStyle();
+        final boolean hasFill = fillStyle != null && fillStyle.isVisible();
+        final boolean hasStroke = strokeStyle != null && strokeStyle.isVisible();
+        if (opacity == 0f || !(hasFill || hasStroke))
+        {
+            return;
+        }
+
+        // Each column spans from the zero line to its point: left, top, right, bottom per column,
+        // with x and y swapped in a vertical chart.
+        final ColumnRenderPassData pd = (ColumnRenderPassData) renderPassData;
+        final int count = pd.xCoords.size();
+        final float half = pd.columnPixelWidth / 2;
+        final float[] rects = new float[count * 4];
+        for (int i = 0; i < count; i++)
+        {
+            final float x = pd.xCoords.get(i);
+            final float y = pd.yCoords.get(i);
+            if (pd.isVerticalChart())
+            {
+                rects[i * 4] = pd.zeroLineCoord;
+                rects[i * 4 + 1] = x - half;
+                rects[i * 4 + 2] = y;
+                rects[i * 4 + 3] = x + half;
+            }
+            else
+            {
+                rects[i * 4] = x - half;
+                rects[i * 4 + 1] = y;
+                rects[i * 4 + 2] = x + half;
+                rects[i * 4 + 3] = pd.zeroLineCoord;
+            }
+        }
+
+        // The outline is drawn after the fill so it lies on top, as the mountains do.
+        if (hasFill)
+        {
+            renderContext.fillRects(rects, 0, rects.length, assetManager.createBrush(fillStyle, fillBrushMappingModeProperty.value, opacity));
+        }
+        if (hasStroke)
+        {
+            renderContext.drawRects(rects, 0, rects.length, assetManager.createPen(strokeStyle, opacity));
+        }
     }
 
     @Override

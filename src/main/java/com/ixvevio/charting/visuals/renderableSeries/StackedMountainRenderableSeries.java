@@ -6,6 +6,7 @@ import com.ixvevio.charting.visuals.renderableSeries.data.StackedMountainRenderP
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.NearestXyPointProvider;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.StackedMountainHitProvider;
 import com.ixvevio.charting.visuals.rendering.RenderPassState;
+import com.ixvevio.core.IServiceContainer;
 import com.ixvevio.core.common.Size;
 import com.ixvevio.core.framework.NotifiableSmartPropertyBoolean;
 import com.ixvevio.core.framework.SmartPropertyBoolean;
@@ -46,6 +47,21 @@ public class StackedMountainRenderableSeries extends BaseMountainRenderableSerie
                 }
             }
         });
+    }
+
+    /**
+     * The collection holding this series is registered under IRenderableSeries in the services
+     * this series is attached to. Invalidating its render pass data makes every child rebuild and
+     * the collection stack them again, so a series shown again gets its place in the stack.
+     */
+    public final void invalidateParentCollection()
+    {
+        final IServiceContainer parentServices = this.services.serviceContainer;
+        final IRenderableSeries parent = parentServices != null ? parentServices.getService(IRenderableSeries.class) : null;
+        if (parent != null)
+        {
+            parent.invalidateRenderPassData();
+        }
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class FifoBufferFactory {
     public static int wrapIndex(int index, int size, int head) {
         // Example: size 4 with head 0 (slot 0 holds the newest value) maps index 0 to slot 1, the
         // oldest, and index 3 to slot 0. The modulus is whatever size the caller passes, and the
-        // buffers pass itemCount.
+        // buffers pass size.
         return head == -1 ? index : (head + 1 + index) % size;
     }
 
@@ -114,7 +114,7 @@ public final class FifoBufferFactory {
     /**
      * Fixed-capacity ring of bytes that keeps the newest capacity values. head is -1 while logical
      * index i is simply slot i; otherwise the oldest value sits at slot head + 1, taken modulo
-     * itemCount. Insert and subList always throw.
+     * size. Insert and subList always throw.
      */
     public static class ByteFifoBuffer extends ByteArrayBase {
         public final int capacity;
@@ -125,23 +125,23 @@ public final class FifoBufferFactory {
             super(length);
 
             // scratch needs only half the capacity because getItemsArray stashes the shorter of
-            // the two ring segments, and that segment is at most itemCount / 2 long.
+            // the two ring segments, and that segment is at most size / 2 long.
             capacity = length;
             scratch = new byte[length / 2];
         }
 
         @Override
-        public byte getValue(int index) {
-            // The modulus is itemCount, not capacity. So while a partly filled ring has head =
-            // itemCount - 1, the mapping is the identity: head 2 with itemCount 3 gives (3 + i) %
+        public byte valueAt(int index) {
+            // The modulus is size, not capacity. So while a partly filled ring has head =
+            // size - 1, the mapping is the identity: head 2 with size 3 gives (3 + i) %
             // 3 = i.
-            index = wrapIndex(index, itemCount, head);
+            index = wrapIndex(index, size, head);
 
             return items[index];
         }
 
         @Override
-        public boolean addValues(byte[] source, int count) {
+        public boolean appendValues(byte[] source, int count) {
 
             // getWriteIndex moves head as a side effect. Every branch below reassigns head, so
             // that move only decides where the copy starts.
@@ -157,9 +157,9 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, count - capacity, items, 0, capacity);
 
                 head = -1;
-                itemCount = capacity;
+                size = capacity;
 
-                changeCount++;
+                modCount++;
 
                 return true;
 
@@ -169,13 +169,13 @@ public final class FifoBufferFactory {
                 // the last value written; for example, index 5 with count 2 gives head 6.
                 System.arraycopy(source, 0, items, index, count);
 
-                // itemCount saturates at capacity. From then on each new value takes the place of
+                // size saturates at capacity. From then on each new value takes the place of
                 // the oldest one.
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = index + count - 1;
 
-                changeCount++;
+                modCount++;
 
                 return true;
 
@@ -191,49 +191,49 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, 0, items, index, spaceTillEnd);
                 System.arraycopy(source, spaceTillEnd, items, 0, toEndBufferCount);
 
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = toEndBufferCount - 1;
 
-                changeCount++;
+                modCount++;
 
                 return true;
             }
         }
 
         /**
-         * Before the ring is full and while head is -1, the value goes to slot itemCount and head
+         * Before the ring is full and while head is -1, the value goes to slot size and head
          * stays -1. Once the ring is full, each add advances head and overwrites the oldest slot.
          * Example: full [a,b,c,d] with head -1; adding e gives [e,b,c,d] with head 0, and
-         * getValue(0) then returns b.
+         * valueAt(0) then returns b.
          */
         @Override
-        public boolean addValue(byte value) {
+        public boolean appendValue(byte value) {
             int index = getWriteIndex();
 
             items[index] = value;
 
-            itemCount = Math.min(itemCount + 1, capacity);
+            size = Math.min(size + 1, capacity);
 
-            changeCount++;
+            modCount++;
 
             return true;
         }
 
         /**
          * Replaces the value at a logical index in place and returns the value it held. Order and
-         * itemCount are unchanged.
+         * size are unchanged.
          */
         @Override
-        public byte setValue(int index, byte value) {
+        public byte replaceValue(int index, byte value) {
 
-            index = wrapIndex(index, itemCount, head);
+            index = wrapIndex(index, size, head);
 
             byte toReturn = items[index];
 
             items[index] = value;
 
-            changeCount++;
+            modCount++;
 
             return toReturn;
         }
@@ -254,16 +254,16 @@ public final class FifoBufferFactory {
 
         /**
          * Zeroes only the used slots and resets head so the next write starts at slot 0. On a
-         * buffer that is already empty nothing changes, not even changeCount.
+         * buffer that is already empty nothing changes, not even modCount.
          */
         @Override
         public void clear() {
-            if (itemCount > 0) {
-                Arrays.fill(items, 0, itemCount, (byte) 0);
-                itemCount = 0;
+            if (size > 0) {
+                Arrays.fill(items, 0, size, (byte) 0);
+                size = 0;
                 head = -1;
 
-                changeCount++;
+                modCount++;
             }
         }
 
@@ -271,7 +271,7 @@ public final class FifoBufferFactory {
          * With forFastAccess the ring is rotated in place so the returned array holds the values
          * oldest first from slot 0, and head becomes -1. The rotation remains for later reads and
          * writes. Without forFastAccess the raw slot order is returned, and that is oldest first
-         * only while head is -1 or head equals itemCount - 1.
+         * only while head is -1 or head equals size - 1.
          */
         @Override
         public byte[] getItemsArray(boolean forFastAccess) {
@@ -280,14 +280,14 @@ public final class FifoBufferFactory {
                 if (head >= 0) {
 
                     // headStartIndex is the slot of the oldest value. The values from there up to
-                    // itemCount form the older segment (headLength), and slots 0 to head hold the
+                    // size form the older segment (headLength), and slots 0 to head hold the
                     // newer segment (tailLength).
                     final int headStartIndex = head + 1;
-                    final int headLength = itemCount - headStartIndex;
+                    final int headLength = size - headStartIndex;
                     final int tailLength = headStartIndex;
 
                     // Only the shorter segment goes through scratch, which is why scratch can be
-                    // half the capacity. Example: itemCount 8, head 2: the 3 newer values go to
+                    // half the capacity. Example: size 8, head 2: the 3 newer values go to
                     // scratch, the 5 older ones slide down to slots 0-4, and the 3 come back in
                     // slots 5-7.
                     if (tailLength < headLength) {
@@ -340,37 +340,37 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
+        public void removeRange(int index, int count) {
             // Both ends are mapped to slots first. endIndex <= startIndex means the mapped range
             // runs to the end of the used slots and back round to the start, as when the oldest
             // values are removed from a wrapped ring.
-            int startIndex = wrapIndex(index, itemCount, head);
-            int endIndex = wrapIndex(index + count, itemCount, head);
+            int startIndex = wrapIndex(index, size, head);
+            int endIndex = wrapIndex(index + count, size, head);
 
-            int newCount = itemCount - count;
+            int newCount = size - count;
 
             if (endIndex <= startIndex) {
 
-                // Example: itemCount 8, head 2, remove index 0 with count 5. This gives startIndex
+                // Example: size 8, head 2, remove index 0 with count 5. This gives startIndex
                 // 3 and endIndex 0, so head stays 2 and the 3 newest values already sit in slots
-                // 0-2. itemCount drops to 3, and wrapIndex with head 2 then maps i to (3 + i) % 3
+                // 0-2. size drops to 3, and wrapIndex with head 2 then maps i to (3 + i) % 3
                 // = i.
                 head -= endIndex;
 
                 System.arraycopy(items, endIndex, items, 0, newCount);
 
             } else {
-                // The range lies in one contiguous stretch, so the later slots up to itemCount
-                // shift down over it. Example with head -1: itemCount 6, remove index 1 with count
+                // The range lies in one contiguous stretch, so the later slots up to size
+                // shift down over it. Example with head -1: size 6, remove index 1 with count
                 // 2 moves slots 3-5 to 1-3.
-                System.arraycopy(items, endIndex, items, startIndex, itemCount - endIndex);
+                System.arraycopy(items, endIndex, items, startIndex, size - endIndex);
             }
 
-            // Zeroing here keeps removed values from lingering past the new itemCount in the array
+            // Zeroing here keeps removed values from lingering past the new size in the array
             // getItemsArray returns.
-            Arrays.fill(items, newCount, itemCount, (byte) 0);
+            Arrays.fill(items, newCount, size, (byte) 0);
 
-            itemCount = newCount;
+            size = newCount;
         }
 
         @Override
@@ -385,17 +385,17 @@ public final class FifoBufferFactory {
 
             // This moves head whenever the ring is wrapped or full, so call it exactly once per
             // value written. An extra call shifts head without writing anything.
-            if (head >= 0 || itemCount == capacity) {
+            if (head >= 0 || size == capacity) {
 
                 // When the ring is full, head + 1 is the oldest slot, and the new value overwrites
                 // it. Example: capacity 4, head 3 wraps to 0.
                 head = (head + 1) % capacity;
 
-                // head is kept at or below itemCount, so a partly filled ring is written at its
-                // first free slot and no unset slot is left inside 0 to itemCount. Example:
-                // itemCount 3 and head 5 would advance to 6, which is clamped to 3.
-                if (head > itemCount) {
-                    head = itemCount;
+                // head is kept at or below size, so a partly filled ring is written at its
+                // first free slot and no unset slot is left inside 0 to size. Example:
+                // size 3 and head 5 would advance to 6, which is clamped to 3.
+                if (head > size) {
+                    head = size;
                 }
 
                 nextWriteIndex = head;
@@ -403,7 +403,7 @@ public final class FifoBufferFactory {
             } else {
                 // The ring is unwrapped and not full, so the value goes right after the last one
                 // and head stays -1.
-                nextWriteIndex = itemCount;
+                nextWriteIndex = size;
             }
 
             return nextWriteIndex;
@@ -412,10 +412,10 @@ public final class FifoBufferFactory {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
 
-            // Fields are written in this order: itemCount, array length, array, capacity, head.
+            // Fields are written in this order: size, array length, array, capacity, head.
             // Any reader must take them in the same order. scratch is not written because it is
             // only used during rotation.
-            dest.writeInt(itemCount);
+            dest.writeInt(size);
             dest.writeInt(items.length);
             dest.writeByteArray(items);
             dest.writeInt(capacity);
@@ -454,14 +454,14 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public short getValue(int index) {
-            index = wrapIndex(index, itemCount, head);
+        public short valueAt(int index) {
+            index = wrapIndex(index, size, head);
 
             return items[index];
         }
 
         @Override
-        public boolean addValues(short[] source, int count) {
+        public boolean appendValues(short[] source, int count) {
 
             // This moves head as a side effect, and every branch below reassigns head afterwards.
             int index = getWriteIndex();
@@ -473,9 +473,9 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, count - capacity, items, 0, capacity);
 
                 head = -1;
-                itemCount = capacity;
+                size = capacity;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -484,11 +484,11 @@ public final class FifoBufferFactory {
 
                 System.arraycopy(source, 0, items, index, count);
 
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = index + count - 1;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -502,11 +502,11 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, 0, items, index, spaceTillEnd);
                 System.arraycopy(source, spaceTillEnd, items, 0, toEndBufferCount);
 
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = toEndBufferCount - 1;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -514,29 +514,29 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValue(short value) {
+        public boolean appendValue(short value) {
             int index = getWriteIndex();
 
             items[index] = value;
 
-            itemCount = Math.min(itemCount + 1, capacity);
+            size = Math.min(size + 1, capacity);
 
-            changeCount++;
+            modCount++;
 
 
             return true;
         }
 
         @Override
-        public short setValue(int index, short value) {
+        public short replaceValue(int index, short value) {
 
-            index = wrapIndex(index, itemCount, head);
+            index = wrapIndex(index, size, head);
 
             short toReturn = items[index];
 
             items[index] = value;
 
-            changeCount++;
+            modCount++;
 
 
             return toReturn;
@@ -554,12 +554,12 @@ public final class FifoBufferFactory {
 
         @Override
         public void clear() {
-            if (itemCount > 0) {
-                Arrays.fill(items, 0, itemCount, (short) 0);
-                itemCount = 0;
+            if (size > 0) {
+                Arrays.fill(items, 0, size, (short) 0);
+                size = 0;
                 head = -1;
 
-                changeCount++;
+                modCount++;
             }
         }
 
@@ -570,7 +570,7 @@ public final class FifoBufferFactory {
                 if (head >= 0) {
 
                     final int headStartIndex = head + 1;
-                    final int headLength = itemCount - headStartIndex;
+                    final int headLength = size - headStartIndex;
                     final int tailLength = headStartIndex;
 
                     // Only the shorter segment passes through scratch.
@@ -615,11 +615,11 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
-            int startIndex = wrapIndex(index, itemCount, head);
-            int endIndex = wrapIndex(index + count, itemCount, head);
+        public void removeRange(int index, int count) {
+            int startIndex = wrapIndex(index, size, head);
+            int endIndex = wrapIndex(index + count, size, head);
 
-            int newCount = itemCount - count;
+            int newCount = size - count;
 
             if (endIndex <= startIndex) {
 
@@ -628,12 +628,12 @@ public final class FifoBufferFactory {
                 System.arraycopy(items, endIndex, items, 0, newCount);
 
             } else {
-                System.arraycopy(items, endIndex, items, startIndex, itemCount - endIndex);
+                System.arraycopy(items, endIndex, items, startIndex, size - endIndex);
             }
 
-            Arrays.fill(items, newCount, itemCount, (short) 0);
+            Arrays.fill(items, newCount, size, (short) 0);
 
-            itemCount = newCount;
+            size = newCount;
         }
 
         @Override
@@ -646,20 +646,20 @@ public final class FifoBufferFactory {
 
             int nextWriteIndex;
 
-            if (head >= 0 || itemCount == capacity) {
+            if (head >= 0 || size == capacity) {
 
                 // The ring is full or wrapped, so the next slot after head takes the value, and
-                // head is clamped to itemCount below.
+                // head is clamped to size below.
                 head = (head + 1) % capacity;
 
-                if (head > itemCount) {
-                    head = itemCount;
+                if (head > size) {
+                    head = size;
                 }
 
                 nextWriteIndex = head;
 
             } else {
-                nextWriteIndex = itemCount;
+                nextWriteIndex = size;
             }
 
             return nextWriteIndex;
@@ -706,14 +706,14 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public int getValue(int index) {
-            index = wrapIndex(index, itemCount, head);
+        public int valueAt(int index) {
+            index = wrapIndex(index, size, head);
 
             return items[index];
         }
 
         @Override
-        public boolean addValues(int[] source, int count) {
+        public boolean appendValues(int[] source, int count) {
 
             // This moves head as a side effect, and every branch below reassigns head afterwards.
             int index = getWriteIndex();
@@ -725,9 +725,9 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, count - capacity, items, 0, capacity);
 
                 head = -1;
-                itemCount = capacity;
+                size = capacity;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -736,11 +736,11 @@ public final class FifoBufferFactory {
 
                 System.arraycopy(source, 0, items, index, count);
 
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = index + count - 1;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -754,11 +754,11 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, 0, items, index, spaceTillEnd);
                 System.arraycopy(source, spaceTillEnd, items, 0, toEndBufferCount);
 
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = toEndBufferCount - 1;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -766,29 +766,29 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValue(int value) {
+        public boolean appendValue(int value) {
             int index = getWriteIndex();
 
             items[index] = value;
 
-            itemCount = Math.min(itemCount + 1, capacity);
+            size = Math.min(size + 1, capacity);
 
-            changeCount++;
+            modCount++;
 
 
             return true;
         }
 
         @Override
-        public int setValue(int index, int value) {
+        public int replaceValue(int index, int value) {
 
-            index = wrapIndex(index, itemCount, head);
+            index = wrapIndex(index, size, head);
 
             int toReturn = items[index];
 
             items[index] = value;
 
-            changeCount++;
+            modCount++;
 
 
             return toReturn;
@@ -806,12 +806,12 @@ public final class FifoBufferFactory {
 
         @Override
         public void clear() {
-            if (itemCount > 0) {
-                Arrays.fill(items, 0, itemCount, 0);
-                itemCount = 0;
+            if (size > 0) {
+                Arrays.fill(items, 0, size, 0);
+                size = 0;
                 head = -1;
 
-                changeCount++;
+                modCount++;
             }
         }
 
@@ -822,7 +822,7 @@ public final class FifoBufferFactory {
                 if (head >= 0) {
 
                     final int headStartIndex = head + 1;
-                    final int headLength = itemCount - headStartIndex;
+                    final int headLength = size - headStartIndex;
                     final int tailLength = headStartIndex;
 
                     // Only the shorter segment passes through scratch, which is why scratch is
@@ -868,11 +868,11 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
-            int startIndex = wrapIndex(index, itemCount, head);
-            int endIndex = wrapIndex(index + count, itemCount, head);
+        public void removeRange(int index, int count) {
+            int startIndex = wrapIndex(index, size, head);
+            int endIndex = wrapIndex(index + count, size, head);
 
-            int newCount = itemCount - count;
+            int newCount = size - count;
 
             if (endIndex <= startIndex) {
 
@@ -881,12 +881,12 @@ public final class FifoBufferFactory {
                 System.arraycopy(items, endIndex, items, 0, newCount);
 
             } else {
-                System.arraycopy(items, endIndex, items, startIndex, itemCount - endIndex);
+                System.arraycopy(items, endIndex, items, startIndex, size - endIndex);
             }
 
-            Arrays.fill(items, newCount, itemCount, 0);
+            Arrays.fill(items, newCount, size, 0);
 
-            itemCount = newCount;
+            size = newCount;
         }
 
         @Override
@@ -899,18 +899,18 @@ public final class FifoBufferFactory {
 
             int nextWriteIndex;
 
-            if (head >= 0 || itemCount == capacity) {
+            if (head >= 0 || size == capacity) {
 
                 head = (head + 1) % capacity;
 
-                if (head > itemCount) {
-                    head = itemCount;
+                if (head > size) {
+                    head = size;
                 }
 
                 nextWriteIndex = head;
 
             } else {
-                nextWriteIndex = itemCount;
+                nextWriteIndex = size;
             }
 
             return nextWriteIndex;
@@ -919,7 +919,7 @@ public final class FifoBufferFactory {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
 
-            dest.writeInt(itemCount);
+            dest.writeInt(size);
             dest.writeInt(items.length);
             dest.writeIntArray(items);
             dest.writeInt(capacity);
@@ -956,14 +956,14 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public long getValue(int index) {
-            index = wrapIndex(index, itemCount, head);
+        public long valueAt(int index) {
+            index = wrapIndex(index, size, head);
 
             return items[index];
         }
 
         @Override
-        public boolean addValues(long[] source, int count) {
+        public boolean appendValues(long[] source, int count) {
 
             // This moves head as a side effect, and every branch below reassigns head afterwards.
             int index = getWriteIndex();
@@ -975,9 +975,9 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, count - capacity, items, 0, capacity);
 
                 head = -1;
-                itemCount = capacity;
+                size = capacity;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -986,11 +986,11 @@ public final class FifoBufferFactory {
 
                 System.arraycopy(source, 0, items, index, count);
 
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = index + count - 1;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -1002,11 +1002,11 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, 0, items, index, spaceTillEnd);
                 System.arraycopy(source, spaceTillEnd, items, 0, toEndBufferCount);
 
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = toEndBufferCount - 1;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -1014,29 +1014,29 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValue(long value) {
+        public boolean appendValue(long value) {
             int index = getWriteIndex();
 
             items[index] = value;
 
-            itemCount = Math.min(itemCount + 1, capacity);
+            size = Math.min(size + 1, capacity);
 
-            changeCount++;
+            modCount++;
 
 
             return true;
         }
 
         @Override
-        public long setValue(int index, long value) {
+        public long replaceValue(int index, long value) {
 
-            index = wrapIndex(index, itemCount, head);
+            index = wrapIndex(index, size, head);
 
             long toReturn = items[index];
 
             items[index] = value;
 
-            changeCount++;
+            modCount++;
 
 
             return toReturn;
@@ -1054,12 +1054,12 @@ public final class FifoBufferFactory {
 
         @Override
         public void clear() {
-            if (itemCount > 0) {
-                Arrays.fill(items, 0, itemCount, 0);
-                itemCount = 0;
+            if (size > 0) {
+                Arrays.fill(items, 0, size, 0);
+                size = 0;
                 head = -1;
 
-                changeCount++;
+                modCount++;
             }
         }
 
@@ -1070,7 +1070,7 @@ public final class FifoBufferFactory {
                 if (head >= 0) {
 
                     final int headStartIndex = head + 1;
-                    final int headLength = itemCount - headStartIndex;
+                    final int headLength = size - headStartIndex;
                     final int tailLength = headStartIndex;
 
                     // Only the shorter segment passes through scratch, which is why scratch is
@@ -1116,11 +1116,11 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
-            int startIndex = wrapIndex(index, itemCount, head);
-            int endIndex = wrapIndex(index + count, itemCount, head);
+        public void removeRange(int index, int count) {
+            int startIndex = wrapIndex(index, size, head);
+            int endIndex = wrapIndex(index + count, size, head);
 
-            int newCount = itemCount - count;
+            int newCount = size - count;
 
             if (endIndex <= startIndex) {
 
@@ -1129,12 +1129,12 @@ public final class FifoBufferFactory {
                 System.arraycopy(items, endIndex, items, 0, newCount);
 
             } else {
-                System.arraycopy(items, endIndex, items, startIndex, itemCount - endIndex);
+                System.arraycopy(items, endIndex, items, startIndex, size - endIndex);
             }
 
-            Arrays.fill(items, newCount, itemCount, 0);
+            Arrays.fill(items, newCount, size, 0);
 
-            itemCount = newCount;
+            size = newCount;
         }
 
         @Override
@@ -1147,18 +1147,18 @@ public final class FifoBufferFactory {
 
             int nextWriteIndex;
 
-            if (head >= 0 || itemCount == capacity) {
+            if (head >= 0 || size == capacity) {
 
                 head = (head + 1) % capacity;
 
-                if (head > itemCount) {
-                    head = itemCount;
+                if (head > size) {
+                    head = size;
                 }
 
                 nextWriteIndex = head;
 
             } else {
-                nextWriteIndex = itemCount;
+                nextWriteIndex = size;
             }
 
             return nextWriteIndex;
@@ -1167,7 +1167,7 @@ public final class FifoBufferFactory {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
 
-            dest.writeInt(itemCount);
+            dest.writeInt(size);
             dest.writeInt(items.length);
             dest.writeLongArray(items);
             dest.writeInt(capacity);
@@ -1204,14 +1204,14 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public float getValue(int index) {
-            index = wrapIndex(index, itemCount, head);
+        public float valueAt(int index) {
+            index = wrapIndex(index, size, head);
 
             return items[index];
         }
 
         @Override
-        public boolean addValues(float[] source, int count) {
+        public boolean appendValues(float[] source, int count) {
 
             // This moves head as a side effect, and every branch below reassigns head afterwards.
             int index = getWriteIndex();
@@ -1223,9 +1223,9 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, count - capacity, items, 0, capacity);
 
                 head = -1;
-                itemCount = capacity;
+                size = capacity;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -1234,11 +1234,11 @@ public final class FifoBufferFactory {
 
                 System.arraycopy(source, 0, items, index, count);
 
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = index + count - 1;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -1250,11 +1250,11 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, 0, items, index, spaceTillEnd);
                 System.arraycopy(source, spaceTillEnd, items, 0, toEndBufferCount);
 
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = toEndBufferCount - 1;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -1262,29 +1262,29 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValue(float value) {
+        public boolean appendValue(float value) {
             int index = getWriteIndex();
 
             items[index] = value;
 
-            itemCount = Math.min(itemCount + 1, capacity);
+            size = Math.min(size + 1, capacity);
 
-            changeCount++;
+            modCount++;
 
 
             return true;
         }
 
         @Override
-        public float setValue(int index, float value) {
+        public float replaceValue(int index, float value) {
 
-            index = wrapIndex(index, itemCount, head);
+            index = wrapIndex(index, size, head);
 
             float toReturn = items[index];
 
             items[index] = value;
 
-            changeCount++;
+            modCount++;
 
 
             return toReturn;
@@ -1302,12 +1302,12 @@ public final class FifoBufferFactory {
 
         @Override
         public void clear() {
-            if (itemCount > 0) {
-                Arrays.fill(items, 0, itemCount, 0);
-                itemCount = 0;
+            if (size > 0) {
+                Arrays.fill(items, 0, size, 0);
+                size = 0;
                 head = -1;
 
-                changeCount++;
+                modCount++;
             }
         }
 
@@ -1318,7 +1318,7 @@ public final class FifoBufferFactory {
                 if (head >= 0) {
 
                     final int headStartIndex = head + 1;
-                    final int headLength = itemCount - headStartIndex;
+                    final int headLength = size - headStartIndex;
                     final int tailLength = headStartIndex;
 
                     // Only the shorter segment passes through scratch, which is why scratch is
@@ -1364,11 +1364,11 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
-            int startIndex = wrapIndex(index, itemCount, head);
-            int endIndex = wrapIndex(index + count, itemCount, head);
+        public void removeRange(int index, int count) {
+            int startIndex = wrapIndex(index, size, head);
+            int endIndex = wrapIndex(index + count, size, head);
 
-            int newCount = itemCount - count;
+            int newCount = size - count;
 
             if (endIndex <= startIndex) {
 
@@ -1377,12 +1377,12 @@ public final class FifoBufferFactory {
                 System.arraycopy(items, endIndex, items, 0, newCount);
 
             } else {
-                System.arraycopy(items, endIndex, items, startIndex, itemCount - endIndex);
+                System.arraycopy(items, endIndex, items, startIndex, size - endIndex);
             }
 
-            Arrays.fill(items, newCount, itemCount, 0);
+            Arrays.fill(items, newCount, size, 0);
 
-            itemCount = newCount;
+            size = newCount;
         }
 
         @Override
@@ -1395,18 +1395,18 @@ public final class FifoBufferFactory {
 
             int nextWriteIndex;
 
-            if (head >= 0 || itemCount == capacity) {
+            if (head >= 0 || size == capacity) {
 
                 head = (head + 1) % capacity;
 
-                if (head > itemCount) {
-                    head = itemCount;
+                if (head > size) {
+                    head = size;
                 }
 
                 nextWriteIndex = head;
 
             } else {
-                nextWriteIndex = itemCount;
+                nextWriteIndex = size;
             }
 
             return nextWriteIndex;
@@ -1415,7 +1415,7 @@ public final class FifoBufferFactory {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
 
-            dest.writeInt(itemCount);
+            dest.writeInt(size);
             dest.writeInt(items.length);
             dest.writeFloatArray(items);
             dest.writeInt(capacity);
@@ -1452,14 +1452,14 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public double getValue(int index) {
-            index = wrapIndex(index, itemCount, head);
+        public double valueAt(int index) {
+            index = wrapIndex(index, size, head);
 
             return items[index];
         }
 
         @Override
-        public boolean addValues(double[] source, int count) {
+        public boolean appendValues(double[] source, int count) {
             // This moves head as a side effect, and every branch below reassigns head afterwards.
             int index = getWriteIndex();
 
@@ -1470,9 +1470,9 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, count - capacity, items, 0, capacity);
 
                 head = -1;
-                itemCount = capacity;
+                size = capacity;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -1481,11 +1481,11 @@ public final class FifoBufferFactory {
 
                 System.arraycopy(source, 0, items, index, count);
 
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = index + count - 1;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -1497,11 +1497,11 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, 0, items, index, spaceTillEnd);
                 System.arraycopy(source, spaceTillEnd, items, 0, toEndBufferCount);
 
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = toEndBufferCount - 1;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -1509,29 +1509,29 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValue(double value) {
+        public boolean appendValue(double value) {
             int index = getWriteIndex();
 
             items[index] = value;
 
-            itemCount = Math.min(itemCount + 1, capacity);
+            size = Math.min(size + 1, capacity);
 
-            changeCount++;
+            modCount++;
 
 
             return true;
         }
 
         @Override
-        public double setValue(int index, double value) {
+        public double replaceValue(int index, double value) {
 
-            index = wrapIndex(index, itemCount, head);
+            index = wrapIndex(index, size, head);
 
             double toReturn = items[index];
 
             items[index] = value;
 
-            changeCount++;
+            modCount++;
 
 
             return toReturn;
@@ -1549,12 +1549,12 @@ public final class FifoBufferFactory {
 
         @Override
         public void clear() {
-            if (itemCount > 0) {
-                Arrays.fill(items, 0, itemCount, 0);
-                itemCount = 0;
+            if (size > 0) {
+                Arrays.fill(items, 0, size, 0);
+                size = 0;
                 head = -1;
 
-                changeCount++;
+                modCount++;
             }
         }
 
@@ -1565,7 +1565,7 @@ public final class FifoBufferFactory {
                 if (head >= 0) {
 
                     final int headStartIndex = head + 1;
-                    final int headLength = itemCount - headStartIndex;
+                    final int headLength = size - headStartIndex;
                     final int tailLength = headStartIndex;
 
                     // Only the shorter segment passes through scratch, which is why scratch is
@@ -1611,12 +1611,12 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
+        public void removeRange(int index, int count) {
 
-            int startIndex = wrapIndex(index, itemCount, head);
-            int endIndex = wrapIndex(index + count, itemCount, head);
+            int startIndex = wrapIndex(index, size, head);
+            int endIndex = wrapIndex(index + count, size, head);
 
-            int newCount = itemCount - count;
+            int newCount = size - count;
 
             if (endIndex <= startIndex) {
 
@@ -1625,12 +1625,12 @@ public final class FifoBufferFactory {
                 System.arraycopy(items, endIndex, items, 0, newCount);
 
             } else {
-                System.arraycopy(items, endIndex, items, startIndex, itemCount - endIndex);
+                System.arraycopy(items, endIndex, items, startIndex, size - endIndex);
             }
 
-            Arrays.fill(items, newCount, itemCount, 0);
+            Arrays.fill(items, newCount, size, 0);
 
-            itemCount = newCount;
+            size = newCount;
         }
 
         @Override
@@ -1643,18 +1643,18 @@ public final class FifoBufferFactory {
 
             int nextWriteIndex;
 
-            if (head >= 0 || itemCount == capacity) {
+            if (head >= 0 || size == capacity) {
 
                 head = (head + 1) % capacity;
 
-                if (head > itemCount) {
-                    head = itemCount;
+                if (head > size) {
+                    head = size;
                 }
 
                 nextWriteIndex = head;
 
             } else {
-                nextWriteIndex = itemCount;
+                nextWriteIndex = size;
             }
 
             return nextWriteIndex;
@@ -1663,7 +1663,7 @@ public final class FifoBufferFactory {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
 
-            dest.writeInt(itemCount);
+            dest.writeInt(size);
             dest.writeInt(items.length);
             dest.writeDoubleArray(items);
             dest.writeInt(capacity);
@@ -1700,14 +1700,14 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public long getValue(int index) {
-            index = wrapIndex(index, itemCount, head);
+        public long valueAt(int index) {
+            index = wrapIndex(index, size, head);
 
             return items[index];
         }
 
         @Override
-        public boolean addValues(long[] source, int count) {
+        public boolean appendValues(long[] source, int count) {
 
             // This moves head as a side effect, and every branch below reassigns head afterwards.
             int index = getWriteIndex();
@@ -1719,9 +1719,9 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, count - capacity, items, 0, capacity);
 
                 head = -1;
-                itemCount = capacity;
+                size = capacity;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -1730,11 +1730,11 @@ public final class FifoBufferFactory {
 
                 System.arraycopy(source, 0, items, index, count);
 
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = index + count - 1;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -1746,11 +1746,11 @@ public final class FifoBufferFactory {
                 System.arraycopy(source, 0, items, index, spaceTillEnd);
                 System.arraycopy(source, spaceTillEnd, items, 0, toEndBufferCount);
 
-                itemCount = Math.min(itemCount + count, capacity);
+                size = Math.min(size + count, capacity);
 
                 head = toEndBufferCount - 1;
 
-                changeCount++;
+                modCount++;
 
 
                 return true;
@@ -1758,29 +1758,29 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValue(long value) {
+        public boolean appendValue(long value) {
             int index = getWriteIndex();
 
             items[index] = value;
 
-            itemCount = Math.min(itemCount + 1, capacity);
+            size = Math.min(size + 1, capacity);
 
-            changeCount++;
+            modCount++;
 
 
             return true;
         }
 
         @Override
-        public long setValue(int index, long value) {
+        public long replaceValue(int index, long value) {
 
-            index = wrapIndex(index, itemCount, head);
+            index = wrapIndex(index, size, head);
 
             long toReturn = items[index];
 
             items[index] = value;
 
-            changeCount++;
+            modCount++;
 
 
             return toReturn;
@@ -1798,12 +1798,12 @@ public final class FifoBufferFactory {
 
         @Override
         public void clear() {
-            if (itemCount > 0) {
-                Arrays.fill(items, 0, itemCount, 0);
-                itemCount = 0;
+            if (size > 0) {
+                Arrays.fill(items, 0, size, 0);
+                size = 0;
                 head = -1;
 
-                changeCount++;
+                modCount++;
             }
         }
 
@@ -1814,7 +1814,7 @@ public final class FifoBufferFactory {
                 if (head >= 0) {
 
                     final int headStartIndex = head + 1;
-                    final int headLength = itemCount - headStartIndex;
+                    final int headLength = size - headStartIndex;
                     final int tailLength = headStartIndex;
 
                     // Only the shorter segment passes through scratch, which is why scratch is
@@ -1860,11 +1860,11 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
-            int startIndex = wrapIndex(index, itemCount, head);
-            int endIndex = wrapIndex(index + count, itemCount, head);
+        public void removeRange(int index, int count) {
+            int startIndex = wrapIndex(index, size, head);
+            int endIndex = wrapIndex(index + count, size, head);
 
-            int newCount = itemCount - count;
+            int newCount = size - count;
 
             if (endIndex <= startIndex) {
 
@@ -1873,12 +1873,12 @@ public final class FifoBufferFactory {
                 System.arraycopy(items, endIndex, items, 0, newCount);
 
             } else {
-                System.arraycopy(items, endIndex, items, startIndex, itemCount - endIndex);
+                System.arraycopy(items, endIndex, items, startIndex, size - endIndex);
             }
 
-            Arrays.fill(items, newCount, itemCount, 0);
+            Arrays.fill(items, newCount, size, 0);
 
-            itemCount = newCount;
+            size = newCount;
         }
 
         @Override
@@ -1891,18 +1891,18 @@ public final class FifoBufferFactory {
 
             int nextWriteIndex;
 
-            if (head >= 0 || itemCount == capacity) {
+            if (head >= 0 || size == capacity) {
 
                 head = (head + 1) % capacity;
 
-                if (head > itemCount) {
-                    head = itemCount;
+                if (head > size) {
+                    head = size;
                 }
 
                 nextWriteIndex = head;
 
             } else {
-                nextWriteIndex = itemCount;
+                nextWriteIndex = size;
             }
 
             return nextWriteIndex;
@@ -1911,7 +1911,7 @@ public final class FifoBufferFactory {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
 
-            dest.writeInt(itemCount);
+            dest.writeInt(size);
             dest.writeInt(items.length);
             dest.writeLongArray(items);
             dest.writeInt(capacity);
@@ -1935,7 +1935,7 @@ public final class FifoBufferFactory {
      * ISmartList form of the byte ring. isDataSortedAscending and isDataEvenlySpaced return true
      * whatever the contents, and nothing here checks the values that are added.
      */
-    public static class SmartByteFifoBuffer extends ByteFifoBuffer implements ISmartList {
+    public static class SmartByteFifoBuffer extends ByteFifoBuffer implements ISmartList<Byte> {
 
         public SmartByteFifoBuffer(int length) {
             super(length);
@@ -1954,11 +1954,11 @@ public final class FifoBufferFactory {
         /**
          * The double is narrowed to byte by Java rules: it is truncated toward zero and then only
          * the low 8 bits are kept, so 300.7 becomes 300 and then 44. The search covers slots 0 to
-         * itemCount of getItemsArray().
+         * size of getItemsArray().
          */
         @Override
         public int findIndex(double xValue, SearchMode searchMode) {
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, (byte) xValue, searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, (byte) xValue, searchMode);
         }
 
         /**
@@ -1968,7 +1968,7 @@ public final class FifoBufferFactory {
         @Override
         public int findIndex(Comparable xValue, SearchMode searchMode) {
             Byte value = (Byte) xValue;
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, value.byteValue(), searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, value.byteValue(), searchMode);
         }
 
         /**
@@ -1985,11 +1985,11 @@ public final class FifoBufferFactory {
         }
 
         /**
-         * super.addValues always returns true, so this does too.
+         * super.appendValues always returns true, so this does too.
          */
         @Override
-        public boolean addValues(byte[] values, int count) {
-            if (super.addValues(values, count)) {
+        public boolean appendValues(byte[] values, int count) {
+            if (super.appendValues(values, count)) {
 
                 return true;
             }
@@ -1998,8 +1998,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValue(byte value) {
-            if (super.addValue(value)) {
+        public boolean appendValue(byte value) {
+            if (super.appendValue(value)) {
 
                 return true;
             }
@@ -2013,13 +2013,13 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
-            super.removeValues(index, count);
+        public void removeRange(int index, int count) {
+            super.removeRange(index, count);
         }
 
         @Override
-        public byte setValue(int index, byte value) {
-            return super.setValue(index, value);
+        public byte replaceValue(int index, byte value) {
+            return super.replaceValue(index, value);
         }
 
         @Override
@@ -2044,7 +2044,7 @@ public final class FifoBufferFactory {
      * ISmartList form of the short ring. It reports sorted and evenly spaced data without checking
      * the values.
      */
-    public static class SmartShortFifoBuffer extends ShortFifoBuffer implements ISmartList {
+    public static class SmartShortFifoBuffer extends ShortFifoBuffer implements ISmartList<Short> {
 
         public SmartShortFifoBuffer(int length) {
             super(length);
@@ -2066,7 +2066,7 @@ public final class FifoBufferFactory {
          */
         @Override
         public int findIndex(double xValue, SearchMode searchMode) {
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, (short) xValue, searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, (short) xValue, searchMode);
         }
 
         /**
@@ -2075,7 +2075,7 @@ public final class FifoBufferFactory {
         @Override
         public int findIndex(Comparable xValue, SearchMode searchMode) {
             Short value = (Short) xValue;
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, value.shortValue(), searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, value.shortValue(), searchMode);
         }
 
         /**
@@ -2092,8 +2092,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValues(short[] values, int count) {
-            if (super.addValues(values, count)) {
+        public boolean appendValues(short[] values, int count) {
+            if (super.appendValues(values, count)) {
 
                 return true;
             }
@@ -2102,8 +2102,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValue(short value) {
-            if (super.addValue(value)) {
+        public boolean appendValue(short value) {
+            if (super.appendValue(value)) {
 
                 return true;
             }
@@ -2117,13 +2117,13 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
-            super.removeValues(index, count);
+        public void removeRange(int index, int count) {
+            super.removeRange(index, count);
         }
 
         @Override
-        public short setValue(int index, short value) {
-            return super.setValue(index, value);
+        public short replaceValue(int index, short value) {
+            return super.replaceValue(index, value);
         }
 
         @Override
@@ -2148,7 +2148,7 @@ public final class FifoBufferFactory {
      * ISmartList form of the int ring. It reports sorted and evenly spaced data without checking
      * the values.
      */
-    public static class SmartIntFifoBuffer extends IntFifoBuffer implements ISmartList {
+    public static class SmartIntFifoBuffer extends IntFifoBuffer implements ISmartList<Integer> {
 
         public SmartIntFifoBuffer(int length) {
             super(length);
@@ -2169,13 +2169,13 @@ public final class FifoBufferFactory {
          */
         @Override
         public int findIndex(double xValue, SearchMode searchMode) {
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, (int) xValue, searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, (int) xValue, searchMode);
         }
 
         @Override
         public int findIndex(Comparable xValue, SearchMode searchMode) {
             Integer value = (Integer) xValue;
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, value.intValue(), searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, value.intValue(), searchMode);
         }
 
         /**
@@ -2192,8 +2192,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValues(int[] values, int count) {
-            if (super.addValues(values, count)) {
+        public boolean appendValues(int[] values, int count) {
+            if (super.appendValues(values, count)) {
 
                 return true;
             }
@@ -2202,8 +2202,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValue(int value) {
-            if (super.addValue(value)) {
+        public boolean appendValue(int value) {
+            if (super.appendValue(value)) {
 
                 return true;
             }
@@ -2217,13 +2217,13 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
-            super.removeValues(index, count);
+        public void removeRange(int index, int count) {
+            super.removeRange(index, count);
         }
 
         @Override
-        public int setValue(int index, int value) {
-            return super.setValue(index, value);
+        public int replaceValue(int index, int value) {
+            return super.replaceValue(index, value);
         }
 
         @Override
@@ -2248,7 +2248,7 @@ public final class FifoBufferFactory {
      * ISmartList form of the float ring. It reports sorted and evenly spaced data without checking
      * the values.
      */
-    public static class SmartFloatFifoBuffer extends FloatFifoBuffer implements ISmartList {
+    public static class SmartFloatFifoBuffer extends FloatFifoBuffer implements ISmartList<Float> {
 
         public SmartFloatFifoBuffer(int length) {
             super(length);
@@ -2270,13 +2270,13 @@ public final class FifoBufferFactory {
          */
         @Override
         public int findIndex(double xValue, SearchMode searchMode) {
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, (float) xValue, searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, (float) xValue, searchMode);
         }
 
         @Override
         public int findIndex(Comparable xValue, SearchMode searchMode) {
             Float value = (Float) xValue;
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, value.floatValue(), searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, value.floatValue(), searchMode);
         }
 
         @Override
@@ -2290,8 +2290,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValues(float[] values, int count) {
-            if (super.addValues(values, count)) {
+        public boolean appendValues(float[] values, int count) {
+            if (super.appendValues(values, count)) {
 
                 return true;
             }
@@ -2300,8 +2300,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValue(float value) {
-            if (super.addValue(value)) {
+        public boolean appendValue(float value) {
+            if (super.appendValue(value)) {
 
                 return true;
             }
@@ -2315,13 +2315,13 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
-            super.removeValues(index, count);
+        public void removeRange(int index, int count) {
+            super.removeRange(index, count);
         }
 
         @Override
-        public float setValue(int index, float value) {
-            return super.setValue(index, value);
+        public float replaceValue(int index, float value) {
+            return super.replaceValue(index, value);
         }
 
         @Override
@@ -2346,7 +2346,7 @@ public final class FifoBufferFactory {
      * ISmartList form of the long ring. It reports sorted and evenly spaced data without checking
      * the values.
      */
-    public static class SmartLongFifoBuffer extends LongFifoBuffer implements ISmartList {
+    public static class SmartLongFifoBuffer extends LongFifoBuffer implements ISmartList<Long> {
 
         public SmartLongFifoBuffer(int length) {
             super(length);
@@ -2367,13 +2367,13 @@ public final class FifoBufferFactory {
          */
         @Override
         public int findIndex(double xValue, SearchMode searchMode) {
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, (long) xValue, searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, (long) xValue, searchMode);
         }
 
         @Override
         public int findIndex(Comparable xValue, SearchMode searchMode) {
             Long value = (Long) xValue;
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, value.longValue(), searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, value.longValue(), searchMode);
         }
 
         @Override
@@ -2387,8 +2387,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValues(long[] values, int count) {
-            if (super.addValues(values, count)) {
+        public boolean appendValues(long[] values, int count) {
+            if (super.appendValues(values, count)) {
 
                 return true;
             }
@@ -2397,8 +2397,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValue(long value) {
-            if (super.addValue(value)) {
+        public boolean appendValue(long value) {
+            if (super.appendValue(value)) {
 
                 return true;
             }
@@ -2412,13 +2412,13 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
-            super.removeValues(index, count);
+        public void removeRange(int index, int count) {
+            super.removeRange(index, count);
         }
 
         @Override
-        public long setValue(int index, long value) {
-            return super.setValue(index, value);
+        public long replaceValue(int index, long value) {
+            return super.replaceValue(index, value);
         }
 
         @Override
@@ -2443,7 +2443,7 @@ public final class FifoBufferFactory {
      * ISmartList form of the double ring. It reports sorted and evenly spaced data without
      * checking the values.
      */
-    public static class SmartDoubleFifoBuffer extends DoubleFifoBuffer implements ISmartList {
+    public static class SmartDoubleFifoBuffer extends DoubleFifoBuffer implements ISmartList<Double> {
 
         public SmartDoubleFifoBuffer(int length) {
             super(length);
@@ -2464,13 +2464,13 @@ public final class FifoBufferFactory {
          */
         @Override
         public int findIndex(double xValue, SearchMode searchMode) {
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, xValue, searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, xValue, searchMode);
         }
 
         @Override
         public int findIndex(Comparable xValue, SearchMode searchMode) {
             Double value = (Double) xValue;
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, value.doubleValue(), searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, value.doubleValue(), searchMode);
         }
 
         @Override
@@ -2484,8 +2484,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValues(double[] values, int count) {
-            if (super.addValues(values, count)) {
+        public boolean appendValues(double[] values, int count) {
+            if (super.appendValues(values, count)) {
 
                 return true;
             }
@@ -2494,8 +2494,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValue(double value) {
-            if (super.addValue(value)) {
+        public boolean appendValue(double value) {
+            if (super.appendValue(value)) {
 
                 return true;
             }
@@ -2509,13 +2509,13 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
-            super.removeValues(index, count);
+        public void removeRange(int index, int count) {
+            super.removeRange(index, count);
         }
 
         @Override
-        public double setValue(int index, double value) {
-            return super.setValue(index, value);
+        public double replaceValue(int index, double value) {
+            return super.replaceValue(index, value);
         }
 
         @Override
@@ -2540,7 +2540,7 @@ public final class FifoBufferFactory {
      * ISmartList form of the Date ring. It reports sorted and evenly spaced data without checking
      * the values.
      */
-    public static class SmartDateFifoBuffer extends DateFifoBuffer implements ISmartList {
+    public static class SmartDateFifoBuffer extends DateFifoBuffer implements ISmartList<Date> {
 
         public SmartDateFifoBuffer(int length) {
             super(length);
@@ -2561,7 +2561,7 @@ public final class FifoBufferFactory {
          */
         @Override
         public int findIndex(double xValue, SearchMode searchMode) {
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, (long) xValue, searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, (long) xValue, searchMode);
         }
 
         /**
@@ -2571,7 +2571,7 @@ public final class FifoBufferFactory {
         @Override
         public int findIndex(Comparable xValue, SearchMode searchMode) {
             Date value = (Date) xValue;
-            return SciListUtil.instance.findIndex(getItemsArray(), 0, itemCount, true, value.getTime(), searchMode);
+            return SciListUtil.instance.findIndex(getItemsArray(), 0, size, true, value.getTime(), searchMode);
         }
 
         /**
@@ -2588,8 +2588,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValues(long[] values, int count) {
-            if (super.addValues(values, count)) {
+        public boolean appendValues(long[] values, int count) {
+            if (super.appendValues(values, count)) {
 
                 return true;
             }
@@ -2598,8 +2598,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public boolean addValue(long value) {
-            if (super.addValue(value)) {
+        public boolean appendValue(long value) {
+            if (super.appendValue(value)) {
 
                 return true;
             }
@@ -2613,13 +2613,13 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void removeValues(int index, int count) {
-            super.removeValues(index, count);
+        public void removeRange(int index, int count) {
+            super.removeRange(index, count);
         }
 
         @Override
-        public long setValue(int index, long value) {
-            return super.setValue(index, value);
+        public long replaceValue(int index, long value) {
+            return super.replaceValue(index, value);
         }
 
         @Override
