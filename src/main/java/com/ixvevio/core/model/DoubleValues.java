@@ -41,6 +41,14 @@ public final class DoubleValues {
         items[size++] = value;
     }
 
+    /** Appends all of values; a backing array that must grow is made exactly the new size. */
+    public void add(double[] values) {
+        final int newSize = size + values.length;
+        if (items.length < newSize) items = Arrays.copyOf(items, newSize);
+        System.arraycopy(values, 0, items, size, values.length);
+        size = newSize;
+    }
+
     /** Grows the backing array when needed; new items read as zero until written. */
     public void setSize(int newSize) {
         if (newSize < 0) throw new IllegalArgumentException("size");

@@ -26,12 +26,12 @@ class CustomXySeriesTooltip(
     /**
      * xValue is cast to Date, so other X types throw ClassCastException.
      */
-    private val dateTimeTextView by lazy { findViewById<TextView>(R.id.tooltip_date_time) }
+    private val dateTimeTextView: TextView by lazy { findViewById<TextView>(R.id.tooltip_date_time)!! }
 
     /**
      * Example: digits 2 and 1.2345 show "1.23"; the default locale decides the decimal separator.
      */
-    private val bidValueTextView by lazy { findViewById<TextView>(R.id.tooltip_bid_value) }
+    private val bidValueTextView: TextView by lazy { findViewById<TextView>(R.id.tooltip_bid_value)!! }
 
     /**
      * Updates the date/time and bid value texts from the current series info

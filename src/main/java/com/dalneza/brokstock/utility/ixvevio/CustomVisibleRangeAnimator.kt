@@ -18,7 +18,7 @@ class CustomVisibleRangeAnimator : IVisibleRangeAnimator, Animator.AnimatorListe
      * Target queued while an animation runs; onAnimationEnd starts it and onAnimationStart clears
      * it.
      */
-    private var destinationRange_: IRange<out Comparable<out Any>>? = null
+    private var destinationRange_: IRange<*>? = null
 
     /**
      * Progress is computed as axisMin + deltaMin * fraction, likewise for max.
@@ -52,7 +52,7 @@ class CustomVisibleRangeAnimator : IVisibleRangeAnimator, Animator.AnimatorListe
         axis = null
     }
 
-    override fun animate(newRange: IRange<out Comparable<out Any>>?, duration: Long) {
+    override fun animate(newRange: IRange<*>?, duration: Long) {
         Timber.tag("ixvevio_anim").d("ixvevio anim animate to=$newRange")
 
         if (animator.isRunning) {
@@ -135,7 +135,7 @@ class CustomVisibleRangeAnimator : IVisibleRangeAnimator, Animator.AnimatorListe
     /*
     Accepts animation progress
      */
-    override fun onAnimationUpdate(anim: ValueAnimator?) {
+    override fun onAnimationUpdate(anim: ValueAnimator) {
         axis?.visibleRange?.setMinMaxDouble(
             axisMin + deltaMin * anim!!.animatedFraction,
             axisMax + deltaMax * anim.animatedFraction

@@ -24,15 +24,15 @@ class CustomOhlcSeriesTooltip(
      * Lazy because the child views are not yet inflated while this constructor runs. They are
      * looked up on first use.
      */
-    private val dateTimeTextView: TextView by lazy { findViewById(R.id.chart_tooltip_date) }
+    private val dateTimeTextView: TextView by lazy { findViewById<TextView>(R.id.chart_tooltip_date)!! }
 
-    private val openValueTextView: TextView by lazy { findViewById(R.id.chart_tooltip_open_value) }
+    private val openValueTextView: TextView by lazy { findViewById<TextView>(R.id.chart_tooltip_open_value)!! }
 
-    private val highValueTextView: TextView by lazy { findViewById(R.id.chart_tooltip_high_value) }
+    private val highValueTextView: TextView by lazy { findViewById<TextView>(R.id.chart_tooltip_high_value)!! }
 
-    private val lowValueTextView: TextView by lazy { findViewById(R.id.chart_tooltip_low_value) }
+    private val lowValueTextView: TextView by lazy { findViewById<TextView>(R.id.chart_tooltip_low_value)!! }
 
-    private val closeValueTextView: TextView by lazy { findViewById(R.id.chart_tooltip_close_value) }
+    private val closeValueTextView: TextView by lazy { findViewById<TextView>(R.id.chart_tooltip_close_value)!! }
 
     override fun internalUpdate() {
         val dateTime = java.text.DateFormat.getDateTimeInstance()

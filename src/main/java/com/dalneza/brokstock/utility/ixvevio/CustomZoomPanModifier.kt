@@ -42,7 +42,7 @@ class CustomZoomPanModifier : GestureModifierBase() {
     private val clipModeTargetX = ClipModeTarget.MaximumRange
     private var clipModeX = ClipMode.ClipAtMax
 
-    override fun onDown(event: MotionEvent?): Boolean {
+    override fun onDown(event: MotionEvent): Boolean {
         // Each new touch resets clipping and stops any running fling, so a tap halts inertial
         // scrolling.
         clipModeX = ClipMode.ClipAtMax
@@ -51,7 +51,7 @@ class CustomZoomPanModifier : GestureModifierBase() {
         return isInSourceBounds
     }
 
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         var isConsumed = false
         if (isInSourceBounds) {
             val scroller = scroller ?: return isConsumed
@@ -59,12 +59,12 @@ class CustomZoomPanModifier : GestureModifierBase() {
             // at the maximum of the range.
             clipModeX = if (velocityX >= 0) ClipMode.None else ClipMode.ClipAtMax
 
-            Dispatcher.a.removeCallbacks(zoomExtentsYRunnable)
+            Dispatcher.mainHandler.removeCallbacks(zoomExtentsYRunnable)
 
             // Bounds span the whole Int range, so only the axis clip mode limits how far a fling
             // travels.
             scroller.fling(
-                e1.x.roundToInt(), e1.y.roundToInt(),
+                e1!!.x.roundToInt(), e1.y.roundToInt(),
                 velocityX.roundToInt(), velocityY.roundToInt(),
                 Int.MIN_VALUE, Int.MAX_VALUE,
                 Int.MIN_VALUE, Int.MAX_VALUE
@@ -98,7 +98,7 @@ class CustomZoomPanModifier : GestureModifierBase() {
         flingScrollerStartX = scroller.currX
     }
 
-    override fun onScroll(event: MotionEvent?, event1: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(event: MotionEvent?, event1: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         if (isInSourceBounds) {
             Timber.tag("ixvevio_anim").d("ixvevio anim scroll onScroll")
             scroll(distanceX)

@@ -67,7 +67,7 @@ class YAxisLabelProvider(
         when {
             howMuch > 0 ->
             {
-                (ticksLabelView.labels).addAll(ArrayList(howMuch).apply {
+                (ticksLabelView.labels).addAll(ArrayList<String>(howMuch).apply {
                     repeat(howMuch) {
                         add("")
                     }

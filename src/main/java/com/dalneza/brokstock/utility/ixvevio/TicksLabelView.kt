@@ -13,7 +13,7 @@ class TicksLabelView(context: Context, private val labelsSize: Int) : View(conte
 
     val textPaint: Paint
     val strokePaint: Paint
-    val labels: List<String>
+    val labels: MutableList<String>
     /**
      * Computed once from the height at first access.
      */

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import com.dalneza.bcstrade.R
 import com.ixvevio.charting.modifiers.CursorModifier
 import com.ixvevio.charting.visuals.renderableSeries.XyRenderableSeriesBase
-import com.ixvevio.charting.visuals.renderableSeries.hitTest.SeriesInfo
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.SeriesInfoProviderBase
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.XySeriesInfo
 import com.ixvevio.charting.visuals.renderableSeries.tooltips.CursorTooltipWrapper
@@ -14,16 +13,16 @@ import com.ixvevio.charting.visuals.renderableSeries.tooltips.ISeriesTooltip
 /**
  * digits is the number of decimal places given to every tooltip this provider creates.
  */
-class CustomXySeriesInfoProvider(val digits: Int) : SeriesInfoProviderBase(XyRenderableSeriesBase::class.java) {
+class CustomXySeriesInfoProvider(val digits: Int) : SeriesInfoProviderBase<XyRenderableSeriesBase, XySeriesInfo<XyRenderableSeriesBase>>(XyRenderableSeriesBase::class.java) {
 
-    override fun getSeriesInfoInternal(): SeriesInfo {
+    override fun getSeriesInfoInternal(): XySeriesInfo<XyRenderableSeriesBase> {
         // Throws ClassCastException if the series is not an XyRenderableSeriesBase.
         return XySeriesInfo(renderableSeries as XyRenderableSeriesBase)
     }
 
     override fun getSeriesTooltipInternal(
         context: Context,
-        seriesInfo: SeriesInfo,
+        seriesInfo: XySeriesInfo<XyRenderableSeriesBase>,
         modifierType: Class<*>
     ): ISeriesTooltip? {
         // the custom xy series tooltip is inflated from layout
@@ -32,7 +31,7 @@ class CustomXySeriesInfoProvider(val digits: Int) : SeriesInfoProviderBase(XyRen
                 as CustomXySeriesTooltip
 
         tooltip.run {
-            this.seriesInfo = seriesInfo as XySeriesInfo<XyRenderableSeriesBase>
+            this.seriesInfo = seriesInfo
             this.digits = this@CustomXySeriesInfoProvider.digits
         }
 
