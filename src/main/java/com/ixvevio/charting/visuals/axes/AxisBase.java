@@ -677,6 +677,19 @@ public abstract class AxisBase<T extends Comparable<T>>
         animateVisibleRangeTo(tempRange, 0L);
     }
 
+    public final void setAutoFitMarginalLabels(final boolean value) {
+        autoFitMarginLabelsProperty.setStrongValue(value);
+    }
+
+    public final void setIsLabelCullingEnabled(final boolean value) {
+        isLabelCullingEnabledProperty.setStrongValue(value);
+    }
+
+    /** Placement and margins of the tick labels (getTickLabelStyle gives their font). */
+    public final void setTickLabelStyle(final AxisTickLabelStyle style) {
+        axisTickLabelStyleProperty.setStrongValue(style);
+    }
+
     public final void setIsCenterAxis(final boolean value) {
 
         if (isCenter == value) {

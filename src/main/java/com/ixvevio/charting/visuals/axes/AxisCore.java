@@ -610,6 +610,82 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore
         visibleRange.addRangeChangeObserver(visibleRangeChangeObserver);
     }
 
+    public final void setMinimalZoomConstrain(Comparable zoomConstrain)
+    {
+        // Same rules as setMaximumZoomConstrain, for the smallest allowed visible range width.
+        if (this.minimalZoomConstrain == zoomConstrain)
+            return;
+        this.minimalZoomConstrain = TextAppearanceConfig.instanceOf(zoomConstrain, Double.class, "Expected an instance of the %s type as MinimalZoomConstrain.");
+        invalidateElement();
+    }
+
+    /**
+     * The current visible range is clipped into the new limit at once, and again through
+     * visibleRangeLimitObserver whenever the limit range itself is changed in place.
+     */
+    public final void setVisibleRangeLimit(IRange<T> visibleRangeLimit)
+    {
+        if (this.visibleRangeLimit != null)
+            this.visibleRangeLimit.removeRangeChangeObserver(visibleRangeLimitObserver);
+        this.visibleRangeLimit = visibleRangeLimit;
+        if (visibleRangeLimit != null)
+        {
+            visibleRangeLimit.addRangeChangeObserver(visibleRangeLimitObserver);
+            tryApplyVisibleRangeLimitTo(visibleRange);
+        }
+        invalidateElement();
+    }
+
+    public final void setVisibleRangeChangeListener(VisibleRangeChangeListener listener)
+    {
+        this.visibleRangeChangeListener = listener;
+    }
+
+    public final void setAutoRange(AutoRange autoRange)
+    {
+        this.autoRangeProperty.setStrongValue(autoRange);
+    }
+
+    public final void setAutoTicks(boolean autoTicks)
+    {
+        this.autoTicksProperty.setStrongValue(autoTicks);
+    }
+
+    public final void setMaxAutoTicks(int maxAutoTicks)
+    {
+        this.maxAutoTicksProperty.setStrongValue(maxAutoTicks);
+    }
+
+    public final void setDrawMajorTicks(boolean drawMajorTicks)
+    {
+        this.drawMajorTicksProperty.setStrongValue(drawMajorTicks);
+    }
+
+    public final void setDrawMajorGridLines(boolean drawMajorGridLines)
+    {
+        this.drawMajorGridLinesProperty.setStrongValue(drawMajorGridLines);
+    }
+
+    public final void setDrawMajorBands(boolean drawMajorBands)
+    {
+        this.drawMajorBandsProperty.setStrongValue(drawMajorBands);
+    }
+
+    public final void setDrawMinorTicks(boolean drawMinorTicks)
+    {
+        this.drawMinorTicksProperty.setStrongValue(drawMinorTicks);
+    }
+
+    public final void setDrawMinorGridLines(boolean drawMinorGridLines)
+    {
+        this.drawMinorGridLinesProperty.setStrongValue(drawMinorGridLines);
+    }
+
+    public final void setMajorGridLineStyle(PenStyle majorGridLineStyle)
+    {
+        this.majorGridLineStyleProperty.setStrongValue(majorGridLineStyle);
+    }
+
     public final void setMaximumZoomConstrain(Comparable zoomConstrain)
     {
         // The comparison is by reference, so an equal but distinct value still replaces the field

@@ -15,6 +15,15 @@ public class CategoryDateAxis extends CategoryAxisBase implements IAxisCore {
      */
     public final SmartPropertyDouble barTimeFrameProperty = new NotifiableSmartPropertyDouble(invalidateElement, -1d);
 
+    /** The bar length in seconds. */
+    public final double getBarTimeFrame() {
+        return barTimeFrameProperty.value;
+    }
+
+    public final void setBarTimeFrame(double barTimeFrame) {
+        barTimeFrameProperty.setStrongValue(barTimeFrame);
+    }
+
     public CategoryDateAxis(Context context) {
         // The default growBy is 0 to 10.
         super(new DoubleRange(0., 10.), new AxisModifierSurface(context));

@@ -33,6 +33,10 @@ public abstract class BaseMountainRenderableSeries extends XyRenderableSeriesBas
         areaStyleProperty.setWeakValue(themeProvider.getDefaultMountainFillStyle());
     }
 
+    public final void setAreaStyle(BrushStyle areaStyle) {
+        areaStyleProperty.setStrongValue(areaStyle);
+    }
+
     public final BrushStyle getAreaStyle() {
         return areaStyleProperty.value;
     }

@@ -117,6 +117,19 @@ public abstract class OhlcRenderableSeriesBase extends BaseRenderableSeries {
         return style != null ? style.getColor() : -1;
     }
 
+    /** The body width as a fraction of the slot between points, e.g. 0.8. */
+    public final void setDataPointWidth(double dataPointWidth) {
+        this.dataPointWidthProperty.setStrongValue(dataPointWidth);
+    }
+
+    public final void setStrokeUpStyle(PenStyle strokeUpStyle) {
+        this.strokeUpStyleProperty.setStrongValue(strokeUpStyle);
+    }
+
+    public final void setStrokeDownStyle(PenStyle strokeDownStyle) {
+        this.strokeDownStyleProperty.setStrongValue(strokeDownStyle);
+    }
+
     /**
      * Gets the "candle stick up" stroke style.
      *

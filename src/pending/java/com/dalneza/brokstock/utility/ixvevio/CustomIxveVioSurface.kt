@@ -831,7 +831,7 @@ class CustomIxveVioSurface constructor(
 					seriesInfoProvider = CustomXySeriesInfoProvider(valueDigits)
 				}
 			}
-			ChartType.BAR -> {
+			ChartType.OHLC -> {
 				val ohlcBarThickness = getResources().getDimensionPixelOffset(R.dimen.ixvevio_ohlc_bar_thickness)
 				if (xyDataSeries !is OhlcDataSeries<*, *>) {
 					xyDataSeries = OhlcDataSeries<Date, Double>(Date::class.java, Double::class.javaObjectType)
