@@ -71,6 +71,73 @@ public class OhlcDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
 		}
 	}
 
+	/**
+	 * Appends one bar. Same locking and sorted-data check as the iterable form.
+	 */
+	public void append(TX x, TY open, TY high, TY low, TY close)
+	{
+		lock.writeLock();
+		try
+		{
+			xColumn.add(x);
+			openValues.add(open);
+			highValues.add(high);
+			lowValues.add(low);
+			closeValues.add(close);
+
+			onDataSeriesChanged(1);
+			((DefaultDataDistributionCalculator<TX>) dataDistributionCalculator).applyDataDistribution(xColumn, false);
+		}
+		finally
+		{
+			lock.writeUnlock();
+		}
+	}
+
+	/**
+	 * Inserts bars at index, e.g. older history in front of the loaded bars.
+	 */
+	public void insertRange(int index, Iterable<TX> dataX, Iterable<TY> dataOpen, Iterable<TY> dataHigh, Iterable<TY> dataLow, Iterable<TY> dataClose)
+	{
+		lock.writeLock();
+		try
+		{
+			xColumn.addRange(index, dataX);
+			openValues.addRange(index, dataOpen);
+			highValues.addRange(index, dataHigh);
+			lowValues.addRange(index, dataLow);
+			closeValues.addRange(index, dataClose);
+
+			onDataSeriesChanged(1);
+			((DefaultDataDistributionCalculator<TX>) dataDistributionCalculator).applyDataDistribution(xColumn, false);
+		}
+		finally
+		{
+			lock.writeUnlock();
+		}
+	}
+
+	/**
+	 * Replaces the open, high, low and close of the bar at index; its X value stays.
+	 */
+	public void update(int index, TY open, TY high, TY low, TY close)
+	{
+		lock.writeLock();
+		try
+		{
+			openValues.set(index, open);
+			highValues.set(index, high);
+			lowValues.set(index, low);
+			closeValues.set(index, close);
+
+			onDataSeriesChanged(1);
+		}
+		finally
+		{
+			lock.writeUnlock();
+		}
+	}
+
 	@Override
 	public void clearColumns()
 	{

@@ -86,6 +86,45 @@ public class XyDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>> 
 		}
 	}
 
+	/**
+	 * Inserts X and Y values at index, e.g. older history in front of the loaded bars. Same locking
+	 * and sorted-data check as append.
+	 */
+	public void insertRange(int index, Iterable<TX> dataX, Iterable<TY> dataY)
+	{
+		lock.writeLock();
+		try
+		{
+			xColumn.addRange(index, dataX);
+			yColumn.addRange(index, dataY);
+
+			onDataSeriesChanged(1);
+			((DefaultDataDistributionCalculator<TX>) dataDistributionCalculator).applyDataDistribution(xColumn, false);
+		}
+		finally
+		{
+			lock.writeUnlock();
+		}
+	}
+
+	/**
+	 * Replaces the Y value at index; X values, and so the data distribution, stay as they are.
+	 */
+	public void updateYAt(int index, TY y)
+	{
+		lock.writeLock();
+		try
+		{
+			yColumn.set(index, y);
+
+			onDataSeriesChanged(1);
+		}
+		finally
+		{
+			lock.writeUnlock();
+		}
+	}
+
 	@Override
 	public void clearColumns()
 	{
