@@ -80,6 +80,12 @@ public class Dispatcher
      */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** Always queues runnable on the UI thread, also when called from it. */
+    public static void postOnUiThread(Runnable runnable)
+    {
+        mainHandler.post(runnable);
+    }
+
     /**
      * On the UI thread the runnable runs at once and finishes before this returns. Otherwise it is
      * queued and runs later, after this returns.

@@ -138,6 +138,28 @@ public class OhlcDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
 		}
 	}
 
+	/**
+	 * Removes the bar at index from all five columns.
+	 */
+	public void removeAt(int index)
+	{
+		lock.writeLock();
+		try
+		{
+			xColumn.remove(index);
+			openValues.remove(index);
+			highValues.remove(index);
+			lowValues.remove(index);
+			closeValues.remove(index);
+
+			onDataSeriesChanged(1);
+		}
+		finally
+		{
+			lock.writeUnlock();
+		}
+	}
+
 	@Override
 	public void clearColumns()
 	{

@@ -125,6 +125,25 @@ public class XyDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>> 
 		}
 	}
 
+	/**
+	 * Removes the point at index from both columns.
+	 */
+	public void removeAt(int index)
+	{
+		lock.writeLock();
+		try
+		{
+			xColumn.remove(index);
+			yColumn.remove(index);
+
+			onDataSeriesChanged(1);
+		}
+		finally
+		{
+			lock.writeUnlock();
+		}
+	}
+
 	@Override
 	public void clearColumns()
 	{

@@ -232,7 +232,7 @@ class CustomIxveVioSurface constructor(
 					PinchZoomModifier().apply {
 						receiveHandledEvents = true
 						direction = Direction2D.XDirection
-						scaleFactor = 3.5f
+						zoomFactor = 3.5f
 					}, CustomZoomPanModifier().apply {
 						receiveHandledEvents = true
 					}
@@ -245,13 +245,13 @@ class CustomIxveVioSurface constructor(
 				isEnabled = false
 				sourceMode = SourceMode.AllSeries
 				receiveHandledEvents = true
-				showAxisLabels = false
+				axisTooltipsEnabled = false
 			}
 
 			chartModifiers.add(rolloverModifier)
 
 			chartModifiers.add(object : GestureModifierBase() {
-				override fun onLongPress(e: MotionEvent?) {
+				override fun onLongPress(e: MotionEvent) {
 					rolloverModifier.isEnabled = true
 					val args = ModifierTouchEventArgs(this@CustomIxveVioSurface, this).apply {
 						this.e = e
