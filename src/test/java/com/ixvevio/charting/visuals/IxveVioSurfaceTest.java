@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
+import com.dalneza.brokstock.utility.ixvevio.CustomNumericAxis;
+import com.dalneza.brokstock.utility.ixvevio.CustomXySeriesInfoProvider;
+import com.dalneza.brokstock.utility.ixvevio.CustomXySeriesTooltip;
 import androidx.test.core.app.ApplicationProvider;
 import com.ixvevio.charting.model.dataSeries.OhlcDataSeries;
 import com.ixvevio.charting.model.dataSeries.XyDataSeries;
 import com.ixvevio.charting.visuals.axes.CategoryDateAxis;
 import com.ixvevio.charting.visuals.axes.NumericAxis;
 import com.ixvevio.charting.visuals.renderableSeries.FastCandlestickRenderableSeries;
+import com.ixvevio.charting.visuals.renderableSeries.FastMountainRenderableSeries;
 import com.ixvevio.charting.visuals.renderableSeries.StackedMountainRenderableSeries;
 import com.ixvevio.charting.visuals.renderableSeries.VerticallyStackedMountainsCollection;
 import com.ixvevio.drawing.opengl.GLTextureView;
@@ -83,5 +87,43 @@ public class IxveVioSurfaceTest {
         lower.isVisibleProperty.setStrongValue(true);
         assertTrue(upper.renderPassDataInvalid);
         assertEquals(2, collection.series.size());
+    }
+
+    @Test
+    public void appWrappersGetHistoryTicksAndTheirTooltip() {
+        Context context = ApplicationProvider.getApplicationContext();
+        IxveVioSurface surface = new IxveVioSurface(context, null);
+        CategoryDateAxis xAxis = new CategoryDateAxis(context);
+        CustomNumericAxis yAxis = new CustomNumericAxis(context);
+        XyDataSeries<Date, Double> line = new XyDataSeries<>(Date.class, Double.class);
+        line.append(Arrays.asList(new Date(180_000), new Date(240_000)), Arrays.asList(3.0, 4.0));
+        FastMountainRenderableSeries series = new FastMountainRenderableSeries();
+        series.setDataSeries(line);
+        CustomXySeriesInfoProvider infoProvider = new CustomXySeriesInfoProvider(3);
+        series.setSeriesInfoProvider(infoProvider);
+        surface.getXAxes().add(xAxis);
+        surface.getYAxes().add(yAxis);
+        surface.getRenderableSeries().add(series);
+        surface.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        surface.layout(0, 0, 800, 600);
+
+        // older history goes in front, the live tick replaces the last close
+        line.insertRange(0, Arrays.asList(new Date(60_000), new Date(120_000)), Arrays.asList(1.0, 2.0));
+        line.updateYAt(line.getCount() - 1, 5.0);
+
+        assertEquals(Arrays.asList(1.0, 2.0, 3.0, 5.0), line.getYValues());
+        assertEquals(new Date(60_000), line.getXValues().get(0));
+        assertEquals(1.0, (Double) line.getYRange().getMin(), 0);
+        assertEquals(5.0, (Double) line.getYRange().getMax(), 0);
+        // the category axis spans the four bar indices, the y axis the closes
+        assertEquals(0.0, xAxis.getDataRange(true).getMinAsDouble(), 0);
+        assertEquals(3.0, xAxis.getDataRange(true).getMaxAsDouble(), 0);
+        assertEquals(1.0, yAxis.getDataRange(true).getMinAsDouble(), 0);
+        assertEquals(5.0, yAxis.getDataRange(true).getMaxAsDouble(), 0);
+        assertSame(series, infoProvider.renderableSeries);
+        CustomXySeriesTooltip tooltip = (CustomXySeriesTooltip) infoProvider.getSeriesTooltip();
+        assertEquals(3, tooltip.getDigits());
+        assertSame(series, tooltip.getSeriesInfo().getRenderableSeries());
     }
 }

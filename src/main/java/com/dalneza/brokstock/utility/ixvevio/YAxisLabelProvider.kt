@@ -14,7 +14,7 @@ import kotlin.math.abs
 class YAxisLabelProvider(
     private val yAxis: NumericAxis,
     private val ticksLabelView: TicksLabelView,
-    private var valueDigits: Int
+    var valueDigits: Int
 ) : ILabelProvider {
 
     /**

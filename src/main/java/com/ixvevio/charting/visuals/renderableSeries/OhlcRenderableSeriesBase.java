@@ -117,6 +117,10 @@ public abstract class OhlcRenderableSeriesBase extends BaseRenderableSeries {
         return style != null ? style.getColor() : -1;
     }
 
+    public final double getDataPointWidth() {
+        return this.dataPointWidthProperty.value;
+    }
+
     /** The body width as a fraction of the slot between points, e.g. 0.8. */
     public final void setDataPointWidth(double dataPointWidth) {
         this.dataPointWidthProperty.setStrongValue(dataPointWidth);

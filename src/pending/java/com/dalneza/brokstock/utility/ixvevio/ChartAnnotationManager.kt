@@ -36,7 +36,7 @@ import java.util.Date
  *   6    current tick Y text
  *   7    ... Chart deals circles and their details
  */
-internal class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
+class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
 
     /**
      * Build annotations

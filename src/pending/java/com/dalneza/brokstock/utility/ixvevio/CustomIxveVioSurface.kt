@@ -736,7 +736,7 @@ class CustomIxveVioSurface constructor(
 		val newRange = TimeUnit.MILLISECONDS.toSeconds(timeFrameMillis).toDouble()
 
 		xAxisLabelProviderInner.timeFrameMillis = timeFrameMillis
-		xAxisLabelProviderInner.formatter = when {
+		xAxisLabelProviderInner.dateFormatter = when {
 			// Below one day the labels show time with a medium date underneath. Below one month
 			// they show day and month with the year. Otherwise they show the month with the year.
 			timeFrameMillis < ChartTimeFrameModel.ONE_DAY.millis -> {

@@ -12,14 +12,14 @@ class CustomRolloverModifier(context: Context)
     CustomRolloverModifier::class.java)) {
 
     /**
-     * Returns the base result from a unchanged. It only adds the parent interception block.
+     * Returns the base result from dispatchTouch unchanged. It only adds the parent interception block.
      */
     override fun onTouchMove(args: ModifierTouchEventArgs?): Boolean {
-        val handled = a(args, f)
+        val handled = dispatchTouch(args, moveAction)
 
-        // The interception block applies only when c holds.
-        if (c) {
-            val surface = d
+        // The interception block applies only while the modifier is enabled.
+        if (isEnabled) {
+            val surface = parentSurface
 
             // Keep parent views (e.g. a ScrollView) from intercepting the gesture
             (surface as View).parent.requestDisallowInterceptTouchEvent(true)

@@ -16,7 +16,7 @@ class PlainIxveVioSurface(context: Context, attrs: AttributeSet?) : IxveVioSurfa
     /**
      * This builder's context is later used to create the forecast annotation.
      */
-    val ixveVioBuilder = IxveVioBuilder(context).also { IxveVioBuilder.a = it }
+    val ixveVioBuilder = IxveVioBuilder(context).also { IxveVioBuilder.instance = it }
 
     /**
      * Set by DrawChartRenderListener so the overlay annotation is added once, not on every render.

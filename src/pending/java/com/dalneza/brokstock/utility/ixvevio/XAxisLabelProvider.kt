@@ -18,12 +18,12 @@ class XAxisLabelProvider : TradeChartAxisLabelProvider() {
      * Resolved lazily on first use, so the axis must be attached before any label is formatted.
      * The casts require a CategoryDateAxis on a CustomIxveVioSurface.
      */
-    private val surface by lazy {  (axis as CategoryDateAxis).B as CustomIxveVioSurface }
+    private val surface by lazy {  (axis as CategoryDateAxis).ixveVioSurface as CustomIxveVioSurface }
 
-    private var timeFrameMillis: Long = ChartTimeFrameModel.ONE_MINUTE.millis
+    var timeFrameMillis: Long = ChartTimeFrameModel.ONE_MINUTE.millis
 
-    private var formatter = SimpleDateFormat("HH:mm", Locale.getDefault())
-    private var bottomFormatter = DateFormat.getDateInstance(DateFormat.MEDIUM)
+    var dateFormatter = SimpleDateFormat("HH:mm", Locale.getDefault())
+    var bottomFormatter = DateFormat.getDateInstance(DateFormat.MEDIUM)
 
     private var cachedLabelsHash = 0
     private var cachedLabelsList: Array<CharSequence> = arrayOf()
@@ -39,7 +39,7 @@ class XAxisLabelProvider : TradeChartAxisLabelProvider() {
         rLock.withLock {
             val date = transformIndexToDateInner(surface.dataSeries.xValues, fValue.toInt())
             if (date != null) {
-                sequence = formatter.format(date)
+                sequence = dateFormatter.format(date)
             }
         }
         // An empty series yields no date, so the base provider formats the raw value.
@@ -78,7 +78,7 @@ class XAxisLabelProvider : TradeChartAxisLabelProvider() {
                         val index = tic.toInt()
                         val date = transformIndexToDateInner(xValues, index)
                         if (date != null) {
-                            val formattedDate = formatter.format(date)
+                            val formattedDate = dateFormatter.format(date)
                             labels.add(formattedDate)
                         }
                     }
