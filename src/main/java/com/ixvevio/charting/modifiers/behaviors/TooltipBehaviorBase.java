@@ -4,20 +4,21 @@ import com.ixvevio.charting.modifiers.IChartModifier;
 import com.ixvevio.charting.modifiers.SourceMode;
 import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.HitTestInfo;
+import com.ixvevio.charting.visuals.renderableSeries.tooltips.ISeriesTooltip;
 import com.ixvevio.core.common.Func1;
 import com.ixvevio.core.observable.ObservableCollection;
 
-public abstract class TooltipBehaviorBase<T extends IChartModifier> extends ModifierBehavior<T> implements Func1 {
+public abstract class TooltipBehaviorBase<T extends IChartModifier> extends ModifierBehavior<T> implements Func1<IRenderableSeries, ISeriesTooltip> {
 
     public SourceMode sourceMode = SourceMode.AllVisibleSeries;
     public boolean requireWithinDataBounds;
     public ObservableCollection<IRenderableSeries> seriesCollection;
 
     @Override
-    public Object func(Object renderableSeries) {
+    public ISeriesTooltip func(IRenderableSeries renderableSeries) {
         // Projection used to build one tooltip per series. Each series' own info provider supplies
         // the tooltip for this behavior's modifier type.
-        return ((IRenderableSeries) renderableSeries).getSeriesInfoProvider().getSeriesTooltip(modifierType);
+        return renderableSeries.getSeriesInfoProvider().getSeriesTooltip(modifierType);
     }
 
     public TooltipBehaviorBase(Class<T> modifierType) {

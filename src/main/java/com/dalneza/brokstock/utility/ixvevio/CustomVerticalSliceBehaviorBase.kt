@@ -20,15 +20,14 @@ import com.ixvevio.charting.visuals.renderableSeries.hitTest.HitTestInfo
 import com.ixvevio.charting.visuals.renderableSeries.tooltips.ISeriesTooltip
 import com.ixvevio.core.IServiceContainer
 import com.ixvevio.core.common.Action2
-import com.ixvevio.core.common.Func1
 import com.ixvevio.core.observable.ObservableCollection
 
 /**
  * Tooltip behaviour that draws each slice's series tooltips into its own overlay layout placed
  * over the modifier surface.
  */
-open class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeArg: Class<T>) :
-    TooltipBehaviorBase<T>(modifierTypeArg), Func1<IRenderableSeries?, ISeriesTooltip?> {
+abstract class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeArg: Class<T>) :
+    TooltipBehaviorBase<T>(modifierTypeArg) {
 
     /**
      * Exists only between attachTo and detach, so the safe calls below do nothing when not
@@ -36,7 +35,7 @@ open class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeArg: 
      */
     private var sliceLayout: SliceLayout? = null
 
-    private val slices = ObservableCollection<Slice>()
+    val slices = ObservableCollection<Slice>()
     private val defaultLayoutParams =
         CanvasLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
@@ -86,20 +85,20 @@ open class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeArg: 
 
     override fun isHitPointValid(hitTestInfo: HitTestInfo): Boolean {
         // A point counts if it hits the series or lies within data bounds, but never when
-        // hitTestInfo.a is set.
-        return !hitTestInfo.a && (hitTestInfo.isHit || hitTestInfo.isWithinDataBounds)
+        // hitTestInfo.isCleared is set.
+        return !hitTestInfo.isCleared && (hitTestInfo.isHit || hitTestInfo.isWithinDataBounds)
     }
 
     override fun onObservableSeriesDrasticallyChanged() {
         for (slice in slices) {
-            // Rebinds every slice's tooltips to c when the series set changes wholesale.
-            slice.sliceTooltips.setSourceCollection(c)
+            // Rebinds every slice's tooltips to seriesCollection when the series set changes wholesale.
+            slice.sliceTooltips.setSourceCollection(seriesCollection)
         }
     }
 
     fun updatePoint(point: PointF) {
-        // The whole update is skipped unless services.c and a are both true.
-        if (services.c && a) {
+        // The whole update is skipped unless the behaviour is attached and enabled.
+        if (services.attached && isEnabled) {
             modifier.xAxis?.isHorizontalAxis
             for (slice in slices) {
                 val pointX = point.x
@@ -119,7 +118,7 @@ open class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeArg: 
                             // A tooltip that fails the check keeps its previous content and
                             // position.
                             if (isHitPointValid(hitTestInfo)) {
-                                tooltip.update(hitTestInfo, b)
+                                tooltip.update(hitTestInfo, requireWithinDataBounds)
                                 tooltip.placeInto(sliceLayout)
                                 tooltip.updateTooltip(updateActionExecutor, slice.xyCoordinate)
                             }
@@ -253,12 +252,12 @@ open class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeArg: 
             tooltipRect = currentTooltipRect
         }
 
-        override fun onDraw(canvas: Canvas?) {
+        override fun onDraw(canvas: Canvas) {
             super.onDraw(canvas)
 
-            // Overlays are drawn only while services.c is true, and only for tooltips whose point
+            // Overlays are drawn only while attached, and only for tooltips whose point
             // lies within data bounds.
-            if (sliceBehavior.services.c) {
+            if (sliceBehavior.services.attached) {
 
                 for (slice in sliceBehavior.slices) {
                     for (tooltip in slice.sliceTooltips) {
