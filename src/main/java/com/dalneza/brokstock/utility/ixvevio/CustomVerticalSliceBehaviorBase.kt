@@ -51,7 +51,7 @@ abstract class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeA
         }
     }
 
-    override fun attachTo(services: IServiceContainer?) {
+    override fun attachTo(services: IServiceContainer) {
         // super runs first so parentSurface is available when the overlay is created.
         super.attachTo(services)
         val context = parentSurface.context

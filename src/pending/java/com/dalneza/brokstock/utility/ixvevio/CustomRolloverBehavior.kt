@@ -25,7 +25,7 @@ class CustomRolloverBehavior(context: Context)
         slices.add(slice)
     }
 
-    override fun attachTo(services: IServiceContainer?) {
+    override fun attachTo(services: IServiceContainer) {
         // The drawable is attached to the modifier from the same service container. detach undoes
         // this after the base detach.
         ModifierBehavior.attachTo(drawable, services.getService(IChartModifier::class.java) as IChartModifierCore, true)
