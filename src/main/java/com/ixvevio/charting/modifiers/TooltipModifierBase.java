@@ -54,6 +54,10 @@ public abstract class TooltipModifierBase extends MasterSlaveTouchModifierBase {
      * Series are cleared first, then set again only while tooltips are shown, so hiding tooltips
      * leaves the behaviour with no series. This needs parentSurface to be set.
      */
+    public final SourceMode getSourceMode() {
+        return sourceModeProperty.value;
+    }
+
     public final void setSourceMode(SourceMode sourceMode) {
         sourceModeProperty.setStrongValue(sourceMode);
     }

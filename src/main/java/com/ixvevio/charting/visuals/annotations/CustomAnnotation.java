@@ -31,6 +31,11 @@ public class CustomAnnotation extends AnchorPointAnnotation {
         setContentView(root);
     }
 
+    /** The single child view set by setContentView, or null before one is set. */
+    public View getContentView() {
+        return getChildCount() > 0 ? getChildAt(0) : null;
+    }
+
     public void setContentView(View view) {
         // Replaces any earlier content, so the annotation holds a single child view.
         removeAllViews();

@@ -26,6 +26,9 @@ public interface IAnnotation extends IServiceProvider, IThemeable, ISuspendable,
     void hide();
 
     void setSelected(boolean value);
+    Comparable getX1();
+    Comparable getY1();
+    Comparable getY2();
     void setX1(Comparable value);
     void setY1(Comparable value);
     void setY2(Comparable value);

@@ -111,7 +111,7 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
                 horizontalAnchorPoint = horizontalAnchorCenter
                 verticalAnchorPoint = VerticalAnchorPoint.Bottom
                 setBackgroundResource(R.drawable.bg_ixvevio_annotation_bottom)
-                contentId = R.layout.item_chart_tick_date_annotation
+                setContentId(R.layout.item_chart_tick_date_annotation)
             })
         } else {
             // A placeholder is added here too, so that the current date label stays at index 4.
@@ -166,14 +166,14 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
                 this.setOnClickListener {
                     surface.run {
                         val max = xAxis.h.max
-                        val diff = xAxis.f.diff
+                        val diff = xAxis.visibleRange.diff
                         xAxis.animateVisibleRangeTo(
                             DoubleRange(max - diff, max),
                             500L
                         )
                         zoomExtentsY()
                         Timber.tag("ixvevio")
-                            .d("visibleRange SET (from navigateToStart)\nrange: ${xAxis.f.toDescString()}")
+                            .d("visibleRange SET (from navigateToStart)\nrange: ${xAxis.visibleRange.toDescString()}")
                     }
                 }
             })
@@ -207,7 +207,7 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
                         // A single deal with known coordinates gets an on-chart detail annotation.
                         // Otherwise the whole list is passed to the listener with `false`.
                         if (xPosition != null && yValue != null && list != null && list.size == 1) {
-                            val range = surface.yAxis.f
+                            val range = surface.yAxis.visibleRange
                             // True when yValue lies above 60% of the visible Y range. For example,
                             // with range 100..200 and yValue 170, (170-100)/100 = 0.7, so up is
                             // true.
@@ -332,7 +332,7 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
         // Above the visible range, the label is pinned to the top; below it, near the bottom
         // (relative 0.95). Inside the range it follows the price in data units.
         val coordinateMode = AnnotationCoordinateMode.Relative
-        val yRange = surface.yAxis.f
+        val yRange = surface.yAxis.visibleRange
         when {
             tickYValue > yRange.max -> {
                 // The anchor check skips resetting the coordinates when the label is already

@@ -31,10 +31,10 @@ class ChartDealDetailAnnotation(
         x1 = x
         y1 = y
 
-        contentId = R.layout.layout_chart_deal_detail
+        setContentId(R.layout.layout_chart_deal_detail)
 
-        val imageResource = if (model.isBuy) R.drawable.ic_price_up else R.drawable.ic_price_down
-        val backgroundResource = if (model.isBuy) R.drawable.bg_chart_deal_direction_icon_buy else R.drawable.bg_chart_deal_direction_icon_sell
+        val imageResource = if (model.isBuy()) R.drawable.ic_price_up else R.drawable.ic_price_down
+        val backgroundResource = if (model.isBuy()) R.drawable.bg_chart_deal_direction_icon_buy else R.drawable.bg_chart_deal_direction_icon_sell
         directionImageView.setImageResource(imageResource)
         directionImageView.setBackgroundResource(backgroundResource)
         dealVolumeTextView.text = context.getString(R.string.fmt_portfolio_position_volume, model.volume)

@@ -34,16 +34,16 @@ class ChartDealCircleAnnotation(
     context: Context,
     type: ChartType?,
     series: IDataSeries<Date, Double>,
-    private val deals: List<ChartDealModel>,
+    val deals: List<ChartDealModel>,
     private val xPosition: Int,
     private val onClickedListener: (ChartDealCircleAnnotation, List<ChartDealModel>, Int, Double) -> Unit
 ) : CustomAnnotation(context) {
 
-    private val circleView: ChartDealCircleView
+    val circleView: ChartDealCircleView
 
     val color: Int
 
-    private var yPosition: Double = 0.0
+    var yPosition: Double = 0.0
 
     init {
         when (type) {
@@ -75,7 +75,7 @@ class ChartDealCircleAnnotation(
         // Only a single deal gets a buy or sell colour. Several deals, or an empty list, use the
         // neutral colour, so first() is never reached on an empty list.
         color = if (deals.size == 1) {
-            if (deals.first().isBuy) R.color.color_buy else R.color.color_sell
+            if (deals.first().isBuy()) R.color.color_buy else R.color.color_sell
         } else {
             R.color.layer_3
         }
@@ -125,9 +125,9 @@ class ChartDealCircleAnnotation(
 
                 // Each 500 ms wait matches the scroll animation. Y is fitted only once the new x
                 // range is in place, and the listener fires after that.
-                Dispatcher.a.postDelayed({
+                Dispatcher.mainHandler.postDelayed({
                     parentSurface.zoomExtentsY()
-                    Dispatcher.a.postDelayed({
+                    Dispatcher.mainHandler.postDelayed({
                         onClickedListener.invoke(this, listOf(model), xPosition, yPosition)
                     }, 500)
                 }, 500)
