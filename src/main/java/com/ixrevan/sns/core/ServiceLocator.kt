@@ -1,0 +1,45 @@
+package com.ixrevan.sns.core
+
+import android.content.Context
+import com.google.gson.Gson
+import com.ixrevan.sns.core.data.model.Session
+import com.ixrevan.sns.core.data.source.applicant.ApplicantRepository
+import com.ixrevan.sns.core.data.source.applicant.RealApplicantRepository
+import com.ixrevan.sns.core.data.source.common.CommonRepository
+import com.ixrevan.sns.core.data.source.common.RealCommonRepository
+import com.ixrevan.sns.core.data.source.settings.RealSettingsRepository
+import com.ixrevan.sns.core.data.source.settings.SettingsRepository
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+
+/**
+ * Holds what the SDK's screens and use cases share for one launch.
+ */
+internal class ServiceLocator(context: Context, sdk: SNSMobileSDK.SDK) {
+
+    val session = Session(sdk.accessToken)
+
+    val gson = Gson()
+
+    /** On a refused token (401) asks the host for a new one once and repeats the request with it. */
+    val okHttpClient: OkHttpClient = OkHttpClient.Builder()
+        .authenticator { _, response ->
+            val refused = response.request.header("Authorization")
+            val token = if (response.priorResponse == null) sdk.onTokenExpiration?.onTokenExpired() else null
+            if (token == null || "Bearer $token" == refused) {
+                null
+            } else {
+                session.accessToken = token
+                response.request.newBuilder().header("Authorization", "Bearer $token").build()
+            }
+        }
+        .build()
+
+    val settingsRepository: SettingsRepository =
+        RealSettingsRepository(context.getSharedPreferences("sns_settings", Context.MODE_PRIVATE))
+
+    val commonRepository: CommonRepository = RealCommonRepository(sdk.onStateChanged)
+
+    val applicantRepository: ApplicantRepository =
+        RealApplicantRepository(okHttpClient, SNSMobileSDK.apiUrl.toHttpUrl(), gson)
+}

@@ -1,0 +1,9 @@
+package com.ixrevan.sns.core.data.source.applicant
+
+import com.ixrevan.sns.domain.ApplicantState
+
+internal interface ApplicantRepository {
+
+    /** The applicant the access token belongs to; throws SNSException.Api on an error answer. */
+    fun applicantState(accessToken: String): ApplicantState
+}

@@ -1,0 +1,11 @@
+package com.ixrevan.sns.core.data.source.common
+
+import com.ixrevan.sns.core.data.model.SNSSDKState
+
+internal interface CommonRepository {
+
+    fun getSDKState(): SNSSDKState
+
+    /** Stores the state and reports the change (new, previous) to the host; an equal state is not reported again. */
+    fun setSDKState(state: SNSSDKState)
+}

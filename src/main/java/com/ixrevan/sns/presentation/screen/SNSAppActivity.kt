@@ -1,0 +1,40 @@
+package com.ixrevan.sns.presentation.screen
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import com.dalneza.bcstrade.R
+import com.ixrevan.sns.core.SNSMobileSDK
+import com.ixrevan.sns.core.ServiceLocator
+
+/**
+ * The SDK's host activity: its screens go into sns_container; the progress shows while the
+ * applicant loads.
+ */
+class SNSAppActivity : AppCompatActivity() {
+
+    internal val serviceLocator: ServiceLocator by lazy {
+        ServiceLocator(applicationContext, requireNotNull(SNSMobileSDK._sdk) { "The SDK was not launched" })
+    }
+
+    internal val viewModel: SNSAppViewModel by viewModels { SNSAppViewModel.Factory(serviceLocator) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        intent.getIntExtra(EXTRA_THEME, 0).takeIf { it != 0 }?.let { setTheme(it) }
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.sns_activity_app)
+        viewModel.showProgressLiveData.observe(this) { show ->
+            findViewById<View>(R.id.sns_progress)?.visibility = if (show) View.VISIBLE else View.GONE
+        }
+    }
+
+    companion object {
+        private const val EXTRA_THEME = "EXTRA_THEME"
+
+        internal fun newIntent(context: Context, theme: Int?): Intent =
+            Intent(context, SNSAppActivity::class.java).putExtra(EXTRA_THEME, theme ?: 0)
+    }
+}
