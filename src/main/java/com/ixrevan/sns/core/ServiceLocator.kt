@@ -7,10 +7,15 @@ import com.ixrevan.sns.core.data.source.applicant.ApplicantRepository
 import com.ixrevan.sns.core.data.source.applicant.RealApplicantRepository
 import com.ixrevan.sns.core.data.source.common.CommonRepository
 import com.ixrevan.sns.core.data.source.common.RealCommonRepository
+import com.ixrevan.sns.core.data.source.log.LogRepository
+import com.ixrevan.sns.core.data.source.log.LogService
+import com.ixrevan.sns.core.data.source.log.RealLogRepository
 import com.ixrevan.sns.core.data.source.settings.RealSettingsRepository
 import com.ixrevan.sns.core.data.source.settings.SettingsRepository
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Holds what the SDK's screens and use cases share for one launch.
@@ -42,4 +47,12 @@ internal class ServiceLocator(context: Context, sdk: SNSMobileSDK.SDK) {
 
     val applicantRepository: ApplicantRepository =
         RealApplicantRepository(okHttpClient, SNSMobileSDK.apiUrl.toHttpUrl(), gson)
+
+    private val retrofit: Retrofit = Retrofit.Builder()
+        .baseUrl(SNSMobileSDK.apiUrl)
+        .client(okHttpClient)
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+
+    val logRepository: LogRepository = RealLogRepository(retrofit.create(LogService::class.java))
 }

@@ -60,7 +60,7 @@ data class Mask(val countryCode: String?, val masks: List<String>) : Parcelable 
     companion object CREATOR : Parcelable.Creator<Mask> {
         override fun createFromParcel(parcel: Parcel): Mask {
             // Reads in write order: country code, then masks.
-            return Mask(parcel.readString(), parcel.createStringArrayList())
+            return Mask(parcel.readString(), parcel.createStringArrayList()!!)
         }
 
         override fun newArray(size: Int): Array<Mask?> {
