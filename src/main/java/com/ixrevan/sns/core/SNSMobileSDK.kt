@@ -26,6 +26,14 @@ object SNSMobileSDK {
     val locale: Locale
         get() = _sdk?.locale ?: Locale.getDefault()
 
+    /** The host application, as the SDK reports itself to its server. */
+    var packageName: String? = null
+        private set
+    var versionName: String? = null
+        private set
+    var versionCode: Long? = null
+        private set
+
     class SDK internal constructor(
         private val activity: Activity,
         val accessToken: String,
@@ -33,10 +41,16 @@ object SNSMobileSDK {
         val locale: Locale,
         @StyleRes val theme: Int?,
         val onStateChanged: ((SNSSDKState, SNSSDKState) -> Unit)?,
+        val actionResultHandler: SNSActionResultHandler?,
     ) {
         /** Opens the SDK's screens over the host activity. */
         fun launch() {
             _sdk = this
+            val info = activity.packageManager.getPackageInfo(activity.packageName, 0)
+            packageName = info.packageName
+            versionName = info.versionName
+            @Suppress("DEPRECATION")
+            versionCode = info.versionCode.toLong()
             activity.startActivity(SNSAppActivity.newIntent(activity, theme))
         }
     }
@@ -47,6 +61,7 @@ object SNSMobileSDK {
         private var locale: Locale = Locale.getDefault()
         private var theme: Int? = null
         private var onStateChanged: ((SNSSDKState, SNSSDKState) -> Unit)? = null
+        private var actionResultHandler: SNSActionResultHandler? = null
 
         fun withLocale(locale: Locale) = apply { this.locale = locale }
 
@@ -57,14 +72,19 @@ object SNSMobileSDK {
             this.onTokenExpiration = onTokenExpiration
         }
 
-        fun withHandlers(onStateChanged: ((SNSSDKState, SNSSDKState) -> Unit)? = null) = apply {
+        @JvmOverloads
+        fun withHandlers(
+            onStateChanged: ((SNSSDKState, SNSSDKState) -> Unit)? = null,
+            onActionResult: SNSActionResultHandler? = null,
+        ) = apply {
             this.onStateChanged = onStateChanged
+            this.actionResultHandler = onActionResult
         }
 
         fun build(): SDK {
             val token = accessToken
             require(!token.isNullOrEmpty()) { "An access token is required" }
-            return SDK(activity, token, onTokenExpiration, locale, theme, onStateChanged)
+            return SDK(activity, token, onTokenExpiration, locale, theme, onStateChanged, actionResultHandler)
         }
     }
 }

@@ -43,7 +43,8 @@ internal class ServiceLocator(context: Context, sdk: SNSMobileSDK.SDK) {
     val settingsRepository: SettingsRepository =
         RealSettingsRepository(context.getSharedPreferences("sns_settings", Context.MODE_PRIVATE))
 
-    val commonRepository: CommonRepository = RealCommonRepository(sdk.onStateChanged)
+    val commonRepository: CommonRepository =
+        RealCommonRepository(sdk.onStateChanged, okHttpClient, SNSMobileSDK.apiUrl.toHttpUrl(), gson) { session.accessToken }
 
     val applicantRepository: ApplicantRepository =
         RealApplicantRepository(okHttpClient, SNSMobileSDK.apiUrl.toHttpUrl(), gson)

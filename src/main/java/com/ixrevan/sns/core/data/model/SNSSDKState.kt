@@ -16,7 +16,7 @@ sealed class SNSSDKState(open val message: String? = null) {
     object Approved : SNSSDKState()
 
     data class ActionCompleted(
-        val actionId: String,
+        val actionId: String?,
         val type: FlowActionType,
         val faceImageUrl: String?,
         val payload: Map<String, Any?>,

@@ -1,5 +1,6 @@
 package com.ixrevan.sns.core.data.source.common
 
+import com.ixrevan.sns.core.data.model.AppConfig
 import com.ixrevan.sns.core.data.model.SNSSDKState
 
 internal interface CommonRepository {
@@ -8,4 +9,7 @@ internal interface CommonRepository {
 
     /** Stores the state and reports the change (new, previous) to the host; an equal state is not reported again. */
     fun setSDKState(state: SNSSDKState)
+
+    /** The configuration of the verification flow (null: the access token's own). */
+    suspend fun getConfig(flowName: String?): AppConfig
 }

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.Surface
 import app.calibration.CaptureInfo
+import app.facedetection.LivenessViewModel
 import app.calibration.FaceFilter
 import app.calibration.LivenessEvent
 import app.calibration.LivenessFragment
@@ -108,17 +109,19 @@ internal class CalibrationCollector(
 
             val captureInfo = viewModel.gson.toJson(
                     CaptureInfo(
-                            userAgent = viewModel.userAgent,
-                            sessionId = viewModel.sessionId,
-                            deviceManufacturer = deviceName,
-                            previewWidth = scaledSize.width,
-                            previewHeight = scaledSize.height,
-                            cameraFacing = "user",
-                            captureTimestamp = LivenessViewModel.dateFormat.format(Calendar.getInstance().time),
-                            imageWidth = image.width,
-                            imageHeight = image.height,
-                            faceFilter = FaceFilter(orientation),
-                            sessionStatus = viewModel.pendingData.takeIf { it?.hasStatus() == true },
+                            viewModel.userAgent,
+                            viewModel.sessionId,
+                            deviceName,
+                            scaledSize.width,
+                            scaledSize.height,
+                            "user",
+                            null,
+                            LivenessViewModel.dateFormat.format(Calendar.getInstance().time),
+                            image.width,
+                            image.height,
+                            FaceFilter(orientation, 0),
+                            viewModel.pendingData.takeIf { it?.hasStatus() == true },
+                            0,
                     )
             ).toByteArray(Charsets.UTF_8)
 
@@ -167,7 +170,7 @@ internal class CalibrationCollector(
 
             val base64 = Base64.encodeToString(res, Base64.NO_WRAP)
 
-            val fragment = LivenessEvent("livenessFragment", fragment = LivenessFragment(base64))
+            val fragment = LivenessEvent("livenessFragment", null, LivenessFragment(base64), null, null, 0)
             // errorCount is checked again here; if it is zero now, the built fragment is dropped.
             if (viewModel.errorCount != 0) {
                 emitter.emit(fragment)

@@ -1,5 +1,7 @@
 package app.calibration;
 
+import app.internal.face.liveness.token.TokenRepository;
+
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;

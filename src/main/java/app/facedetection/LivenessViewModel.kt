@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.calibration.LivenessPayload
 import app.internal.face.liveness.model.SessionToken
 import app.internal.face.liveness.token.Calibration
+import app.internal.face.liveness.token.SessionKeys
 import app.internal.face.liveness.token.TokenRepository
 import com.google.gson.Gson
 import com.ixrevan.sns.core.SNSActionResult
@@ -41,10 +42,10 @@ import java.util.concurrent.Executors
 
 internal class LivenessViewModel(
     private val faceDetector: SNBFaceDetector,
-    private val gson: Gson,
+    internal val gson: Gson,
     private val calibrationAction: Calibration,
     private val tokenRepository: TokenRepository,
-    private val settingsRepository: SettingsRepository,
+    internal val settingsRepository: SettingsRepository,
     private val commonRepository: CommonRepository,
     private val sessionToken: String?,
     private val sendLogUseCase: SendLogUseCase,
@@ -67,19 +68,19 @@ internal class LivenessViewModel(
         class TargetBounds(val bounds: RectF) : Action()
     }
 
-    private var errorCount = 0
+    internal var errorCount = 0
     private var lastStartTime = 0L
-    private val userAgent = "msdk2 / 1.18.4 (Android ${Build.VERSION.RELEASE}) - App ${SNSMobileSDK.packageName} ${SNSMobileSDK.versionName} / ${SNSMobileSDK.versionCode}"
+    internal val userAgent = "msdk2 / 1.18.4 (Android ${Build.VERSION.RELEASE}) - App ${SNSMobileSDK.packageName} ${SNSMobileSDK.versionName} / ${SNSMobileSDK.versionCode}"
     private val errorLiveData = MutableLiveData<Event<Error>>()
     /**
      * Unlimited until a YELLOW status answer sets it to zero.
      */
-    private var retryLimit = Int.MAX_VALUE
+    internal var retryLimit = Int.MAX_VALUE
     private val stateLiveData = MutableLiveData<State>()
     private val actionLiveData = MutableLiveData<Action>()
     private var elapsedMillis = 0L
 
-    private var sessionActive = false
+    internal var sessionActive = false
 
     private var faceDetected = false
 
@@ -90,13 +91,15 @@ internal class LivenessViewModel(
 
     private var actionId: String? = null
 
-    private var pendingData: SessionToken? = null
+    internal var pendingData: SessionToken? = null
 
-    private var lastImage: Bitmap? = null
-    private var livenessSaveMode: Boolean = false
+    internal var lastImage: Bitmap? = null
+    internal var livenessSaveMode: Boolean = false
     private var flowType: String? = null
 
-    private var savedSessionId: String = ""
+    internal var savedSessionId: String = ""
+    internal var sessionId: String? = null
+    internal val storage = SessionKeys()
     private var calibrationData: String = ""
 
     private val sessionFlow =
@@ -133,7 +136,7 @@ internal class LivenessViewModel(
                     val calibrationEnabled = event.payload?.skipCalibration != true
                     pendingData = if (!calibrationEnabled) {
                         _showProgressLiveData.postValue(false)
-                        SessionToken.EMPTY
+                        SessionToken.SKIPPED
                     } else {
                         SessionToken(null, ArrayList())
                     }
@@ -250,7 +253,7 @@ internal class LivenessViewModel(
     }
 
     companion object {
-        private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+        internal val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
     }
 
 }

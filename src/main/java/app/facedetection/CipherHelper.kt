@@ -1,0 +1,6 @@
+package app.facedetection
+
+/**
+ * Persists the dont-show flag for the settings dialog through the repository.
+ */
+internal suspend fun CipherHelper(liveNessViewModel: LivenessViewModel) = liveNessViewModel.settingsRepository.setDontShowSettingsDialog()

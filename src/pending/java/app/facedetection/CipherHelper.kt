@@ -1,6 +1,0 @@
-package app.facedetection
-
-/**
- * Persists the dont-show flag for the settings dialog through the repository.
- */
-suspend fun CipherHelper(liveNessViewModel: LivenessViewModel) = liveNessViewModel.settingsRepository.setDontShowSettingsDialog()
