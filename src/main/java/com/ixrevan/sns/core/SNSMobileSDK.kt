@@ -26,6 +26,9 @@ object SNSMobileSDK {
     val locale: Locale
         get() = _sdk?.locale ?: Locale.getDefault()
 
+    /** The host's icons for the SDK's screens. */
+    var iconHandler: SNSIconHandler? = null
+
     /** The host application, as the SDK reports itself to its server. */
     var packageName: String? = null
         private set

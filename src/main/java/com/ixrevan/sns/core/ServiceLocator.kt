@@ -20,14 +20,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Holds what the SDK's screens and use cases share for one launch.
  */
-internal class ServiceLocator(context: Context, sdk: SNSMobileSDK.SDK) {
+class ServiceLocator internal constructor(context: Context, sdk: SNSMobileSDK.SDK) {
 
-    val session = Session(sdk.accessToken)
+    internal val session = Session(sdk.accessToken)
 
-    val gson = Gson()
+    internal val gson = Gson()
 
     /** On a refused token (401) asks the host for a new one once and repeats the request with it. */
-    val okHttpClient: OkHttpClient = OkHttpClient.Builder()
+    internal val okHttpClient: OkHttpClient = OkHttpClient.Builder()
         .authenticator { _, response ->
             val refused = response.request.header("Authorization")
             val token = if (response.priorResponse == null) sdk.onTokenExpiration?.onTokenExpired() else null
@@ -40,13 +40,13 @@ internal class ServiceLocator(context: Context, sdk: SNSMobileSDK.SDK) {
         }
         .build()
 
-    val settingsRepository: SettingsRepository =
+    internal val settingsRepository: SettingsRepository =
         RealSettingsRepository(context.getSharedPreferences("sns_settings", Context.MODE_PRIVATE))
 
-    val commonRepository: CommonRepository =
+    internal val commonRepository: CommonRepository =
         RealCommonRepository(sdk.onStateChanged, okHttpClient, SNSMobileSDK.apiUrl.toHttpUrl(), gson) { session.accessToken }
 
-    val applicantRepository: ApplicantRepository =
+    internal val applicantRepository: ApplicantRepository =
         RealApplicantRepository(okHttpClient, SNSMobileSDK.apiUrl.toHttpUrl(), gson)
 
     private val retrofit: Retrofit = Retrofit.Builder()
@@ -55,5 +55,5 @@ internal class ServiceLocator(context: Context, sdk: SNSMobileSDK.SDK) {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 
-    val logRepository: LogRepository = RealLogRepository(retrofit.create(LogService::class.java))
+    internal val logRepository: LogRepository = RealLogRepository(retrofit.create(LogService::class.java))
 }

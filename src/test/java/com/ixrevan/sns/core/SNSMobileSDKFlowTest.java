@@ -2,11 +2,13 @@ package com.ixrevan.sns.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.dalneza.bcstrade.R;
 import com.ixrevan.sns.core.data.model.SNSSDKState;
@@ -82,5 +84,33 @@ public class SNSMobileSDKFlowTest {
         assertEquals(SNSSDKState.Initial.INSTANCE, changes.get(0)[1]);
         assertEquals(List.of("Bearer stale", "Bearer fresh"), tokens);
         assertEquals(View.GONE, sdk.findViewById(R.id.sns_progress).getVisibility());
+    }
+
+    @Test
+    public void unknownApplicantReportsFailureAndShowsErrorScreen() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/resources/sdk/applicant/state", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("sns.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<SNSSDKState> states = new ArrayList<>();
+        new SNSMobileSDK.Builder(host).withAccessToken("t", () -> null)
+                .withHandlers((newState, oldState) -> {
+                    states.add(newState);
+                    return Unit.INSTANCE;
+                }).build().launch();
+        SNSAppActivity sdk = Robolectric.buildActivity(SNSAppActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
+        for (int i = 0; i < 500 && states.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(states.get(0) instanceof SNSSDKState.Failed.ApplicantNotFound);
+        TextView title = sdk.findViewById(R.id.sns_error_title);
+        assertEquals(sdk.getString(R.string.sns_oops_fatal_title), title.getText().toString());
     }
 }

@@ -9,12 +9,15 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dalneza.bcstrade.R
 import com.ixrevan.sns.core.SNSMobileSDK
 import com.ixrevan.sns.core.ServiceLocator
+import com.ixrevan.sns.core.common.SNSAppListener
+import com.ixrevan.sns.core.data.model.Error
+import com.ixrevan.sns.presentation.screen.error.common.SNSCommonErrorFragment
 
 /**
  * The SDK's host activity: its screens go into sns_container; the progress shows while the
  * applicant loads.
  */
-class SNSAppActivity : AppCompatActivity() {
+class SNSAppActivity : AppCompatActivity(), SNSAppListener {
 
     internal val serviceLocator: ServiceLocator by lazy {
         ServiceLocator(applicationContext, requireNotNull(SNSMobileSDK._sdk) { "The SDK was not launched" })
@@ -29,7 +32,19 @@ class SNSAppActivity : AppCompatActivity() {
         viewModel.showProgressLiveData.observe(this) { show ->
             findViewById<View>(R.id.sns_progress)?.visibility = if (show) View.VISIBLE else View.GONE
         }
+        viewModel.showErrorLiveData.observe(this) { event ->
+            event.getContentIfNotHandled()?.let {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.sns_container, SNSCommonErrorFragment(), "SNSCommonErrorFragment")
+                    .commit()
+            }
+        }
+        viewModel.finishLiveData.observe(this) { event -> event.getContentIfNotHandled()?.let { finish() } }
     }
+
+    override fun onClose() = finish()
+
+    override fun onErrorAction(error: Error) = finish()
 
     companion object {
         private const val EXTRA_THEME = "EXTRA_THEME"

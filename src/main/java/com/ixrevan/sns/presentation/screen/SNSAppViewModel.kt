@@ -6,9 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.ixrevan.sns.core.ServiceLocator
+import com.ixrevan.sns.core.data.model.Document
+import com.ixrevan.sns.core.data.model.SNSCompletionResult
 import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import com.ixrevan.sns.core.domain.model.Either
+import com.ixrevan.sns.core.presentation.base.Event
 import com.ixrevan.sns.domain.ApplicantState
 import com.ixrevan.sns.domain.GetApplicantStateUseCase
 import kotlinx.coroutines.launch
@@ -21,6 +24,18 @@ internal class SNSAppViewModel(private val serviceLocator: ServiceLocator) : Vie
     private val _showProgressLiveData = MutableLiveData(true)
     val showProgressLiveData: LiveData<Boolean> = _showProgressLiveData
 
+    /** The loading failed: the error screen is shown. */
+    private val _showErrorLiveData = MutableLiveData<Event<SNSSDKState.Failed>>()
+    val showErrorLiveData: LiveData<Event<SNSSDKState.Failed>> = _showErrorLiveData
+
+    /** The flow ended with this result: the activity closes. */
+    private val _finishLiveData = MutableLiveData<Event<SNSCompletionResult>>()
+    val finishLiveData: LiveData<Event<SNSCompletionResult>> = _finishLiveData
+
+    /** The document the user picked, to be shown. */
+    private val _documentLiveData = MutableLiveData<Event<Document>>()
+    val documentLiveData: LiveData<Event<Document>> = _documentLiveData
+
     init {
         viewModelScope.launch {
             val state = when (val result = GetApplicantStateUseCase(serviceLocator)(GetApplicantStateUseCase.Params())) {
@@ -32,7 +47,16 @@ internal class SNSAppViewModel(private val serviceLocator: ServiceLocator) : Vie
             }
             serviceLocator.commonRepository.setSDKState(state)
             _showProgressLiveData.value = false
+            if (state is SNSSDKState.Failed) _showErrorLiveData.value = Event(state)
         }
+    }
+
+    fun onCancel(result: SNSCompletionResult) {
+        _finishLiveData.value = Event(result)
+    }
+
+    fun onDocumentClicked(document: Document) {
+        _documentLiveData.value = Event(document)
     }
 
     class Factory(private val serviceLocator: ServiceLocator) : ViewModelProvider.Factory {

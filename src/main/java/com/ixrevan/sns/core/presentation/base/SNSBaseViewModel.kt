@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * Base of the SDK's view models: progress, the screen's final result and error handling.
  */
-internal abstract class SNSBaseViewModel : ViewModel() {
+abstract class SNSBaseViewModel : ViewModel() {
 
     val _showProgressLiveData = MutableLiveData<Boolean>()
 

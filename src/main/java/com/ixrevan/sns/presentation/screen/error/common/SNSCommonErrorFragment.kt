@@ -18,7 +18,7 @@ import com.ixrevan.sns.presentation.screen.error.SNSBaseErrorFragment
 
 class SNSCommonErrorFragment : SNSBaseErrorFragment<SNSCommonErrorViewModel>() {
 
-    override val layoutId: Int = R.layout.sns_fragment_common_error
+    override fun getLayoutId(): Int = R.layout.sns_fragment_common_error
 
     override val viewModel: SNSCommonErrorViewModel by viewModels { SNSCommonErrorViewModelFactory(this, serviceLocator, arguments) }
 
