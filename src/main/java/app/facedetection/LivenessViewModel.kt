@@ -77,6 +77,13 @@ internal class LivenessViewModel(
      */
     internal var retryLimit = Int.MAX_VALUE
     private val stateLiveData = MutableLiveData<State>()
+
+    /** Progress of the session's steps, shown by the screen. */
+    internal sealed class ProgressState {
+        internal data class ProgressUpdate(val value: Float) : ProgressState()
+        internal data class ProgressFinished(val value: Float) : ProgressState()
+    }
+    internal val progress = MutableLiveData<ProgressState>()
     private val actionLiveData = MutableLiveData<Action>()
     private var elapsedMillis = 0L
 

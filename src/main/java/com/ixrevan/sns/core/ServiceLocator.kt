@@ -22,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class ServiceLocator internal constructor(context: Context, sdk: SNSMobileSDK.SDK) {
 
-    internal val session = Session(sdk.accessToken)
+    internal val session = Session(sdk.accessToken, sdk.locale)
 
     internal val gson = Gson()
 

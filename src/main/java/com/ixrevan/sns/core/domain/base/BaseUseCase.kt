@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * A use case: [run] does the work off the main thread and returns the result or the failure.
  */
-internal abstract class BaseUseCase<out Type, in Params>(protected val commonRepository: CommonRepository) {
+abstract class BaseUseCase<out Type, in Params>(protected val commonRepository: CommonRepository) {
 
     abstract suspend fun run(params: Params): Either<Exception, Type>
 

@@ -3,7 +3,7 @@ package com.ixrevan.sns.core.data.source.common
 import com.ixrevan.sns.core.data.model.AppConfig
 import com.ixrevan.sns.core.data.model.SNSSDKState
 
-internal interface CommonRepository {
+interface CommonRepository {
 
     fun getSDKState(): SNSSDKState
 
@@ -12,4 +12,10 @@ internal interface CommonRepository {
 
     /** The configuration of the verification flow (null: the access token's own). */
     suspend fun getConfig(flowName: String?): AppConfig
+
+    /** The text of the agreement the applicant accepts. */
+    suspend fun getAgreement(): String
+
+    /** The SDK's texts in a language, by resource name. */
+    suspend fun getStringResources(language: String): Map<String, Any?>
 }

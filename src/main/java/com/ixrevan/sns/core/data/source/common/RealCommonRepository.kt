@@ -3,6 +3,8 @@ package com.ixrevan.sns.core.data.source.common
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import com.ixrevan.sns.core.data.model.AppConfig
 import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.core.data.model.SNSSDKState
@@ -37,14 +39,24 @@ internal class RealCommonRepository(
         mainHandler.post { onStateChanged?.invoke(state, previous) }
     }
 
-    override suspend fun getConfig(flowName: String?): AppConfig = withContext(Dispatchers.IO) {
-        val url = apiUrl.resolve("resources/sdk/config")!!.newBuilder()
-            .apply { if (flowName != null) addQueryParameter("flow", flowName) }
+    override suspend fun getConfig(flowName: String?): AppConfig =
+        get("resources/sdk/config", "flow" to flowName, type = AppConfig::class.java)
+
+    override suspend fun getAgreement(): String =
+        get("resources/sdk/agreement", type = JsonObject::class.java).get("text").asString
+
+    override suspend fun getStringResources(language: String): Map<String, Any?> =
+        gson.fromJson<Map<String, Any?>>(get("resources/sdk/strings", "lang" to language, type = JsonObject::class.java),
+            object : TypeToken<Map<String, Any?>>() {}.type)
+
+    private suspend fun <T> get(path: String, vararg query: Pair<String, String?>, type: Class<T>): T = withContext(Dispatchers.IO) {
+        val url = apiUrl.resolve(path)!!.newBuilder()
+            .apply { query.forEach { (name, value) -> if (value != null) addQueryParameter(name, value) } }
             .build()
         val request = Request.Builder().url(url).header("Authorization", "Bearer ${accessToken()}").build()
         client.newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw SNSException.Api(response.code, response.message)
-            gson.fromJson(response.body!!.charStream(), AppConfig::class.java)
+            gson.fromJson(response.body!!.charStream(), type)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.ixrevan.sns.core.domain.model.Either
 
 class GetConfigUseCase(
     locator: ServiceLocator
-) : BaseUseCase(
+) : BaseUseCase<AppConfig, GetConfigUseCase.Params>(
     commonRepository = locator.commonRepository
 ) {
 

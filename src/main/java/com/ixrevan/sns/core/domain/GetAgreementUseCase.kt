@@ -6,7 +6,7 @@ import com.ixrevan.sns.core.domain.model.Either
 
 class GetAgreementUseCase(
     locator: ServiceLocator
-) : BaseUseCase(
+) : BaseUseCase<String, GetAgreementUseCase.Params>(
     commonRepository = locator.commonRepository
 ) {
 

@@ -2,7 +2,7 @@ package app.facedetection
 
 import kotlinx.coroutines.delay
 
-suspend fun FragmentResult(faceDetector : LivenessViewModel, progressStart : Float, progressMid : Float, progressEnd : Float) {
+internal suspend fun FragmentResult(faceDetector : LivenessViewModel, progressStart : Float, progressMid : Float, progressEnd : Float) {
     faceDetector.progress.postValue(LivenessViewModel.ProgressState.ProgressUpdate(progressStart))
     delay(250L)
     // Set before polling; the loop below blocks until other code resets it to false.

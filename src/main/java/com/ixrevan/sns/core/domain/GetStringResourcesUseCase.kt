@@ -6,7 +6,7 @@ import com.ixrevan.sns.core.domain.model.Either
 
 internal class GetStringResourcesUseCase(
     locator: ServiceLocator
-) : BaseUseCase(
+) : BaseUseCase<Map<String, String>, GetStringResourcesUseCase.Params>(
     commonRepository = locator.commonRepository
 ) {
 
