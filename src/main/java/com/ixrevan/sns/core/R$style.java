@@ -12,6 +12,9 @@ import androidx.core.widget.ImageViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ixrevan.sns.core.data.model.Applicant;
+import com.ixrevan.sns.core.data.model.Document;
+import com.ixrevan.sns.core.data.model.SNSSDKState;
 import com.ixrevan.sns.core.widget.SNSStepState;
 
 import dagger.hilt.EntryPoints;
@@ -22,11 +25,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.hilt.internal.Preconditions;
 
 import java.lang.reflect.Method;
+import java.util.List;
 import java.util.Set;
 
 /**
  * Static helpers merged into one class: the Hilt runtime calls of the generated code, handed on to
- * hilt-android, and the step-state tint of the SDK's views.
+ * hilt-android, and the SDK's step-state tint and status rule.
  */
 public final class R$style {
 
@@ -71,6 +75,30 @@ public final class R$style {
             ImageViewCompat.setImageTintList((ImageView) view, color);
         } else {
             ViewCompat.setBackgroundTintList(view, color);
+        }
+    }
+
+    /**
+     * The SDK state of an applicant's review and documents: a completed review gives its answer,
+     * a pending one Pending; before review, Incomplete once a document is in, else Initial. Null
+     * for a review status it doesn't know.
+     */
+    public static SNSSDKState getSDKStatus(Applicant applicant, List<Document> documents) {
+        switch (applicant.getReviewStatus()) {
+            case "completed":
+                if ("GREEN".equals(applicant.getReviewAnswer())) return SNSSDKState.Approved.INSTANCE;
+                if ("FINAL".equals(applicant.getReviewRejectType())) return SNSSDKState.FinallyRejected.INSTANCE;
+                return SNSSDKState.TemporarilyDeclined.INSTANCE;
+            case "pending":
+                return SNSSDKState.Pending.INSTANCE;
+            case "init":
+            case "incomplete":
+                for (Document document : documents) {
+                    if (document.isSubmitted()) return SNSSDKState.Incomplete.INSTANCE;
+                }
+                return SNSSDKState.Initial.INSTANCE;
+            default:
+                return null;
         }
     }
 }

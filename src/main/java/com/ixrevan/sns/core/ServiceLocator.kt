@@ -47,7 +47,7 @@ class ServiceLocator internal constructor(context: Context, sdk: SNSMobileSDK.SD
         RealCommonRepository(sdk.onStateChanged, okHttpClient, SNSMobileSDK.apiUrl.toHttpUrl(), gson) { session.accessToken }
 
     internal val applicantRepository: ApplicantRepository =
-        RealApplicantRepository(okHttpClient, SNSMobileSDK.apiUrl.toHttpUrl(), gson)
+        RealApplicantRepository(okHttpClient, SNSMobileSDK.apiUrl.toHttpUrl(), gson) { session.accessToken }
 
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(SNSMobileSDK.apiUrl)

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalneza.bcstrade.R;
 import com.ixrevan.sns.core.data.model.SNSSDKState;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;
@@ -38,24 +39,34 @@ public class SNSMobileSDKFlowTest {
         System.clearProperty("sns.api.url");
     }
 
-    @Test
-    public void launchRefreshesRefusedTokenAndReportsApplicantState() throws Exception {
-        List<String> tokens = new ArrayList<>();
+    /** Serves the applicant ("pending", one identity document under review) to the token "fresh" only. */
+    private void serveApplicant(List<String> tokens) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/resources/sdk/applicant/state", exchange -> {
+        String applicant = "{\"id\":\"a1\",\"reviewStatus\":\"pending\"}";
+        String documents = "[{\"id\":\"d1\",\"idDocSetType\":\"IDENTITY\",\"submitted\":true,\"reviewing\":true}]";
+        server.createContext("/resources/sdk/", exchange -> {
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             tokens.add(auth);
-            byte[] body = "{\"id\":\"a1\",\"reviewStatus\":\"pending\"}".getBytes(StandardCharsets.UTF_8);
-            if ("Bearer fresh".equals(auth)) {
-                exchange.sendResponseHeaders(200, body.length);
-                exchange.getResponseBody().write(body);
+            String path = exchange.getRequestURI().getPath();
+            String body = path.endsWith("/documents") ? documents
+                    : path.endsWith("/state") || path.endsWith("/applicants/a1") ? applicant : null;
+            if (!"Bearer fresh".equals(auth) || body == null) {
+                exchange.sendResponseHeaders(!"Bearer fresh".equals(auth) ? 401 : 404, -1);
             } else {
-                exchange.sendResponseHeaders(401, -1);
+                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length);
+                exchange.getResponseBody().write(bytes);
             }
             exchange.close();
         });
         server.start();
         System.setProperty("sns.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @Test
+    public void launchRefreshesRefusedTokenAndShowsTheDocumentsUnderReview() throws Exception {
+        List<String> tokens = new ArrayList<>();
+        serveApplicant(tokens);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<SNSSDKState[]> changes = new ArrayList<>();
@@ -75,15 +86,19 @@ public class SNSMobileSDKFlowTest {
         SNSAppActivity sdk = Robolectric.buildActivity(SNSAppActivity.class, started).setup().get();
         assertNotNull(sdk.findViewById(R.id.sns_container));
 
-        for (int i = 0; i < 500 && changes.isEmpty(); i++) {
+        for (int i = 0; i < 500 && changes.size() < 2; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(1, changes.size());
-        assertEquals(SNSSDKState.Pending.INSTANCE, changes.get(0)[0]);
+        assertEquals(SNSSDKState.Ready.INSTANCE, changes.get(0)[0]);
         assertEquals(SNSSDKState.Initial.INSTANCE, changes.get(0)[1]);
-        assertEquals(List.of("Bearer stale", "Bearer fresh"), tokens);
-        assertEquals(View.GONE, sdk.findViewById(R.id.sns_progress).getVisibility());
+        assertEquals(SNSSDKState.Pending.INSTANCE, changes.get(1)[0]);
+        assertEquals(List.of("Bearer stale", "Bearer fresh"), tokens.subList(0, 2));
+
+        TextView title = sdk.findViewById(R.id.sns_title);
+        assertEquals(sdk.getString(R.string.sns_status_PENDING_title), title.getText().toString());
+        RecyclerView list = sdk.findViewById(R.id.sns_list);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixrevan.sns.core.common
 
 import android.content.Context
+import android.content.res.Resources
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -10,6 +11,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.text.HtmlCompat
+import com.ixrevan.sns.core.data.model.Agreement
+import kotlin.math.roundToInt
 
 /** The SDK's text of a string resource. */
 fun Context.getStringResource(@StringRes id: Int): String = getString(id)
@@ -21,6 +24,17 @@ fun Context.getTextResource(name: String, default: String): CharSequence {
     val id = resources.getIdentifier(name, "string", packageName)
     return if (id != 0) getText(id) else default
 }
+
+/** The first of the named texts that exists, or "" when none does. */
+fun Context.getStringResourceByPriority(vararg names: String): String =
+    names.firstNotNullOfOrNull { name -> getTextResource(name, "").toString().takeIf { it.isNotEmpty() } } ?: ""
+
+/** Pixels of [dp] density-independent pixels on this device. */
+fun getPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+/** The agreement the applicant accepts before giving documents, when the SDK has one (sns_agreement). */
+fun Context.getAgreement(): Agreement? =
+    getTextResource("sns_agreement", "").toString().takeIf { it.isNotEmpty() }?.let { Agreement(it) }
 
 /**
  * Text with light markup shown formatted: **bold**, *italic*, [title](url) and HTML tags.

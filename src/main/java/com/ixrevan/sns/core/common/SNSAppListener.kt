@@ -12,4 +12,10 @@ interface SNSAppListener {
 
     /** The user acted on an error screen. */
     fun onErrorAction(error: Error)
+
+    /** Go on to the next document the applicant has to give. */
+    fun onMoveToNextDocument()
+
+    /** Show (true) or hide the progress over the screens. */
+    fun onProgress(show: Boolean?)
 }

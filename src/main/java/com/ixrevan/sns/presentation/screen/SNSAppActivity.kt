@@ -12,6 +12,8 @@ import com.ixrevan.sns.core.ServiceLocator
 import com.ixrevan.sns.core.common.SNSAppListener
 import com.ixrevan.sns.core.data.model.Error
 import com.ixrevan.sns.presentation.screen.error.common.SNSCommonErrorFragment
+import com.ixrevan.sns.presentation.screen.verification.SNSVerificationFragment
+import timber.log.Timber
 
 /**
  * The SDK's host activity: its screens go into sns_container; the progress shows while the
@@ -32,6 +34,13 @@ class SNSAppActivity : AppCompatActivity(), SNSAppListener {
         viewModel.showProgressLiveData.observe(this) { show ->
             findViewById<View>(R.id.sns_progress)?.visibility = if (show) View.VISIBLE else View.GONE
         }
+        viewModel.showVerificationLiveData.observe(this) { event ->
+            event.getContentIfNotHandled()?.let {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.sns_container, SNSVerificationFragment(), "SNSVerificationFragment")
+                    .commit()
+            }
+        }
         viewModel.showErrorLiveData.observe(this) { event ->
             event.getContentIfNotHandled()?.let {
                 supportFragmentManager.beginTransaction()
@@ -45,6 +54,15 @@ class SNSAppActivity : AppCompatActivity(), SNSAppListener {
     override fun onClose() = finish()
 
     override fun onErrorAction(error: Error) = finish()
+
+    /** Taking documents is done by the camera screens, which this build doesn't hold yet. */
+    override fun onMoveToNextDocument() {
+        Timber.w("no document capture screen in this build")
+    }
+
+    override fun onProgress(show: Boolean?) {
+        findViewById<View>(R.id.sns_progress)?.visibility = if (show == true) View.VISIBLE else View.GONE
+    }
 
     companion object {
         private const val EXTRA_THEME = "EXTRA_THEME"

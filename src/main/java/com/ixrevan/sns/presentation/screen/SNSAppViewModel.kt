@@ -12,12 +12,11 @@ import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import com.ixrevan.sns.core.domain.model.Either
 import com.ixrevan.sns.core.presentation.base.Event
-import com.ixrevan.sns.domain.ApplicantState
 import com.ixrevan.sns.domain.GetApplicantStateUseCase
 import kotlinx.coroutines.launch
 
 /**
- * Loads the applicant the access token belongs to and reports its verification state to the host.
+ * Loads the applicant the access token belongs to; the SDK is then ready, or failed.
  */
 internal class SNSAppViewModel(private val serviceLocator: ServiceLocator) : ViewModel() {
 
@@ -27,6 +26,10 @@ internal class SNSAppViewModel(private val serviceLocator: ServiceLocator) : Vie
     /** The loading failed: the error screen is shown. */
     private val _showErrorLiveData = MutableLiveData<Event<SNSSDKState.Failed>>()
     val showErrorLiveData: LiveData<Event<SNSSDKState.Failed>> = _showErrorLiveData
+
+    /** The applicant is loaded: the verification screens are shown. */
+    private val _showVerificationLiveData = MutableLiveData<Event<Unit>>()
+    val showVerificationLiveData: LiveData<Event<Unit>> = _showVerificationLiveData
 
     /** The flow ended with this result: the activity closes. */
     private val _finishLiveData = MutableLiveData<Event<SNSCompletionResult>>()
@@ -40,14 +43,14 @@ internal class SNSAppViewModel(private val serviceLocator: ServiceLocator) : Vie
         viewModelScope.launch {
             val state = when (val result = GetApplicantStateUseCase(serviceLocator)(GetApplicantStateUseCase.Params())) {
                 is Either.Right -> {
-                    serviceLocator.settingsRepository.setApplicantId(result.value.applicantId)
-                    sdkStateOf(result.value)
+                    serviceLocator.settingsRepository.setApplicantId(result.value.id)
+                    SNSSDKState.Ready
                 }
                 is Either.Left -> failedStateOf(result.value)
             }
             serviceLocator.commonRepository.setSDKState(state)
             _showProgressLiveData.value = false
-            if (state is SNSSDKState.Failed) _showErrorLiveData.value = Event(state)
+            if (state is SNSSDKState.Failed) _showErrorLiveData.value = Event(state) else _showVerificationLiveData.value = Event(Unit)
         }
     }
 
@@ -65,19 +68,6 @@ internal class SNSAppViewModel(private val serviceLocator: ServiceLocator) : Vie
     }
 
     companion object {
-        /** The SDK state of a review: not started is Ready, a completed review gives its answer. */
-        fun sdkStateOf(state: ApplicantState): SNSSDKState = when (state.reviewStatus) {
-            "init" -> SNSSDKState.Ready
-            "incomplete" -> SNSSDKState.Incomplete
-            "pending" -> SNSSDKState.Pending
-            "completed" -> when {
-                state.reviewAnswer == "GREEN" -> SNSSDKState.Approved
-                state.reviewRejectType == "FINAL" -> SNSSDKState.FinallyRejected
-                else -> SNSSDKState.TemporarilyDeclined
-            }
-            else -> SNSSDKState.Failed.ApplicantMisconfigured("Unknown review status ${state.reviewStatus}")
-        }
-
         fun failedStateOf(e: Exception): SNSSDKState.Failed = when {
             e is SNSException.Network -> SNSSDKState.Failed.NetworkError(e.cause, e.message)
             e is SNSException.Api && e.code == 401 -> SNSSDKState.Failed.Unauthorized(e, e.message)

@@ -1,6 +1,7 @@
 package com.ixrevan.sns.presentation.screen.base
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.SNSCompletionResult
@@ -14,7 +15,8 @@ abstract class SNSBaseViewModel : CoreViewModel() {
 
     val cancelActionLiveData = MutableLiveData<Event<SNSCompletionResult>>()
 
-    val showDocumentPreviewActionLiveData = MutableLiveData<Event<Document>>()
+    val _showDocumentPreviewActionLiveData = MutableLiveData<Event<Document>>()
+    val showDocumentPreviewActionLiveData: LiveData<Event<Document>> = _showDocumentPreviewActionLiveData
 
     val showWebUrlActionLiveData = MutableLiveData<Event<Uri>>()
 

@@ -1,8 +1,11 @@
 package com.ixrevan.sns.core.data.source.applicant
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.domain.ApplicantState
+import java.lang.reflect.Type
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -11,16 +14,29 @@ internal class RealApplicantRepository(
     private val client: OkHttpClient,
     private val apiUrl: HttpUrl,
     private val gson: Gson,
+    private val accessToken: () -> String,
 ) : ApplicantRepository {
 
-    override fun applicantState(accessToken: String): ApplicantState {
+    private val documents = HashMap<String, List<Document>>()
+
+    override fun applicantState(accessToken: String): ApplicantState =
+        get("resources/sdk/applicant/state", accessToken, ApplicantState::class.java)
+
+    override fun getRequiredDocuments(applicantId: String, force: Boolean): List<Document> {
+        if (!force) documents[applicantId]?.let { return it }
+        val type = object : TypeToken<List<Document>>() {}.type
+        return get<List<Document>>("resources/sdk/applicants/$applicantId/documents", accessToken(), type)
+            .also { documents[applicantId] = it }
+    }
+
+    private fun <T> get(path: String, accessToken: String, type: Type): T {
         val request = Request.Builder()
-            .url(apiUrl.resolve("resources/sdk/applicant/state")!!)
+            .url(apiUrl.resolve(path)!!)
             .header("Authorization", "Bearer $accessToken")
             .build()
         client.newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw SNSException.Api(response.code, response.message)
-            return gson.fromJson(response.body!!.charStream(), ApplicantState::class.java)
+            return gson.fromJson(response.body!!.charStream(), type)
         }
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.ixrevan.sns.core.data.model.AppConfig
+import com.ixrevan.sns.core.data.model.Applicant
 import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +14,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class RealCommonRepository(
     private val onStateChanged: ((SNSSDKState, SNSSDKState) -> Unit)?,
@@ -42,8 +44,25 @@ internal class RealCommonRepository(
     override suspend fun getConfig(flowName: String?): AppConfig =
         get("resources/sdk/config", "flow" to flowName, type = AppConfig::class.java)
 
+    private val applicants = HashMap<String, Applicant>()
+
+    override suspend fun getApplicantById(applicantId: String, force: Boolean): Applicant {
+        if (!force) applicants[applicantId]?.let { return it }
+        return get("resources/sdk/applicants/$applicantId", type = Applicant::class.java).also { applicants[applicantId] = it }
+    }
+
     override suspend fun getAgreement(): String =
         get("resources/sdk/agreement", type = JsonObject::class.java).get("text").asString
+
+    override suspend fun acceptAgreement(applicantId: String) = withContext(Dispatchers.IO) {
+        val request = Request.Builder().url(apiUrl.resolve("resources/sdk/applicants/$applicantId/agreement")!!)
+            .header("Authorization", "Bearer ${accessToken()}")
+            .post(ByteArray(0).toRequestBody(null))
+            .build()
+        client.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw SNSException.Api(response.code, response.message)
+        }
+    }
 
     override suspend fun getStringResources(language: String): Map<String, Any?> =
         gson.fromJson<Map<String, Any?>>(get("resources/sdk/strings", "lang" to language, type = JsonObject::class.java),
