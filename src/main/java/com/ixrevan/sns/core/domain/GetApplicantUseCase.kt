@@ -8,7 +8,7 @@ import com.ixrevan.sns.core.domain.model.Either
 
 internal class GetApplicantUseCase(
     locator: ServiceLocator
-) : BaseUseCase(
+) : BaseUseCase<Applicant, GetApplicantUseCase.Params>(
     commonRepository = locator.commonRepository
 ) {
 
