@@ -43,10 +43,10 @@ internal class SNSAppViewModel(private val serviceLocator: ServiceLocator) : Vie
         viewModelScope.launch {
             val state = when (val result = GetApplicantStateUseCase(serviceLocator)(GetApplicantStateUseCase.Params())) {
                 is Either.Right -> {
-                    serviceLocator.settingsRepository.setApplicantId(result.value.id)
+                    serviceLocator.settingsRepository.setApplicantId(result.b.id)
                     SNSSDKState.Ready
                 }
-                is Either.Left -> failedStateOf(result.value)
+                is Either.Left -> failedStateOf(result.a)
             }
             serviceLocator.commonRepository.setSDKState(state)
             _showProgressLiveData.value = false

@@ -29,10 +29,10 @@ internal class SNSVerificationViewModel(private val serviceLocator: ServiceLocat
             when (val result = GetRequiredDocumentsUseCase(serviceLocator)(GetRequiredDocumentsUseCase.Params())) {
                 is Either.Right -> {
                     val applicant = serviceLocator.commonRepository.getApplicantById(serviceLocator.settingsRepository.getApplicantId())
-                    val status = VerificationStatus.of(applicant, result.value)
-                    _showDocumentsStatusScreen.value = Event(Params(status, applicant, result.value))
+                    val status = VerificationStatus.of(applicant, result.b)
+                    _showDocumentsStatusScreen.value = Event(Params(status, applicant, result.b))
                 }
-                is Either.Left -> onHandleError(Error.Common(result.value))
+                is Either.Left -> onHandleError(Error.Common(result.a))
             }
             _showProgressLiveData.value = false
         }

@@ -3,8 +3,8 @@ package com.ixrevan.sns.presentation.screen.verification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.ixrevan.sns.core.R$style;
 import com.google.gson.Gson;
+import com.ixrevan.sns.core.R$style;
 import com.ixrevan.sns.core.data.model.Applicant;
 import com.ixrevan.sns.core.data.model.Document;
 import com.ixrevan.sns.core.data.model.SNSSDKState;

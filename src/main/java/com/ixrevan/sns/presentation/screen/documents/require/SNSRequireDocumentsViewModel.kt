@@ -40,7 +40,7 @@ internal class SNSRequireDocumentsViewModel(
     suspend fun onContinueClickedAction() {
         val result = sendAgreementUseCase(SendAgreementUseCase.Params())
         if (result is Either.Left) {
-            sendLogUseCase(SendLogUseCase.Params(LogType.Error, result.value, "agreement not sent"))
+            sendLogUseCase(SendLogUseCase.Params(LogType.Error, result.a, "agreement not sent"))
         }
         _showProgressLiveData.postValue(false)
     }
