@@ -1,5 +1,8 @@
 package com.ixrevan.sns.core.data.model
 
+import android.os.Parcel
+import android.os.Parcelable
+
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
@@ -10,7 +13,21 @@ import com.google.gson.annotations.SerializedName
 class AppConfig(
     @SerializedName("applicantId") val applicantId: String? = null,
     @SerializedName("uiConf") val uiConf: JsonObject? = null,
-)
+    @SerializedName("countries") val countries: Map<String, String>? = null,
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(Gson().toJson(this))
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<AppConfig> {
+        override fun createFromParcel(parcel: Parcel): AppConfig = Gson().fromJson(parcel.readString(), AppConfig::class.java)
+
+        override fun newArray(size: Int): Array<AppConfig?> = arrayOfNulls(size)
+    }
+}
 
 /** Whether liveness frames are to be sent scaled down (uiConf.livenessSaveMode). */
 fun AppConfig.livenessSaveMode(gson: Gson): Boolean =

@@ -23,7 +23,7 @@ internal class CountryPickerBottomSheet : BottomSheetDialogFragment() {
     internal var onCountrySelectedListener: ((Country?) -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val bsd = BottomSheetDialog(context, theme).apply {
+        val bsd = BottomSheetDialog(requireContext(), theme).apply {
             // The sheet view can be looked up only once the dialog is shown.
             setOnShowListener { d ->
                 val sheet = (d as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
@@ -49,7 +49,7 @@ internal class CountryPickerBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A "config" argument is required; the cast throws if it is missing.
         val config = arguments?.getParcelable<AppConfig>("config") as AppConfig
-        val countrySelector = view.findViewById<SNSApplicantDataSelectionCountryFieldView>(R.id.sns_country_field)
+        val countrySelector = view.findViewById<SNSApplicantDataSelectionCountryFieldView>(R.id.sns_country_field)!!
         countrySelector.items = getCountries(config)
             .orEmpty()
             .entries
