@@ -10,6 +10,7 @@ import com.ixrevan.sns.core.data.source.common.RealCommonRepository
 import com.ixrevan.sns.core.data.source.log.LogRepository
 import com.ixrevan.sns.core.data.source.log.LogService
 import com.ixrevan.sns.core.data.source.log.RealLogRepository
+import com.ixrevan.sns.core.data.source.resources.StringResourceRepository
 import com.ixrevan.sns.core.data.source.settings.RealSettingsRepository
 import com.ixrevan.sns.core.data.source.settings.SettingsRepository
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -39,6 +40,8 @@ class ServiceLocator internal constructor(context: Context, sdk: SNSMobileSDK.SD
             }
         }
         .build()
+
+    internal val stringResourceRepository = StringResourceRepository(context)
 
     internal val settingsRepository: SettingsRepository =
         RealSettingsRepository(context.getSharedPreferences("sns_settings", Context.MODE_PRIVATE))

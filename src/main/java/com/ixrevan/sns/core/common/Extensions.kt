@@ -8,10 +8,14 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.text.HtmlCompat
+import com.ixrevan.sns.core.`R$style`
 import com.ixrevan.sns.core.data.model.Agreement
+import com.ixrevan.sns.core.widget.SNSStepState
 import kotlin.math.roundToInt
 
 /** The SDK's text of a string resource. */
@@ -62,3 +66,12 @@ fun TextView.handleUrlClicks(onClick: (String) -> Unit) {
     text = spannable
     movementMethod = LinkMovementMethod.getInstance()
 }
+
+/** Focuses the view and opens the keyboard for it. */
+fun View.focusAndShowKeyboard() {
+    requestFocus()
+    post { context.getSystemService(InputMethodManager::class.java)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT) }
+}
+
+/** Tints the image with the colour of the step state. */
+fun ImageView.setSnsStepState(state: SNSStepState) = `R$style`.setSnsStepState(this, state)

@@ -11,10 +11,15 @@ import com.google.gson.annotations.SerializedName
  * The verification flow's configuration as the server sends it.
  */
 class AppConfig(
-    @SerializedName("applicantId") val applicantId: String? = null,
+    @SerializedName("applicantId") val applicantId: String = "",
     @SerializedName("uiConf") val uiConf: JsonObject? = null,
     @SerializedName("countries") val countries: Map<String, String>? = null,
 ) : Parcelable {
+
+    /** The documents asked for in each country, by ISO code (uiConf.documentsByCountries). */
+    @Suppress("UNCHECKED_CAST")
+    fun documentsByCountries(gson: Gson): Map<String, Any?>? =
+        uiConf?.get("documentsByCountries")?.let { gson.fromJson(it, Map::class.java) as Map<String, Any?> }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(Gson().toJson(this))

@@ -22,6 +22,9 @@ abstract class SNSBaseViewModel : CoreViewModel() {
 
     val showSupport = MutableLiveData<Event<Boolean>>()
 
+    /** A failure to show to the user. */
+    val _throwErrorActionLiveData = MutableLiveData<Event<Exception>>()
+
     /** A link in a text: the support screen for "support", else the page in a browser. */
     fun onLinkClicked(url: String) {
         if (url == "support") {

@@ -21,7 +21,7 @@ public class VerificationStatusTest {
 
     @Test
     public void statusFollowsTheReviewThenTheDocuments() {
-        Applicant init = new Applicant("a", "init", null, null);
+        Applicant init = new Applicant("a", "init", null, null, null);
         List<Document> none = List.of(document(false, null), document(false, null));
         List<Document> some = List.of(document(true, null), document(false, null));
         List<Document> rejected = List.of(document(true, "RED"));
@@ -30,13 +30,13 @@ public class VerificationStatusTest {
         assertEquals(VerificationStatus.Submitting, VerificationStatus.Companion.of(init, some));
         assertEquals(VerificationStatus.Submitting, VerificationStatus.Companion.of(init, rejected));
         assertEquals(VerificationStatus.Closed, VerificationStatus.Companion.of(init, List.of()));
-        assertEquals(VerificationStatus.Reviewed, VerificationStatus.Companion.of(new Applicant("a", "completed", "RED", "RETRY"), rejected));
+        assertEquals(VerificationStatus.Reviewed, VerificationStatus.Companion.of(new Applicant("a", "completed", "RED", "RETRY", null), rejected));
 
         assertEquals(SNSSDKState.Initial.INSTANCE, R$style.getSDKStatus(init, none));
         assertEquals(SNSSDKState.Incomplete.INSTANCE, R$style.getSDKStatus(init, some));
-        assertEquals(SNSSDKState.TemporarilyDeclined.INSTANCE, R$style.getSDKStatus(new Applicant("a", "completed", "RED", "RETRY"), rejected));
-        assertEquals(SNSSDKState.FinallyRejected.INSTANCE, R$style.getSDKStatus(new Applicant("a", "completed", "RED", "FINAL"), rejected));
-        assertEquals(SNSSDKState.Approved.INSTANCE, R$style.getSDKStatus(new Applicant("a", "completed", "GREEN", null), some));
-        assertNull(R$style.getSDKStatus(new Applicant("a", "onHold", null, null), some));
+        assertEquals(SNSSDKState.TemporarilyDeclined.INSTANCE, R$style.getSDKStatus(new Applicant("a", "completed", "RED", "RETRY", null), rejected));
+        assertEquals(SNSSDKState.FinallyRejected.INSTANCE, R$style.getSDKStatus(new Applicant("a", "completed", "RED", "FINAL", null), rejected));
+        assertEquals(SNSSDKState.Approved.INSTANCE, R$style.getSDKStatus(new Applicant("a", "completed", "GREEN", null, null), some));
+        assertNull(R$style.getSDKStatus(new Applicant("a", "onHold", null, null, null), some));
     }
 }

@@ -4,11 +4,15 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.SNSException
+import com.ixrevan.sns.core.data.source.applicant.remote.RequestCode
+import com.ixrevan.sns.core.data.source.applicant.remote.RequestCodeResponse
 import com.ixrevan.sns.domain.ApplicantState
 import java.lang.reflect.Type
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class RealApplicantRepository(
     private val client: OkHttpClient,
@@ -29,10 +33,19 @@ internal class RealApplicantRepository(
             .also { documents[applicantId] = it }
     }
 
-    private fun <T> get(path: String, accessToken: String, type: Type): T {
+    override fun requestCode(applicantId: String, request: RequestCode): RequestCodeResponse =
+        get("resources/sdk/applicants/$applicantId/confirmations", accessToken(), RequestCodeResponse::class.java, gson.toJson(request))
+
+    override fun verifyCode(applicantId: String, verificationId: String, code: String): RequestCodeResponse =
+        get("resources/sdk/applicants/$applicantId/confirmations/$verificationId", accessToken(), RequestCodeResponse::class.java,
+            gson.toJson(mapOf("code" to code)))
+
+    /** GET, or POST of a JSON [body]. */
+    private fun <T> get(path: String, accessToken: String, type: Type, body: String? = null): T {
         val request = Request.Builder()
             .url(apiUrl.resolve(path)!!)
             .header("Authorization", "Bearer $accessToken")
+            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }
             .build()
         client.newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw SNSException.Api(response.code, response.message)

@@ -12,7 +12,10 @@ interface CommonRepository {
     fun setSDKState(state: SNSSDKState)
 
     /** The configuration of the verification flow (null: the access token's own). */
-    suspend fun getConfig(flowName: String?): AppConfig
+    suspend fun getConfig(flowName: String?, force: Boolean = false): AppConfig
+
+    /** How the host set up its verification (e.g. "geoIpCountry"), as nested maps. */
+    suspend fun getClientIntegrationSettings(): Map<*, *>?
 
     /** The applicant; [force] reloads it instead of the last one. */
     suspend fun getApplicantById(applicantId: String, force: Boolean = false): Applicant

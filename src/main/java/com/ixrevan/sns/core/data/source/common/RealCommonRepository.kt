@@ -41,8 +41,15 @@ internal class RealCommonRepository(
         mainHandler.post { onStateChanged?.invoke(state, previous) }
     }
 
-    override suspend fun getConfig(flowName: String?): AppConfig =
-        get("resources/sdk/config", "flow" to flowName, type = AppConfig::class.java)
+    private val configs = HashMap<String?, AppConfig>()
+
+    override suspend fun getConfig(flowName: String?, force: Boolean): AppConfig {
+        if (!force) configs[flowName]?.let { return it }
+        return get("resources/sdk/config", "flow" to flowName, type = AppConfig::class.java).also { configs[flowName] = it }
+    }
+
+    override suspend fun getClientIntegrationSettings(): Map<*, *>? =
+        get("resources/sdk/integration-settings", type = Map::class.java)
 
     private val applicants = HashMap<String, Applicant>()
 

@@ -3,7 +3,7 @@ package com.ixrevan.sns.presentation.screen.authVerification
 /**
  * Calls fragment.goNext() when run and keeps a strong reference to the fragment.
  */
-class CheckStatusGoNextRunnable(private val fragment: SNSCheckStatusFragment) : Runnable {
+internal class CheckStatusGoNextRunnable(private val fragment: SNSCheckStatusFragment) : Runnable {
     override fun run() {
         fragment.goNext()
     }

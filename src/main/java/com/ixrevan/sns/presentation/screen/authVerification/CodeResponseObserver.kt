@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.ixrevan.sns.core.data.source.applicant.remote.RequestCodeResponse
 
-class CodeResponseObserver(private val fragment: SNSCheckVerificationCodeFragment) :
+internal class CodeResponseObserver(private val fragment: SNSCheckVerificationCodeFragment) :
     Observer<RequestCodeResponse> {
     override fun onChanged(response: RequestCodeResponse) {
         // Stored so ResendCodeClickListener can resend to the same identifier and type.

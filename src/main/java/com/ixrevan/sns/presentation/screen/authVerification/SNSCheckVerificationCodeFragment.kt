@@ -15,7 +15,7 @@ import com.ixrevan.sns.core.widget.pincode.SNSSquarePinField
 import com.ixrevan.sns.presentation.screen.base.SNSBaseFragment
 import java.util.concurrent.TimeUnit
 
-class SNSCheckVerificationCodeFragment :
+internal class SNSCheckVerificationCodeFragment :
     SNSBaseFragment<SNSCheckVerificationCodeViewModel>() {
 
     companion object {
@@ -50,8 +50,7 @@ class SNSCheckVerificationCodeFragment :
 
     override val viewModel: SNSCheckVerificationCodeViewModel by viewModelDelegate
 
-    override val layoutId: Int
-        get() = R.layout.sns_fragment_check_verification_code
+    override fun getLayoutId(): Int = R.layout.sns_fragment_check_verification_code
 
     /**
      * The timer is lazy so it is built only after onCreate has set codeResponse. The same instance
@@ -64,6 +63,9 @@ class SNSCheckVerificationCodeFragment :
             countDownInterval = COUNTDOWN_STEP_MILLIS
         )
     }
+
+    val resendTimer: ResendCountDownTimer
+        get() = resendTimerDelegate.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -149,7 +151,7 @@ class SNSCheckVerificationCodeFragment :
             }
         })
 
-        tvResendVerificationCode?.setOnClickListener { viewModel.resendVerificationCode() }
+        tvResendVerificationCode?.setOnClickListener(ResendCodeClickListener(this))
         // Start the timer
         resendTimerDelegate.value.start()
 

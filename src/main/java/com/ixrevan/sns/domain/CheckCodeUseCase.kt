@@ -13,10 +13,10 @@ import com.ixrevan.sns.core.domain.model.Either
  */
 internal class CheckCodeUseCase(
     locator: ServiceLocator,
-) : BaseUseCase<CheckCodeUseCase.Params, RequestCodeResponse>(locator.commonRepository) {
+) : BaseUseCase<RequestCodeResponse, CheckCodeUseCase.Params>(locator.commonRepository) {
 
-    private val settingsRepository: SettingsRepository = locator.settingsRepository
-    private val applicantRepository: ApplicantRepository = locator.applicantRepository
+    val settingsRepository: SettingsRepository = locator.settingsRepository
+    val applicantRepository: ApplicantRepository = locator.applicantRepository
 
     data class Params(
         var verificationId: String,
@@ -27,7 +27,7 @@ internal class CheckCodeUseCase(
         return try {
             // The applicant id is read from settings on every call, not captured when the use case
             // is built.
-            val applicantId = settingsRepository.applicantId
+            val applicantId = settingsRepository.getApplicantId()
             Either.Right(applicantRepository.verifyCode(applicantId, params.verificationId, params.code))
         } catch (e: Exception) {
             Either.Left(e)

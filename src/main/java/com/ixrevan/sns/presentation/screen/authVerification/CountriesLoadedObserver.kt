@@ -10,7 +10,7 @@ import com.ixrevan.sns.core.common.Country
 import com.ixrevan.sns.core.widget.autocompletePhone.PhoneNumberKit
 import com.ixrevan.sns.core.widget.autocompletePhone.PhoneNumberKitFlagClickListener
 
-class CountriesLoadedObserver(private val fragment: SNSSendVerificationFragment) :
+internal class CountriesLoadedObserver(private val fragment: SNSSendVerificationFragment) :
     Observer<SNSEmailVerificationViewModel.LoadedData> {
     override fun onChanged(loadedData: SNSEmailVerificationViewModel.LoadedData) {
         val phoneNumberKit = PhoneNumberKit(fragment.requireContext(), loadedData.appConfig)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.dalneza.bcstrade.R
 import com.ixrevan.sns.core.data.model.SNSException
 
-class SendVerificationErrorObserver(private val fragment: SNSSendVerificationFragment) :
+internal class SendVerificationErrorObserver(private val fragment: SNSSendVerificationFragment) :
     Observer<Exception> {
     override fun onChanged(exception: Exception?) {
         // A null exception falls through to "Unknown exception". Both input layouts get the same

@@ -19,7 +19,7 @@ internal class SNSSendVerificationFragment : SNSBaseFragment<SNSEmailVerificatio
 
     override val viewModel: SNSEmailVerificationViewModel by
         createViewModelLazy(SNSEmailVerificationViewModel::class, { viewModelStore }) {
-            SNSEmailVerificationViewModelFactory(this, getServiceLocator(), arguments)
+            SNSEmailVerificationViewModelFactory(this, serviceLocator, arguments)
         }
 
     override fun getLayoutId(): Int = R.layout.sns_fragment_send_verification
@@ -78,16 +78,16 @@ internal class SNSSendVerificationFragment : SNSBaseFragment<SNSEmailVerificatio
 
         btSendVerificationCode?.text = getTextResource(R.string.sns_confirmation_contact_action_send)
         // The listener gets the type read at view creation.
-        btSendVerificationCode?.setOnClickListener(SendVerificationOnClickListener(identifierType, this))
+        btSendVerificationCode?.setOnClickListener(SendVerificationClickListener(identifierType, this))
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // rather than the fragment.
-        viewModel.verificationResult.observe(viewLifecycleOwner, ObserveVerificationResult(this))
+        viewModel.verificationResult.observe(viewLifecycleOwner, SendVerificationSuccessObserver(this))
 
-        viewModel.configResult.observe(viewLifecycleOwner, ObserveConfigResult(this))
+        viewModel.configResult.observe(viewLifecycleOwner, CountriesLoadedObserver(this))
         viewModel.getConfig()
 
-        viewModel.error.observe(viewLifecycleOwner, ObserveError(this))
+        viewModel.error.observe(viewLifecycleOwner, SendVerificationErrorObserver(this))
 
         // Remove error text on Input
         tlPhone?.editText?.addTextChangedListener(object : TextWatcher {

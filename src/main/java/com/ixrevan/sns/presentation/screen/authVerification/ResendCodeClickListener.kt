@@ -2,7 +2,7 @@ package com.ixrevan.sns.presentation.screen.authVerification
 
 import android.view.View
 
-class ResendCodeClickListener(private val fragment: SNSCheckVerificationCodeFragment) :
+internal class ResendCodeClickListener(private val fragment: SNSCheckVerificationCodeFragment) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         //Start timer

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText
 
 import java.util.regex.Pattern
 
-class SendVerificationClickListener(
+internal class SendVerificationClickListener(
     private val type: ValidationIdentifierType,
     private val fragment: SNSSendVerificationFragment
 ) : View.OnClickListener {
@@ -46,6 +46,7 @@ class SendVerificationClickListener(
                     )
                 }
             }
+            else -> {}
         }
     }
 }

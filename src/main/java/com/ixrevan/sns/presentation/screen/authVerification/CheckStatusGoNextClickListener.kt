@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click handler that calls goNext and ignores which view was clicked.
  */
-class CheckStatusGoNextClickListener(private val fragment: SNSCheckStatusFragment) :
+internal class CheckStatusGoNextClickListener(private val fragment: SNSCheckStatusFragment) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         fragment.goNext()

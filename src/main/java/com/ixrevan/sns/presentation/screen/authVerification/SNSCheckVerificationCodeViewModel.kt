@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Both calls run in viewModelScope, so work stops when the ViewModel is cleared and results are
  * set on the main thread.
  */
-class SNSCheckVerificationCodeViewModel(
+internal class SNSCheckVerificationCodeViewModel(
     val checkCodeUseCase: CheckCodeUseCase,
     val requestCodeUseCase: RequestCodeUseCase,
 ) : SNSBaseViewModel() {

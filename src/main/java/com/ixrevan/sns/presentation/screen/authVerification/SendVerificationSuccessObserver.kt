@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.dalneza.bcstrade.R
 import com.ixrevan.sns.core.data.source.applicant.remote.RequestCodeResponse
 
-class SendVerificationSuccessObserver(private val fragment: SNSSendVerificationFragment) :
+internal class SendVerificationSuccessObserver(private val fragment: SNSSendVerificationFragment) :
     Observer<RequestCodeResponse> {
     override fun onChanged(response: RequestCodeResponse) {
         with(fragment.parentFragmentManager) {

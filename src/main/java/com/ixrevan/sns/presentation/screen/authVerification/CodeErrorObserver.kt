@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.dalneza.bcstrade.R
 import com.ixrevan.sns.core.data.model.SNSException
 
-class CodeErrorObserver(private val fragment: SNSCheckVerificationCodeFragment) :
+internal class CodeErrorObserver(private val fragment: SNSCheckVerificationCodeFragment) :
     Observer<Exception> {
     override fun onChanged(exception: Exception?) {
         // A null exception is ignored and any existing error text stays. The message shows only if

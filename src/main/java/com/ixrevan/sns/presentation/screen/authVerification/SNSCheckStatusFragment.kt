@@ -16,7 +16,7 @@ import com.ixrevan.sns.presentation.screen.base.SNSBaseFragment
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-internal class SNSCheckStatusFragment : SNSBaseFragment() {
+internal class SNSCheckStatusFragment : SNSBaseFragment<SNSCheckStatusViewModel>() {
 
     override val viewModel: SNSCheckStatusViewModel by viewModels()
 

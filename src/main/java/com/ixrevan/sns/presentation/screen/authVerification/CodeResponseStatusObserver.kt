@@ -13,7 +13,7 @@ import java.util.Locale
  * Routes a code-check response by the ordinal of its Status, so reordering the Status entries
  * changes which branch runs. A transaction is opened only for ordinals 1 to 3.
  */
-class CodeResponseStatusObserver(private val fragment: SNSCheckVerificationCodeFragment) :
+internal class CodeResponseStatusObserver(private val fragment: SNSCheckVerificationCodeFragment) :
     Observer<RequestCodeResponse> {
     override fun onChanged(response: RequestCodeResponse) {
         when (statusOf(response.status).ordinal) {
