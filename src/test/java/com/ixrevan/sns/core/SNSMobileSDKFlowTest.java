@@ -39,16 +39,17 @@ public class SNSMobileSDKFlowTest {
         System.clearProperty("sns.api.url");
     }
 
-    /** Serves the applicant ("pending", one identity document under review) to the token "fresh" only. */
-    private void serveApplicant(List<String> tokens) throws Exception {
+    /** Serves an applicant with one identity document to the token "fresh" only; records "METHOD path" of each request. */
+    private void serveApplicant(List<String> tokens, List<String> requests, String reviewStatus, boolean submitted) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        String applicant = "{\"id\":\"a1\",\"reviewStatus\":\"pending\"}";
-        String documents = "[{\"id\":\"d1\",\"idDocSetType\":\"IDENTITY\",\"submitted\":true,\"reviewing\":true}]";
+        String applicant = "{\"id\":\"a1\",\"reviewStatus\":\"" + reviewStatus + "\"}";
+        String documents = "[{\"id\":\"d1\",\"idDocSetType\":\"IDENTITY\",\"submitted\":" + submitted + ",\"reviewing\":" + submitted + "}]";
         server.createContext("/resources/sdk/", exchange -> {
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             tokens.add(auth);
             String path = exchange.getRequestURI().getPath();
-            String body = path.endsWith("/documents") ? documents
+            requests.add(exchange.getRequestMethod() + " " + path);
+            String body = path.endsWith("/documents") ? documents : path.endsWith("/agreement") ? "{}"
                     : path.endsWith("/state") || path.endsWith("/applicants/a1") ? applicant : null;
             if (!"Bearer fresh".equals(auth) || body == null) {
                 exchange.sendResponseHeaders(!"Bearer fresh".equals(auth) ? 401 : 404, -1);
@@ -63,10 +64,17 @@ public class SNSMobileSDKFlowTest {
         System.setProperty("sns.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void launchRefreshesRefusedTokenAndShowsTheDocumentsUnderReview() throws Exception {
         List<String> tokens = new ArrayList<>();
-        serveApplicant(tokens);
+        serveApplicant(tokens, new ArrayList<>(), "pending", true);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<SNSSDKState[]> changes = new ArrayList<>();
@@ -86,10 +94,7 @@ public class SNSMobileSDKFlowTest {
         SNSAppActivity sdk = Robolectric.buildActivity(SNSAppActivity.class, started).setup().get();
         assertNotNull(sdk.findViewById(R.id.sns_container));
 
-        for (int i = 0; i < 500 && changes.size() < 2; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> changes.size() >= 2);
         assertEquals(SNSSDKState.Ready.INSTANCE, changes.get(0)[0]);
         assertEquals(SNSSDKState.Initial.INSTANCE, changes.get(0)[1]);
         assertEquals(SNSSDKState.Pending.INSTANCE, changes.get(1)[0]);
@@ -99,6 +104,22 @@ public class SNSMobileSDKFlowTest {
         assertEquals(sdk.getString(R.string.sns_status_PENDING_title), title.getText().toString());
         RecyclerView list = sdk.findViewById(R.id.sns_list);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void goingOnFromTheRequiredDocumentsSendsTheAgreement() throws Exception {
+        List<String> requests = new ArrayList<>();
+        serveApplicant(new ArrayList<>(), requests, "init", false);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new SNSMobileSDK.Builder(host).withAccessToken("fresh", () -> null).build().launch();
+        SNSAppActivity sdk = Robolectric.buildActivity(SNSAppActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        idleUntil(() -> sdk.findViewById(R.id.sns_primary_button) != null);
+
+        TextView title = sdk.findViewById(R.id.sns_title);
+        assertEquals(sdk.getString(R.string.sns_status_INITIAL_title), title.getText().toString());
+        sdk.findViewById(R.id.sns_primary_button).performClick();
+        idleUntil(() -> requests.contains("POST /resources/sdk/applicants/a1/agreement"));
+        assertTrue(requests.contains("POST /resources/sdk/applicants/a1/agreement"));
     }
 
     @Test
@@ -120,10 +141,7 @@ public class SNSMobileSDKFlowTest {
                 }).build().launch();
         SNSAppActivity sdk = Robolectric.buildActivity(SNSAppActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
 
-        for (int i = 0; i < 500 && states.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> !states.isEmpty());
         assertTrue(states.get(0) instanceof SNSSDKState.Failed.ApplicantNotFound);
         TextView title = sdk.findViewById(R.id.sns_error_title);
         assertEquals(sdk.getString(R.string.sns_oops_fatal_title), title.getText().toString());
