@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.ixrevan.sns.core.data.model.Session
 import com.ixrevan.sns.core.data.source.applicant.ApplicantRepository
 import com.ixrevan.sns.core.data.source.applicant.RealApplicantRepository
+import com.ixrevan.sns.core.data.source.cache.CacheRepository
 import com.ixrevan.sns.core.data.source.common.CommonRepository
 import com.ixrevan.sns.core.data.source.common.RealCommonRepository
 import com.ixrevan.sns.core.data.source.log.LogRepository
@@ -47,10 +48,12 @@ class ServiceLocator internal constructor(context: Context, sdk: SNSMobileSDK.SD
         RealSettingsRepository(context.getSharedPreferences("sns_settings", Context.MODE_PRIVATE))
 
     internal val commonRepository: CommonRepository =
-        RealCommonRepository(sdk.onStateChanged, okHttpClient, SNSMobileSDK.apiUrl.toHttpUrl(), gson) { session.accessToken }
+        RealCommonRepository(sdk.onStateChanged, okHttpClient, SNSMobileSDK.apiUrl.toHttpUrl(), gson, session.locale) { session.accessToken }
 
     internal val applicantRepository: ApplicantRepository =
         RealApplicantRepository(okHttpClient, SNSMobileSDK.apiUrl.toHttpUrl(), gson) { session.accessToken }
+
+    internal val cacheRepository = CacheRepository(context.cacheDir)
 
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(SNSMobileSDK.apiUrl)

@@ -1,67 +1,72 @@
 package com.ixrevan.sns.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalneza.bcstrade.R;
 import com.ixrevan.sns.core.data.model.SNSSDKState;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;
+import com.dalneza.stubserver.StubServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Launches the SDK as the account-opening step does, against a server on this machine. */
+/** Launches the SDK as the account-opening step does, against the server stand-in (or a server of the test). */
 @RunWith(RobolectricTestRunner.class)
 public class SNSMobileSDKFlowTest {
 
     private HttpServer server;
+    private StubServer.Handle stub;
+    private final OkHttpClient http = new OkHttpClient();
 
     @After
     public void stop() {
-        server.stop(0);
+        if (server != null) server.stop(0);
+        if (stub != null) stub.stop();
         System.clearProperty("sns.api.url");
     }
 
-    /** Serves an applicant with one identity document to the token "fresh" only; records "METHOD path" of each request. */
-    private void serveApplicant(List<String> tokens, List<String> requests, String reviewStatus, boolean submitted) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        String applicant = "{\"id\":\"a1\",\"reviewStatus\":\"" + reviewStatus + "\"}";
-        String documents = "[{\"id\":\"d1\",\"idDocSetType\":\"IDENTITY\",\"submitted\":" + submitted + ",\"reviewing\":" + submitted + "}]";
-        server.createContext("/resources/sdk/", exchange -> {
-            String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            tokens.add(auth);
-            String path = exchange.getRequestURI().getPath();
-            requests.add(exchange.getRequestMethod() + " " + path);
-            String body = path.endsWith("/documents") ? documents : path.endsWith("/agreement") ? "{}"
-                    : path.endsWith("/state") || path.endsWith("/applicants/a1") ? applicant : null;
-            if (!"Bearer fresh".equals(auth) || body == null) {
-                exchange.sendResponseHeaders(!"Bearer fresh".equals(auth) ? 401 : 404, -1);
-            } else {
-                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(200, bytes.length);
-                exchange.getResponseBody().write(bytes);
-            }
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("sns.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    private JsonObject call(String method, String path, String token, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + stub.restPort() + "/" + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = http.newCall(request.build()).execute()) {
+            assertEquals(path, 200, response.code());
+            String body = response.body().string();
+            return body.isEmpty() ? null : JsonParser.parseString(body).getAsJsonObject();
+        }
+    }
+
+    /** Starts the server stand-in, signs a customer up there and returns their SDK access token. */
+    private String sdkToken() throws Exception {
+        stub = StubServer.start(0, 0, 60_000);
+        System.setProperty("sns.api.url", "http://127.0.0.1:" + stub.restPort() + "/");
+        String phone = "{\"phoneNumber\":\"+27820000101\",\"deviceId\":\"dev\"";
+        call("POST", "v1/auth/send-sms", null, phone + "}");
+        String auth = call("POST", "v2/auth/check-sms-code", null, phone + ",\"smsCode\":\"" + stub.lastSmsCode() + "\"}")
+                .get("token").getAsString();
+        return call("GET", "v3/profile/get-sumsub-token", auth, null).get("token").getAsString();
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -71,55 +76,59 @@ public class SNSMobileSDKFlowTest {
         }
     }
 
-    @Test
-    public void launchRefreshesRefusedTokenAndShowsTheDocumentsUnderReview() throws Exception {
-        List<String> tokens = new ArrayList<>();
-        serveApplicant(tokens, new ArrayList<>(), "pending", true);
+    /** Opens the SDK's screen from the host's launch and waits for its documents' screen. */
+    private static SNSAppActivity open(Intent started) throws InterruptedException {
+        SNSAppActivity sdk = Robolectric.buildActivity(SNSAppActivity.class, started).setup().get();
+        idleUntil(() -> sdk.findViewById(R.id.sns_list) != null);
+        return sdk;
+    }
 
+    private static String title(SNSAppActivity sdk) {
+        return ((TextView) sdk.findViewById(R.id.sns_title)).getText().toString();
+    }
+
+    /**
+     * Required documents, the agreement, then (the camera's images sent for it) submitting, then
+     * reviewing: the documents are handed in and the host hears of it.
+     */
+    @Test
+    public void walksFromTheRequiredDocumentsToTheReview() throws Exception {
+        String token = sdkToken();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<SNSSDKState[]> changes = new ArrayList<>();
+        List<SNSSDKState> states = new ArrayList<>();
         new SNSMobileSDK.Builder(host)
                 .withLocale(Locale.US)
                 .withTheme(R.style.Theme_SNSCore_Brockstock)
-                .withAccessToken("stale", () -> "fresh")
+                .withAccessToken("stale", () -> token)
                 .withHandlers((newState, oldState) -> {
-                    changes.add(new SNSSDKState[] {newState, oldState});
+                    states.add(newState);
                     return Unit.INSTANCE;
                 })
                 .build()
                 .launch();
-
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(SNSAppActivity.class.getName(), started.getComponent().getClassName());
-        SNSAppActivity sdk = Robolectric.buildActivity(SNSAppActivity.class, started).setup().get();
-        assertNotNull(sdk.findViewById(R.id.sns_container));
 
-        idleUntil(() -> changes.size() >= 2);
-        assertEquals(SNSSDKState.Ready.INSTANCE, changes.get(0)[0]);
-        assertEquals(SNSSDKState.Initial.INSTANCE, changes.get(0)[1]);
-        assertEquals(SNSSDKState.Pending.INSTANCE, changes.get(1)[0]);
-        assertEquals(List.of("Bearer stale", "Bearer fresh"), tokens.subList(0, 2));
-
-        TextView title = sdk.findViewById(R.id.sns_title);
-        assertEquals(sdk.getString(R.string.sns_status_PENDING_title), title.getText().toString());
-        RecyclerView list = sdk.findViewById(R.id.sns_list);
-        assertEquals(1, list.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void goingOnFromTheRequiredDocumentsSendsTheAgreement() throws Exception {
-        List<String> requests = new ArrayList<>();
-        serveApplicant(new ArrayList<>(), requests, "init", false);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        new SNSMobileSDK.Builder(host).withAccessToken("fresh", () -> null).build().launch();
-        SNSAppActivity sdk = Robolectric.buildActivity(SNSAppActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        idleUntil(() -> sdk.findViewById(R.id.sns_primary_button) != null);
-
-        TextView title = sdk.findViewById(R.id.sns_title);
-        assertEquals(sdk.getString(R.string.sns_status_INITIAL_title), title.getText().toString());
+        SNSAppActivity sdk = open(started);
+        assertTrue(stub.log().contains("GET /resources/sdk/applicant/state -> 401"));
+        assertEquals(sdk.getString(R.string.sns_status_INITIAL_title), title(sdk));
+        idleUntil(() -> states.size() >= 2);
+        assertEquals(List.of(SNSSDKState.Ready.INSTANCE, SNSSDKState.Initial.INSTANCE), states);
         sdk.findViewById(R.id.sns_primary_button).performClick();
-        idleUntil(() -> requests.contains("POST /resources/sdk/applicants/a1/agreement"));
-        assertTrue(requests.contains("POST /resources/sdk/applicants/a1/agreement"));
+        idleUntil(() -> stub.log().stream().anyMatch(line -> line.endsWith("accepted the agreement")));
+
+        String applicant = "resources/sdk/applicants/" + call("GET", "resources/sdk/applicant/state", token, null).get("id").getAsString();
+        call("POST", applicant + "/documents/IDENTITY/images", token, "{}");
+        sdk = open(started);
+        assertEquals(sdk.getString(R.string.sns_status_INCOMPLETE_title), title(sdk));
+
+        call("POST", applicant + "/documents/SELFIE/images", token, "{}");
+        states.clear();
+        sdk = open(started);
+        idleUntil(() -> states.contains(SNSSDKState.Pending.INSTANCE));
+        assertEquals(sdk.getString(R.string.sns_status_PENDING_title), title(sdk));
+        assertEquals(2, ((RecyclerView) sdk.findViewById(R.id.sns_list)).getAdapter().getItemCount());
+        assertEquals("en", call("GET", applicant, token, null).get("lang").getAsString());
     }
 
     @Test

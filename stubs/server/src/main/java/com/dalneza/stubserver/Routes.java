@@ -355,6 +355,112 @@ final class Routes {
         return steps;
     }
 
+    /** The customer whose SDK token came along (401 without one); with an applicant id in the path, it must be theirs (404). */
+    private static Customer applicant(State st, Req q, boolean byPath) {
+        Customer c = st.sdkTokens.get(q.token);
+        if (c == null) throw new ApiError(401, m("code", 401));
+        if (byPath && !q.pathParam(0).equals("applicant-" + c.id)) throw new ApiError(404, m("code", 404));
+        return c;
+    }
+
+    private static Map<String, Object> review(Customer c) {
+        boolean done = "completed".equals(c.applicantStatus);
+        return m("reviewStatus", c.applicantStatus, "reviewResult", done ? m("reviewAnswer", "GREEN") : null);
+    }
+
+    private static Map<String, Object> applicant(Customer c) {
+        return m("id", "applicant-" + c.id, "lang", c.applicantLang, "review", review(c));
+    }
+
+    private static Map<String, Object> confirmation(State.Confirmation k) {
+        return m("id", k.id, "status", k.status, "identifierType", k.identifierType, "identifier", k.identifier,
+                "verificationCodeLength", k.code.length(), "timeToResendInSec", 60);
+    }
+
+    /** The identity-verification SDK's own endpoints, called with the token of get-sumsub-token. */
+    static void sdk(Router r, State st) {
+        r.add("GET", "resources/sdk/applicant/state", false, q -> {
+            Customer c = applicant(st, q, false);
+            // A review handed in earlier is done by the time the applicant looks again.
+            if ("pending".equals(c.applicantStatus)) st.verifyIdentity(c);
+            return applicant(c);
+        });
+        r.add("GET", "resources/sdk/applicants/{id}", false, q -> applicant(applicant(st, q, true)));
+        r.add("GET", "resources/sdk/applicants/{id}/documents", false, q -> {
+            Customer c = applicant(st, q, true);
+            List<Object> docs = new ArrayList<>();
+            for (Map.Entry<String, Integer> d : c.sdkDocuments.entrySet()) {
+                boolean submitted = d.getValue() > 0;
+                boolean done = "completed".equals(c.applicantStatus);
+                docs.add(m("id", d.getKey().toLowerCase(Locale.ROOT) + "-" + c.id, "idDocSetType", d.getKey(), "submitted", submitted,
+                        "reviewing", submitted && "pending".equals(c.applicantStatus),
+                        "result", done ? m("review", m("answer", "GREEN")) : null));
+            }
+            return docs;
+        });
+        // An image of a document, as the SDK's camera sends it (the request's body).
+        r.add("POST", "resources/sdk/applicants/{id}/documents/{id}/images", false, q -> {
+            Customer c = applicant(st, q, true);
+            Integer images = c.sdkDocuments.get(q.pathParam(1));
+            if (images == null) throw new ApiError(404, m("code", 404));
+            if (q.rawBody.length == 0 || !"init".equals(c.applicantStatus)) throw ApiError.code(1);
+            c.sdkDocuments.put(q.pathParam(1), images + 1);
+            st.log("sdk: customer " + c.id + " sent an image of " + q.pathParam(1) + " (" + q.rawBody.length + " bytes)");
+            return null;
+        });
+        r.add("POST", "resources/sdk/applicants/{id}/agreement", false, q -> {
+            Customer c = applicant(st, q, true);
+            c.agreementAccepted = true;
+            st.log("sdk: customer " + c.id + " accepted the agreement");
+            return null;
+        });
+        r.add("PUT", "resources/sdk/applicants/{id}/lang", false, q -> {
+            applicant(st, q, true).applicantLang = need(q.body(), "lang");
+            return null;
+        });
+        // Hands the documents in for review: the agreement is accepted and every document has an image.
+        r.add("POST", "resources/sdk/applicants/{id}/status/pending", false, q -> {
+            Customer c = applicant(st, q, true);
+            if (!"init".equals(c.applicantStatus) || !c.agreementAccepted || c.sdkDocuments.containsValue(0)) throw ApiError.code(1);
+            c.applicantStatus = "pending";
+            return review(c);
+        });
+        r.add("POST", "resources/sdk/applicants/{id}/confirmations", false, q -> {
+            Customer c = applicant(st, q, true);
+            String type = need(q.body(), "identifierType");
+            if (!type.equals("email") && !type.equals("phone")) throw ApiError.code(1);
+            return confirmation(st.sendConfirmation(c, type, need(q.body(), "identifier")));
+        });
+        r.add("POST", "resources/sdk/applicants/{id}/confirmations/{id}", false, q -> {
+            State.Confirmation k = applicant(st, q, true).confirmations.get(q.pathParam(1));
+            if (k == null) throw new ApiError(404, m("code", 404));
+            if (k.status.equals("pending") || k.status.equals("invalid")) {
+                if (k.code.equals(need(q.body(), "code"))) k.status = "approved";
+                else k.status = --k.attemptsLeft > 0 ? "invalid" : "rejected";
+            }
+            return confirmation(k);
+        });
+        r.add("GET", "resources/sdk/config", false, q -> {
+            Customer c = applicant(st, q, false);
+            Map<String, Object> countries = new LinkedHashMap<>();
+            for (Locale l : new Locale[]{new Locale("", "ZA"), Locale.UK, Locale.GERMANY}) countries.put(l.getCountry(), l.getDisplayCountry(Locale.ENGLISH));
+            return m("applicantId", "applicant-" + c.id, "uiConf", m(), "countries", countries);
+        });
+        r.add("GET", "resources/sdk/integration-settings", false, q -> {
+            Customer c = applicant(st, q, false);
+            return m("geoIpCountry", c.phone != null && c.phone.startsWith("+27") ? "ZA" : null);
+        });
+        r.add("GET", "resources/sdk/agreement", false, q -> {
+            applicant(st, q, false);
+            return m("text", "I agree that my documents and pictures are processed to verify my identity.");
+        });
+        // The SDK's own texts serve in every language: the server adds none.
+        r.add("GET", "resources/sdk/strings", false, q -> {
+            applicant(st, q, false);
+            return m();
+        });
+    }
+
     static void openAccount(Router r, State st) {
         r.add("GET", "v2/account/next-creation-step", true, q -> {
             Customer c = q.customer;
@@ -378,19 +484,14 @@ final class Routes {
         r.add("GET", "v3/profile/get-sumsub-token", true, q -> {
             String token = UUID.randomUUID().toString();
             st.sdkTokens.put(token, q.customer);
-            if (q.customer.applicantStatus == null) q.customer.applicantStatus = "init";
+            if (q.customer.applicantStatus == null) {
+                q.customer.applicantStatus = "init";
+                q.customer.sdkDocuments.put("IDENTITY", 0);
+                q.customer.sdkDocuments.put("SELFIE", 0);
+            }
             return m("token", token);
         });
-        // The identity-verification SDK's own endpoints, called with the token above.
-        r.add("GET", "resources/sdk/applicant/state", false, q -> {
-            Customer c = st.sdkTokens.get(q.token);
-            if (c == null) throw new ApiError(401, m("code", 401));
-            if ("pending".equals(c.applicantStatus)) st.verifyIdentity(c);
-            else if ("init".equals(c.applicantStatus)) c.applicantStatus = "pending";
-            boolean done = "completed".equals(c.applicantStatus);
-            return m("id", "applicant-" + c.id, "reviewStatus", c.applicantStatus, "reviewAnswer", done ? "GREEN" : null,
-                    "reviewRejectType", null);
-        });
+        sdk(r, st);
         r.add("POST", "resources/sdk/log", false, q -> {
             Customer c = st.sdkTokens.get(q.token);
             st.log("sdk log (" + q.q("logType") + ") from " + (c == null ? "unknown" : "customer " + c.id) + ": " + q.body());

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.UUID;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
@@ -284,6 +285,11 @@ final class State {
         String checkedSms;
         /** Review of the identity check: null (not started), init, pending, completed. */
         String applicantStatus;
+        /** The identity-verification SDK's applicant: documents asked for (type to images sent), agreement, language, confirmations by id. */
+        final Map<String, Integer> sdkDocuments = new LinkedHashMap<>();
+        boolean agreementAccepted;
+        String applicantLang;
+        final Map<String, Confirmation> confirmations = new HashMap<>();
         final Map<String, String> pins = new HashMap<>();
         final Map<String, String> pushTokens = new HashMap<>();
         final Set<String> favourites = new LinkedHashSet<>();
@@ -322,6 +328,30 @@ final class State {
             // 0 no real account yet, 1 ready (see AccountStatusEntity: pending/error/ready)
             return real() == null ? 0 : 1;
         }
+    }
+
+    /** A code sent to the applicant's email or phone through the SDK. */
+    static final class Confirmation {
+        final String id;
+        final String identifierType;
+        final String identifier;
+        final String code;
+        String status = "pending";
+        int attemptsLeft = MAX_ATTEMPTS;
+
+        Confirmation(String id, String identifierType, String identifier, String code) {
+            this.id = id;
+            this.identifierType = identifierType;
+            this.identifier = identifier;
+            this.code = code;
+        }
+    }
+
+    Confirmation sendConfirmation(Customer c, String identifierType, String identifier) {
+        Confirmation k = new Confirmation(UUID.randomUUID().toString(), identifierType, identifier, String.format("%04d", secure.nextInt(10000)));
+        c.confirmations.put(k.id, k);
+        log("Code to " + identifierType + " " + identifier + ": Your code is " + k.code);
+        return k;
     }
 
     void verifyIdentity(Customer c) {

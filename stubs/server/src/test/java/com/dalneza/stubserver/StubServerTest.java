@@ -81,6 +81,21 @@ public class StubServerTest {
     }
 
     @Test
+    public void documentsAreHandedInOnlyWithTheAgreementAndEveryImage() throws Exception {
+        String sdk = call("GET", "v3/profile/get-sumsub-token", signUp("+27820000007"), null).getAsJsonObject().get("token").getAsString();
+        String applicant = "resources/sdk/applicants/" + call("GET", "resources/sdk/applicant/state", sdk, null).getAsJsonObject().get("id").getAsString();
+        call("POST", applicant + "/documents/IDENTITY/images", sdk, "{}");
+        call("POST", applicant + "/agreement", sdk, null);
+        call("POST", applicant + "/status/pending", sdk, null);
+        assertEquals(400, lastStatus);
+        call("POST", applicant + "/documents/SELFIE/images", sdk, "{}");
+        JsonObject review = call("POST", applicant + "/status/pending", sdk, null).getAsJsonObject();
+        assertEquals("pending", review.get("reviewStatus").getAsString());
+        JsonObject state = call("GET", "resources/sdk/applicant/state", sdk, null).getAsJsonObject();
+        assertEquals("GREEN", state.getAsJsonObject("review").getAsJsonObject("reviewResult").get("reviewAnswer").getAsString());
+    }
+
+    @Test
     public void wrongSmsCodeIsRefused() throws Exception {
         call("POST", "v1/auth/send-sms", null, "{\"phoneNumber\":\"+27820000002\",\"deviceId\":\"dev\"}");
         String code = server.lastSmsCode();

@@ -14,5 +14,9 @@ value class IdentityType(val value: String) {
         return title.toString().asMarkdown(context)
     }
 
+    /** The applicant's own data (name, birth date, ...) rather than a picture of a document. */
+    val isApplicantData: Boolean
+        get() = value == "APPLICANT_DATA"
+
     companion object
 }

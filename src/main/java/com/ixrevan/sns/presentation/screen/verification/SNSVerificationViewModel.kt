@@ -9,12 +9,13 @@ import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.Error
 import com.ixrevan.sns.core.domain.model.Either
 import com.ixrevan.sns.core.presentation.base.Event
-import com.ixrevan.sns.domain.GetRequiredDocumentsUseCase
+import com.ixrevan.sns.domain.GetApplicantDataAndUpdateStatusIfNeededUseCase
 import com.ixrevan.sns.presentation.screen.base.SNSBaseViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Loads the applicant's documents and picks the screen that shows them.
+ * Loads the applicant and their documents (handing them in for review once all are in) and picks
+ * the screen that shows them.
  */
 internal class SNSVerificationViewModel(private val serviceLocator: ServiceLocator) : SNSBaseViewModel() {
 
@@ -26,11 +27,10 @@ internal class SNSVerificationViewModel(private val serviceLocator: ServiceLocat
     init {
         viewModelScope.launch {
             _showProgressLiveData.value = true
-            when (val result = GetRequiredDocumentsUseCase(serviceLocator)(GetRequiredDocumentsUseCase.Params())) {
+            when (val result = GetApplicantDataAndUpdateStatusIfNeededUseCase(serviceLocator)(GetApplicantDataAndUpdateStatusIfNeededUseCase.Params())) {
                 is Either.Right -> {
-                    val applicant = serviceLocator.commonRepository.getApplicantById(serviceLocator.settingsRepository.getApplicantId())
-                    val status = VerificationStatus.of(applicant, result.b)
-                    _showDocumentsStatusScreen.value = Event(Params(status, applicant, result.b))
+                    val (applicant, documents) = result.b
+                    _showDocumentsStatusScreen.value = Event(Params(VerificationStatus.of(applicant, documents), applicant, documents))
                 }
                 is Either.Left -> onHandleError(Error.Common(result.a))
             }

@@ -15,13 +15,18 @@ import org.junit.Test;
 public class VerificationStatusTest {
 
     private static Document document(boolean submitted, String answer) {
-        String review = answer == null ? "" : ",\"review\":{\"answer\":\"" + answer + "\"}";
+        String review = answer == null ? "" : ",\"result\":{\"review\":{\"answer\":\"" + answer + "\"}}";
         return new Gson().fromJson("{\"id\":\"d\",\"idDocSetType\":\"IDENTITY\",\"submitted\":" + submitted + review + "}", Document.class);
+    }
+
+    private static Applicant applicant(String status, String answer, String rejectType) {
+        String result = answer == null ? "" : ",\"reviewResult\":{\"reviewAnswer\":\"" + answer + "\",\"reviewRejectType\":\"" + rejectType + "\"}";
+        return new Gson().fromJson("{\"id\":\"a\",\"review\":{\"reviewStatus\":\"" + status + "\"" + result + "}}", Applicant.class);
     }
 
     @Test
     public void statusFollowsTheReviewThenTheDocuments() {
-        Applicant init = new Applicant("a", "init", null, null, null);
+        Applicant init = applicant("init", null, null);
         List<Document> none = List.of(document(false, null), document(false, null));
         List<Document> some = List.of(document(true, null), document(false, null));
         List<Document> rejected = List.of(document(true, "RED"));
@@ -30,13 +35,13 @@ public class VerificationStatusTest {
         assertEquals(VerificationStatus.Submitting, VerificationStatus.Companion.of(init, some));
         assertEquals(VerificationStatus.Submitting, VerificationStatus.Companion.of(init, rejected));
         assertEquals(VerificationStatus.Closed, VerificationStatus.Companion.of(init, List.of()));
-        assertEquals(VerificationStatus.Reviewed, VerificationStatus.Companion.of(new Applicant("a", "completed", "RED", "RETRY", null), rejected));
+        assertEquals(VerificationStatus.Reviewed, VerificationStatus.Companion.of(applicant("completed", "RED", "RETRY"), rejected));
 
         assertEquals(SNSSDKState.Initial.INSTANCE, R$style.getSDKStatus(init, none));
         assertEquals(SNSSDKState.Incomplete.INSTANCE, R$style.getSDKStatus(init, some));
-        assertEquals(SNSSDKState.TemporarilyDeclined.INSTANCE, R$style.getSDKStatus(new Applicant("a", "completed", "RED", "RETRY", null), rejected));
-        assertEquals(SNSSDKState.FinallyRejected.INSTANCE, R$style.getSDKStatus(new Applicant("a", "completed", "RED", "FINAL", null), rejected));
-        assertEquals(SNSSDKState.Approved.INSTANCE, R$style.getSDKStatus(new Applicant("a", "completed", "GREEN", null, null), some));
-        assertNull(R$style.getSDKStatus(new Applicant("a", "onHold", null, null, null), some));
+        assertEquals(SNSSDKState.TemporarilyDeclined.INSTANCE, R$style.getSDKStatus(applicant("completed", "RED", "RETRY"), rejected));
+        assertEquals(SNSSDKState.FinallyRejected.INSTANCE, R$style.getSDKStatus(applicant("completed", "RED", "FINAL"), rejected));
+        assertEquals(SNSSDKState.Approved.INSTANCE, R$style.getSDKStatus(applicant("completed", "GREEN", null), some));
+        assertNull(R$style.getSDKStatus(applicant("onHold", null, null), some));
     }
 }

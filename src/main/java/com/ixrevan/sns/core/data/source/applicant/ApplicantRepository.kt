@@ -1,5 +1,6 @@
 package com.ixrevan.sns.core.data.source.applicant
 
+import com.ixrevan.sns.core.data.model.Applicant
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.source.applicant.remote.RequestCode
 import com.ixrevan.sns.core.data.source.applicant.remote.RequestCodeResponse
@@ -12,6 +13,9 @@ internal interface ApplicantRepository {
 
     /** The documents the applicant is asked for; [force] reloads them instead of the last ones. */
     fun getRequiredDocuments(applicantId: String, force: Boolean): List<Document>
+
+    /** Hands the applicant's documents in for review; returns the applicant's review after it. */
+    fun setPending(applicantId: String): Applicant.Review
 
     /** Sends a confirmation code to the applicant's email or phone. */
     fun requestCode(applicantId: String, request: RequestCode): RequestCodeResponse

@@ -2,6 +2,7 @@ package com.ixrevan.sns.core.data.source.applicant
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.ixrevan.sns.core.data.model.Applicant
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.core.data.source.applicant.remote.RequestCode
@@ -32,6 +33,9 @@ internal class RealApplicantRepository(
         return get<List<Document>>("resources/sdk/applicants/$applicantId/documents", accessToken(), type)
             .also { documents[applicantId] = it }
     }
+
+    override fun setPending(applicantId: String): Applicant.Review =
+        get("resources/sdk/applicants/$applicantId/status/pending", accessToken(), Applicant.Review::class.java, "{}")
 
     override fun requestCode(applicantId: String, request: RequestCode): RequestCodeResponse =
         get("resources/sdk/applicants/$applicantId/confirmations", accessToken(), RequestCodeResponse::class.java, gson.toJson(request))

@@ -3,6 +3,7 @@ package com.ixrevan.sns.core.data.source.common
 import com.ixrevan.sns.core.data.model.AppConfig
 import com.ixrevan.sns.core.data.model.Applicant
 import com.ixrevan.sns.core.data.model.SNSSDKState
+import java.util.Locale
 
 interface CommonRepository {
 
@@ -25,6 +26,12 @@ interface CommonRepository {
 
     /** Records that the applicant accepted the agreement. */
     suspend fun acceptAgreement(applicantId: String)
+
+    /** The language the host launched the SDK in. */
+    fun getLocale(): Locale
+
+    /** Sets the language of the applicant's texts on the server. */
+    suspend fun setApplicantLanguage(applicantId: String, language: String)
 
     /** The SDK's texts in a language, by resource name. */
     suspend fun getStringResources(language: String): Map<String, Any?>

@@ -11,7 +11,9 @@ import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.Locale
 import okhttp3.HttpUrl
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -21,6 +23,7 @@ internal class RealCommonRepository(
     private val client: OkHttpClient,
     private val apiUrl: HttpUrl,
     private val gson: Gson,
+    private val locale: Locale,
     private val accessToken: () -> String,
 ) : CommonRepository {
 
@@ -61,10 +64,21 @@ internal class RealCommonRepository(
     override suspend fun getAgreement(): String =
         get("resources/sdk/agreement", type = JsonObject::class.java).get("text").asString
 
-    override suspend fun acceptAgreement(applicantId: String) = withContext(Dispatchers.IO) {
-        val request = Request.Builder().url(apiUrl.resolve("resources/sdk/applicants/$applicantId/agreement")!!)
+    override suspend fun acceptAgreement(applicantId: String) =
+        send("POST", "resources/sdk/applicants/$applicantId/agreement", ByteArray(0).toRequestBody(null))
+
+    override fun getLocale(): Locale = locale
+
+    override suspend fun setApplicantLanguage(applicantId: String, language: String) {
+        send("PUT", "resources/sdk/applicants/$applicantId/lang",
+            gson.toJson(mapOf("lang" to language)).toRequestBody("application/json".toMediaType()))
+        applicants.remove(applicantId)
+    }
+
+    private suspend fun send(method: String, path: String, body: okhttp3.RequestBody) = withContext(Dispatchers.IO) {
+        val request = Request.Builder().url(apiUrl.resolve(path)!!)
             .header("Authorization", "Bearer ${accessToken()}")
-            .post(ByteArray(0).toRequestBody(null))
+            .method(method, body)
             .build()
         client.newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw SNSException.Api(response.code, response.message)

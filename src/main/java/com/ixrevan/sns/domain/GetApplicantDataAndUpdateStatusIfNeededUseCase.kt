@@ -1,6 +1,6 @@
 package com.ixrevan.sns.domain
 
-import com.ixrevan.sns.core.R
+import com.ixrevan.sns.core.`R$style`
 import com.ixrevan.sns.core.ServiceLocator
 import com.ixrevan.sns.core.data.model.Applicant
 import com.ixrevan.sns.core.data.model.Document
@@ -13,7 +13,7 @@ import com.ixrevan.sns.core.domain.model.Either
 
 internal class GetApplicantDataAndUpdateStatusIfNeededUseCase(
     locator: ServiceLocator,
-) : BaseUseCase<GetApplicantDataAndUpdateStatusIfNeededUseCase.Params, Pair<Applicant, List<Document>>>(locator.commonRepository) {
+) : BaseUseCase<Pair<Applicant, List<Document>>, GetApplicantDataAndUpdateStatusIfNeededUseCase.Params>(locator.commonRepository) {
 
     private val applicantRepository: ApplicantRepository = locator.applicantRepository
     private val settingsRepository: SettingsRepository = locator.settingsRepository
@@ -22,7 +22,7 @@ internal class GetApplicantDataAndUpdateStatusIfNeededUseCase(
 
     override suspend fun run(params: Params): Either<Exception, Pair<Applicant, List<Document>>> {
         return try {
-            val applicantId = settingsRepository.applicantId
+            val applicantId = settingsRepository.getApplicantId()
             // The same force flag drives the applicant and document fetches, so both follow one
             // refresh policy.
             val applicant = commonRepository.getApplicantById(applicantId, params.force)
@@ -73,7 +73,7 @@ internal class GetApplicantDataAndUpdateStatusIfNeededUseCase(
                 applicant.review = review
             }
 
-            R.style.getSDKStatus(applicant, docs)?.also {
+            `R$style`.getSDKStatus(applicant, docs)?.also {
                 commonRepository.setSDKState(it)
             }
 
