@@ -132,6 +132,27 @@ public class SNSMobileSDKFlowTest {
     }
 
     @Test
+    public void rejectedApplicantDataWithoutItsOwnCommentShowsTheApplicantsComment() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String applicant = "{\"id\":\"a1\",\"lang\":\"en\",\"review\":{\"reviewStatus\":\"completed\",\"reviewResult\":"
+                + "{\"reviewAnswer\":\"RED\",\"reviewRejectType\":\"RETRY\",\"moderationComment\":\"Name differs\"}}}";
+        String documents = "[{\"id\":\"d1\",\"idDocSetType\":\"APPLICANT_DATA\",\"submitted\":true,\"result\":{\"review\":{\"answer\":\"RED\"}}}]";
+        server.createContext("/resources/sdk/", exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().endsWith("/documents") ? documents : applicant).getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("sns.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new SNSMobileSDK.Builder(host).withAccessToken("t", () -> null).build().launch();
+
+        SNSAppActivity sdk = open(shadowOf(host).getNextStartedActivity());
+        assertEquals("Name differs", ((TextView) sdk.findViewById(R.id.sns_status_comment)).getText().toString());
+    }
+
+    @Test
     public void unknownApplicantReportsFailureAndShowsErrorScreen() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/resources/sdk/applicant/state", exchange -> {
