@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +19,9 @@ import com.dalneza.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
+import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -88,8 +93,9 @@ public class SNSMobileSDKFlowTest {
     }
 
     /**
-     * Required documents, the agreement, then (the camera's images sent for it) submitting, then
-     * reviewing: the documents are handed in and the host hears of it.
+     * Required documents, the agreement, then (the camera's image sent for it) submitting, the video
+     * selfie (recorded by the camera app) sent from its preview, then reviewing: the documents are
+     * handed in and the host hears of it.
      */
     @Test
     public void walksFromTheRequiredDocumentsToTheReview() throws Exception {
@@ -122,10 +128,21 @@ public class SNSMobileSDKFlowTest {
         sdk = open(started);
         assertEquals(sdk.getString(R.string.sns_status_INCOMPLETE_title), title(sdk));
 
-        call("POST", applicant + "/documents/SELFIE/images", token, "{}");
         states.clear();
-        sdk = open(started);
-        idleUntil(() -> states.contains(SNSSDKState.Pending.INSTANCE));
+        sdk.findViewById(R.id.sns_primary_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sdk.findViewById(R.id.sns_secondary_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent recorder = shadowOf(sdk).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, recorder.getAction());
+        File video = File.createTempFile("selfie", ".mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(sdk).receiveResult(recorder, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        shadowOf(Looper.getMainLooper()).idle();
+        sdk.findViewById(R.id.sns_primary_button).performClick();
+        SNSAppActivity shown = sdk;
+        idleUntil(() -> states.contains(SNSSDKState.Pending.INSTANCE) && shown.findViewById(R.id.sns_list) != null);
+        assertTrue(stub.log().stream().anyMatch(line -> line.contains("a video of SELFIE (8 bytes), saying")));
         assertEquals(sdk.getString(R.string.sns_status_PENDING_title), title(sdk));
         assertEquals(2, ((RecyclerView) sdk.findViewById(R.id.sns_list)).getAdapter().getItemCount());
         assertEquals("en", call("GET", applicant, token, null).get("lang").getAsString());

@@ -12,6 +12,7 @@ import com.ixrevan.sns.core.ServiceLocator
 import com.ixrevan.sns.core.common.SNSAppListener
 import com.ixrevan.sns.core.data.model.Error
 import com.ixrevan.sns.presentation.screen.error.common.SNSCommonErrorFragment
+import com.ixrevan.sns.presentation.screen.preview.selfie.SNSPreviewSelfieFragment
 import com.ixrevan.sns.presentation.screen.verification.SNSVerificationFragment
 import timber.log.Timber
 
@@ -45,6 +46,17 @@ class SNSAppActivity : AppCompatActivity(), SNSAppListener {
             event.getContentIfNotHandled()?.let {
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.sns_container, SNSCommonErrorFragment(), "SNSCommonErrorFragment")
+                    .commit()
+            }
+        }
+        // A video selfie is previewed here; the other documents' screens need the camera, not in this build.
+        viewModel.documentLiveData.observe(this) { event ->
+            event.getContentIfNotHandled()?.takeIf { it.type.value == "SELFIE" }?.let { document ->
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.sns_container, SNSPreviewSelfieFragment().apply {
+                        arguments = Bundle().apply { putParcelable(SNSPreviewSelfieFragment.ARGS_DOCUMENT, document) }
+                    }, "SNSPreviewSelfieFragment")
+                    .addToBackStack(null)
                     .commit()
             }
         }

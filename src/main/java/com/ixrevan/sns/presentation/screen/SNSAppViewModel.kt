@@ -58,6 +58,11 @@ internal class SNSAppViewModel(private val serviceLocator: ServiceLocator) : Vie
         _finishLiveData.value = Event(result)
     }
 
+    /** Back to the verification screens, which load the documents again. */
+    fun onMoveToVerification() {
+        _showVerificationLiveData.value = Event(Unit)
+    }
+
     fun onDocumentClicked(document: Document) {
         _documentLiveData.value = Event(document)
     }

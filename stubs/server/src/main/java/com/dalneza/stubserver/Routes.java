@@ -398,14 +398,16 @@ final class Routes {
             }
             return docs;
         });
-        // An image of a document, as the SDK's camera sends it (the request's body).
+        // An image (or a video selfie, with the phrase said in it) of a document, as the SDK sends it (the request's body).
         r.add("POST", "resources/sdk/applicants/{id}/documents/{id}/images", false, q -> {
             Customer c = applicant(st, q, true);
             Integer images = c.sdkDocuments.get(q.pathParam(1));
             if (images == null) throw new ApiError(404, m("code", 404));
             if (q.rawBody.length == 0 || !"init".equals(c.applicantStatus)) throw ApiError.code(1);
             c.sdkDocuments.put(q.pathParam(1), images + 1);
-            st.log("sdk: customer " + c.id + " sent an image of " + q.pathParam(1) + " (" + q.rawBody.length + " bytes)");
+            String phrase = q.q("phrase");
+            st.log("sdk: customer " + c.id + " sent " + (q.contentType.startsWith("video/") ? "a video" : "an image") + " of " + q.pathParam(1)
+                    + " (" + q.rawBody.length + " bytes)" + (phrase == null ? "" : ", saying \"" + phrase + "\""));
             return null;
         });
         r.add("POST", "resources/sdk/applicants/{id}/agreement", false, q -> {

@@ -5,6 +5,7 @@ import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.source.applicant.remote.RequestCode
 import com.ixrevan.sns.core.data.source.applicant.remote.RequestCodeResponse
 import com.ixrevan.sns.domain.ApplicantState
+import java.io.File
 
 internal interface ApplicantRepository {
 
@@ -16,6 +17,9 @@ internal interface ApplicantRepository {
 
     /** Hands the applicant's documents in for review; returns the applicant's review after it. */
     fun setPending(applicantId: String): Applicant.Review
+
+    /** Sends a picture or video of a document (of type [docSetType]); a video selfie names the [phrase] said in it. */
+    fun uploadDocumentFile(applicantId: String, docSetType: String, file: File, phrase: String?)
 
     /** Sends a confirmation code to the applicant's email or phone. */
     fun requestCode(applicantId: String, request: RequestCode): RequestCodeResponse

@@ -8,11 +8,13 @@ import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.core.data.source.applicant.remote.RequestCode
 import com.ixrevan.sns.core.data.source.applicant.remote.RequestCodeResponse
 import com.ixrevan.sns.domain.ApplicantState
+import java.io.File
 import java.lang.reflect.Type
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class RealApplicantRepository(
@@ -36,6 +38,20 @@ internal class RealApplicantRepository(
 
     override fun setPending(applicantId: String): Applicant.Review =
         get("resources/sdk/applicants/$applicantId/status/pending", accessToken(), Applicant.Review::class.java, "{}")
+
+    override fun uploadDocumentFile(applicantId: String, docSetType: String, file: File, phrase: String?) {
+        val url = apiUrl.resolve("resources/sdk/applicants/$applicantId/documents/$docSetType/images")!!.newBuilder()
+            .apply { if (phrase != null) addQueryParameter("phrase", phrase) }
+            .build()
+        val type = if (file.extension == "mp4") "video/mp4" else "image/jpeg"
+        val request = Request.Builder().url(url).header("Authorization", "Bearer ${accessToken()}")
+            .post(file.asRequestBody(type.toMediaType()))
+            .build()
+        client.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw SNSException.Api(response.code, response.message)
+        }
+        documents.remove(applicantId)
+    }
 
     override fun requestCode(applicantId: String, request: RequestCode): RequestCodeResponse =
         get("resources/sdk/applicants/$applicantId/confirmations", accessToken(), RequestCodeResponse::class.java, gson.toJson(request))
