@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalneza.bcstrade.R;
+import com.ixrevan.sns.camera.photo.presentation.SNSDocumentSelectorActivity;
 import com.ixrevan.sns.core.data.model.SNSSDKState;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;
 import com.dalneza.stubserver.StubServer;
@@ -146,6 +148,26 @@ public class SNSMobileSDKFlowTest {
         assertEquals(sdk.getString(R.string.sns_status_PENDING_title), title(sdk));
         assertEquals(2, ((RecyclerView) sdk.findViewById(R.id.sns_list)).getAdapter().getItemCount());
         assertEquals("en", call("GET", applicant, token, null).get("lang").getAsString());
+    }
+
+    @Test
+    public void documentSelectorListsTheCountrysDocumentsAndReturnsThePick() throws Exception {
+        String token = sdkToken();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new SNSMobileSDK.Builder(host).withAccessToken(token, () -> null).build().launch();
+        Intent intent = new Intent(host, SNSDocumentSelectorActivity.class).putExtra("EXTRA_DOCUMENT_TYPE", "IDENTITY");
+        SNSDocumentSelectorActivity selector = Robolectric.buildActivity(SNSDocumentSelectorActivity.class, intent).setup().get();
+        ViewGroup documents = selector.findViewById(R.id.sns_documents);
+
+        idleUntil(() -> documents.getChildCount() == 3);
+        assertEquals("South Africa", selector.getSnsCountrySelector().getEditor().getText().toString());
+        selector.getSnsCountrySelector().getEditor().setText("Germany");
+        idleUntil(() -> documents.getChildCount() == 2);
+        documents.getChildAt(1).performClick();
+        idleUntil(selector::isFinishing);
+        Intent result = shadowOf(selector).getResultIntent();
+        assertEquals("DE", result.getStringExtra("result_selected_country"));
+        assertEquals("ID_CARD", result.getStringExtra("result_selected_id_doc_type"));
     }
 
     @Test

@@ -73,5 +73,10 @@ fun View.focusAndShowKeyboard() {
     post { context.getSystemService(InputMethodManager::class.java)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT) }
 }
 
+/** Closes the keyboard the view has open. */
+fun View.hideKeyboard() {
+    context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(windowToken, 0)
+}
+
 /** Tints the image with the colour of the step state. */
 fun ImageView.setSnsStepState(state: SNSStepState) = `R$style`.setSnsStepState(this, state)

@@ -446,7 +446,10 @@ final class Routes {
             Customer c = applicant(st, q, false);
             Map<String, Object> countries = new LinkedHashMap<>();
             for (Locale l : new Locale[]{new Locale("", "ZA"), Locale.UK, Locale.GERMANY}) countries.put(l.getCountry(), l.getDisplayCountry(Locale.ENGLISH));
-            return m("applicantId", "applicant-" + c.id, "uiConf", m(), "countries", countries);
+            // The documents accepted for the identity step, by country.
+            Map<String, Object> documents = m("ZA", m("IDENTITY", List.of("PASSPORT", "ID_CARD", "DRIVERS")),
+                    "GB", m("IDENTITY", List.of("PASSPORT", "DRIVERS")), "DE", m("IDENTITY", List.of("PASSPORT", "ID_CARD")));
+            return m("applicantId", "applicant-" + c.id, "uiConf", m("documentsByCountries", documents), "countries", countries);
         });
         r.add("GET", "resources/sdk/integration-settings", false, q -> {
             Customer c = applicant(st, q, false);

@@ -29,8 +29,7 @@ internal class DocumentsObserver(private val activity: SNSDocumentSelectorActivi
             // field nothing is shown.
             if (activity.snsCountrySelector?.editor?.text.isNullOrEmpty().not()) {
                 // The step-specific key is tried first, with the defaults key as the fallback.
-                val emptyListText = getStringResourceByPriority(
-                    activity,
+                val emptyListText = activity.getStringResourceByPriority(
                     "sns_step_${activity.getDocumentType()}_selector_iddoc_listIsEmpty",
                     "sns_step_defaults_selector_iddoc_listIsEmpty"
                 )
@@ -41,8 +40,7 @@ internal class DocumentsObserver(private val activity: SNSDocumentSelectorActivi
                 }
             }
         } else {
-            val documentsTitle = getStringResourceByPriority(
-                activity,
+            val documentsTitle = activity.getStringResourceByPriority(
                 "sns_step_${activity.getDocumentType()}_selector_iddoc_prompt",
                 "sns_step_defaults_selector_iddoc_prompt"
             )
