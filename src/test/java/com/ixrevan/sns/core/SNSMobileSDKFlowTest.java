@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalneza.bcstrade.R;
 import com.ixrevan.sns.camera.photo.presentation.SNSDocumentSelectorActivity;
 import com.ixrevan.sns.core.data.model.SNSSDKState;
+import com.ixrevan.sns.core.widget.SNSApplicantDataFieldView;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;
 import com.dalneza.stubserver.StubServer;
 import com.google.gson.JsonObject;
@@ -95,7 +96,8 @@ public class SNSMobileSDKFlowTest {
     }
 
     /**
-     * Required documents, the agreement, then (the camera's image sent for it) submitting, the video
+     * Required documents, the agreement, then (the camera's image sent for it) submitting, the
+     * applicant's data from its form, the video
      * selfie (recorded by the camera app) sent from its preview, then reviewing: the documents are
      * handed in and the host hears of it.
      */
@@ -127,8 +129,23 @@ public class SNSMobileSDKFlowTest {
 
         String applicant = "resources/sdk/applicants/" + call("GET", "resources/sdk/applicant/state", token, null).get("id").getAsString();
         call("POST", applicant + "/documents/IDENTITY/images", token, "{}");
-        sdk = open(started);
+        SNSAppActivity shown = open(started);
+        sdk = shown;
         assertEquals(sdk.getString(R.string.sns_status_INCOMPLETE_title), title(sdk));
+
+        // The applicant's data: refused while a required field is empty, then sent.
+        sdk.findViewById(R.id.sns_primary_button).performClick();
+        idleUntil(() -> shown.findViewById(R.id.sns_content) instanceof ViewGroup && ((ViewGroup) shown.findViewById(R.id.sns_content)).getChildCount() == 5);
+        ViewGroup fields = sdk.findViewById(R.id.sns_content);
+        sdk.findViewById(R.id.sns_primary_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sdk.getString(R.string.sns_data_error_fieldIsRequired),
+                ((SNSApplicantDataFieldView) fields.getChildAt(0)).getInputLayout().getError().toString());
+        String[] values = {"Ann", "Lee", "Jan 2, 1990", "South Africa", "ann@example.com"};
+        for (int i = 0; i < values.length; i++) ((SNSApplicantDataFieldView) fields.getChildAt(i)).setValue(values[i]);
+        sdk.findViewById(R.id.sns_primary_button).performClick();
+        idleUntil(() -> shown.findViewById(R.id.sns_list) != null);
+        assertEquals("ZA", call("GET", applicant, token, null).getAsJsonObject("fixedInfo").get("country").getAsString());
 
         states.clear();
         sdk.findViewById(R.id.sns_primary_button).performClick();
@@ -142,11 +159,10 @@ public class SNSMobileSDKFlowTest {
         shadowOf(sdk).receiveResult(recorder, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         shadowOf(Looper.getMainLooper()).idle();
         sdk.findViewById(R.id.sns_primary_button).performClick();
-        SNSAppActivity shown = sdk;
         idleUntil(() -> states.contains(SNSSDKState.Pending.INSTANCE) && shown.findViewById(R.id.sns_list) != null);
         assertTrue(stub.log().stream().anyMatch(line -> line.contains("a video of SELFIE (8 bytes), saying")));
         assertEquals(sdk.getString(R.string.sns_status_PENDING_title), title(sdk));
-        assertEquals(2, ((RecyclerView) sdk.findViewById(R.id.sns_list)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) sdk.findViewById(R.id.sns_list)).getAdapter().getItemCount());
         assertEquals("en", call("GET", applicant, token, null).get("lang").getAsString());
     }
 

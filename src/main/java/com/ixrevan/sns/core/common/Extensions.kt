@@ -29,6 +29,10 @@ fun Context.getTextResource(name: String, default: String): CharSequence {
     return if (id != 0) getText(id) else default
 }
 
+/** The id of the string resource of that name, or -1 when there is none. */
+fun Context.getStringIdentifier(name: String): Int =
+    resources.getIdentifier(name, "string", packageName).takeIf { it != 0 } ?: -1
+
 /** The first of the named texts that exists, or "" when none does. */
 fun Context.getStringResourceByPriority(vararg names: String): String =
     names.firstNotNullOfOrNull { name -> getTextResource(name, "").toString().takeIf { it.isNotEmpty() } } ?: ""
@@ -71,6 +75,11 @@ fun TextView.handleUrlClicks(onClick: (String) -> Unit) {
 fun View.focusAndShowKeyboard() {
     requestFocus()
     post { context.getSystemService(InputMethodManager::class.java)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT) }
+}
+
+/** Focuses the view and opens the keyboard for it, when run. */
+class FocusRunnable(private val view: View) : Runnable {
+    override fun run() = view.focusAndShowKeyboard()
 }
 
 /** Closes the keyboard the view has open. */

@@ -2,15 +2,18 @@ package com.ixrevan.sns.core.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.core.widget.doAfterTextChanged
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 /**
- * A field of the applicant's data: a text input whose [value] the subclasses fill by picking
- * (a date, a country, an item).
+ * A field of the applicant's data: a labelled text input; the subclasses fill its [value] by
+ * picking (a date, a country, an item).
  */
-internal abstract class SNSApplicantDataFieldView @JvmOverloads constructor(
+internal open class SNSApplicantDataFieldView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -27,7 +30,31 @@ internal abstract class SNSApplicantDataFieldView @JvmOverloads constructor(
         get() = inputLayout.editText?.text?.toString()
         set(value) { inputLayout.editText?.setText(value) }
 
+    val editText: EditText?
+        get() = inputLayout.editText
+
     init {
         addView(inputLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+    }
+
+    fun setLabel(label: CharSequence?) {
+        inputLayout.hint = label
+    }
+
+    fun setHint(hint: CharSequence?) {
+        inputLayout.placeholderText = hint
+    }
+
+    /** Shows the error under the field; typing in it clears the error. */
+    fun setError(error: CharSequence?) {
+        inputLayout.error = error
+        editText?.doAfterTextChanged { inputLayout.error = null }
+    }
+
+    /** The keyboard's Done on this field runs [submit]. */
+    fun setOnSubmitForm(submit: Runnable) {
+        editText?.setOnEditorActionListener { _, actionId, _ ->
+            (actionId == EditorInfo.IME_ACTION_DONE).also { if (it) submit.run() }
+        }
     }
 }

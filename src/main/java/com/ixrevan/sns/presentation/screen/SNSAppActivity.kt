@@ -12,8 +12,10 @@ import com.ixrevan.sns.core.ServiceLocator
 import com.ixrevan.sns.core.common.SNSAppListener
 import com.ixrevan.sns.core.data.model.Error
 import com.ixrevan.sns.presentation.screen.error.common.SNSCommonErrorFragment
+import com.ixrevan.sns.presentation.screen.preview.applicantdata.SNSApplicantDataDocumentFragment
 import com.ixrevan.sns.presentation.screen.preview.selfie.SNSPreviewSelfieFragment
 import com.ixrevan.sns.presentation.screen.verification.SNSVerificationFragment
+import com.ixrevan.sns.presentation.screen.verification.SNSVerificationViewModelFactory
 import timber.log.Timber
 
 /**
@@ -36,9 +38,11 @@ class SNSAppActivity : AppCompatActivity(), SNSAppListener {
             findViewById<View>(R.id.sns_progress)?.visibility = if (show) View.VISIBLE else View.GONE
         }
         viewModel.showVerificationLiveData.observe(this) { event ->
-            event.getContentIfNotHandled()?.let {
+            event.getContentIfNotHandled()?.let { reload ->
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.sns_container, SNSVerificationFragment(), "SNSVerificationFragment")
+                    .replace(R.id.sns_container, SNSVerificationFragment().apply {
+                        arguments = Bundle().apply { putBoolean(SNSVerificationViewModelFactory.ARGS_RELOAD, reload) }
+                    }, "SNSVerificationFragment")
                     .commit()
             }
         }
@@ -49,16 +53,21 @@ class SNSAppActivity : AppCompatActivity(), SNSAppListener {
                     .commit()
             }
         }
-        // A video selfie is previewed here; the other documents' screens need the camera, not in this build.
+        // The applicant's data and a video selfie are given here; the other documents' screens
+        // need the camera, not in this build.
         viewModel.documentLiveData.observe(this) { event ->
-            event.getContentIfNotHandled()?.takeIf { it.type.value == "SELFIE" }?.let { document ->
-                supportFragmentManager.beginTransaction()
-                    .replace(R.id.sns_container, SNSPreviewSelfieFragment().apply {
-                        arguments = Bundle().apply { putParcelable(SNSPreviewSelfieFragment.ARGS_DOCUMENT, document) }
-                    }, "SNSPreviewSelfieFragment")
-                    .addToBackStack(null)
-                    .commit()
+            val document = event.getContentIfNotHandled() ?: return@observe
+            val screen = when {
+                document.type.isApplicantData -> SNSApplicantDataDocumentFragment()
+                document.type.value == "SELFIE" -> SNSPreviewSelfieFragment().apply {
+                    arguments = Bundle().apply { putParcelable(SNSPreviewSelfieFragment.ARGS_DOCUMENT, document) }
+                }
+                else -> return@observe
             }
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.sns_container, screen, screen.javaClass.simpleName)
+                .addToBackStack(null)
+                .commit()
         }
         viewModel.finishLiveData.observe(this) { event -> event.getContentIfNotHandled()?.let { finish() } }
     }

@@ -27,9 +27,9 @@ internal class SNSAppViewModel(private val serviceLocator: ServiceLocator) : Vie
     private val _showErrorLiveData = MutableLiveData<Event<SNSSDKState.Failed>>()
     val showErrorLiveData: LiveData<Event<SNSSDKState.Failed>> = _showErrorLiveData
 
-    /** The applicant is loaded: the verification screens are shown. */
-    private val _showVerificationLiveData = MutableLiveData<Event<Unit>>()
-    val showVerificationLiveData: LiveData<Event<Unit>> = _showVerificationLiveData
+    /** The applicant is loaded: the verification screens are shown (true: with the documents loaded again). */
+    private val _showVerificationLiveData = MutableLiveData<Event<Boolean>>()
+    val showVerificationLiveData: LiveData<Event<Boolean>> = _showVerificationLiveData
 
     /** The flow ended with this result: the activity closes. */
     private val _finishLiveData = MutableLiveData<Event<SNSCompletionResult>>()
@@ -50,7 +50,7 @@ internal class SNSAppViewModel(private val serviceLocator: ServiceLocator) : Vie
             }
             serviceLocator.commonRepository.setSDKState(state)
             _showProgressLiveData.value = false
-            if (state is SNSSDKState.Failed) _showErrorLiveData.value = Event(state) else _showVerificationLiveData.value = Event(Unit)
+            if (state is SNSSDKState.Failed) _showErrorLiveData.value = Event(state) else _showVerificationLiveData.value = Event(false)
         }
     }
 
@@ -58,9 +58,9 @@ internal class SNSAppViewModel(private val serviceLocator: ServiceLocator) : Vie
         _finishLiveData.value = Event(result)
     }
 
-    /** Back to the verification screens, which load the documents again. */
-    fun onMoveToVerification() {
-        _showVerificationLiveData.value = Event(Unit)
+    /** Back to the verification screens; [reload]: the documents changed and are loaded again. */
+    fun onMoveToVerification(reload: Boolean) {
+        _showVerificationLiveData.value = Event(reload)
     }
 
     fun onDocumentClicked(document: Document) {

@@ -369,7 +369,18 @@ final class Routes {
     }
 
     private static Map<String, Object> applicant(Customer c) {
-        return m("id", "applicant-" + c.id, "lang", c.applicantLang, "review", review(c));
+        return m("id", "applicant-" + c.id, "lang", c.applicantLang, "review", review(c), "fixedInfo", c.applicantInfo);
+    }
+
+    /** The applicant's data the SDK asks for: field name and whether it is required. */
+    private static final Map<String, Boolean> SDK_FIELDS = new LinkedHashMap<>();
+
+    static {
+        SDK_FIELDS.put("firstName", true);
+        SDK_FIELDS.put("lastName", true);
+        SDK_FIELDS.put("dob", true);
+        SDK_FIELDS.put("country", true);
+        SDK_FIELDS.put("email", false);
     }
 
     private static Map<String, Object> confirmation(State.Confirmation k) {
@@ -403,6 +414,7 @@ final class Routes {
             Customer c = applicant(st, q, true);
             Integer images = c.sdkDocuments.get(q.pathParam(1));
             if (images == null) throw new ApiError(404, m("code", 404));
+            if (q.pathParam(1).equals("APPLICANT_DATA")) throw ApiError.code(1);
             if (q.rawBody.length == 0 || !"init".equals(c.applicantStatus)) throw ApiError.code(1);
             c.sdkDocuments.put(q.pathParam(1), images + 1);
             String phrase = q.q("phrase");
@@ -414,6 +426,21 @@ final class Routes {
             Customer c = applicant(st, q, true);
             c.agreementAccepted = true;
             st.log("sdk: customer " + c.id + " accepted the agreement");
+            return null;
+        });
+        // The applicant's data: every required field given; the applicant-data document is then in.
+        r.add("PATCH", "resources/sdk/applicants/{id}/fixedInfo", false, q -> {
+            Customer c = applicant(st, q, true);
+            if (!"init".equals(c.applicantStatus)) throw ApiError.code(1);
+            Map<String, String> info = new LinkedHashMap<>();
+            for (Map.Entry<String, Boolean> f : SDK_FIELDS.entrySet()) {
+                String value = str(q.body(), f.getKey());
+                if (value != null && !value.isBlank()) info.put(f.getKey(), value.trim());
+                else if (f.getValue()) throw ApiError.code(1);
+            }
+            c.applicantInfo.clear();
+            c.applicantInfo.putAll(info);
+            c.sdkDocuments.put("APPLICANT_DATA", 1);
             return null;
         });
         r.add("PUT", "resources/sdk/applicants/{id}/lang", false, q -> {
@@ -449,7 +476,10 @@ final class Routes {
             // The documents accepted for the identity step, by country.
             Map<String, Object> documents = m("ZA", m("IDENTITY", List.of("PASSPORT", "ID_CARD", "DRIVERS")),
                     "GB", m("IDENTITY", List.of("PASSPORT", "DRIVERS")), "DE", m("IDENTITY", List.of("PASSPORT", "ID_CARD")));
-            return m("applicantId", "applicant-" + c.id, "uiConf", m("documentsByCountries", documents), "countries", countries);
+            List<Object> fields = new ArrayList<>();
+            SDK_FIELDS.forEach((name, required) -> fields.add(m("name", name, "required", required)));
+            return m("applicantId", "applicant-" + c.id, "uiConf", m("documentsByCountries", documents, "applicantDataFields", fields),
+                    "countries", countries);
         });
         r.add("GET", "resources/sdk/integration-settings", false, q -> {
             Customer c = applicant(st, q, false);
@@ -491,6 +521,7 @@ final class Routes {
             st.sdkTokens.put(token, q.customer);
             if (q.customer.applicantStatus == null) {
                 q.customer.applicantStatus = "init";
+                q.customer.sdkDocuments.put("APPLICANT_DATA", 0);
                 q.customer.sdkDocuments.put("IDENTITY", 0);
                 q.customer.sdkDocuments.put("SELFIE", 0);
             }

@@ -285,10 +285,11 @@ final class State {
         String checkedSms;
         /** Review of the identity check: null (not started), init, pending, completed. */
         String applicantStatus;
-        /** The identity-verification SDK's applicant: documents asked for (type to images sent), agreement, language, confirmations by id. */
+        /** The identity-verification SDK's applicant: documents asked for (type to images sent), agreement, language, data by field, confirmations by id. */
         final Map<String, Integer> sdkDocuments = new LinkedHashMap<>();
         boolean agreementAccepted;
         String applicantLang;
+        final Map<String, String> applicantInfo = new LinkedHashMap<>();
         final Map<String, Confirmation> confirmations = new HashMap<>();
         final Map<String, String> pins = new HashMap<>();
         final Map<String, String> pushTokens = new HashMap<>();

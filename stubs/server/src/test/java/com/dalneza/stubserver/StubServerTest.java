@@ -81,7 +81,7 @@ public class StubServerTest {
     }
 
     @Test
-    public void documentsAreHandedInOnlyWithTheAgreementAndEveryImage() throws Exception {
+    public void documentsAreHandedInOnlyWithTheAgreementEveryImageAndTheRequiredData() throws Exception {
         String sdk = call("GET", "v3/profile/get-sumsub-token", signUp("+27820000007"), null).getAsJsonObject().get("token").getAsString();
         String applicant = "resources/sdk/applicants/" + call("GET", "resources/sdk/applicant/state", sdk, null).getAsJsonObject().get("id").getAsString();
         call("POST", applicant + "/documents/IDENTITY/images", sdk, "{}");
@@ -89,6 +89,9 @@ public class StubServerTest {
         call("POST", applicant + "/status/pending", sdk, null);
         assertEquals(400, lastStatus);
         call("POST", applicant + "/documents/SELFIE/images", sdk, "{}");
+        call("PATCH", applicant + "/fixedInfo", sdk, "{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"dob\":\"1990-01-02\"}");
+        assertEquals(400, lastStatus);
+        call("PATCH", applicant + "/fixedInfo", sdk, "{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"dob\":\"1990-01-02\",\"country\":\"ZA\"}");
         JsonObject review = call("POST", applicant + "/status/pending", sdk, null).getAsJsonObject();
         assertEquals("pending", review.get("reviewStatus").getAsString());
         JsonObject state = call("GET", "resources/sdk/applicant/state", sdk, null).getAsJsonObject();

@@ -8,13 +8,15 @@ import com.google.gson.annotations.SerializedName
  * The applicant's verification as the server reports it: its review, with the status (init,
  * incomplete, pending, completed) and, once completed, the result: the answer (GREEN or RED),
  * for RED whether the applicant may retry (RETRY) or not (FINAL), and the moderator's comment;
- * and the language the applicant's texts are in.
+ * the language the applicant's texts are in, and their data.
  */
 data class Applicant(
     @SerializedName("id") val id: String,
     @SerializedName("review") var review: Review,
     @SerializedName("lang") val lang: String? = null,
     @SerializedName("info") val info: Info? = null,
+    /** The applicant's data by field name (see [ApplicantDataField]). */
+    @SerializedName("fixedInfo") val fixedInfo: Map<String, String>? = null,
 ) : Parcelable {
 
     val reviewStatus: String
@@ -51,6 +53,7 @@ data class Applicant(
         }
         parcel.writeString(lang)
         parcel.writeString(info?.country)
+        parcel.writeValue(fixedInfo)
     }
 
     override fun describeContents(): Int = 0
@@ -64,6 +67,7 @@ data class Applicant(
             ),
             parcel.readString(),
             parcel.readString()?.let { Info(it) },
+            @Suppress("UNCHECKED_CAST") (parcel.readValue(Applicant::class.java.classLoader) as Map<String, String>?),
         )
 
         override fun newArray(size: Int): Array<Applicant?> = arrayOfNulls(size)

@@ -15,9 +15,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Loads the applicant and their documents (handing them in for review once all are in) and picks
- * the screen that shows them.
+ * the screen that shows them; [reload]: they changed, and are loaded again rather than taken from
+ * the last load.
  */
-internal class SNSVerificationViewModel(private val serviceLocator: ServiceLocator) : SNSBaseViewModel() {
+internal class SNSVerificationViewModel(private val serviceLocator: ServiceLocator, private val reload: Boolean = false) : SNSBaseViewModel() {
 
     class Params(val status: VerificationStatus, val applicant: Applicant, val documents: List<Document>)
 
@@ -27,7 +28,7 @@ internal class SNSVerificationViewModel(private val serviceLocator: ServiceLocat
     init {
         viewModelScope.launch {
             _showProgressLiveData.value = true
-            when (val result = GetApplicantDataAndUpdateStatusIfNeededUseCase(serviceLocator)(GetApplicantDataAndUpdateStatusIfNeededUseCase.Params())) {
+            when (val result = GetApplicantDataAndUpdateStatusIfNeededUseCase(serviceLocator)(GetApplicantDataAndUpdateStatusIfNeededUseCase.Params(force = reload))) {
                 is Either.Right -> {
                     val (applicant, documents) = result.b
                     _showDocumentsStatusScreen.value = Event(Params(VerificationStatus.of(applicant, documents), applicant, documents))

@@ -15,5 +15,10 @@ internal class SNSVerificationViewModelFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-        SNSVerificationViewModel(serviceLocator) as T
+        SNSVerificationViewModel(serviceLocator, handle.get<Boolean>(SNSVerificationViewModelFactory.ARGS_RELOAD) == true) as T
+
+    companion object {
+        /** In the screen's arguments: true when the documents changed and are to be loaded again. */
+        const val ARGS_RELOAD = "ARGS_RELOAD"
+    }
 }

@@ -33,6 +33,9 @@ interface CommonRepository {
     /** Sets the language of the applicant's texts on the server. */
     suspend fun setApplicantLanguage(applicantId: String, language: String)
 
+    /** Stores the applicant's data (field name to value, null: not given). */
+    suspend fun setApplicantData(applicantId: String, values: Map<String, String?>)
+
     /** The SDK's texts in a language, by resource name. */
     suspend fun getStringResources(language: String): Map<String, Any?>
 }

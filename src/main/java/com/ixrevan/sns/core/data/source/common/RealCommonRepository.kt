@@ -75,6 +75,11 @@ internal class RealCommonRepository(
         applicants.remove(applicantId)
     }
 
+    override suspend fun setApplicantData(applicantId: String, values: Map<String, String?>) {
+        send("PATCH", "resources/sdk/applicants/$applicantId/fixedInfo", gson.toJson(values).toRequestBody("application/json".toMediaType()))
+        applicants.remove(applicantId)
+    }
+
     private suspend fun send(method: String, path: String, body: okhttp3.RequestBody) = withContext(Dispatchers.IO) {
         val request = Request.Builder().url(apiUrl.resolve(path)!!)
             .header("Authorization", "Bearer ${accessToken()}")

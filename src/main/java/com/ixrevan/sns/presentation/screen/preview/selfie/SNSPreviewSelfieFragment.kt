@@ -49,7 +49,7 @@ internal class SNSPreviewSelfieFragment : SNSBaseFragment<SNSPreviewSelfieViewMo
             }
         }
         viewModel.moveToVerificationActionLiveData.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { (activity as? SNSAppActivity)?.viewModel?.onMoveToVerification() }
+            event.getContentIfNotHandled()?.let { reload -> (activity as? SNSAppActivity)?.viewModel?.onMoveToVerification(reload) }
         }
     }
 

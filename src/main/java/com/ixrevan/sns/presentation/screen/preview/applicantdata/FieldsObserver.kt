@@ -45,12 +45,12 @@ internal class FieldsObserver(private val fragment: SNSApplicantDataDocumentFrag
                         val view = when (currentField.name.ordinal) {
                             0, 1, 2 ->
                                 SNSApplicantDataFieldView(context).apply {
-                                    setValue(applicantData.value)
+                                    value = applicantData.value
                                     editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                                 }
                             3 ->
                                 SNSApplicantDataFieldView(context).apply {
-                                    setValue(applicantData.value)
+                                    value = applicantData.value
                                     editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                                 }
                             5, 11, 12 -> {
@@ -58,42 +58,40 @@ internal class FieldsObserver(private val fragment: SNSApplicantDataDocumentFrag
                                 // the fields arrive.
                                 val countriesList = fragment.countries.entries.toList()
                                 SNSApplicantDataSelectionCountryFieldView(context).apply {
-                                    setItems(countriesList.map { Country(it.key, it.value) }.sortedWith(CountryComparator()))
+                                    items = countriesList.map { Country(it.key, it.value) }.sortedWith(CountryComparator())
                                     // The stored value is a map key, and the view shows the mapped
                                     // name. An unknown key shows as empty.
-                                    setValue(fragment.countries[applicantData.value] ?: "")
+                                    value = fragment.countries[applicantData.value] ?: ""
                                 }
                             }
                             7 ->
                                 SNSApplicantDataCalendarFieldView(context).apply {
-                                    setValue(applicantData.value)
+                                    value = applicantData.value
                                 }
                             10 ->
                                 SNSApplicantDataSelectionFieldView(context).apply {
-                                    setItems(
-                                        fragment.genders.values
-                                            .sortedWith(Collator.getInstance(SNSMobileSDK.locale))
-                                            .toTypedArray()
-                                    )
+                                    items = fragment.genders.values
+                                        .sortedWith(Collator.getInstance(SNSMobileSDK.locale))
+                                        .toTypedArray()
                                     // As with countries, the view holds the display name, not the
                                     // key.
-                                    setValue(fragment.genders[applicantData.value] ?: "")
+                                    value = fragment.genders[applicantData.value] ?: ""
                                 }
                             4 ->
                                 SNSApplicantDataFieldView(context).apply {
-                                    setValue(applicantData.value)
+                                    value = applicantData.value
                                     editText?.inputType = InputType.TYPE_CLASS_PHONE
                                     // This replaces any filters the EditText already had.
                                     editText?.filters = arrayOf(PhoneFilter())
                                 }
                             6, 8, 9, 13, 14, 17, 18, 19 ->
                                 SNSApplicantDataFieldView(context).apply {
-                                    setValue(applicantData.value)
+                                    value = applicantData.value
                                     editText?.inputType =
                                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                                 }
                             else -> SNSApplicantDataFieldView(context).apply {
-                                setValue(applicantData.value)
+                                value = applicantData.value
                             }
                         }.apply {
                             val fieldName = currentField.name.value
@@ -135,7 +133,7 @@ internal class FieldsObserver(private val fragment: SNSApplicantDataDocumentFrag
                                     else -> R.string.sns_data_placeholder_optional
                                 })
                             )
-                            setValue(applicantData.value)
+                            value = applicantData.value
                         }
                     }
                 }
