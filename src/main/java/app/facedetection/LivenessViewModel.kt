@@ -44,7 +44,7 @@ internal class LivenessViewModel(
     private val faceDetector: SNBFaceDetector,
     internal val gson: Gson,
     private val calibrationAction: Calibration,
-    private val tokenRepository: TokenRepository,
+    internal val tokenRepository: TokenRepository,
     internal val settingsRepository: SettingsRepository,
     private val commonRepository: CommonRepository,
     private val sessionToken: String?,
@@ -63,13 +63,14 @@ internal class LivenessViewModel(
 
     internal sealed class Action {
         object Proceed : Action()
-        object Failure : Action()
+        object NoFace : Action()
+        class Failure(val bounds: RectF) : Action()
         class FaceBounds(val bounds: RectF) : Action()
         class TargetBounds(val bounds: RectF) : Action()
     }
 
     internal var errorCount = 0
-    private var lastStartTime = 0L
+    internal var lastStartTime = 0L
     internal val userAgent = "msdk2 / 1.18.4 (Android ${Build.VERSION.RELEASE}) - App ${SNSMobileSDK.packageName} ${SNSMobileSDK.versionName} / ${SNSMobileSDK.versionCode}"
     private val errorLiveData = MutableLiveData<Event<Error>>()
     /**
@@ -82,18 +83,19 @@ internal class LivenessViewModel(
     internal sealed class ProgressState {
         internal data class ProgressUpdate(val value: Float) : ProgressState()
         internal data class ProgressFinished(val value: Float) : ProgressState()
+        internal data class Progress(val value: Float) : ProgressState()
     }
     internal val progress = MutableLiveData<ProgressState>()
-    private val actionLiveData = MutableLiveData<Action>()
-    private var elapsedMillis = 0L
+    internal val actionLiveData = MutableLiveData<Action>()
+    internal var elapsedMillis = 0L
 
     internal var sessionActive = false
 
-    private var faceDetected = false
+    internal var faceDetected = false
 
     private var sessionJob: Job? = null
 
-    private var pollTimer: Timer? = null
+    internal var pollTimer: Timer? = null
     private var timeoutTimer: Timer? = null
 
     private var actionId: String? = null
@@ -109,7 +111,7 @@ internal class LivenessViewModel(
     internal val storage = SessionKeys()
     private var calibrationData: String = ""
 
-    private val sessionFlow =
+    internal val sessionFlow =
         MutableSharedFlow<Triple<SNBFaceDetector.RawImage, SNBFaceDetector.Size, String>>()
 
     private val sessionListener = object : TokenRepository.SessionListener {
@@ -208,9 +210,9 @@ internal class LivenessViewModel(
 
     init {
         viewModelScope.launch(Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
-            flow {
+            collectFaceFlow(flow {
                 sessionFlow.collect { frame -> emit(frame) }
-            }.collect { }
+            }).collect(FaceFlowCollector(this@LivenessViewModel))
         }
 
         viewModelScope.launch {

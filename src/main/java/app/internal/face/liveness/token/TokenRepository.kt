@@ -1,11 +1,15 @@
 package app.internal.face.liveness.token
 
+import app.calibration.LivenessEvent
 import app.calibration.LivenessPayload
 
 /**
  * The liveness session with the server: what it reports goes to a [SessionListener].
  */
 interface TokenRepository {
+
+    /** Sends one event of the session (a frame, a status request) to the server. */
+    fun handleEvent(event: LivenessEvent)
 
     fun interface SessionListener {
         fun onResult(event: SessionEvent)

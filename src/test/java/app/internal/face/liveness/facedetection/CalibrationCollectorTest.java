@@ -67,7 +67,7 @@ public class CalibrationCollectorTest {
         ServiceLocator locator = new ServiceLocator(activity, new SNSMobileSDK.Builder(activity)
                 .withAccessToken("t", () -> null).build());
         LivenessViewModel viewModel = new LivenessViewModel(new NativeFaceDetector(), locator.getGson$brokstock(), data -> { },
-                new TokenRepository() { }, locator.getSettingsRepository$brokstock(), locator.getCommonRepository$brokstock(), null,
+                event -> { }, locator.getSettingsRepository$brokstock(), locator.getCommonRepository$brokstock(), null,
                 new SendLogUseCase(locator));
         viewModel.setErrorCount$brokstock(3);
         viewModel.setSavedSessionId$brokstock(Base64.encodeToString(ByteBuffer.allocate(8).putLong(42L).array(), Base64.NO_WRAP));

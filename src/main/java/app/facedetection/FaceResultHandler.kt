@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
 /** Função que é executada a cada frame processado e trata o resultado da detecção de face */
-internal class FaceResultHandler(private val frameSession: FrameSession) :
+internal class FaceResultHandler(private val frameSession: LivenessViewModel) :
     (SNBFaceDetector.FaceDetectorResult) -> Unit {
     override fun invoke(result: SNBFaceDetector.FaceDetectorResult) {
         /**
@@ -24,7 +24,7 @@ internal class FaceResultHandler(private val frameSession: FrameSession) :
                 // emit suspends, so it runs in viewModelScope while invoke returns at once for the
                 // next frame.
                 frameSession.viewModelScope.launch {
-                    frameSession.imageFlow.emit(Triple(imageFrame, size, "NOT_ALIGNED"))
+                    frameSession.sessionFlow.emit(Triple(imageFrame, size, "NOT_ALIGNED"))
                 }
                 // Sent at t=1000 means no further NOT_ALIGNED frame before t=9000.
                 frameSession.elapsedMillis = System.currentTimeMillis() + 8000
@@ -35,18 +35,18 @@ internal class FaceResultHandler(private val frameSession: FrameSession) :
              * Se não houver nenhuma face, envia a ação correspondente
              */
             is SNBFaceDetector.FaceDetectorResult.NoFace -> {
-                frameSession.actionLiveData.postValue(FrameSession.Action3.NoFace)
+                frameSession.actionLiveData.postValue(LivenessViewModel.Action.NoFace)
             }
             is SNBFaceDetector.FaceDetectorResult.TooManyFaces -> {
-                frameSession.actionLiveData.postValue(FrameSession.Action3.Proceed)
+                frameSession.actionLiveData.postValue(LivenessViewModel.Action.Proceed)
             }
             is SNBFaceDetector.FaceDetectorResult.NotInCaptureBox -> {
-                frameSession.actionLiveData.postValue(FrameSession.Action3.Failure(result.faceBox))
+                frameSession.actionLiveData.postValue(LivenessViewModel.Action.Failure(result.faceBox))
             }
             is SNBFaceDetector.FaceDetectorResult.Error -> {
             }
             is SNBFaceDetector.FaceDetectorResult.FaceSegment -> {
-                frameSession.actionLiveData.postValue(FrameSession.Action3.FaceBounds(result.faceBox))
+                frameSession.actionLiveData.postValue(LivenessViewModel.Action.FaceBounds(result.faceBox))
                 if (!frameSession.faceDetected) {
                     /**
                      * Enquanto a face não foi detectada, adia a próxima captura em 200 ms
@@ -75,12 +75,12 @@ internal class FaceResultHandler(private val frameSession: FrameSession) :
                             val segmentImage = result.image
                             val trackSize = result.trackSize
                             frameSession.viewModelScope.launch {
-                                frameSession.imageFlow.emit(Triple(segmentImage, trackSize, "OK"))
+                                frameSession.sessionFlow.emit(Triple(segmentImage, trackSize, "OK"))
                             }
                             frameSession.lastStartTime = System.currentTimeMillis() + 200
                             // toFloat avoids integer division: with errorCount 5, the third
                             // capture reports 3/5 = 0.6.
-                            frameSession.progressLiveData.postValue(FrameSession.ProgressState.Progress(frameSession.retryLimit.toFloat() / frameSession.errorCount))
+                            frameSession.progress.postValue(LivenessViewModel.ProgressState.Progress(frameSession.retryLimit.toFloat() / frameSession.errorCount))
                         }
                     }
                 }
