@@ -55,8 +55,8 @@ public class FaceResultHandlerTest {
         ServiceLocator locator = new ServiceLocator(activity, new SNSMobileSDK.Builder(activity)
                 .withAccessToken("t", () -> null).build());
         LinkedBlockingQueue<LivenessEvent> sent = new LinkedBlockingQueue<>();
-        LivenessViewModel viewModel = new LivenessViewModel(new NativeFaceDetector(), locator.getGson$brokstock(), data -> { },
-                sent::add, locator.getSettingsRepository$brokstock(), locator.getCommonRepository$brokstock(), null,
+        LivenessViewModel viewModel = new LivenessViewModel(new NativeFaceDetector(), locator.getGson(), data -> { },
+                sent::add, locator.getSettingsRepository(), locator.getCommonRepository(), null,
                 new SendLogUseCase(locator));
         viewModel.setErrorCount$brokstock(2);
         viewModel.setRetryLimit$brokstock(0);

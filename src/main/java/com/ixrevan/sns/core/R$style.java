@@ -101,4 +101,9 @@ public final class R$style {
                 return null;
         }
     }
+
+    /** Whether the host handed a token at all: a blank one can't open a session. */
+    public static boolean isValidToken(String token) {
+        return !token.trim().isEmpty();
+    }
 }

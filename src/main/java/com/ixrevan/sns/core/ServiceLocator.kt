@@ -14,6 +14,8 @@ import com.ixrevan.sns.core.data.source.log.RealLogRepository
 import com.ixrevan.sns.core.data.source.resources.StringResourceRepository
 import com.ixrevan.sns.core.data.source.settings.RealSettingsRepository
 import com.ixrevan.sns.core.data.source.settings.SettingsRepository
+import com.ixrevan.sns.core.domain.MLKitFaceDetector
+import com.ixrevan.sns.core.domain.SNBFaceDetector
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -24,12 +26,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class ServiceLocator internal constructor(context: Context, sdk: SNSMobileSDK.SDK) {
 
-    internal val session = Session(sdk.accessToken, sdk.locale)
+    val session = Session(sdk.accessToken, sdk.locale)
 
-    internal val gson = Gson()
+    val gson = Gson()
 
     /** On a refused token (401) asks the host for a new one once and repeats the request with it. */
-    internal val okHttpClient: OkHttpClient = OkHttpClient.Builder()
+    val okHttpClient: OkHttpClient = OkHttpClient.Builder()
         .authenticator { _, response ->
             val refused = response.request.header("Authorization")
             val token = if (response.priorResponse == null) sdk.onTokenExpiration?.onTokenExpired() else null
@@ -44,10 +46,10 @@ class ServiceLocator internal constructor(context: Context, sdk: SNSMobileSDK.SD
 
     internal val stringResourceRepository = StringResourceRepository(context)
 
-    internal val settingsRepository: SettingsRepository =
+    val settingsRepository: SettingsRepository =
         RealSettingsRepository(context.getSharedPreferences("sns_settings", Context.MODE_PRIVATE))
 
-    internal val commonRepository: CommonRepository =
+    val commonRepository: CommonRepository =
         RealCommonRepository(sdk.onStateChanged, okHttpClient, SNSMobileSDK.apiUrl.toHttpUrl(), gson, session.locale) { session.accessToken }
 
     internal val applicantRepository: ApplicantRepository =
@@ -62,4 +64,10 @@ class ServiceLocator internal constructor(context: Context, sdk: SNSMobileSDK.SD
         .build()
 
     internal val logRepository: LogRepository = RealLogRepository(retrofit.create(LogService::class.java))
+
+    /** Finds the face in the liveness camera's frames. */
+    val faceDetector: SNBFaceDetector = MLKitFaceDetector()
+
+    /** The access token of the session, for clients that don't go through [okHttpClient]'s authenticator. */
+    val tokenProvider = TokenProvider(session)
 }

@@ -66,8 +66,8 @@ public class CalibrationCollectorTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ServiceLocator locator = new ServiceLocator(activity, new SNSMobileSDK.Builder(activity)
                 .withAccessToken("t", () -> null).build());
-        LivenessViewModel viewModel = new LivenessViewModel(new NativeFaceDetector(), locator.getGson$brokstock(), data -> { },
-                event -> { }, locator.getSettingsRepository$brokstock(), locator.getCommonRepository$brokstock(), null,
+        LivenessViewModel viewModel = new LivenessViewModel(new NativeFaceDetector(), locator.getGson(), data -> { },
+                event -> { }, locator.getSettingsRepository(), locator.getCommonRepository(), null,
                 new SendLogUseCase(locator));
         viewModel.setErrorCount$brokstock(3);
         viewModel.setSavedSessionId$brokstock(Base64.encodeToString(ByteBuffer.allocate(8).putLong(42L).array(), Base64.NO_WRAP));

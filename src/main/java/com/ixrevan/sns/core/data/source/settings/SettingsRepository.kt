@@ -1,6 +1,6 @@
 package com.ixrevan.sns.core.data.source.settings
 
-internal interface SettingsRepository {
+interface SettingsRepository {
 
     fun setApplicantId(applicantId: String)
 

@@ -1,6 +1,6 @@
 package app.internal.face.liveness.token
 
-import com.ixrevan.sns.core.R.style
+import com.ixrevan.sns.core.`R$style` as style
 import com.ixrevan.sns.core.SNSMobileSDK
 
 import timber.log.Timber
