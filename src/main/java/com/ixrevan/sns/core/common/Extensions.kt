@@ -1,6 +1,9 @@
 package com.ixrevan.sns.core.common
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.content.res.Resources
 import android.text.Spannable
 import android.text.SpannableString
@@ -89,3 +92,7 @@ fun View.hideKeyboard() {
 
 /** Tints the image with the colour of the step state. */
 fun ImageView.setSnsStepState(state: SNSStepState) = `R$style`.setSnsStepState(this, state)
+
+/** Opens the system settings of this app (e.g. to grant a permission refused for good). */
+fun Context.openAppSettings() =
+    startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))

@@ -10,6 +10,7 @@ import timber.log.Timber
  */
 abstract class SNSBaseViewModel : ViewModel() {
 
+    @JvmField
     val _showProgressLiveData = MutableLiveData<Boolean>()
 
     val _finishActionLiveData = MutableLiveData<Event<Any>>()
