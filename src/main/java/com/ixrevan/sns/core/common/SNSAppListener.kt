@@ -18,4 +18,7 @@ interface SNSAppListener {
 
     /** Show (true) or hide the progress over the screens. */
     fun onProgress(show: Boolean?)
+
+    /** Shows the instructions of a document's step and scene (e.g. "scan_frontSide"), then goes on with [onContinue]. */
+    fun onShowInstructions(documentType: String, scene: String, identityType: String?, onContinue: () -> Unit)
 }

@@ -54,7 +54,7 @@ class SNSAppActivity : AppCompatActivity(), SNSAppListener {
             }
         }
         // The applicant's data and a video selfie are given here; the other documents' screens
-        // need the camera, not in this build.
+        // (concrete photo previews) are not in the first commit.
         viewModel.documentLiveData.observe(this) { event ->
             val document = event.getContentIfNotHandled() ?: return@observe
             val screen = when {
@@ -76,7 +76,7 @@ class SNSAppActivity : AppCompatActivity(), SNSAppListener {
 
     override fun onErrorAction(error: Error) = finish()
 
-    /** Taking documents is done by the camera screens, which this build doesn't hold yet. */
+    /** Taking documents is done by the document screens, which this build doesn't hold yet. */
     override fun onMoveToNextDocument() {
         Timber.w("no document capture screen in this build")
     }
@@ -84,6 +84,9 @@ class SNSAppActivity : AppCompatActivity(), SNSAppListener {
     override fun onProgress(show: Boolean?) {
         findViewById<View>(R.id.sns_progress)?.visibility = if (show == true) View.VISIBLE else View.GONE
     }
+
+    /** The SDK has no instructions screen of its own: the step goes on at once. */
+    override fun onShowInstructions(documentType: String, scene: String, identityType: String?, onContinue: () -> Unit) = onContinue()
 
     companion object {
         private const val EXTRA_THEME = "EXTRA_THEME"

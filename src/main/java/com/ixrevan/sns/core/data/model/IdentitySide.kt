@@ -1,0 +1,7 @@
+package com.ixrevan.sns.core.data.model
+
+/** The side of a two-sided document a picture shows. */
+enum class IdentitySide(val value: String) {
+    Front("FRONT_SIDE"),
+    Back("BACK_SIDE"),
+}

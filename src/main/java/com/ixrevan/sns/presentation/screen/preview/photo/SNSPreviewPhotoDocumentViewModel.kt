@@ -1,0 +1,81 @@
+package com.ixrevan.sns.presentation.screen.preview.photo
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import com.ixrevan.sns.core.data.model.Applicant
+import com.ixrevan.sns.core.data.model.Document
+import com.ixrevan.sns.core.data.model.DocumentPickerResult
+import com.ixrevan.sns.core.data.model.IdentitySide
+import com.ixrevan.sns.core.presentation.base.Event
+import com.ixrevan.sns.presentation.screen.base.SNSBaseViewModel
+
+/**
+ * A document photo's preview: asks for the front side's picture first, shows each picture picked
+ * (turnable), and after the front asks whether the document has another side to photograph.
+ */
+open class SNSPreviewPhotoDocumentViewModel(
+    private val session: String?,
+    private val applicant: Applicant?,
+    private val document: Document,
+    private val gallery: Boolean,
+    private val identityType: String?,
+) : SNSBaseViewModel() {
+
+    /** What a picker is opened with; [retake] skips the instructions. */
+    class PickerRequest(
+        val session: String?,
+        val applicant: Applicant?,
+        val document: Document,
+        val side: IdentitySide?,
+        val gallery: Boolean,
+        val identityType: String?,
+        val retake: Boolean,
+    )
+
+    /** A note on the picture shown under it; an error one means the picture can't be sent. */
+    class Warning(val message: CharSequence, val isError: Boolean)
+
+    val _showContentLiveData = MutableLiveData(false)
+    val _showAnotherSideAlertActionLiveData = MutableLiveData<Event<Any>>()
+    val _showDocumentPhotoPickerActionLiveData = MutableLiveData<Event<PickerRequest>>()
+    val _showSelfieWithDocumentPickerActionLiveData = MutableLiveData<Event<PickerRequest>>()
+    val _photoLiveData = MutableLiveData<Uri?>()
+    val allowRotate = MutableLiveData(false)
+    val showWarning = MutableLiveData<Warning?>()
+
+    /** The pictures picked, by side. */
+    val photos = LinkedHashMap<IdentitySide, Uri>()
+
+    /** Degrees (a multiple of 90) the shown picture is turned clockwise. */
+    var rotation = 0
+
+    private var side = IdentitySide.Front
+
+    init {
+        showPicker(IdentitySide.Front, retake = false)
+    }
+
+    fun showPicker(side: IdentitySide, retake: Boolean) {
+        this.side = side
+        _showDocumentPhotoPickerActionLiveData.value =
+            Event(PickerRequest(session, applicant, document, side, gallery, identityType, retake))
+    }
+
+    /** The picker's picture for the side asked; none (cancelled) keeps what was there. */
+    fun onDocumentPicked(result: DocumentPickerResult?) {
+        val uri = result?.uri
+        if (uri != null) {
+            photos[side] = uri
+            rotation = 0
+            _photoLiveData.value = uri
+            allowRotate.value = true
+            if (side == IdentitySide.Front) _showAnotherSideAlertActionLiveData.value = Event(Any())
+        }
+        _showContentLiveData.value = photos.isNotEmpty()
+    }
+
+    /** Yes: the document has a back side, to be photographed next. */
+    fun onDocumentSideAnswerClicked(hasAnotherSide: Boolean) {
+        if (hasAnotherSide) showPicker(IdentitySide.Back, retake = false)
+    }
+}
