@@ -1,8 +1,8 @@
 package unnamed
 
+import com.dalneza.brokstock.utility.updateValue
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 
 /**
  * Enables account selection only when the checked and selected account ids are both known and
@@ -24,9 +24,7 @@ class AccountSelectionEnabledObserver(
 
                 // Example: checked 5 and selected 7 give true, while equal ids or either one null
                 // give false.
-                ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                    liveData,
-                    checkedAccountId != null && selectedAccountId != null && checkedAccountId != selectedAccountId,
+                liveData.updateValue(checkedAccountId != null && selectedAccountId != null && checkedAccountId != selectedAccountId,
                 )
             }
             0 -> {
@@ -36,9 +34,7 @@ class AccountSelectionEnabledObserver(
                 val selectedAccountId = value as Long?
                 val checkedAccountId = context.viewModel._checkedAccountId.value
 
-                ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                    liveData,
-                    selectedAccountId != null && checkedAccountId != null && selectedAccountId != checkedAccountId,
+                liveData.updateValue(selectedAccountId != null && checkedAccountId != null && selectedAccountId != checkedAccountId,
                 )
             }
             else -> throw NullPointerException()

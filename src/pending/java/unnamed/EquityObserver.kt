@@ -1,9 +1,9 @@
 package unnamed
 
+import com.dalneza.brokstock.utility.updateValue
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import com.dalneza.brokstock.presentation.model.BalanceAdapterModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import java.math.BigDecimal
 
 /**
@@ -25,9 +25,7 @@ class EquityObserver(
                 val account = source.owner._primaryAccount.value
                 // Without a primary account nothing is posted, so the target keeps its last model.
                 if (account != null) {
-                    ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                        data,
-                        BalanceAdapterModel(
+                    data.updateValue(BalanceAdapterModel(
                             account.id,
                             equity,
                             source.owner._marginFree.value,
@@ -44,9 +42,7 @@ class EquityObserver(
                 val freeMargin = value as BigDecimal?
                 val account = source.owner._primaryAccount.value
                 if (account != null) {
-                    ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                        data,
-                        BalanceAdapterModel(
+                    data.updateValue(BalanceAdapterModel(
                             account.id,
                             source.owner._equity.value,
                             freeMargin,

@@ -1,8 +1,8 @@
 package unnamed
 
+import com.dalneza.brokstock.utility.updateValue
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import java.math.BigDecimal
 
 /**
@@ -23,9 +23,7 @@ class ProfitObserver(
                 // With no primary account there is no update, since the account id feeds
                 // compileProfit.
                 if (account != null) {
-                    ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                        data,
-                        source.owner.compileProfit(
+                    data.updateValue(source.owner.compileProfit(
                             account.id,
                             source.owner._isProfitTypeDaily.value,
                             daily,
@@ -41,9 +39,7 @@ class ProfitObserver(
                 val total = value as BigDecimal?
                 val account = source.owner._primaryAccount.value
                 if (account != null) {
-                    ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                        data,
-                        source.owner.compileProfit(
+                    data.updateValue(source.owner.compileProfit(
                             account.id,
                             source.owner._isProfitTypeDaily.value,
                             source.owner._profitDaily.value,

@@ -1,9 +1,9 @@
 package unnamed
 
+import com.dalneza.brokstock.utility.updateValue
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import com.dalneza.brokstock.presentation.viewmodel.PaymentsSharedViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 
 /**
  * Id 0 reacts to the selected bank account id and id 1 to the selected card id. Each recombines
@@ -29,7 +29,7 @@ class WithdrawStateObserver(
                 )
                 // A null combined state is not posted, so the target keeps its previous state.
                 if (state != null) {
-                    ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(data, state)
+                    data.updateValue(state)
                 }
             }
             1 -> {
@@ -43,7 +43,7 @@ class WithdrawStateObserver(
                     (source.owner.sharedDataViewModel as PaymentsSharedViewModel).selectedBankAccountId.value
                 )
                 if (state != null) {
-                    ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(data, state)
+                    data.updateValue(state)
                 }
             }
             else -> throw NullPointerException()

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation
 
+import com.dalneza.brokstock.utility.transform
+import com.dalneza.brokstock.utility.updateValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +22,6 @@ import com.dalneza.brokstock.presentation.model.AccountModel
 import com.dalneza.brokstock.presentation.model.AccountsListWithMetadataModel
 import com.dalneza.brokstock.presentation.model.EventModel
 import com.dalneza.brokstock.presentation.model.OpenAccountFlow
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.utility.Mapper
 import com.dalneza.brokstock.utility.SingleLiveEvent
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -180,7 +181,7 @@ class ClientManagerImpl constructor(
     override suspend fun loadAccounts(isForPayments: Boolean): NetworkResponse<Any, GetAccountsError> {
         // The finally block always clears this flag, even on an exception or cancellation. It uses
         // postValue because this may run off the main thread.
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(_isAccountsLoading, true)
+        _isAccountsLoading.updateValue(true)
         return try {
             if (isForPayments) {
                 paymentsInteractor.getPaymentsData().also { response ->
@@ -228,7 +229,7 @@ class ClientManagerImpl constructor(
                             }
                         )
                 }.let { response ->
-                    ReferralOpenAccountViewModel_AssistedFactory_Factory.transform(response) { Unit }
+                    response.transform() { Unit }
                 }
             }
         } finally {

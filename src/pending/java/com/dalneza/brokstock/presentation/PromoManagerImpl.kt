@@ -1,11 +1,12 @@
 package com.dalneza.brokstock.presentation
 
+import com.dalneza.brokstock.utility.transform
+import com.dalneza.brokstock.utility.updateValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dalneza.brokstock.domain.entity.PromoBannerEntity
 import com.dalneza.brokstock.domain.interactor.PromoInteractor
 import com.dalneza.brokstock.presentation.model.PromoBannerModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.utility.Mapper
 import com.haroldadmin.cnradapter.NetworkResponse
 
@@ -21,7 +22,7 @@ class PromoManagerImpl(
      * Clears the initialized flag so that the next loadBanners call fetches again.
      */
     override fun invalidateBanners() {
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(_banners, emptyList<PromoBannerModel>())
+        _banners.updateValue(emptyList<PromoBannerModel>())
         _isBannersInitialized.value = false
     }
 
@@ -49,7 +50,7 @@ class PromoManagerImpl(
             // On failure an empty list is published, replacing any earlier banners.
             _banners.value = newList
             _isBannersLoading.value = false
-            ReferralOpenAccountViewModel_AssistedFactory_Factory.transform(response) { }
+            response.transform() { }
         }
     }
 }

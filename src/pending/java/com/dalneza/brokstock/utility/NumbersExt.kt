@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 
 import com.dalneza.bcstrade.R
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
+import com.dalneza.brokstock.presentation.model.AccountModel
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -152,25 +152,19 @@ fun getPriceAmountFormatted(
         // Amounts of 1000 or more are shortened to at most three fraction digits, and the fraction
         // arguments apply only below 1000.
         amount >= BigDecimal.TEN.pow(9) -> {
-            ReferralOpenAccountViewModel_AssistedFactory_Factory.getStringFromBiArgsTemplate(
-                context,
-                R.string.format_price_amount_billions_with_suffix,
+            context.getStringFromBiArgsTemplate(R.string.format_price_amount_billions_with_suffix,
                 reduceByPowerOfTen(amount, 9).toPlainString(),
                 currencySymbol
             )
         }
         amount >= BigDecimal.TEN.pow(6) -> {
-            ReferralOpenAccountViewModel_AssistedFactory_Factory.getStringFromBiArgsTemplate(
-                context,
-                R.string.format_price_amount_millions_with_suffix,
+            context.getStringFromBiArgsTemplate(R.string.format_price_amount_millions_with_suffix,
                 reduceByPowerOfTen(amount, 6).toPlainString(),
                 currencySymbol
             )
         }
         amount >= BigDecimal.TEN.pow(3) -> {
-            ReferralOpenAccountViewModel_AssistedFactory_Factory.getStringFromBiArgsTemplate(
-                context,
-                R.string.format_price_amount_thousands_with_suffix,
+            context.getStringFromBiArgsTemplate(R.string.format_price_amount_thousands_with_suffix,
                 reduceByPowerOfTen(amount, 3).toPlainString(),
                 currencySymbol
             )
@@ -303,25 +297,19 @@ fun formatAmountForEvents(
 
     val formatResult: String = when {
         amountPositive >= BigDecimal.TEN.pow(9) -> {
-            ReferralOpenAccountViewModel_AssistedFactory_Factory.getStringFromBiArgsTemplate(
-                context,
-                R.string.format_price_amount_billions,
+            context.getStringFromBiArgsTemplate(R.string.format_price_amount_billions,
                 reduceByPowerOfTen(amountPositive, 9).toPlainString(),
                 currencySymbol
             )
         }
         amountPositive >= BigDecimal.TEN.pow(6) -> {
-            ReferralOpenAccountViewModel_AssistedFactory_Factory.getStringFromBiArgsTemplate(
-                context,
-                R.string.format_price_amount_millions,
+            context.getStringFromBiArgsTemplate(R.string.format_price_amount_millions,
                 reduceByPowerOfTen(amountPositive, 6).toPlainString(),
                 currencySymbol
             )
         }
         amountPositive >= BigDecimal.TEN.pow(3) -> {
-            ReferralOpenAccountViewModel_AssistedFactory_Factory.getStringFromBiArgsTemplate(
-                context,
-                R.string.format_price_amount_thousands,
+            context.getStringFromBiArgsTemplate(R.string.format_price_amount_thousands,
                 reduceByPowerOfTen(amountPositive, 3).toPlainString(),
                 currencySymbol
             )
@@ -382,3 +370,35 @@ fun formatAmountDecimalHighlight(
  */
 fun reduceByPowerOfTen(amount: BigDecimal, pow: Int): BigDecimal =
     amount.scaleByPowerOfTen(-pow).setScale(3, RoundingMode.HALF_EVEN).stripTrailingZeros()
+
+/**
+ * This amount in [currency]; [fractionPortion] caps the fraction digits and, unless
+ * [minFractionDigits] says otherwise, also fixes them: 5 with 2 gives "$5.00".
+ */
+fun Number.formatAmount(
+    currency: Currency?,
+    fractionPortion: Int? = null,
+    minFractionDigits: Int? = fractionPortion
+): String = formatAmount(this, currency, fractionPortion, minFractionDigits)
+
+/** This amount in the account's currency. */
+fun Number.formatAmount(account: AccountModel?): String = formatAmount(this, account?.currency)
+
+/**
+ * This value as a percent with [fractionDigits] (or up to [maxFractionDigits]) fraction digits;
+ * [withSignal] puts the sign templates on it. [isDeltaAbsent] marks a value that is not a change,
+ * which never takes the sign templates.
+ */
+fun Number.formatPercent(
+    context: Context,
+    fractionDigits: Int? = null,
+    maxFractionDigits: Int = fractionDigits ?: 2,
+    withSignal: Boolean = false,
+    isDeltaAbsent: Boolean = false
+): CharSequence = formatPercent(
+    this,
+    context,
+    minFractionDigit = fractionDigits ?: 0,
+    maxFractionDigit = maxFractionDigits,
+    applyPositiveFormatting = withSignal && !isDeltaAbsent
+)

@@ -42,7 +42,7 @@ class MainActionsViewModel(
         }
     }
 
-    private val _actionResetToAuth by lazy { SingleLiveEvent<Unit>() }
+    val _actionResetToAuth by lazy { SingleLiveEvent<Unit>() }
     val actionResetToAuth: LiveData<Unit> = _actionResetToAuth
 
 }

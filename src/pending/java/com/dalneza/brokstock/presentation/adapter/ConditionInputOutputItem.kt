@@ -1,8 +1,9 @@
 package com.dalneza.brokstock.presentation.adapter
 
+import com.dalneza.brokstock.utility.setPercent
+import com.dalneza.brokstock.utility.switchTextColor
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.model.OperationsModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 import kotlinx.android.synthetic.main.condition_item.*
@@ -42,16 +43,12 @@ class ConditionInputOutputItem(
 
         holder.iconImageView.setImageURI(operationsModel.icoPath)
         holder.cardTypeTextView.text = operationsModel.title
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.setPercent(
-            holder.commissionTypeTextView,
-            minCommissionLimit!!,
+        holder.commissionTypeTextView.setPercent(minCommissionLimit!!,
             R.string.commission
         )
         // compareTo ignores scale, so 0.00 counts as zero here. equals would treat 0.00 and 0 as
         // different.
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.switchTextColor(
-            holder.commissionTypeTextView,
-            R.color.color_buy, R.color.sns_color_white_40,
+        holder.commissionTypeTextView.switchTextColor(R.color.color_buy, R.color.sns_color_white_40,
             minCommissionLimit!!.compareTo(
                 BigDecimal.ZERO
             ) == 0

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.adapter
 
+import com.dalneza.brokstock.utility.setPercentDifference
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.model.WatchlistSymbolModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.utility.formatAmount
 import com.dalneza.brokstock.utility.view.ItemUpdater
 import kotlinx.android.extensions.LayoutContainer
@@ -119,7 +119,7 @@ class WatchListSymbolPagingAdapter : PagingDataAdapter<WatchlistSymbolModel, Rec
                     fullTitleTextView.visibility = View.GONE
                 }
                 if (it.difference != null) {
-                    ReferralOpenAccountViewModel_AssistedFactory_Factory.setPercentDifference(differenceTextView, it.difference!!)
+                    differenceTextView.setPercentDifference(it.difference!!)
                 }
                 favoriteImageButton.setImageResource(if (it.isFavorite) R.drawable.ic_star_favorite else R.drawable.ic_star)
 

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.adapter
 
+import com.dalneza.brokstock.utility.setPercentDifference
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.model.WatchlistSymbolModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.utility.formatAmount
 import com.dalneza.brokstock.utility.view.ItemUpdater
 
@@ -71,9 +71,7 @@ class WatchlistSymbolAdapter : ListAdapter<WatchlistSymbolModel, RecyclerView.Vi
         }
 
         if (item.difference != null) {
-            ReferralOpenAccountViewModel_AssistedFactory_Factory.setPercentDifference(
-                holder.differenceTextView,
-                item.difference
+            holder.differenceTextView.setPercentDifference(item.difference
             )
         }
 

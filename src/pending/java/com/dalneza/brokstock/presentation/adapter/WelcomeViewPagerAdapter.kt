@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.adapter
 
+import com.dalneza.brokstock.utility.highlightBoldSpans
 import android.text.SpannedString
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.model.WelcomePageModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_welcome_page.*
@@ -45,9 +45,7 @@ class WelcomeViewPagerAdapter :
         // cast needs a resource with styling markup, because getText returns a plain String for an
         // unstyled one.
         item.content.getOrNull(0)?.let {
-            holder.description1TextView.text = ReferralOpenAccountViewModel_AssistedFactory_Factory.highlightBoldSpans(
-                holder.containerView.context.getText(it) as SpannedString,
-                highLightColor
+            holder.description1TextView.text = (holder.containerView.context.getText(it) as SpannedString).highlightBoldSpans(highLightColor
             )
         }
 
@@ -56,18 +54,14 @@ class WelcomeViewPagerAdapter :
         holder.description1TextView.isVisible = item.content.getOrNull(0) != null
 
         item.content.getOrNull(1)?.let {
-            holder.description2TextView.text = ReferralOpenAccountViewModel_AssistedFactory_Factory.highlightBoldSpans(
-                holder.containerView.context.getText(it) as SpannedString,
-                highLightColor
+            holder.description2TextView.text = (holder.containerView.context.getText(it) as SpannedString).highlightBoldSpans(highLightColor
             )
         }
 
         holder.description2TextView.isVisible = item.content.getOrNull(1) != null
 
         item.content.getOrNull(2)?.let {
-            holder.description3TextView.text = ReferralOpenAccountViewModel_AssistedFactory_Factory.highlightBoldSpans(
-                holder.containerView.context.getText(it) as SpannedString,
-                highLightColor
+            holder.description3TextView.text = (holder.containerView.context.getText(it) as SpannedString).highlightBoldSpans(highLightColor
             )
         }
 

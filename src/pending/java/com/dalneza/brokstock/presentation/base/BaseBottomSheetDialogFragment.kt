@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.base
 
+import com.dalneza.brokstock.utility.getColorFromAttr
+import com.dalneza.brokstock.utility.setupNavigation
 import android.app.Dialog
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -17,7 +19,6 @@ import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.model.SnackBarOnClickAction
 import com.dalneza.brokstock.presentation.viewmodel.MainActionsViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.utility.SideSheetBehavior
 import com.dalneza.brokstock.utility.SideSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -46,7 +47,7 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.setupNavigation(this, viewModel) {
+        this.setupNavigation(viewModel) {
             mainActionsViewModel
         }
 
@@ -142,7 +143,7 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
                         throw IllegalArgumentException("The view is not a child of CoordinatorLayout")
                     } else {
                         val mBehavior = layoutParams.behavior
-                        if (mBehavior !is SideSheetBehavior<*>) {
+                        if (mBehavior !is SideSheetBehavior) {
                             throw IllegalArgumentException("The view is not associated with SideSheetBehavior")
                         } else {
                             val behavior = mBehavior
@@ -150,7 +151,7 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
                                 // expanded
                                 state = 3
                                 onExpandedCallback?.let { function: () -> Unit ->
-                                    val callback = object : SideSheetBehavior.SideSheetCallback {
+                                    val callback = object : SideSheetBehavior.SideSheetCallback() {
                                         override fun onStateChanged(sheet: View, newState: Int) {
                                             behavior.callbacks.remove(this)
                                             function()
@@ -245,7 +246,7 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
             R.color.snack_bar_text_color
         ))
 
-        snackbar.setActionTextColor(ReferralOpenAccountViewModel_AssistedFactory_Factory.getColorFromAttr(requireContext(), R.attr.colorPrimary))
+        snackbar.setActionTextColor(requireContext().getColorFromAttr(R.attr.colorPrimary))
 
         snackBarOnClickAction?.let { action ->
             if (navController != null) {

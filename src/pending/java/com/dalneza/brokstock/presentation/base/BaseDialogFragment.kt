@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.base
 
+import com.dalneza.brokstock.utility.getColorFromAttr
+import com.dalneza.brokstock.utility.setupNavigation
 import android.app.Dialog
 import android.content.res.Configuration
 import android.os.Bundle
@@ -15,7 +17,6 @@ import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.model.SnackBarOnClickAction
 import com.dalneza.brokstock.presentation.viewmodel.MainActionsViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.utility.SideSheetBehavior
 import com.dalneza.brokstock.utility.SideSheetDialog
 import com.google.android.material.snackbar.Snackbar
@@ -40,7 +41,7 @@ abstract class BaseDialogFragment: DialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Navigation is wired before the observers below, so their navigate calls have a handler.
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.setupNavigation(this, viewModel) { mainActionsViewModel }
+        this.setupNavigation(viewModel) { mainActionsViewModel }
         viewModel._errorMessage.observe(viewLifecycleOwner, Observer { messageId: Int ->
             requireActivity()
                 .findViewById<View>(R.id.containerView)
@@ -155,7 +156,7 @@ abstract class BaseDialogFragment: DialogFragment() {
             .apply {
                 setBackgroundTint(ContextCompat.getColor(requireContext(), R.color.layer_2))
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.snack_bar_text_color))
-                setActionTextColor(ReferralOpenAccountViewModel_AssistedFactory_Factory.getColorFromAttr(requireContext(), R.attr.colorPrimary))
+                setActionTextColor(requireContext().getColorFromAttr(R.attr.colorPrimary))
                 snackBarOnClickAction?.let { actionData ->
                     navController?.let { navController->
                         setAction(actionData.resId,

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.base
 
+import com.dalneza.brokstock.utility.getColorFromAttr
+import com.dalneza.brokstock.utility.setupNavigation
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -20,7 +22,6 @@ import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.model.SnackBarOnClickAction
 import com.dalneza.brokstock.presentation.viewmodel.AccountHeaderViewModel
 import com.dalneza.brokstock.presentation.viewmodel.MainActionsViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.google.android.material.snackbar.Snackbar
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -138,7 +139,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun registerViewModel(vm: BaseViewModel, addToStatic: Boolean) {
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.setupNavigation(this, vm) { mainActionsViewModel }
+        this.setupNavigation(vm) { mainActionsViewModel }
         if (addToStatic) {
             otherStaticModels[vm] = WeakReference(this)
         }
@@ -223,9 +224,7 @@ abstract class BaseFragment : Fragment() {
                     )
                 )
                 setActionTextColor(
-                    ReferralOpenAccountViewModel_AssistedFactory_Factory.getColorFromAttr(
-                        requireContext(),
-                        R.attr.colorPrimary
+                    requireContext().getColorFromAttr(R.attr.colorPrimary
                     )
                 )
                 snackBarOnClickAction?.let { action ->

@@ -1,9 +1,9 @@
 package com.dalneza.brokstock.presentation.mapper
 
+import com.dalneza.brokstock.utility.formatNormalizedPhoneNumber
 import android.content.Context
 import com.dalneza.brokstock.domain.entity.ContactsPhoneEntity
 import com.dalneza.brokstock.presentation.model.ContactsPhoneModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.utility.Mapper
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
@@ -21,6 +21,6 @@ class ContactsPhoneModelMapper(context: Context) : Mapper<ContactsPhoneEntity, C
 
         // The raw phone is kept next to the formatted and display versions, so callers can choose
         // which one to use.
-        return ContactsPhoneModel(entity.title, entity.phone, ReferralOpenAccountViewModel_AssistedFactory_Factory.formatNormalizedPhoneNumber(phoneNumberUtil, entity.phone), entity.displayPhone)
+        return ContactsPhoneModel(entity.title, entity.phone, phoneNumberUtil.formatNormalizedPhoneNumber(entity.phone), entity.displayPhone)
     }
 }

@@ -1,9 +1,9 @@
 package com.dalneza.brokstock.presentation.mapper
 
+import com.dalneza.brokstock.utility.formatNormalizedPhoneNumber
 import android.content.Context
 import com.dalneza.brokstock.domain.entity.CustomerInfoEntity
 import com.dalneza.brokstock.presentation.model.CustomerInfoModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.utility.Mapper
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
@@ -19,7 +19,7 @@ class CustomerInfoModelMapper(context: Context) : Mapper<CustomerInfoEntity, Cus
 
         return CustomerInfoModel(
             customerId = inResult.customerId,
-            phoneNumber = ReferralOpenAccountViewModel_AssistedFactory_Factory.formatNormalizedPhoneNumber(phoneNumberUtil, inResult.phoneNumber),
+            phoneNumber = phoneNumberUtil.formatNormalizedPhoneNumber(inResult.phoneNumber),
             fullName = inResult.fullNameLocal.takeIf { !it.isNullOrBlank() },
             allowReferral = inResult.allowReferral,
             ticketNotifications = inResult.ticketNotifications,

@@ -1,9 +1,9 @@
 package com.dalneza.brokstock.presentation.mapper
 
+import com.dalneza.brokstock.utility.formatNormalizedPhoneNumber
 import android.content.Context
 import com.dalneza.brokstock.domain.entity.SupportContactsEntity
 import com.dalneza.brokstock.presentation.model.SupportContactsModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.utility.Mapper
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.util.Date
@@ -22,9 +22,7 @@ class SupportContactsModelMapper(context: Context) : Mapper<SupportContactsEntit
         SupportContactsModel(
             email = src.email,
             phone = src.phone,
-            formattedPhone = ReferralOpenAccountViewModel_AssistedFactory_Factory.formatNormalizedPhoneNumber(
-                phoneNumberUtilDelegate.value,
-                src.phone
+            formattedPhone = phoneNumberUtilDelegate.value.formatNormalizedPhoneNumber(src.phone
             ),
             // Support start is delivered in seconds
             supportStart = src.supportStart?.let { Date(TimeUnit.SECONDS.toMillis(it.toLong())) }

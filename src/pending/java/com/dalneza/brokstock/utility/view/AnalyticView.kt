@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.utility.view
 
+import com.dalneza.brokstock.utility.textOrGone
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
@@ -7,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
 import com.dalneza.brokstock.presentation.universalitems.AnalyticAdapterItem
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.utility.formatAmount
 import com.dalneza.brokstock.utility.formatPercent
 import com.facebook.drawee.view.SimpleDraweeView
@@ -59,7 +59,7 @@ class AnalyticView(context: Context, attributeSet: AttributeSet?) : ConstraintLa
         findViewById<TextView>(R.id.forecastChartMaxPriceTextView).text = dataItem.analyticDataModel.priceForecast.formatAmount(dataItem.currency)
         // This view shows the percentage price change, not a minimum price.
         findViewById<TextView>(R.id.forecastChartMinPriceTextView).text = dataItem.analyticDataModel.priceChanges.formatPercent(context)
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.textOrGone(findViewById<TextView>(R.id.forecastRatingTextView), dataItem.analyticDataModel.rating)
+        findViewById<TextView>(R.id.forecastRatingTextView).textOrGone(dataItem.analyticDataModel.rating)
 
         // A zero change counts as non-negative and gets the buy color.
         if (dataItem.analyticDataModel.priceChanges.toDouble() >= 0)

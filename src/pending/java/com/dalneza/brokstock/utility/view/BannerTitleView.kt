@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.utility.view
 
+import com.dalneza.brokstock.utility.textOrGone
 import android.content.Context
 import android.os.Build
 import android.text.Html
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
 import com.dalneza.brokstock.presentation.universalitems.BannerTitleItemAdapter
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 
 /**
  * Header row with a plain title and an HTML-formatted subtitle.
@@ -35,6 +35,6 @@ class BannerTitleView(
                 @Suppress("DEPRECATION")
                 Html.fromHtml(item.subtitle ?: "")
             }
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.textOrGone(findViewById<TextView>(R.id.subtitle), sp)
+        findViewById<TextView>(R.id.subtitle).textOrGone(sp)
     }
 }

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.utility.view
 
+import com.dalneza.brokstock.utility.textOrGone
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
@@ -9,7 +10,6 @@ import androidx.core.content.ContextCompat
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.domain.entity.AccountStatusEntity
 import com.dalneza.brokstock.presentation.model.AccountCreateStatusModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 
 /**
  * Status button whose icon, outline background and text colors follow the account creation state.
@@ -72,8 +72,7 @@ class OpenAccountButton(context: Context, attrs: AttributeSet?) : ConstraintLayo
         findViewById<ConstraintLayout>(R.id.createAccountStatusView).
         findViewById<TextView>(R.id.accountStatusTitleTextView).text = accountCreateStatus.title
 
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.textOrGone(
-            findViewById<ConstraintLayout>(R.id.createAccountStatusView).
-            findViewById<TextView>(R.id.accountStatusMessageTextView), accountCreateStatus.description)
+        findViewById<ConstraintLayout>(R.id.createAccountStatusView).
+            findViewById<TextView>(R.id.accountStatusMessageTextView).textOrGone(accountCreateStatus.description)
     }
 }

@@ -1,9 +1,9 @@
 package com.dalneza.brokstock.utility
 
 import android.view.View
-import androidx.lifecycle.viewmodel.R
 import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 
 internal class SetupToolbarClickListener(
     private val navigationOnClick: ((View) -> Unit)?,
@@ -16,6 +16,6 @@ internal class SetupToolbarClickListener(
      */
     override fun onClick(view: View) {
         navigationOnClick?.invoke(view)
-        R.id.navigateUp(navController, configuration)
+        NavigationUI.navigateUp(navController, configuration)
     }
 }
