@@ -375,6 +375,7 @@ fun reduceByPowerOfTen(amount: BigDecimal, pow: Int): BigDecimal =
  * This amount in [currency]; [fractionPortion] caps the fraction digits and, unless
  * [minFractionDigits] says otherwise, also fixes them: 5 with 2 gives "$5.00".
  */
+@JvmName("formatAmountOf")
 fun Number.formatAmount(
     currency: Currency?,
     fractionPortion: Int? = null,
