@@ -22,7 +22,7 @@ class BonusStockPromoModelMapper(
             conditions = conditions,
             disclaimer = disclaimer,
             gift = gift?.let{promoGiftMapper.map(it)},
-            target = promoTargetScreenScreenMapper.map(target)
+            targetScreen = promoTargetScreenScreenMapper.map(target)
         )
     }
 }

@@ -13,6 +13,6 @@ class CollectionListModelMapper(private val collectionItemModelMapper: Mapper<Co
 
         // Items are mapped one to one in their original order; an empty instruments list gives an
         // empty list.
-        return CollectionListModel(title = entity.title, description = entity.description, list = entity.instruments.map { collectionItemModelMapper.map(it) })
+        return CollectionListModel(title = entity.title, description = entity.description, instruments = entity.instruments.map { collectionItemModelMapper.map(it) })
     }
 }

@@ -40,7 +40,7 @@ class CollectionsTargetMapper : Mapper<CollectionsTargetEntity, CollectionsTarge
                 description = entityDescription,
                 icoPath = entityIcoPath,
                 buttonTitle = entityButtonTitle,
-                textAligment = entityTextAligment,
+                textAlignment = entityTextAligment,
                 redirects = redirects,
                 target = entityTarget?.let { mapEntity(it) }
         )

@@ -12,15 +12,15 @@ class ForecastInstrumentToSymbolTradingMapper: Mapper<ForecastRecommendationInst
 	 */
 	override fun map(input: ForecastRecommendationInstrumentModel): SymbolTradingModel =
 		SymbolTradingModel(
-			title = input.title,
+			name = input.title,
 			fullTitle = input.fullTitle,
 			displayTitle = input.displayTitle,
 			icoPath = input.icoPath,
-			categoryTitle = input.categoryTitle,
+			category = input.categoryTitle,
 			digits = input.digits,
-			dateStart = input.tradeStart,
-			isTradingSymbol = true,
-			currencyProfit = input.currencyProfit
+			tradeStart = input.tradeStart,
+			allowTrade = true,
+			currency = input.currencyProfit
 		)
 
 }

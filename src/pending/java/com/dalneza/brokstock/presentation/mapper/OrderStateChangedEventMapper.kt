@@ -21,7 +21,7 @@ class OrderStateChangedEventMapper(
         return input.data?.let { dataEntity ->
             eventDataMapper.map(dataEntity)?.let { dataModel ->
                 OrderStateChangedEventModel(
-                    eventType = input.type,
+                    type = input.type,
                     data = dataModel
                 )
             }

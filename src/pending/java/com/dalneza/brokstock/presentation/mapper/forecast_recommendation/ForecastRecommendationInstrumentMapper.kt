@@ -23,7 +23,7 @@ class ForecastRecommendationInstrumentMapper(
         icoPath = input.icoPath,
         isPop = input.isPop,
         title = input.title,
-        tradeStartDate = input.tradeStart?.let {
+        tradeStart = input.tradeStart?.let {
             // tradeStart holds epoch seconds while Date takes milliseconds, so 1700 becomes
             // 1700000. A null tradeStart leaves tradeStartDate null instead of the epoch.
             Date(TimeUnit.SECONDS.toMillis(it.toLong()))

@@ -20,7 +20,7 @@ class ForecastRecommendationMapper(
      */
     override fun map(input: ForecastRecommendationEntity) = ForecastRecommendationModel(
         bid = input.bid,
-        date = Date(TimeUnit.SECONDS.toMillis(input.datetime)),
+        datetime = Date(TimeUnit.SECONDS.toMillis(input.datetime)),
         forecast = input.forecast,
         instrument = instrumentMapper.map(input.instrument),
         priceForecast = input.priceForecast,

@@ -9,7 +9,7 @@ class ItemGroupMapper : Mapper<ItemGroupEntity, ItemGroupModel> {
     override fun map(entity: ItemGroupEntity): ItemGroupModel {
         // The entity's title becomes groupName, and proportion is passed through unchanged.
         return ItemGroupModel(
-            groupName = entity.title,
+            title = entity.title,
             proportion = entity.proportion
         )
     }

@@ -21,9 +21,9 @@ class TicketDetailModelMapper(
             TicketDetailModel(
                 id = id,
                 name = name,
-                date = Date(TimeUnit.SECONDS.toMillis(createdAt)),
+                createdAt = Date(TimeUnit.SECONDS.toMillis(createdAt)),
                 status = TicketStatusEnum.getByCode(status),
-                chatMessages = comments.map {
+                comments = comments.map {
                     // Each comment goes through the injected mapper in the entity's order. An
                     // empty comments list gives no chat messages.
                     commentMapper.map(it)

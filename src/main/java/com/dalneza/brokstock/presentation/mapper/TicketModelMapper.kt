@@ -17,7 +17,7 @@ class TicketModelMapper : Mapper<TicketEntity, TicketModel> {
             TicketModel(
                 id = id,
                 name = name,
-                date = Date(TimeUnit.SECONDS.toMillis(createdAt)),
+                createdAt = Date(TimeUnit.SECONDS.toMillis(createdAt)),
                 newComments = newComments,
                 status = TicketStatusEnum.getByCode(status)
             )

@@ -13,9 +13,9 @@ class BonusStockDetailsModelMapper : Mapper<PromoGiftStockEntity, BonusStockDeta
             title = title,
             displayTitle = displayTitle,
             icoPath = icoPath,
-            ohlcBars = lastBars,
+            lastBars = lastBars,
             difference = difference,
-            isEnabled = BonusStockDetailsStatus.values().firstOrNull { it.value == status } == BonusStockDetailsStatus.AVAILABLE
+            available = BonusStockDetailsStatus.values().firstOrNull { it.value == status } == BonusStockDetailsStatus.AVAILABLE
         )
     }
 }

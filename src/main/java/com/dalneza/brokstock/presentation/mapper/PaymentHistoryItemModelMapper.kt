@@ -32,8 +32,8 @@ class PaymentHistoryItemModelMapper : Mapper<PaymentHistoryItemEntity, PaymentHi
         return PaymentHistoryItemModel(
             createdAt = createdAtCalendar,
             status = status,
-            depositAmount = input.amount,
-            commissionAmount = input.commission,
+            amount = input.amount,
+            commission = input.commission,
             type = type,
             paymentInstrumentName = input.paymentInstrumentName
         )

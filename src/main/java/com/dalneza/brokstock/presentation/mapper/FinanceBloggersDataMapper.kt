@@ -15,7 +15,7 @@ class FinanceBloggersDataMapper : Mapper<FinanceBloggersDataEntity, FinanceBlogg
 		.first { consensusType -> consensusType.value == input.bloggerConsensus }
 		.let { consensusType ->
 			FinanceBloggersDataModel(
-				consensus = consensusType,
+				bloggerConsensus = consensusType,
 				bloggerBullishSentiment = input.bloggerBullishSentiment
 			)
 		}

@@ -15,7 +15,7 @@ class DividendsMapper(private val currencyMapper: Mapper<String, Currency>) : Ma
 		currency = currencyMapper.map(input.currency),
 		profit = input.profit,
 		symbol = input.symbol,
-		iconPath = input.icoPath
+		icoPath = input.icoPath
 	)
 
 }

@@ -12,10 +12,10 @@ class EventModelMapper : Mapper<EventEntity, EventModel> {
 	override fun map(input: EventEntity): EventModel {
 		return EventModel(
 			type = input.type,
-			title = input.message?.title,
-			subtitle = input.message?.subtitle,
+			messageTitle = input.message?.title,
+			messageSubtitle = input.message?.subtitle,
 			accountId = input.data?.accountId,
-			reason = input.data?.reason
+			dataReason = input.data?.reason
 		)
 	}
 

@@ -16,19 +16,19 @@ class SymbolTradingModelMapper(
         return with(input) {
             // currencyProfit is mapped only when present, and stays null otherwise.
             SymbolTradingModel(
-                title = title,
+                name = title,
                 fullTitle = fullTitle,
                 displayTitle = displayTitle,
                 icoPath = icoPath,
                 category = categoryTitle,
                 digits = digits,
-                openDate = tradeStart?.toLong()?.let {
+                tradeStart = tradeStart?.toLong()?.let {
                     // tradeStart is converted to Long and read as seconds, so 60 becomes
                     // Date(60_000). A null tradeStart gives a null openDate.
                     Date(TimeUnit.SECONDS.toMillis(it))
                 },
                 allowTrade = allowTrade,
-                currencyProfit = currencyProfit?.let { currencyMapper.map(it) }
+                currency = currencyProfit?.let { currencyMapper.map(it) }
             )
         }
     }

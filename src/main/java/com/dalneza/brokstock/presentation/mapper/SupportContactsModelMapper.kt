@@ -21,8 +21,8 @@ class SupportContactsModelMapper(context: Context) : Mapper<SupportContactsEntit
     override fun map(src: SupportContactsEntity) =
         SupportContactsModel(
             email = src.email,
-            phone = src.phone,
-            formattedPhone = phoneNumberUtilDelegate.value.formatNormalizedPhoneNumber(src.phone
+            phoneNumber = src.phone,
+            phoneNumberFormatted = phoneNumberUtilDelegate.value.formatNormalizedPhoneNumber(src.phone
             ),
             // Support start is delivered in seconds
             supportStart = src.supportStart?.let { Date(TimeUnit.SECONDS.toMillis(it.toLong())) }

@@ -13,7 +13,7 @@ class CheckSmsCodeAuthModelMapper : Mapper<CheckSmsCodeAuthEntity, CheckSmsCodeA
             token = token,
             customerId = customerId,
             isNewCustomer = isNewCustomer,
-            isPasswordSet = passwordSet,
+            passwordSet = passwordSet,
             documentLength = documentLength,
             passwordMaxAttempts = passwordMaxAttempts,
             documentMaxAttempts = documentMaxAttempts,

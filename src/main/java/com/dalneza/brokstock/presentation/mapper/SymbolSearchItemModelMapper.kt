@@ -21,14 +21,14 @@ class SymbolSearchItemModelMapper(
                 title = title,
                 fullTitle = fullTitle,
                 displayTitle = displayTitle,
-                icoPath = icoPath,
+                iconPath = icoPath,
                 tradeStart = Date(TimeUnit.SECONDS.toMillis(tradeStart)),
                 digits = digits,
                 categoryTitle = categoryTitle,
                 alias = alias,
                 allowTrade = allowTrade,
                 isPop = isPop,
-                currencyProfit = currencyProfit?.let { value ->
+                currency = currencyProfit?.let { value ->
                     currencyMapper.map(value)
                 }
             )

@@ -17,8 +17,8 @@ class TechAnalysisDataMapper : Mapper<TechAnalysisDataMapper.InputWrapper, TechA
                 // There is no null fallback, so an unknown sma fails the whole mapping.
                 TechAnalysisDataModel(
                     displayTitle = displayTitle,
-                    type = SmaType.values().first { type -> type.value == sma },
-                    change = lastYearChangePercent
+                    sma = SmaType.values().first { type -> type.value == sma },
+                    lastYearChangePercent = lastYearChangePercent
                 )
             }
         }

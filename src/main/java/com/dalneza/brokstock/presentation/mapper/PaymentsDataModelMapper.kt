@@ -12,7 +12,7 @@ class PaymentsDataModelMapper(
     private val accountModelMapper: AccountModelMapper
 ) : Mapper<PaymentsDataEntity, PaymentsDataModel> {
     override fun map(input: PaymentsDataEntity): PaymentsDataModel = PaymentsDataModel(
-        defaultAccountId = input.defaultId,
+        defaultId = input.defaultId,
         accountCreateStatus = when (input.accountCreateStatus) {
             0 -> AccountCreateStatus.CAN_CREATE_NEW_ACCOUNT
             1 -> AccountCreateStatus.UNFINISHED_WORK_WITH_SUMSUB

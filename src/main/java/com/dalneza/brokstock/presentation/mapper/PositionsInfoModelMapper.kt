@@ -30,8 +30,8 @@ class PositionsInfoModelMapper(
             symbol = it.symbol,
             accountId = it.accountId,
             positionsUpdates = it.positionsUpdates?.let { positionsUpdatesMapper.map(it) },
-            ordersUpdates = it.ordersUpdates?.let { ordersUpdates.map(it) },
-            giftUpdates = it.giftUpdates?.let { giftUpdatesMapper.map(it) }
+            ordersUpdatesModel = it.ordersUpdates?.let { ordersUpdates.map(it) },
+            giftUpdatesModel = it.giftUpdates?.let { giftUpdatesMapper.map(it) }
         )
     }
 }

@@ -11,8 +11,8 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dalneza.bcstrade.R
-import com.dalneza.brokstock.presentation.model.PaymentActionType
-import com.dalneza.brokstock.presentation.model.PaymentStatus
+import com.dalneza.brokstock.presentation.model.PaymentHistoryItemModel.Type
+import com.dalneza.brokstock.presentation.model.PaymentHistoryItemModel.Status
 import com.dalneza.brokstock.utility.formatAmount
 import kotlinx.android.synthetic.main.item_history_payment.view.*
 import java.math.BigDecimal
@@ -58,21 +58,21 @@ class PaymentHistoryAdapter :
                         // amount prints as.
                         val amount = BigDecimal(amount.toString())
                         when(type) {
-                            PaymentActionType.CREDIT -> {
+                            Type.DEPOSIT -> {
                                 directionImageView.setImageResource(R.drawable.ic_income)
                                 directionTextView.text = resources.getString(R.string.payments_history_deposit)
-                                // The sign comes from the type, not the stored value: a CREDIT of
+                                // The sign comes from the type, not the stored value: a DEPOSIT of
                                 // -1500 shows as "+ 1500".
                                 amountTextView.text = "+ ${amount.abs().formatAmount(currency)}"
                             }
-                            PaymentActionType.DEBIT -> {
+                            Type.WITHDRAW -> {
                                 directionImageView.setImageResource(R.drawable.ic_withdraw)
                                 directionTextView.text = resources.getString(R.string.payments_history_withdraw)
                                 amountTextView.text = "- ${amount.abs().formatAmount(currency)}"
                             }
-                            PaymentActionType.NONE -> {
+                            Type.UNKNOWN -> {
                                 // Clears the icon and label so a recycled view does not keep the
-                                // previous row's direction. Only NONE keeps the amount's own sign.
+                                // previous row's direction. Only UNKNOWN keeps the amount's own sign.
                                 directionImageView.setImageIcon(null)
                                 directionTextView.text = ""
                                 amountTextView.text = amount.formatAmount(currency)
@@ -88,7 +88,7 @@ class PaymentHistoryAdapter :
                             directionTextView.isVisible = true
                         }
                         when (status) {
-                            PaymentStatus.PENDING -> {
+                            Status.PROCESSING -> {
                                 statusTextView.isVisible = true
                                 statusImageView.isVisible = true
                                 statusTextView.text = resources.getString(R.string.payments_history_processing)
@@ -98,13 +98,13 @@ class PaymentHistoryAdapter :
                                 statusTextView.setTextColor(color)
                                 statusImageView.imageTintList = color
                             }
-                            PaymentStatus.CANCELED, PaymentStatus.COMPLETE -> {
+                            Status.UNKNOWN, Status.COMPLETED -> {
                                 // Rows with an instrument name keep the status space empty
                                 // (INVISIBLE). Rows without one collapse it (GONE).
                                 statusTextView.visibility = if (bank) View.GONE else View.INVISIBLE
                                 statusImageView.visibility = if (bank) View.GONE else View.INVISIBLE
                             }
-                            PaymentStatus.FAILED -> {
+                            Status.REJECTED -> {
                                 statusTextView.isVisible = true
                                 statusImageView.isVisible = true
                                 statusTextView.text = resources.getString(R.string.payments_history_rejected)

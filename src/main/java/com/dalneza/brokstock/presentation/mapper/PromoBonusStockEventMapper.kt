@@ -52,8 +52,8 @@ class PromoBonusStockEventMapper(
                                                                         title = title,
                                                                         description = description,
                                                                         disclaimer = disclaimer,
-                                                                        target = targetScreenModel,
-                                                                        bonusStockDetails = gThreeModel
+                                                                        targetScreen = targetScreenModel,
+                                                                        bonusStockDetailsModel = gThreeModel
                                                                     ).let { bonusStockDetailsScreen ->
                                                                         PromoBonusStockEvent(
                                                                             event = eventModel,

@@ -15,9 +15,9 @@ class TicketChatMessageMapper : Mapper<TicketCommentEntity, ChatMessage> {
             // messages get null. createdAt seconds become milliseconds.
             ChatMessage(
                 id = id.toString(),
-                date = Date(TimeUnit.SECONDS.toMillis(createdAt)),
-                text = text,
-                manager = input.takeIf { it.isCustomer.not() }?.manager,
+                createdAt = Date(TimeUnit.SECONDS.toMillis(createdAt)),
+                content = text,
+                employee = input.takeIf { it.isCustomer.not() }?.manager,
                 files = files
             )
         }

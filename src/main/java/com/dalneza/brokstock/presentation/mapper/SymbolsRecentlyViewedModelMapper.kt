@@ -23,13 +23,13 @@ class SymbolsRecentlyViewedModelMapper(
                 displayTitle = displayTitle,
                 icoPath = icoPath,
                 digits = digits,
-                category = categoryTitle,
-                isFavourite = isFavorite,
+                categoryTitle = categoryTitle,
+                isFavorite = isFavorite,
                 allowTrade = allowTrade,
                 tradeStart = Date(TimeUnit.SECONDS.toMillis(tradeStart)),
                 currencyProfit = currencyProfit?.let { currencyMapper.map(it) },
                 bid = bid,
-                dayChange = difference
+                difference = difference
             )
         }
     }
