@@ -175,6 +175,22 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
         return dialog
     }
 
+    /** Opens a side sheet fully once it is shown. */
+    private fun fixExpanded(dialog: SideSheetDialog) {
+        dialog.behavior.state = SideSheetBehavior.STATE_EXPANDED
+    }
+
+    /** Opens a bottom sheet fully once it is shown; a full-screen sheet fills the screen. */
+    private fun configureBottomSheet(dialog: BottomSheetDialog, isFullScreen: Boolean) {
+        val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet) ?: return
+        val behavior = BottomSheetBehavior.from(bottomSheet)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        if (isFullScreen) {
+            behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels
+            bottomSheet.layoutParams = bottomSheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
+        }
+    }
+
     fun onCreateDialogInner(theme: Int): Dialog {
         // The sheet type is picked from the orientation at creation time: side sheet in landscape,
         // bottom sheet otherwise.

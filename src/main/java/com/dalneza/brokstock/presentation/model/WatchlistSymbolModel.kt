@@ -27,7 +27,7 @@ data class WatchlistSymbolModel(
     override val timeToUpdate: Long
         get() = if (tradeStart != null) (tradeStart.time - Date().time) else 0
 
-    override fun isUpdate(): Boolean {
+    override val isUpdate: Boolean get() {
         val time = Date().time
         // A null tradeStart counts as epoch 0, so isUpdate is then false; e.g. 5000 ms ahead gives
         // true.

@@ -26,11 +26,11 @@ data class CollectionItemModel(
      * Milliseconds left until tradeStart; negative once it has passed. For example, a tradeStart
      * 3000 ms ahead gives 3000.
      */
-    override fun getTimeToUpdate(): Long = tradeStart.time - Date().time
+    override val timeToUpdate: Long get() = tradeStart.time - Date().time
     /**
      * True only while tradeStart is still in the future.
      */
-    override fun isUpdate(): Boolean = Date().time < tradeStart.time
+    override val isUpdate: Boolean get() = Date().time < tradeStart.time
 
     companion object {
         @JvmField

@@ -18,9 +18,9 @@ data class ForecastRecommendationInstrumentModel(
     /**
      * Milliseconds until tradeStart: negative once it has passed, 0 when it is null.
      */
-    override fun getTimeToUpdate(): Long { return tradeStart?.let { it.time - Date().time } ?: 0 }
+    override val timeToUpdate: Long get() { return tradeStart?.let { it.time - Date().time } ?: 0 }
     /**
      * False when tradeStart is null or already past.
      */
-    override fun isUpdate(): Boolean { return Date().time < (tradeStart?.time ?: 0) }
+    override val isUpdate: Boolean get() { return Date().time < (tradeStart?.time ?: 0) }
 }
