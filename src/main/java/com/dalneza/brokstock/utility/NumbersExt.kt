@@ -396,10 +396,10 @@ fun Number.formatPercent(
     maxFractionDigits: Int = fractionDigits ?: 2,
     withSignal: Boolean = false,
     isDeltaAbsent: Boolean = false
-): CharSequence = formatPercent(
+): String = formatPercent(
     this,
     context,
     minFractionDigit = fractionDigits ?: 0,
     maxFractionDigit = maxFractionDigits,
     applyPositiveFormatting = withSignal && !isDeltaAbsent
-)
+).toString()

@@ -45,7 +45,7 @@ data class EventDataModel(
             repeat(fieldsSize) {
                 fields.add(EventFieldModel.createFromParcel(parcel))
             }
-            val target = TargetScreenModel.createFromParcel(parcel)
+            val target = TargetScreenModel.CREATOR.createFromParcel(parcel)
             return EventDataModel(
                 accountId = accountId,
                 instrument = instrument,

@@ -10,7 +10,7 @@ data class RedirectModel(
 
     constructor(parcel: Parcel) : this(
         url = parcel.readString(),
-        target = if (parcel.readInt() != 0) CollectionsTargetModel.createFromParcel(parcel) else null
+        target = if (parcel.readInt() != 0) CollectionsTargetModel.CREATOR.createFromParcel(parcel) else null
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

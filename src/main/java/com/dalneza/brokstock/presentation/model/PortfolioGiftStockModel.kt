@@ -92,7 +92,7 @@ class PortfolioGiftStockModel(
         parcel.readSerializable() as BigDecimal,
         parcel.readInt(),
         if (parcel.readInt() != 0) parcel.readLong() else null,
-        TargetScreenModel.createFromParcel(parcel),
+        TargetScreenModel.CREATOR.createFromParcel(parcel),
         parcel.readSerializable() as Currency?
     )
 

@@ -26,7 +26,7 @@ data class PromoGiftStockModel(
             // The count written first says how many bars follow. An empty list writes 0 and reads
             // back empty.
             repeat(parcel.readInt()) {
-                add(OhlcBarEntity.createFromParcel(parcel))
+                add(OhlcBarEntity.CREATOR.createFromParcel(parcel))
             }
         },
         difference = parcel.readSerializable() as BigDecimal,

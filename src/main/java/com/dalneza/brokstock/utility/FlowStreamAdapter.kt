@@ -24,9 +24,9 @@ class FlowStreamAdapter<T> : StreamAdapter<T, Flow<T>> {
                 }
 
                 override fun onNext(data: T) {
-                    // offer never suspends, so an item is lost if the buffer is full; items after
+                    // trySend never suspends, so an item is lost if the buffer is full; items after
                     // close are skipped.
-                    if (!isClosedForSend) offer(data)
+                    if (!isClosedForSend) trySend(data)
                 }
             })
             // Keeps the flow open until onComplete or onError closes it, or the collector cancels.
