@@ -15,7 +15,7 @@ import java.math.RoundingMode
 /**
  * View holder для списка прогноза аналитиков
  */
-class ItemHolder(private val containerView: View) :
+class ItemHolder(val containerView: View) :
     RecyclerView.ViewHolder(containerView) {
     /**
      * Процент изменения цены
