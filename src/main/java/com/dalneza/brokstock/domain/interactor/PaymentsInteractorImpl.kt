@@ -25,7 +25,7 @@ import com.dalneza.brokstock.domain.entity.operations.conditions.OperationsCondi
 import com.dalneza.brokstock.domain.entity.payment.withdrawaltargets.WithdrawalTargetsEntity
 import com.dalneza.brokstock.domain.repository.PaymentsRepo
 import com.dalneza.brokstock.presentation.model.PaymentMethodModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
+import com.dalneza.brokstock.utility.transform
 import com.haroldadmin.cnradapter.NetworkResponse
 
 import kotlin.Unit
@@ -63,7 +63,7 @@ class PaymentsInteractorImpl constructor(
      */
     override suspend fun getDepositLimits(accountId: Long): NetworkResponse<List<PaymentMethodEntity>, ErrorEntity> {
         // Only payment-page methods are kept; kind 1 is a payment page, anything else is unknown
-        return ReferralOpenAccountViewModel_AssistedFactory_Factory.transform(repo.getDepositLimits(accountId)) { methods: List<PaymentMethodEntity> ->
+        return repo.getDepositLimits(accountId).transform { methods: List<PaymentMethodEntity> ->
             methods.filter { entity ->
                 val kind = if (entity.kind == 1) PaymentMethodModel.Companion.Kind.PAYMENT_PAGE
                 else PaymentMethodModel.Companion.Kind.UNKNOWN

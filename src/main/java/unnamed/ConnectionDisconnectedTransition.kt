@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import com.tinder.StateMachine
@@ -18,10 +20,10 @@ class ConnectionDisconnectedTransition(
         // Other ids throw NullPointerException.
         return when (id) {
             // Opens the connection at once and enters Connecting with a retry count of 0.
-            0 -> with(defBuilder) { from.transitionTo(State.Connecting(stateMachine.open(), 0)) }
+            0 -> with(defBuilder) { from.transitionTo(State.Connecting(stateMachine.javaClass.getMethod("access\$open", stateMachine.javaClass).invoke(null, stateMachine) as com.tinder.scarlet.Session, 0)) }
             1 -> {
                 // Stays Disconnected and only asks for the next lifecycle state.
-                stateMachine.requestNextLifecycleState()
+                stateMachine.javaClass.getMethod("access\$requestNextLifecycleState", stateMachine.javaClass).invoke(null, stateMachine)
                 with(defBuilder) { from.dontTransition() }
             }
             else -> throw NullPointerException()

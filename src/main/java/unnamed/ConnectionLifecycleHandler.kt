@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import com.tinder.StateMachine
@@ -19,7 +21,7 @@ internal class ConnectionLifecycleHandler(
   override fun invoke(state: State.Connected, event: Event.OnLifecycle.StateChange<*>): StateMachine.Graph.State.TransitionTo<State, SideEffect> = when(id) {
     0 -> {
       // The state stays Connected and only the next lifecycle state is requested.
-      stateManager.requestNextLifecycleState()
+      stateManager.javaClass.getMethod("access\$requestNextLifecycleState", stateManager.javaClass).invoke(null, stateManager)
       with(stateDefinitionBuilder) { state.dontTransition() }
     }
     1 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import com.tinder.StateMachine
@@ -19,7 +21,7 @@ class ConnectionRetryTransition(
         return when (id) {
             0 -> {
                 // Stays in WaitingToRetry and only asks for the next lifecycle state.
-                stateMachine.requestNextLifecycleState()
+                stateMachine.javaClass.getMethod("access\$requestNextLifecycleState", stateMachine.javaClass).invoke(null, stateMachine)
                 with(defBuilder) { from.dontTransition() }
             }
             1 -> {
