@@ -5,6 +5,12 @@ import com.dalneza.brokstock.data.api.QuotesHistoryApi
 import com.dalneza.brokstock.domain.entity.SetSubscriptionsCommand
 import com.dalneza.brokstock.domain.repository.QuotesRepo
 
+import com.dalneza.brokstock.domain.entity.QuoteEntity
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
 import timber.log.Timber
 
 class QuotesRepoImpl(
@@ -18,6 +24,18 @@ class QuotesRepoImpl(
         val symbolList = QuotesRepoImpl.symbolList.distinct()
         Timber.d("setSubscriptions $symbolList")
         quotesApi.sendSetSubscriptions(SetSubscriptionsCommand(symbolList))
+    }
+
+    /**
+     * Quotes of [symbols] only. The symbols join the shared list on start and leave it on
+     * completion; each opened connection resends the subscriptions and restarts the quote stream.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun quotesFlow(vararg symbols: String): Flow<QuoteEntity> {
+        val cleanList = symbols.distinct().toMutableList()
+        return FilteredQuotesFlow(quotesApi.webSocketEventFlow().onStart { QuotesFlowOpener(cleanList)(this) }, cleanList)
+            .onCompletion { QuotesFlowCleanup(this@QuotesRepoImpl, cleanList)(this, it) }
+            .transformLatest { QuotesFlatMapLatest(this@QuotesRepoImpl, cleanList)(this, it) }
     }
 
     companion object {

@@ -72,12 +72,12 @@ interface TradingInteractor {
      * The return type is non-null, so an implementation must produce a symbol even when none has
      * been stored.
      */
-    suspend fun getSelectedSymbol(): SymbolTradingModel
+    suspend fun getSelectedSymbol(): SymbolTradingModel?
     /**
      * The return type is non-null, so an implementation needs a value for symbols with no stored
      * settings.
      */
-    suspend fun getChartSettings(tradeSymbol: SymbolTradingModel): ChartSettingsModel
+    suspend fun getChartSettings(tradeSymbol: SymbolTradingModel): ChartSettingsModel?
     suspend fun storeChartSettings(tradeSymbol: SymbolTradingModel, settings: ChartSettingsModel)
 
     suspend fun getSymbolsRecentlyViewed(): NetworkResponse<List<SymbolRecentlyViewedEntity>, ErrorEntity>

@@ -1,6 +1,8 @@
 package com.dalneza.brokstock.domain.repository
 
-/**
- * Declares no members; it only names the quotes repository type.
- */
-interface QuotesRepo
+import com.dalneza.brokstock.domain.entity.QuoteEntity
+import kotlinx.coroutines.flow.Flow
+
+interface QuotesRepo {
+    fun quotesFlow(vararg symbols: String): Flow<QuoteEntity>
+}
