@@ -3,7 +3,11 @@ package com.dalneza.brokstock.data.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.dalneza.brokstock.data.api.PaymentsApi
-import com.dalneza.brokstock.domain.entity.*
+import com.dalneza.brokstock.domain.entity.BankAccountArchiveActionEntity
+import com.dalneza.brokstock.domain.entity.CardAddRequestEntity
+import com.dalneza.brokstock.domain.entity.CardDeleteRequestEntity
+import com.dalneza.brokstock.domain.entity.PaymentsSignatureRequestEntity
+import com.dalneza.brokstock.domain.entity.WithdrawRequestEntity
 import com.dalneza.brokstock.domain.repository.PaymentsRepo
 
 /**
