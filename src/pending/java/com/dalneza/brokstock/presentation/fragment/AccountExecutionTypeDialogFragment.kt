@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import com.dalneza.brokstock.utility.updateValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,6 @@ import com.dalneza.brokstock.domain.entity.AccountExecutionType
 import com.dalneza.brokstock.presentation.adapter.AccountExecutionTypeAdapter
 import com.dalneza.brokstock.presentation.viewmodel.AccountExecutionTypeViewModel
 import com.dalneza.brokstock.presentation.viewmodel.AccountSettingsSharedViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import java.util.Arrays
@@ -89,10 +89,7 @@ class AccountExecutionTypeDialogFragment : Hilt_AccountExecutionTypeDialogFragme
             with(viewModel) {
                 // The picked type is handed to the shared view model before navigateUp, so it is
                 // set by the time this dialog leaves the back stack.
-                ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                    (sharedDataViewModel as AccountSettingsSharedViewModel).selectedExecutionType,
-                    value
-                )
+                (sharedDataViewModel as AccountSettingsSharedViewModel).selectedExecutionType.updateValue(value)
                 navigateUp()
             }
         }

@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import com.dalneza.brokstock.utility.updateValue
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -9,7 +10,6 @@ import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.base.BaseAccountLeverageDialogFragment
 import com.dalneza.brokstock.presentation.viewmodel.AccountSettingsLeverageViewModel
 import com.dalneza.brokstock.presentation.viewmodel.AccountSettingsSharedViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
@@ -90,10 +90,7 @@ class AccountSettingsLeverageDialogFragment : BaseAccountLeverageDialogFragment(
                     )
 
                 } else {
-                    ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                        (viewModel.sharedDataViewModel as AccountSettingsSharedViewModel)._selectedLeverageLevel,
-                        newLeverageLevel
-                    )
+                    (viewModel.sharedDataViewModel as AccountSettingsSharedViewModel)._selectedLeverageLevel.updateValue(newLeverageLevel)
                     viewModel.navigateUp()
                 }
             }

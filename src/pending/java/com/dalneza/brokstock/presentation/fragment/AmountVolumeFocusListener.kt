@@ -1,10 +1,10 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.view.View
+import com.dalneza.brokstock.utility.updateValue
 import android.widget.ImageView
 import android.widget.TextView
 import com.dalneza.bcstrade.R
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 
 /**
  * id picks the field: 0 for amount, 1 for volume; any other id throws on the first focus change.
@@ -21,10 +21,7 @@ class AmountVolumeFocusListener(
         when (id) {
             0 -> {
                 // amount field: show available amount, arrow points to amount
-                ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                    fragment.viewModel.defaultAmountVolumeDirection,
-                    true
-                )
+                fragment.viewModel.defaultAmountVolumeDirection.updateValue(true)
                 fragment.requireView().findViewById<TextView>(R.id.amountAvailableTextView)
                     .visibility = View.VISIBLE
                 fragment.requireView().findViewById<TextView>(R.id.volumeAvailableTextView)
@@ -38,10 +35,7 @@ class AmountVolumeFocusListener(
             }
             1 -> {
                 // volume field: show available volume, arrow points to volume
-                ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                    fragment.viewModel.defaultAmountVolumeDirection,
-                    false
-                )
+                fragment.viewModel.defaultAmountVolumeDirection.updateValue(false)
                 fragment.requireView().findViewById<TextView>(R.id.amountAvailableTextView)
                     .visibility = View.GONE
                 fragment.requireView().findViewById<TextView>(R.id.volumeAvailableTextView)

@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import com.dalneza.brokstock.utility.performErrorHapticFeedback
 import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.base.BaseFragment
 import com.dalneza.brokstock.presentation.viewmodel.AuthPinViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -237,7 +237,7 @@ class AuthPinFragment : BaseFragment() {
       errorEvent.observe(
         viewLifecycleOwner,
         Observer {
-          ReferralOpenAccountViewModel_AssistedFactory_Factory.performErrorHapticFeedback(requireView())
+          requireView().performErrorHapticFeedback()
           // A repeated error cancels the previous timer here, so the 1-second countdown restarts
           // from the latest error.
           setDotsErrorState(true)

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.base.BaseFragment
 import com.dalneza.brokstock.presentation.viewmodel.BonusStockDetailsViewModel

@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import com.dalneza.brokstock.utility.updateValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.BaseUrlListAdapter
 import com.dalneza.brokstock.presentation.viewmodel.ChangeBaseUrlViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -45,10 +45,7 @@ class ChangeBaseUrlDialogFragment : Hilt_ChangeBaseUrlDialogFragment() {
             adapter.onItemClick = { _, item ->
                 // the default URL is stored as "no override"
                 viewModel.debugInteractor.overrideBaseUrl = if (item == DEFAULT_BASE_URL) null else item
-                ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                    viewModel._baseUrl,
-                    viewModel.debugInteractor.overrideBaseUrl ?: DEFAULT_BASE_URL
-                )
+                viewModel._baseUrl.updateValue(viewModel.debugInteractor.overrideBaseUrl ?: DEFAULT_BASE_URL)
                 viewModel.navigateUp()
 
                 // send result to parent component

@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import com.dalneza.brokstock.utility.updateValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.dalneza.brokstock.presentation.viewmodel.ChartSettingsViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.presentation.viewmodel.TradingSharedViewModel
 import com.dalneza.brokstock.utility.ixvevio.ChartType
 import com.dalneza.bcstrade.R
@@ -114,9 +114,6 @@ class ChartSettingsDialogFragment : Hilt_ChartSettingsDialogFragment() {
     }
 
     private val showDealsSwitchListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-            (viewModel.sharedDataViewModel as TradingSharedViewModel)._showDeals,
-            isChecked
-        )
+        (viewModel.sharedDataViewModel as TradingSharedViewModel)._showDeals.updateValue(isChecked)
     }
 }

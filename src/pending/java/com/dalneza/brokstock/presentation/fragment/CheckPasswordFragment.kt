@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import com.dalneza.brokstock.utility.performErrorHapticFeedback
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -11,10 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.viewmodel.CheckPasswordViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_check_password.*
@@ -119,7 +119,7 @@ class CheckPasswordFragment : AppFragment() {
                     // A null event only hides the message. Haptic feedback and the reset watcher
                     // apply to real errors only.
                     if (it != null) {
-                        ReferralOpenAccountViewModel_AssistedFactory_Factory.performErrorHapticFeedback(passwordEditText as TextInputEditText)
+                        (passwordEditText as TextInputEditText).performErrorHapticFeedback()
                         // Adding is paired with the self-removal in the watcher, so one error
                         // re-arms the reset for one edit.
                         passwordEditText.addTextChangedListener(errorResetTextWatcher)

@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import com.dalneza.brokstock.utility.childOrNull
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,6 @@ import com.dalneza.brokstock.presentation.spotlight.SpotlightHelper
 import com.dalneza.brokstock.presentation.spotlight.SpotlightScreen
 import com.dalneza.brokstock.presentation.viewmodel.CollectionsViewModel
 import com.dalneza.brokstock.presentation.viewmodel.MainActionsViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.utility.setupPromoBannerPager
 import com.dalneza.brokstock.utility.view.AccountCreateApiImpl
 import com.dalneza.brokstock.utility.view.MarginItemDecoration
@@ -305,7 +305,7 @@ class CollectionsFragment : BaseFragment<CollectionsViewModel>() {
                             // Row 0 is a target only when its view type is 0, and row 1 only when
                             // its view type is 1. Another type at that position skips the step.
                             if (collectionsAdapter.itemCount > 0 && collectionsAdapter.getItemViewType(0) == 0) {
-                                (ReferralOpenAccountViewModel_AssistedFactory_Factory.childOrNull(collectionsRecyclerView, 0) as? ViewGroup)
+                                (collectionsRecyclerView.childOrNull(0) as? ViewGroup)
                                     ?.findViewById<View?>(R.id.titleTextView)
                                     ?.let { watchlistText ->
                                         add(SpotlightHelper.createScreen(
@@ -318,10 +318,10 @@ class CollectionsFragment : BaseFragment<CollectionsViewModel>() {
                             }
 
                             if (collectionsAdapter.itemCount > 1 && collectionsAdapter.getItemViewType(1) == 1) {
-                                (ReferralOpenAccountViewModel_AssistedFactory_Factory.childOrNull(collectionsRecyclerView, 1) as? ViewGroup)
+                                (collectionsRecyclerView.childOrNull(1) as? ViewGroup)
                                     ?.findViewById<RecyclerView?>(R.id.collectionSymbolsRecyclerView)
                                     ?.let { instrumentList ->
-                                        ReferralOpenAccountViewModel_AssistedFactory_Factory.childOrNull(instrumentList, 0)?.let { instrumentItem ->
+                                        instrumentList.childOrNull(0)?.let { instrumentItem ->
                                             add(SpotlightHelper.createScreen(
                                                 instrumentItem,
                                                 R.dimen.spotlight_radius_collections_instruments,

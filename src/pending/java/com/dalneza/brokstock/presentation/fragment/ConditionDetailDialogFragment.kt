@@ -1,6 +1,8 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import com.dalneza.brokstock.utility.switchTextColor
+import com.dalneza.brokstock.utility.setPercent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,12 +13,11 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.domain.entity.AccountStatusEntity
 import com.dalneza.brokstock.presentation.model.OperationsModel
 import com.dalneza.brokstock.presentation.viewmodel.ConditionDialogViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.utility.formatAmount
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
@@ -148,20 +149,14 @@ class ConditionDetailDialogFragment : Hilt_ConditionDetailDialogFragment() {
             operationsModel.processingTime
         // A null commission leaves the commission text as it was set before.
         currentLimit.commission?.let {
-            ReferralOpenAccountViewModel_AssistedFactory_Factory.setPercent(
-                requireView().findViewById<TextView>(R.id.commissionTextView),
-                it,
-                null
-            )
+            requireView().findViewById<TextView>(R.id.commissionTextView).setPercent(it,
+                null)
         }
         // The "zero" colour applies only when the commission is present and its signum is 0; a
         // null commission counts as non-zero.
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.switchTextColor(
-            requireView().findViewById<TextView>(R.id.commissionTextView),
-            R.color.color_buy,
+        requireView().findViewById<TextView>(R.id.commissionTextView).switchTextColor(R.color.color_buy,
             R.color.sns_color_white_40,
-            currentLimit.commission?.signum() == 0
-        )
+            currentLimit.commission?.signum() == 0)
         // A null min or max sets the text to null, clearing the field.
         requireView().findViewById<TextView>(R.id.otherAccountTextView).text =
             currentLimit.min?.formatAmount(

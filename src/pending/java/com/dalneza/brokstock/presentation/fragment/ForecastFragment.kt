@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.content.Intent
+import com.dalneza.brokstock.utility.getColorFromAttr
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -23,7 +24,6 @@ import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
 import com.dalneza.brokstock.presentation.model.SubscribeModel
 import com.dalneza.brokstock.presentation.viewmodel.ForecastViewModel
 import com.dalneza.brokstock.presentation.viewmodel.ForecastViewModel.UiState
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.presentation.viewmodel.YesNoDialogViewModel
 import com.dalneza.brokstock.utility.view.MarginItemDecoration
 import com.google.android.material.snackbar.Snackbar
@@ -108,7 +108,7 @@ class ForecastFragment : Hilt_ForecastFragment() {
                     Snackbar.make(it, String.format(getString(R.string.notify_about_last_forecast), args.symbol.displayTitle), Snackbar.LENGTH_LONG).also {
                         it.setBackgroundTint(ContextCompat.getColor(requireContext(), R.color.layer_2))
                         it.setTextColor(ContextCompat.getColor(requireContext(), R.color.snack_bar_text_color))
-                        it.setActionTextColor(ReferralOpenAccountViewModel_AssistedFactory_Factory.getColorFromAttr(requireContext(), R.attr.colorPrimary))
+                        it.setActionTextColor(requireContext().getColorFromAttr(R.attr.colorPrimary))
                         it.show()
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStateAtLeast
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.viewmodel.GiftStockTradingSessionClosedViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import com.dalneza.brokstock.utility.updateValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,11 +9,10 @@ import android.widget.Button
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.viewmodel.AccountSettingsSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.LeverageChangeWarningViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
@@ -74,10 +74,7 @@ class LeverageChangeWarningDialogFragment: Hilt_LeverageChangeWarningDialogFragm
         requireView().findViewById<Button>(R.id.yesBtn).setOnClickListener {
             // Tapping yes does nothing until the posted leverage has arrived.
             viewModel._args.value?.let { newLeverage ->
-                ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                    viewModel.sharedDataViewModel._selectedLeverageLevel,
-                    newLeverage
-                )
+                viewModel.sharedDataViewModel._selectedLeverageLevel.updateValue(newLeverage)
                 // The leverage is already updated even when no account is held, but navigation
                 // happens only with one.
                 viewModel.sharedDataAccountModel.value?.let { account ->

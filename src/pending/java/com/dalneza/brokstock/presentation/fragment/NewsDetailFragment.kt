@@ -132,7 +132,7 @@ class NewsDetailFragment : BaseFragment(R.layout.fmt_news_detail) {
             // string.
             val newsUrl = news.newsUrl
             if (newsUrl != null) {
-                val themeType = if (isDarkMode) ThemeType.NIGHT else ThemeType.LIGHT
+                val themeType = if (isDarkMode) ThemeType.DARK else ThemeType.LIGHT
                 newsDetailWebView.loadUrl(
                     "$newsUrl&theme=${themeType.value}"
                 )

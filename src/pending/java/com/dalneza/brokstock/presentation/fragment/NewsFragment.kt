@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.content.Intent
+import com.dalneza.brokstock.utility.getColorFromAttr
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -22,7 +23,6 @@ import com.dalneza.brokstock.presentation.adapter.NewsAdapter
 import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.dalneza.brokstock.presentation.model.SubscribeNewsModel
 import com.dalneza.brokstock.presentation.viewmodel.NewsViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.presentation.viewmodel.YesNoDialogViewModel
 import com.dalneza.brokstock.utility.view.MarginItemDecoration
 import com.google.android.material.snackbar.Snackbar
@@ -120,7 +120,7 @@ class NewsFragment : BaseViewModelFragment<NewsViewModel>() {
                     snackBar.setBackgroundTint(ContextCompat.getColor(requireContext(), R.color.layer_2))
                     snackBar.setTextColor(ContextCompat.getColor(requireContext(), R.color.snack_bar_text_color))
                     snackBar.setActionTextColor(
-                        ReferralOpenAccountViewModel_AssistedFactory_Factory.getColorFromAttr(requireContext(), R.attr.colorPrimary)
+                        requireContext().getColorFromAttr(R.attr.colorPrimary)
                     )
                     snackBar.show()
                 }

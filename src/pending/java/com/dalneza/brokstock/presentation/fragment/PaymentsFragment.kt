@@ -14,7 +14,7 @@ import java.util.Objects
 @AndroidEntryPoint
 class PaymentsFragment : Hilt_PaymentsFragment() {
 
-    override val viewModel by flowViewModels<PaymentsViewModel>(R.id.nav_graph_payments)
+    override val viewModel by flowViewModels<PaymentsViewModel, PaymentsSharedViewModel>(R.id.nav_graph_payments)
 
     // Arguments
     private val args: PaymentsFragmentArgs by navArgs()

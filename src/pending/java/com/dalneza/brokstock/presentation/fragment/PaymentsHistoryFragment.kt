@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import com.dalneza.brokstock.utility.setupToolbar
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,6 @@ import com.dalneza.brokstock.presentation.base.flowViewModels
 import com.dalneza.brokstock.presentation.model.AccountShowFunds
 import com.dalneza.brokstock.presentation.viewmodel.PaymentsHistoryViewModel
 import com.dalneza.brokstock.presentation.viewmodel.PaymentsSharedViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.utility.formatAmount
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -90,10 +90,7 @@ class PaymentsHistoryFragment : BaseFragment.FlowCollector() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.setupToolbar(
-            this@PaymentsHistoryFragment,
-            toolbar
-        )
+        this@PaymentsHistoryFragment.setupToolbar(toolbar)
 
         accountChangeView.setOnClickListener {
             viewModel.navigate(PaymentsFragmentDirections.actionGlobalAccountSelect(AccountShowFunds.BALANCE))

@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.fmt_replenishment_external.*
 class ReplenishmentExternalFragment : BaseFragment<ReplenishmentExternalViewModel>() {
 
     // Scoped to the payments graph, so the instance is shared across that graph's destinations.
-    override val viewModel: ReplenishmentExternalViewModel by flowViewModels<ReplenishmentExternalViewModel>(
+    override val viewModel: ReplenishmentExternalViewModel by flowViewModels<ReplenishmentExternalViewModel, PaymentsSharedViewModel>(
         R.id.nav_graph_payments
     )
     val args: ReplenishmentExternalFragmentArgs by navArgs()

@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import com.dalneza.brokstock.utility.performErrorHapticFeedback
 import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
@@ -11,9 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.presentation.viewmodel.SetPinViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
@@ -106,7 +106,7 @@ class SetPinFragment: Hilt_SetPinFragment() {
         }
 
         viewModel._errorEvent.observe(viewLifecycleOwner) {
-            ReferralOpenAccountViewModel_AssistedFactory_Factory.performErrorHapticFeedback(requireView())
+            requireView().performErrorHapticFeedback()
             // This also cancels any earlier reset job, so repeated errors restart the one-second
             // timer instead of stacking.
             setDotsErrorState(true)

@@ -1,6 +1,8 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.app.Dialog
+import com.dalneza.brokstock.utility.updateValue
+import com.dalneza.brokstock.utility.hideKeyboard
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +23,6 @@ import androidx.navigation.navGraphViewModels
 
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.viewmodel.BuySellSharedViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.presentation.viewmodel.SlTpSelectViewModel
 import com.dalneza.brokstock.presentation.viewmodel.SlTpSelectViewModel.Type.STOP_LOSS
 import com.dalneza.brokstock.presentation.viewmodel.SlTpSelectViewModel.Type.TAKE_PROFIT
@@ -93,14 +94,8 @@ class SlTpSelectDialogFragment : Hilt_SlTpSelectDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tapping outside the fields hides the keyboard of whichever field has focus.
         view.setOnClickListener {
-            if (requireView().findViewById<TextInputEditText>(R.id.percentEditText).isFocused) ReferralOpenAccountViewModel_AssistedFactory_Factory.hideKeyboard(
-                    requireView().findViewById<TextInputEditText>(R.id.percentEditText),
-                    0
-                )
-            if (requireView().findViewById<TextInputEditText>(R.id.priceEditText).isFocused) ReferralOpenAccountViewModel_AssistedFactory_Factory.hideKeyboard(
-                    requireView().findViewById<TextInputEditText>(R.id.priceEditText),
-                    0
-                )
+            if (requireView().findViewById<TextInputEditText>(R.id.percentEditText).isFocused) requireView().findViewById<TextInputEditText>(R.id.percentEditText).hideKeyboard(0)
+            if (requireView().findViewById<TextInputEditText>(R.id.priceEditText).isFocused) requireView().findViewById<TextInputEditText>(R.id.priceEditText).hideKeyboard(0)
         }
 
         mainSwitch.setOnCheckedChangeListener { _, isEnabled ->
@@ -164,17 +159,11 @@ class SlTpSelectDialogFragment : Hilt_SlTpSelectDialogFragment() {
                                         // percent drives the calculation. Price entry does the
                                         // opposite, so only one of the pair is ever set.
                                         viewModel.stopLossValue.value = null
-                                        ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                                            viewModel.stopLossPercent,
-                                            percent
-                                        )
+                                        viewModel.stopLossPercent.updateValue(percent)
                                     }
                                     TAKE_PROFIT -> {
                                         viewModel.takeProfitValue.value = null
-                                        ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                                            viewModel.takeProfitPercent,
-                                            percent
-                                        )
+                                        viewModel.takeProfitPercent.updateValue(percent)
                                     }
                                 }
                                 // A null result leaves the current UI state unchanged.
@@ -210,17 +199,11 @@ class SlTpSelectDialogFragment : Hilt_SlTpSelectDialogFragment() {
                             viewModel.typeSlTp.value?.let { type ->
                                 when (type) {
                                     STOP_LOSS -> {
-                                        ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                                            viewModel.stopLossValue,
-                                            price
-                                        )
+                                        viewModel.stopLossValue.updateValue(price)
                                         viewModel.stopLossPercent.value = null
                                     }
                                     TAKE_PROFIT -> {
-                                        ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                                            viewModel.takeProfitValue,
-                                            price
-                                        )
+                                        viewModel.takeProfitValue.updateValue(price)
                                         viewModel.takeProfitPercent.value = null
                                     }
                                 }

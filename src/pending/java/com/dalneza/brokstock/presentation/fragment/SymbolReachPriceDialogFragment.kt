@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import com.dalneza.brokstock.utility.updateValue
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.viewmodel.FieldResult
 import com.dalneza.brokstock.presentation.viewmodel.InputType
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.presentation.viewmodel.SymbolReachPriceViewModel
 import com.dalneza.brokstock.utility.formatAmount
 import com.dalneza.brokstock.utility.formatToBigDecimalWithFraction
@@ -153,10 +153,7 @@ class SymbolReachPriceDialogFragment : Hilt_SymbolReachPriceDialogFragment() {
                 ) == true) {
                 // A price already in the list produces the same-price error through fieldResult,
                 // and setAlertClicked is not called.
-                ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                    viewModel._fieldResult,
-                    FieldResult.ErrorSamePrice
-                )
+                viewModel._fieldResult.updateValue(FieldResult.ErrorSamePrice)
             } else {
                 // The analytics event is logged only when an input type has been recorded.
                 viewModel.inputType?.apply {

@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import com.dalneza.brokstock.utility.triggerObserver
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.SymbolIndicatorItem
 import com.dalneza.brokstock.presentation.adapter.SymbolIndicatorSectionHeaderItem
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.presentation.viewmodel.TabSymbolIndicatorsViewModel
 import com.dalneza.brokstock.utility.view.MarginItemDecoration
 import com.google.android.material.button.MaterialButton
@@ -101,7 +101,7 @@ class TabSymbolIndicatorsFragment : Fragment() {
 
         requireView().findViewById<MaterialButton>(R.id.errorRefreshButton).setOnClickListener {
             // Re-emit the current symbol so the indicators are loaded again
-            ReferralOpenAccountViewModel_AssistedFactory_Factory.triggerObserver(viewModel._symbol)
+            viewModel._symbol.triggerObserver()
         }
     }
 

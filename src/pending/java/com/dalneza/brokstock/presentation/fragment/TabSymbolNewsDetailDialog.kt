@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.app.Dialog
+import com.dalneza.brokstock.utility.formatForNews
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.ThemeType
 import com.dalneza.brokstock.presentation.viewmodel.NewsDetailViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -76,10 +76,7 @@ class TabSymbolNewsDetailDialog : Hilt_TabSymbolNewsDetailDialog() {
         )
       }
       requireView().findViewById<TextView>(R.id.newsDateTextView).text =
-          ReferralOpenAccountViewModel_AssistedFactory_Factory.formatForNews(
-              Date(TimeUnit.SECONDS.toMillis(newsModel.date)),
-              requireContext()
-          )
+          Date(TimeUnit.SECONDS.toMillis(newsModel.date)).formatForNews(requireContext())
     }
   }
 

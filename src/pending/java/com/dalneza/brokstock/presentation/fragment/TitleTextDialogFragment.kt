@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Build
+import com.dalneza.brokstock.utility.textOrGone
 import android.os.Bundle
 import android.text.Html
 import android.view.Gravity
@@ -10,10 +11,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.model.TitleTextDialogModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.presentation.viewmodel.TitleTextDialogViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
@@ -51,10 +51,7 @@ class TitleTextDialogFragment :
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
         // requireView() inside the callback has a view to return.
         viewModel._data.observe(viewLifecycleOwner) { data ->
-            ReferralOpenAccountViewModel_AssistedFactory_Factory.textOrGone(
-                requireView().findViewById<TextView>(R.id.titleTextView),
-                data.title
-            )
+            requireView().findViewById<TextView>(R.id.titleTextView).textOrGone(data.title)
 
             // The two-argument Html.fromHtml exists only from API 24 (N); older devices fall back
             // to the deprecated one-argument form.

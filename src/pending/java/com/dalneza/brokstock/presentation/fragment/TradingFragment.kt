@@ -28,7 +28,6 @@ import com.dalneza.brokstock.presentation.adapter.TradingSymbolSelectAdapter
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 import com.dalneza.brokstock.presentation.viewmodel.BaseChartViewModel
 import com.dalneza.brokstock.presentation.viewmodel.PortfolioSharedViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import com.dalneza.brokstock.presentation.viewmodel.TradingSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.TradingViewModel
 import com.dalneza.brokstock.utility.ixvevio.CustomIxveVioSurface
@@ -139,7 +138,7 @@ class TradingFragment : Hilt_TradingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.onAccountHeaderViewCreated(this)
+        onAccountHeaderViewCreated()
         requireView().apply {
             findViewById<Button>(R.id.sellButton).setOnClickListener {
                 viewModel.onOpenTradingPositionClicked(BuySellDirection.SELL)
@@ -227,7 +226,7 @@ class TradingFragment : Hilt_TradingFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.onAccountHeaderActivityCreated(this)
+        onAccountHeaderActivityCreated()
 
         // Observers are bound to the view lifecycle, so requireView() inside them always has a
         // view.

@@ -1,0 +1,22 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import com.dalneza.bcstrade.R;
+
+/** Navigation actions out of this graph or screen, one factory method per action the screens use. */
+public class CheckSmsCodeFragmentDirections {
+  private CheckSmsCodeFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionCheckSmsCodeFragmentToUserDeletedFragment() {
+    return new ActionOnlyNavDirections(R.id.action_checkSmsCodeFragment_to_userDeletedFragment);
+  }
+
+  @NonNull
+  public static NavDirections actionCheckSmsCodeFragmentToUserSuspendedDialog() {
+    return new ActionOnlyNavDirections(R.id.action_checkSmsCodeFragment_to_userSuspendedDialog);
+  }
+}

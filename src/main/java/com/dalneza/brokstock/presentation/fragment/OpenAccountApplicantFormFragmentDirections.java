@@ -1,0 +1,22 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import com.dalneza.bcstrade.R;
+
+/** Navigation actions out of this graph or screen, one factory method per action the screens use. */
+public class OpenAccountApplicantFormFragmentDirections {
+  private OpenAccountApplicantFormFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalToOpenAccountStatusFragment() {
+    return new ActionOnlyNavDirections(R.id.action_global_to_openAccountStatusFragment);
+  }
+
+  @NonNull
+  public static NavDirections actionOpenAccountApplicantFromFragmentToOpenAccountEmploymentSelectDialogFragment() {
+    return new ActionOnlyNavDirections(R.id.action_openAccountApplicantFromFragment_to_openAccountEmploymentSelectDialogFragment);
+  }
+}

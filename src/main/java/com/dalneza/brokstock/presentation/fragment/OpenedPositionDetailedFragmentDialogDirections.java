@@ -1,0 +1,21 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+import com.dalneza.bcstrade.R;
+import com.dalneza.brokstock.presentation.model.OpenedPositionModel;
+import java.io.Serializable;
+import java.util.HashMap;
+
+/** Navigation actions out of this graph or screen, one factory method per action the screens use. */
+public class OpenedPositionDetailedFragmentDialogDirections {
+  private OpenedPositionDetailedFragmentDialogDirections() {
+  }
+
+  @NonNull
+  public static OpenedPositionDetailedFragmentDialogDirections$ActionOpenedPositionDetailedFragmentDialogToOpenedPositionCloseDialog actionOpenedPositionDetailedFragmentDialogToOpenedPositionCloseDialog(@NonNull OpenedPositionModel openedPositionModel, boolean isFromDetailedInfo) {
+    return new OpenedPositionDetailedFragmentDialogDirections$ActionOpenedPositionDetailedFragmentDialogToOpenedPositionCloseDialog(openedPositionModel, isFromDetailedInfo, null);
+  }
+}

@@ -1,0 +1,25 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+import android.os.Bundle;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import com.dalneza.bcstrade.R;
+import java.util.HashMap;
+
+/** Navigation actions out of this graph or screen, one factory method per action the screens use. */
+public class TabSymbolChartFragmentDirections {
+  private TabSymbolChartFragmentDirections() {
+  }
+
+  @NonNull
+  public static TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToChartSettingsDialogFragment actionTabSymbolChartFragmentToChartSettingsDialogFragment() {
+    return new TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToChartSettingsDialogFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionTabSymbolChartFragmentToFullscreenChartFragment() {
+    return new ActionOnlyNavDirections(R.id.action_tabSymbolChartFragment_to_fullscreenChartFragment);
+  }
+}

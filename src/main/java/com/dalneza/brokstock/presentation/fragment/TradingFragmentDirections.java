@@ -1,0 +1,27 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import com.dalneza.bcstrade.R;
+import com.dalneza.brokstock.presentation.model.SymbolTradingModel;
+import java.io.Serializable;
+import java.util.HashMap;
+
+/** Navigation actions out of this graph or screen, one factory method per action the screens use. */
+public class TradingFragmentDirections {
+  private TradingFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalToWatchlist() {
+    return new ActionOnlyNavDirections(R.id.action_global_to_watchlist);
+  }
+
+  @NonNull
+  public static TradingFragmentDirections$ActionTradingFragmentToFullscreenChartActivity actionTradingFragmentToFullscreenChartActivity(SymbolTradingModel symbol) {
+    return new TradingFragmentDirections$ActionTradingFragmentToFullscreenChartActivity(symbol, null);
+  }
+}
