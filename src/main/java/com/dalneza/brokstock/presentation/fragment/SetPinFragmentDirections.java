@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.fragment;
 
+import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
@@ -13,5 +14,10 @@ public class SetPinFragmentDirections {
   @NonNull
   public static NavDirections actionSetPinFragmentToHomeFragment() {
     return new ActionOnlyNavDirections(R.id.action_setPinFragment_to_homeFragment);
+  }
+
+  @NonNull
+  public static SetPinFragmentDirections$ActionSetPinFragmentToSetFingerprintFragment actionSetPinFragmentToSetFingerprintFragment(@NonNull String pin) {
+    return new SetPinFragmentDirections$ActionSetPinFragmentToSetFingerprintFragment(pin);
   }
 }

@@ -6,7 +6,7 @@ import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.dalneza.brokstock.presentation.model.WelcomePageModel
 
-class WelcomeViewModel(private val analyticsManager: AnalyticsManager) : BaseViewModel() {
+class WelcomeViewModel(val analyticsManager: AnalyticsManager) : BaseViewModel() {
     /**
      * Pages appear in list order. Each holds a drawable, a title string and bullet strings, and
      * the third page has two bullets. The list is built lazily, on first access.

@@ -12,10 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -36,15 +37,15 @@ public abstract class Hilt_AccountAddressEditFragment extends BaseFragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // A non-null factory from R$style.getFragmentFactory takes precedence over the base default.
-    ViewModelProvider.Factory parentFactory = R$style.getFragmentFactory(this);
+    // A non-null factory from DefaultViewModelFactories.getFragmentFactory takes precedence over the base default.
+    ViewModelProvider.Factory parentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     return parentFactory != null ? parentFactory : super.getDefaultViewModelProviderFactory();
   }
 
   public final void initializeComponentContext() {
     // Both onAttach overloads call this, and the null check makes injection happen only once.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((AccountAddressEditFragment_GeneratedInjector) generatedComponent()).injectAccountAddressEditFragment(((AccountAddressEditFragment) this));
     }
   }
@@ -59,18 +60,17 @@ public abstract class Hilt_AccountAddressEditFragment extends BaseFragment imple
   @NonNull
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = getLayoutInflater1();
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the Hilt fragment context.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(@NonNull Activity activity) {
-    // Sets mCalled directly in place of calling super.onAttach(activity).
-    mCalled = true;
+    super.onAttach(activity);
     // Reattaching to a different activity fails, because the wrapper and the injected objects stay
     // bound to the first one.
-    R$style.checkState(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -43,7 +44,7 @@ public abstract class Hilt_AccountSelectSimpleDialogFragment extends BaseBottomS
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+        ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (fragmentFactory != null) {
             return fragmentFactory;
         }
@@ -53,7 +54,7 @@ public abstract class Hilt_AccountSelectSimpleDialogFragment extends BaseBottomS
     public final void initializeComponentContext() {
         // Both onAttach overloads end up here, and the null check keeps injection to a single run.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((AccountSelectSimpleDialogFragment_GeneratedInjector) generatedComponent()).injectAccountSelectSimpleDialogFragment((AccountSelectSimpleDialogFragment) this);
         }
     }
@@ -68,21 +69,20 @@ public abstract class Hilt_AccountSelectSimpleDialogFragment extends BaseBottomS
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        // Set in place of the super call that the Fragment lifecycle checks for.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A first attach always passes. A later attach must reach the activity already behind the
         // wrapper.
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        R$style.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

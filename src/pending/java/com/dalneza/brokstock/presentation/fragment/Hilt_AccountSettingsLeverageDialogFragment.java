@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseAccountLeverageDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -43,7 +44,7 @@ public abstract class Hilt_AccountSettingsLeverageDialogFragment extends BaseAcc
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+        ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // If no factory is found, the default from the superclass is used.
         if (fragmentFactory != null) {
             return fragmentFactory;
@@ -54,7 +55,7 @@ public abstract class Hilt_AccountSettingsLeverageDialogFragment extends BaseAcc
     public final void initializeComponentContext() {
         // The null check turns repeat calls from either onAttach into no-ops.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((AccountSettingsLeverageDialogFragment_GeneratedInjector) generatedComponent()).injectAccountSettingsLeverageDialogFragment((AccountSettingsLeverageDialogFragment) this);
         }
     }
@@ -69,21 +70,20 @@ public abstract class Hilt_AccountSettingsLeverageDialogFragment extends BaseAcc
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        // Stands in for the super call that the lifecycle checks.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A re-attach to a different activity fails the check below, since injection already ran
         // against the first one.
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        R$style.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -43,7 +44,7 @@ public abstract class Hilt_AddBankAccountFragment extends BaseFragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+        ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (fragmentFactory != null) {
             return fragmentFactory;
         }
@@ -53,7 +54,7 @@ public abstract class Hilt_AddBankAccountFragment extends BaseFragment implement
     public final void initializeComponentContext() {
         // Both attach paths call this, and only the first call injects.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((AddBankAccountFragment_GeneratedInjector) generatedComponent()).injectAddBankAccountFragment((AddBankAccountFragment) this);
         }
     }
@@ -68,21 +69,20 @@ public abstract class Hilt_AddBankAccountFragment extends BaseFragment implement
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views get a context tied to this fragment.
-        LayoutInflater layoutInflater = getLayoutInflater1();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        // Replaces the super call that the Fragment lifecycle expects.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The check fails only when an existing wrapper leads to another activity.
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        R$style.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

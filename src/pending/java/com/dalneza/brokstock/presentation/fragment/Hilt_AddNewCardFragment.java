@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -43,7 +44,7 @@ public abstract class Hilt_AddNewCardFragment extends BaseFragment implements Ge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+        ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // A null factory means the superclass default is used.
         if (fragmentFactory != null) {
             return fragmentFactory;
@@ -54,7 +55,7 @@ public abstract class Hilt_AddNewCardFragment extends BaseFragment implements Ge
     public final void initializeComponentContext() {
         // The null test limits injection to the first attach of this instance.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((AddNewCardFragment_GeneratedInjector) generatedComponent()).injectAddNewCardFragment((AddNewCardFragment) this);
         }
     }
@@ -68,22 +69,21 @@ public abstract class Hilt_AddNewCardFragment extends BaseFragment implements Ge
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater1();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        // Set in place of super, which the lifecycle checks.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A first attach always passes. Later attaches must find the same activity behind the
         // wrapper.
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        R$style.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_BonusStockDetailedInfoFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -43,7 +44,7 @@ public abstract class Hilt_BonusStockDetailedInfoFragment extends BaseFragment i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     return factory != null ? factory :  super.getDefaultViewModelProviderFactory();
   }
 
@@ -51,7 +52,7 @@ public abstract class Hilt_BonusStockDetailedInfoFragment extends BaseFragment i
     if (componentContext == null) {
       // The null check makes injection run once per instance, even though both onAttach overloads
       // call this.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((BonusStockDetailedInfoFragment_GeneratedInjector) generatedComponent()).injectBonusStockDetailedInfoFragment((BonusStockDetailedInfoFragment) this);
     }
   }
@@ -64,19 +65,18 @@ public abstract class Hilt_BonusStockDetailedInfoFragment extends BaseFragment i
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater localInflater = getLayoutInflater1();
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper bound to this fragment.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
-    // Sets mCalled itself instead of calling super, so the framework's super-call check passes.
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Passes on first attach or with the same activity; reattaching to another activity, as a
     // retained fragment would, fails.
-    R$style.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_BonusStockDetailedTermsDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
@@ -42,14 +43,14 @@ public abstract class Hilt_BonusStockDetailedTermsDialogFragment extends BaseBot
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     return factory != null ? factory :  super.getDefaultViewModelProviderFactory();
   }
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
       // The null check makes injection run once per instance; both onAttach overloads end up here.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((BonusStockDetailedTermsDialogFragment_GeneratedInjector) generatedComponent()).injectBonusStockDetailedTermsDialogFragment((BonusStockDetailedTermsDialogFragment) this);
     }
   }
@@ -65,16 +66,15 @@ public abstract class Hilt_BonusStockDetailedTermsDialogFragment extends BaseBot
     // The base class's inflater is wrapped, so its setup is kept while views get this fragment's
     // context wrapper.
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
-    // Sets mCalled itself instead of calling super, so the framework's super-call check passes.
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Passes on first attach or with the same activity; reattaching to another activity fails.
-    R$style.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_CardListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -43,7 +44,7 @@ public abstract class Hilt_CardListFragment extends BaseFragment implements Gene
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     // Falls back to the superclass factory when no fragment factory is returned.
     return factory != null ? factory :  super.getDefaultViewModelProviderFactory();
   }
@@ -52,7 +53,7 @@ public abstract class Hilt_CardListFragment extends BaseFragment implements Gene
     if (componentContext == null) {
       // The null check makes injection run once per instance, though both onAttach overloads call
       // this.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((CardListFragment_GeneratedInjector) generatedComponent()).injectCardListFragment((CardListFragment) this);
     }
   }
@@ -65,17 +66,16 @@ public abstract class Hilt_CardListFragment extends BaseFragment implements Gene
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater localInflater = getLayoutInflater1();
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
-    // Sets mCalled itself instead of calling super, so the framework's super-call check passes.
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Passes on first attach or with the same activity; reattaching to another activity fails.
-    R$style.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_ChangeOpenPriceFragmentDialog extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
@@ -42,7 +43,7 @@ public abstract class Hilt_ChangeOpenPriceFragmentDialog extends BaseBottomSheet
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     return factory != null ? factory :  super.getDefaultViewModelProviderFactory();
   }
 
@@ -50,7 +51,7 @@ public abstract class Hilt_ChangeOpenPriceFragmentDialog extends BaseBottomSheet
     if (componentContext == null) {
       // The null check makes injection run once per instance, though both onAttach overloads call
       // this.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((ChangeOpenPriceFragmentDialog_GeneratedInjector) generatedComponent()).injectChangeOpenPriceFragmentDialog((ChangeOpenPriceFragmentDialog) this);
     }
   }
@@ -65,16 +66,15 @@ public abstract class Hilt_ChangeOpenPriceFragmentDialog extends BaseBottomSheet
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The base class's inflater is wrapped, so views get this fragment's context wrapper.
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
-    // Sets mCalled itself instead of calling super, so the framework's super-call check passes.
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Passes on first attach or with the same activity; reattaching to another activity fails.
-    R$style.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 }

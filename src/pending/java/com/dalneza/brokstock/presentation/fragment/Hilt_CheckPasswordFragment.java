@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -45,7 +46,7 @@ public abstract class Hilt_CheckPasswordFragment extends BaseFragment implements
 
     @Override 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+        ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return fragmentFactory != null ? fragmentFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -55,7 +56,7 @@ public abstract class Hilt_CheckPasswordFragment extends BaseFragment implements
         if (this.componentContext == null) {
             // Uses super.getContext() because this class's getContext() returns componentContext,
             // which is still null at this point.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((CheckPasswordFragment_GeneratedInjector) generatedComponent()).injectCheckPasswordFragment((CheckPasswordFragment) this);
         }
     }
@@ -70,18 +71,16 @@ public abstract class Hilt_CheckPasswordFragment extends BaseFragment implements
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(getLayoutInflater1(), this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
     public void onAttach(Activity activity) {
-        // Sets the flag the framework checks after this callback, without running the superclass
-        // body.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on the first attach, or on a reattach to the same activity. A different activity
         // fails it.
-        R$style.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

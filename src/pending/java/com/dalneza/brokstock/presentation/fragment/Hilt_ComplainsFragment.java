@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -51,7 +52,7 @@ public abstract class Hilt_ComplainsFragment extends BaseFragment
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    ViewModelProvider.Factory localFactory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory localFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (localFactory != null) {
       return localFactory;
     }
@@ -65,7 +66,7 @@ public abstract class Hilt_ComplainsFragment extends BaseFragment
       // Uses super.getContext() because this.getContext() still returns the null field. The field
       // is set before injection, and the null check keeps injection to one run across both
       // onAttach overloads.
-      this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((ComplainsFragment_GeneratedInjector)generatedComponent()).injectComplainsFragment((ComplainsFragment)this);
     }
   }
@@ -89,14 +90,14 @@ public abstract class Hilt_ComplainsFragment extends BaseFragment
     } else {
       sameActivity = true;
     }
-    R$style.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
   
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
   {
-    LayoutInflater localLayoutInflater = getLayoutInflater1();
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localLayoutInflater, this));
+    LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
   }
 }

@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Re-wraps the parent's component context for DealPositionDetailDialogFragment and injects it
@@ -46,7 +46,7 @@ public abstract class Hilt_DealPositionDetailDialogFragment extends OpenedPositi
     if (this.componentContext == null)
     {
       // Wraps the parent's component context, which this class's field hides
-      this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.componentContext, this);
+      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.componentContext, this);
       inject();
     }
   }
@@ -62,10 +62,10 @@ public abstract class Hilt_DealPositionDetailDialogFragment extends OpenedPositi
     } else {
       sameActivity = true;
     }
-    R$style.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.componentContext == null)
     {
-      this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.componentContext, this);
+      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.componentContext, this);
       inject();
     }
   }
@@ -74,6 +74,6 @@ public abstract class Hilt_DealPositionDetailDialogFragment extends OpenedPositi
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
   {
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localLayoutInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
   }
 }

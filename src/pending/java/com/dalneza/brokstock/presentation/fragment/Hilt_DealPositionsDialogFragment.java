@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -52,7 +53,7 @@ public abstract class Hilt_DealPositionsDialogFragment extends BaseBottomSheetDi
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    ViewModelProvider.Factory localFactory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory localFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (localFactory != null) {
       return localFactory;
     }
@@ -66,7 +67,7 @@ public abstract class Hilt_DealPositionsDialogFragment extends BaseBottomSheetDi
       // Uses super.getContext() because this.getContext() still returns the null field. The field
       // is set before injection, and the null check keeps injection to one run across both
       // onAttach overloads.
-      this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((DealPositionsDialogFragment_GeneratedInjector)generatedComponent()).injectDealPositionsDialogFragment((DealPositionsDialogFragment)this);
     }
   }
@@ -90,7 +91,7 @@ public abstract class Hilt_DealPositionsDialogFragment extends BaseBottomSheetDi
     } else {
       sameActivity = true;
     }
-    R$style.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
   
@@ -99,6 +100,6 @@ public abstract class Hilt_DealPositionsDialogFragment extends BaseBottomSheetDi
   {
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for the dialog get a wrapper tied to this fragment.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localLayoutInflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
   }
 }

@@ -8,10 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -48,7 +49,7 @@ public abstract class Hilt_FullscreenChartFragment extends BaseChartFragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
@@ -59,7 +60,7 @@ public abstract class Hilt_FullscreenChartFragment extends BaseChartFragment imp
     if (componentContext == null) {
       // super.getContext() is used because getContext here returns componentContext, which is
       // still null. The null test wraps and injects once per instance.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((FullscreenChartFragment_GeneratedInjector) generatedComponent()) .injectFullscreenChartFragment((FullscreenChartFragment) this);
     }
   }
@@ -72,15 +73,14 @@ public abstract class Hilt_FullscreenChartFragment extends BaseChartFragment imp
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = getLayoutInflater1();
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater lets inflated views reach this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
-    // Sets mCalled instead of calling the base method.
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // True if nothing is wrapped yet, or if the wrapper leads back to this same activity.
     // Otherwise the first attach's wrapper and members would stay tied to another activity.
@@ -88,7 +88,7 @@ public abstract class Hilt_FullscreenChartFragment extends BaseChartFragment imp
         wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) ==
         activity;
-    R$style.checkState(hasCreatedComponentManager,
+    Preconditions.checkState(hasCreatedComponentManager,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -49,7 +50,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
@@ -60,7 +61,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
     if (componentContext == null) {
       // super.getContext() is used because getContext here returns componentContext, which is
       // still null. The null test wraps and injects once per instance.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((HomeFragment_GeneratedInjector) generatedComponent()) .injectHomeFragment((HomeFragment) this);
     }
   }
@@ -73,15 +74,14 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = getLayoutInflater1();
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater lets inflated views reach this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
-    // Sets mCalled instead of calling the base method.
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // True if nothing is wrapped yet, or if the wrapper leads back to this same activity.
     // Otherwise the first attach's wrapper and members would stay tied to another activity.
@@ -89,7 +89,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
         wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) ==
         activity;
-    R$style.checkState(hasCreatedComponentManager,
+    Preconditions.checkState(hasCreatedComponentManager,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }

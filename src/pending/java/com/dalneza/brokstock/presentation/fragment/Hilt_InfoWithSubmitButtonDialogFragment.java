@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Generated Hilt wrapper for InfoWithSubmitButtonDialogFragment. */
@@ -51,7 +52,7 @@ public abstract class Hilt_InfoWithSubmitButtonDialogFragment
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A non-null factory from getFragmentFactory takes precedence, and null falls back to the
     // default.
-    ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -64,7 +65,7 @@ public abstract class Hilt_InfoWithSubmitButtonDialogFragment
     if (componentContext == null) {
       // It is stored before injection, so getContext already returns the wrapper while fields are
       // injected.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((InfoWithSubmitButtonDialogFragment_GeneratedInjector) this.generatedComponent())
           .injectInfoWithSubmitButtonDialogFragment((InfoWithSubmitButtonDialogFragment) this);
     }
@@ -79,20 +80,19 @@ public abstract class Hilt_InfoWithSubmitButtonDialogFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Deprecated
   @Override
   public void onAttach(Activity activity) {
-    // Marks the lifecycle callback as handled without calling the superclass.
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // This passes on the first attach, or when the stored wrapper resolves to the same activity.
     boolean isValid =
         componentContext == null
           || FragmentComponentManager.findActivity(componentContext) == activity;
-    R$style.checkState(
+    Preconditions.checkState(
         isValid,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

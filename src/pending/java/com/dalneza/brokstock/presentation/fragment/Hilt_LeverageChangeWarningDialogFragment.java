@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Generated Hilt wrapper for LeverageChangeWarningDialogFragment. */
@@ -49,7 +50,7 @@ public abstract class Hilt_LeverageChangeWarningDialogFragment
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A null from getFragmentFactory means the inherited default factory is used.
-    ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -60,7 +61,7 @@ public abstract class Hilt_LeverageChangeWarningDialogFragment
     // Only the first call wraps the context and injects; repeat calls do nothing.
     if (componentContext == null) {
       // The wrapper is assigned before injection, so getContext is usable inside injected setup.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((LeverageChangeWarningDialogFragment_GeneratedInjector) this.generatedComponent())
           .injectLeverageChangeWarningDialogFragment((LeverageChangeWarningDialogFragment) this);
     }
@@ -75,20 +76,19 @@ public abstract class Hilt_LeverageChangeWarningDialogFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Deprecated
   @Override
   public void onAttach(Activity activity) {
-    // Marks the lifecycle callback as handled without calling the superclass.
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // A different activity than the one the stored wrapper resolves to makes this false.
     boolean isValid =
         componentContext == null
           || FragmentComponentManager.findActivity(componentContext) == activity;
-    R$style.checkState(
+    Preconditions.checkState(
         isValid,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

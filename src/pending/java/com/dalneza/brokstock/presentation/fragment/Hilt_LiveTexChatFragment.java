@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Generated Hilt wrapper for LiveTexChatFragment. */
@@ -50,7 +51,7 @@ public abstract class Hilt_LiveTexChatFragment extends BaseFragment implements
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The factory from getFragmentFactory is used when non-null, otherwise the default one.
-    ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -60,7 +61,7 @@ public abstract class Hilt_LiveTexChatFragment extends BaseFragment implements
   public final void initializeComponentContext() {
     // This guard limits wrapping and injection to a single pass per instance.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((LiveTexChatFragment_GeneratedInjector) generatedComponent()).injectLiveTexChatFragment((LiveTexChatFragment) this);
     }
   }
@@ -74,22 +75,21 @@ public abstract class Hilt_LiveTexChatFragment extends BaseFragment implements
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = getLayoutInflater1();
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context bound to this fragment via the wrapper.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Deprecated
   @Override
   public void onAttach(Activity activity) {
-    // Marks the lifecycle callback as handled without calling the superclass.
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // This holds unless an earlier attach built the wrapper for another activity.
     boolean isValid =
         componentContext == null
           || FragmentComponentManager.findActivity(componentContext) == activity;
-    R$style.checkState(
+    Preconditions.checkState(
         isValid,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Generated Hilt wrapper for LogFragment. */
@@ -47,7 +48,7 @@ public abstract class Hilt_LogFragment extends BaseFragment implements Generated
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A non-null result from getFragmentFactory overrides the inherited default factory.
-    ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -58,7 +59,7 @@ public abstract class Hilt_LogFragment extends BaseFragment implements Generated
     // Only the first call creates the wrapper and injects, and later calls return at once.
     if (componentContext == null) {
       // Assigning before injection lets injected code already read the wrapped context.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((LogFragment_GeneratedInjector) this.generatedComponent())
           .injectLogFragment((LogFragment) this);
     }
@@ -72,21 +73,20 @@ public abstract class Hilt_LogFragment extends BaseFragment implements Generated
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = getLayoutInflater1();
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Deprecated
   @Override
   public void onAttach(Activity activity) {
-    // Marks the lifecycle callback as handled without calling the superclass.
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // False only when the stored wrapper resolves to an activity other than this one.
     boolean isValid =
         componentContext == null
           || FragmentComponentManager.findActivity(componentContext) == activity;
-    R$style.checkState(
+    Preconditions.checkState(
         isValid,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Generated Hilt wrapper for MarginTradingWarningDialog. */
@@ -50,7 +51,7 @@ public abstract class Hilt_MarginTradingWarningDialog extends BaseBottomSheetDia
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A non-null factory from getFragmentFactory takes priority over the inherited one.
-    ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -61,7 +62,7 @@ public abstract class Hilt_MarginTradingWarningDialog extends BaseBottomSheetDia
     // The null guard makes wrapping and injection happen once per instance.
     if (componentContext == null) {
       // The wrapper is assigned first so getContext returns it during injection.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((MarginTradingWarningDialog_GeneratedInjector) generatedComponent()).injectMarginTradingWarningDialog((MarginTradingWarningDialog) this);
     }
   }
@@ -77,20 +78,19 @@ public abstract class Hilt_MarginTradingWarningDialog extends BaseBottomSheetDia
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Deprecated
   @Override
   public void onAttach(Activity activity) {
-    // Marks the lifecycle callback as handled without calling the superclass.
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // This fails only if an earlier wrapper resolves to a different activity.
     boolean isValid =
         componentContext == null
           || FragmentComponentManager.findActivity(componentContext) == activity;
-    R$style.checkState(
+    Preconditions.checkState(
         isValid,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_OpenAccountInfoFragment extends BaseFragment implements GeneratedComponentManager {
@@ -44,7 +45,7 @@ public abstract class Hilt_OpenAccountInfoFragment extends BaseFragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     // A non-null factory from getFragmentFactory takes precedence over the superclass default.
     if (fragmentFactory != null) {
       return fragmentFactory;
@@ -58,7 +59,7 @@ public abstract class Hilt_OpenAccountInfoFragment extends BaseFragment implemen
     if (componentContext == null) {
       // super.getContext() is needed because getContext() is overridden to return
       // componentContext, which is still null here.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((OpenAccountInfoFragment_GeneratedInjector) generatedComponent())
           .injectOpenAccountInfoFragment((OpenAccountInfoFragment) this);
     }
@@ -72,7 +73,7 @@ public abstract class Hilt_OpenAccountInfoFragment extends BaseFragment implemen
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(getLayoutInflater1(), this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -81,7 +82,7 @@ public abstract class Hilt_OpenAccountInfoFragment extends BaseFragment implemen
     ContextWrapper wrappedContext = componentContext;
     // The condition holds only if no wrapper exists yet or the existing wrapper leads back to this
     // same activity.
-    R$style.checkState(wrappedContext == null ||
+    Preconditions.checkState(wrappedContext == null ||
       FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_OpenAccountTermsListDialogFragment extends BaseBottomSheetDialogFragment implements
@@ -45,7 +46,7 @@ public abstract class Hilt_OpenAccountTermsListDialogFragment extends BaseBottom
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -58,7 +59,7 @@ public abstract class Hilt_OpenAccountTermsListDialogFragment extends BaseBottom
     if (componentContext == null) {
       // super.getContext() is needed here because this class's getContext() returns
       // componentContext, which is still null at this point.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((OpenAccountTermsListDialogFragment_GeneratedInjector) generatedComponent())
           .injectOpenAccountTermsListDialogFragment((OpenAccountTermsListDialogFragment) this);
     }
@@ -74,7 +75,7 @@ public abstract class Hilt_OpenAccountTermsListDialogFragment extends BaseBottom
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that wraps this fragment.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -83,7 +84,7 @@ public abstract class Hilt_OpenAccountTermsListDialogFragment extends BaseBottom
     ContextWrapper wrappedContext = componentContext;
     // The condition holds only if no wrapper exists yet or the existing wrapper leads back to this
     // same activity.
-    R$style.checkState(wrappedContext == null ||
+    Preconditions.checkState(wrappedContext == null ||
       FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }

@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class Hilt_OpenedPositionCloseHomeDialogFragment extends OpenedPositionCloseDialogFragment {
   /**
@@ -42,7 +42,7 @@ public abstract class Hilt_OpenedPositionCloseHomeDialogFragment extends OpenedP
     super.onAttach(context);
     if (this.componentContext == null) {
       // Wraps the parent's component context, which the parent's own onAttach has already set up
-      this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.componentContext, this);
+      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.componentContext, this);
       inject();
     }
   }
@@ -51,17 +51,17 @@ public abstract class Hilt_OpenedPositionCloseHomeDialogFragment extends OpenedP
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The parent already wrapped this inflater, and the outer wrapper points at this instance.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = this.componentContext;
-    R$style.checkState(wrappedContext == null ||
+    Preconditions.checkState(wrappedContext == null ||
       FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.componentContext == null) {
-      this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.componentContext, this);
+      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.componentContext, this);
       inject();
     }
   }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -60,7 +61,7 @@ public abstract class Hilt_PaymentsHistoryItemDetailDialogFragment extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     // A null factory falls back to the inherited default.
     return fragmentFactory != null ? fragmentFactory : super.getDefaultViewModelProviderFactory();
   }
@@ -69,7 +70,7 @@ public abstract class Hilt_PaymentsHistoryItemDetailDialogFragment extends
     if(componentContext == null) {
       // Uses super.getContext() because getContext() still returns the unset null field at this
       // point. Assigning the field before injecting makes any later call skip injection.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((PaymentsHistoryItemDetailDialogFragment_GeneratedInjector) generatedComponent())
           .injectPaymentsHistoryItemDetailDialogFragment((PaymentsHistoryItemDetailDialogFragment) this);
     }
@@ -87,7 +88,7 @@ public abstract class Hilt_PaymentsHistoryItemDetailDialogFragment extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see a context that wraps this fragment, not the bare
     // host context.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -95,7 +96,7 @@ public abstract class Hilt_PaymentsHistoryItemDetailDialogFragment extends
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The fragment must not be re-attached to a different activity.
-    R$style.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not "

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -26,7 +27,7 @@ public abstract class Hilt_QuoteLatencyTooltipDialogFragment extends BaseBottomS
     public final void initializeComponentContext() {
         // Both onAttach overloads reach here; the null check keeps injection to one run.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((QuoteLatencyTooltipDialogFragment_GeneratedInjector) generatedComponent()).injectQuoteLatencyTooltipDialogFragment((QuoteLatencyTooltipDialogFragment) this);
         }
     }
@@ -40,14 +41,14 @@ public abstract class Hilt_QuoteLatencyTooltipDialogFragment extends BaseBottomS
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views get a context wrapped around this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Holds on first attach, or on reattach to the same activity; any other activity fails it.
-        R$style.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 
@@ -56,7 +57,7 @@ public abstract class Hilt_QuoteLatencyTooltipDialogFragment extends BaseBottomS
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+        ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return fragmentFactory != null ? fragmentFactory : super.getDefaultViewModelProviderFactory();
     }
 

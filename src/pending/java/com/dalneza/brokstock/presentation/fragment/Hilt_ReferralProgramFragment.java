@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -39,16 +40,14 @@ public abstract class Hilt_ReferralProgramFragment extends BaseFragment implemen
   // Wraps the inflater so that inflated views see the Hilt component context.
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(getLayoutInflater1(), this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
   public void onAttach(Activity activity) {
-    // Set directly instead of calling super, so the fragment's check that super was called still
-    // passes.
-    mCalled = true;
+    super.onAttach(activity);
     // Hilt fragments may not be attached again to a different activity.
-    R$style.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -64,7 +63,7 @@ public abstract class Hilt_ReferralProgramFragment extends BaseFragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -74,7 +73,7 @@ public abstract class Hilt_ReferralProgramFragment extends BaseFragment implemen
   public final void initializeComponentContext() {
     // Null only before the first attach; later attaches keep the first wrapper and skip injection.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       ((ReferralProgramFragment_GeneratedInjector) generatedComponent()).injectReferralProgramFragment((ReferralProgramFragment) this);
     }
   }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -47,7 +48,7 @@ public abstract class Hilt_SymbolReachPriceDialogFragment extends BaseBottomShee
     }
     
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+        final ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (fragmentFactory != null) {
             return fragmentFactory;
         }
@@ -58,7 +59,7 @@ public abstract class Hilt_SymbolReachPriceDialogFragment extends BaseBottomShee
         if (this.componentContext == null) {
             // Reads super.getContext() because getContext here is still null at this point. Later
             // calls skip both the wrapping and the injection.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((SymbolReachPriceDialogFragment_GeneratedInjector) this.generatedComponent())
                     .injectSymbolReachPriceDialogFragment((SymbolReachPriceDialogFragment) this);
         }
@@ -72,16 +73,16 @@ public abstract class Hilt_SymbolReachPriceDialogFragment extends BaseBottomShee
     
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @SuppressWarnings("deprecation")
     public void onAttach(final Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // Passes on the first attach or when re-attached to the same activity. A different
         // activity fails the check.
-        R$style.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
     }
 }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -47,7 +48,7 @@ public abstract class Hilt_SymbolSearchFeedbackDialogFragment extends BaseBottom
     }
     
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+        final ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (fragmentFactory != null) {
             return fragmentFactory;
         }
@@ -58,7 +59,7 @@ public abstract class Hilt_SymbolSearchFeedbackDialogFragment extends BaseBottom
         if (this.componentContext == null) {
             // getContext is overridden to return this field, so the raw context must come from
             // super. The null guard makes repeat attaches skip re-injection.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((SymbolSearchFeedbackDialogFragment_GeneratedInjector) this.generatedComponent())
                     .injectSymbolSearchFeedbackDialogFragment((SymbolSearchFeedbackDialogFragment) this);
         }
@@ -72,16 +73,15 @@ public abstract class Hilt_SymbolSearchFeedbackDialogFragment extends BaseBottom
     
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @SuppressWarnings("deprecation")
     public void onAttach(final Activity activity) {
-        // Set by hand because super.onAttach(Activity) is not invoked here.
-        this.mCalled = true;
+        super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // A retained fragment re-attached to another activity fails this check.
-        R$style.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
     }
 }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -47,9 +48,9 @@ public abstract class Hilt_SymbolSelectDialogFragment extends BaseBottomSheetDia
     }
     
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Uses the factory from R$style.getFragmentFactory when it returns non-null, otherwise the
+        // Uses the factory from DefaultViewModelFactories.getFragmentFactory when it returns non-null, otherwise the
         // superclass default.
-        final ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+        final ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (fragmentFactory != null) {
             return fragmentFactory;
         }
@@ -60,7 +61,7 @@ public abstract class Hilt_SymbolSelectDialogFragment extends BaseBottomSheetDia
         if (this.componentContext == null) {
             // super.getContext() is used since this class's getContext is still null here.
             // Injection runs once per instance.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((SymbolSelectDialogFragment_GeneratedInjector) this.generatedComponent())
                     .injectSymbolSelectDialogFragment((SymbolSelectDialogFragment) this);
         }
@@ -74,15 +75,15 @@ public abstract class Hilt_SymbolSelectDialogFragment extends BaseBottomSheetDia
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive the fragment's wrapped context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @SuppressWarnings("deprecation")
     public void onAttach(final Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // Attaching again to a different activity fails; attaching again to the same one passes.
-        R$style.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
     }
 }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -47,7 +48,7 @@ public abstract class Hilt_SymbolSortingDialogFragment extends BaseBottomSheetDi
     }
     
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+        final ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (fragmentFactory != null) {
             return fragmentFactory;
         }
@@ -58,7 +59,7 @@ public abstract class Hilt_SymbolSortingDialogFragment extends BaseBottomSheetDi
         if (this.componentContext == null) {
             // The context field is assigned before injection. A second attach finds it non-null
             // and does not inject again.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((SymbolSortingDialogFragment_GeneratedInjector) this.generatedComponent())
                     .injectSymbolSortingDialogFragment((SymbolSortingDialogFragment) this);
         }
@@ -72,17 +73,16 @@ public abstract class Hilt_SymbolSortingDialogFragment extends BaseBottomSheetDi
     
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @SuppressWarnings("deprecation")
     public void onAttach(final Activity activity) {
-        // Marks the lifecycle call as handled without calling super.onAttach(Activity).
-        this.mCalled = true;
+        super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // Fails if a retained instance comes back attached to a different activity than its stored
         // context.
-        R$style.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
     }
 }

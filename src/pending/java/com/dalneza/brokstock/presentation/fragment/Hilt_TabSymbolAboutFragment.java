@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -47,7 +48,7 @@ public abstract class Hilt_TabSymbolAboutFragment extends BaseFragment implement
     }
     
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+        final ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (fragmentFactory != null) {
             return fragmentFactory;
         }
@@ -58,7 +59,7 @@ public abstract class Hilt_TabSymbolAboutFragment extends BaseFragment implement
         if (this.componentContext == null) {
             // Takes super.getContext() because the overridden getContext is still null. Repeat
             // calls neither re-wrap nor re-inject.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((TabSymbolAboutFragment_GeneratedInjector) this.generatedComponent())
                     .injectTabSymbolAboutFragment((TabSymbolAboutFragment) this);
         }
@@ -73,17 +74,17 @@ public abstract class Hilt_TabSymbolAboutFragment extends BaseFragment implement
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         // The base inflater comes from getLayoutInflater1, not super.onGetLayoutInflater, before
         // being rewrapped with the fragment context.
-        final LayoutInflater layoutInflater = this.getLayoutInflater1();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @SuppressWarnings("deprecation")
     public void onAttach(final Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // Re-attaching to a different activity fails; the first attach or the same activity
         // passes.
-        R$style.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
     }
 }

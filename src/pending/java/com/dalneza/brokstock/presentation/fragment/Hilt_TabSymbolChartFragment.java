@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -47,9 +48,9 @@ public abstract class Hilt_TabSymbolChartFragment extends BaseFragment implement
     }
     
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Prefers the factory from R$style.getFragmentFactory; when that returns null, the
+        // Prefers the factory from DefaultViewModelFactories.getFragmentFactory; when that returns null, the
         // superclass factory is used.
-        final ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+        final ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (fragmentFactory != null) {
             return fragmentFactory;
         }
@@ -60,7 +61,7 @@ public abstract class Hilt_TabSymbolChartFragment extends BaseFragment implement
         if (this.componentContext == null) {
             // Must call super.getContext() because this class's getContext returns the field still
             // being set. The guard limits injection to one time.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((TabSymbolChartFragment_GeneratedInjector) this.generatedComponent())
                     .injectTabSymbolChartFragment((TabSymbolChartFragment) this);
         }
@@ -74,16 +75,16 @@ public abstract class Hilt_TabSymbolChartFragment extends BaseFragment implement
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         // Built from getLayoutInflater1; the wrap gives inflated views the fragment-scoped
         // context.
-        final LayoutInflater layoutInflater = this.getLayoutInflater1();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @SuppressWarnings("deprecation")
     public void onAttach(final Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // Guards against a retained fragment being reattached to another activity.
-        R$style.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
     }
 }

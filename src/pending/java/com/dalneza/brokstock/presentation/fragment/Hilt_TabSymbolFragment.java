@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -45,8 +46,8 @@ public abstract class Hilt_TabSymbolFragment extends BaseFragment implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // A non-null factory from R$style wins; otherwise the base fragment's default is used.
-    ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+    // A non-null factory from DefaultViewModelFactories wins; otherwise the base fragment's default is used.
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -71,7 +72,7 @@ public abstract class Hilt_TabSymbolFragment extends BaseFragment implements Gen
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = getLayoutInflater1();
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
@@ -81,7 +82,7 @@ public abstract class Hilt_TabSymbolFragment extends BaseFragment implements Gen
     ContextWrapper wrappedActivityContext = componentContext;
     // A wrapper bound to one activity is kept for life, so a reattach to a different activity
     // fails this check.
-    R$style.checkState((wrappedActivityContext == null) || (FragmentComponentManager.findActivity(wrappedActivityContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((wrappedActivityContext == null) || (FragmentComponentManager.findActivity(wrappedActivityContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 }

@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -45,8 +46,8 @@ public abstract class Hilt_ToolTipDialogFragment extends BaseBottomSheetDialogFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // A non-null factory from R$style overrides the base dialog's default.
-    ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+    // A non-null factory from DefaultViewModelFactories overrides the base dialog's default.
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -82,7 +83,7 @@ public abstract class Hilt_ToolTipDialogFragment extends BaseBottomSheetDialogFr
     ContextWrapper wrappedActivityContext = componentContext;
     // First attach passes on null; after that only the activity already wrapped passes, as the
     // wrapper is never reset.
-    R$style.checkState((wrappedActivityContext == null) || (FragmentComponentManager.findActivity(wrappedActivityContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((wrappedActivityContext == null) || (FragmentComponentManager.findActivity(wrappedActivityContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseBottomSheetDialogFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -52,11 +53,11 @@ public abstract class Hilt_WithdrawMethodSelectDialogFragment extends BaseBottom
    }
 
    /**
-    * Uses the factory from R$style.getFragmentFactory and falls back to the base factory only when
+    * Uses the factory from DefaultViewModelFactories.getFragmentFactory and falls back to the base factory only when
     * that returns null.
     */
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+      ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
       return fragmentFactory != null ? fragmentFactory : super.getDefaultViewModelProviderFactory();
    }
 
@@ -66,7 +67,7 @@ public abstract class Hilt_WithdrawMethodSelectDialogFragment extends BaseBottom
     */
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
          ((WithdrawMethodSelectDialogFragment_GeneratedInjector)this.generatedComponent()).injectWithdrawMethodSelectDialogFragment((WithdrawMethodSelectDialogFragment)this);
       }
 
@@ -80,11 +81,11 @@ public abstract class Hilt_WithdrawMethodSelectDialogFragment extends BaseBottom
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Wrapping the inflater makes views inflated here resolve through this fragment's component.
-      return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    public void onAttach(Activity activity) {
-      this.mCalled = true;
+      super.onAttach(activity);
       ContextWrapper currentContext = this.componentContext;
       boolean sameActivity = true;
       if (currentContext != null) {
@@ -95,7 +96,7 @@ public abstract class Hilt_WithdrawMethodSelectDialogFragment extends BaseBottom
          }
       }
 
-      R$style.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
    }
 }

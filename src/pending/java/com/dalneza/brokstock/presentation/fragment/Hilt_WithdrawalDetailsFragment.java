@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalneza.brokstock.presentation.base.BaseFragment;
-import com.ixrevan.sns.core.R$style;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -52,11 +53,11 @@ public abstract class Hilt_WithdrawalDetailsFragment extends BaseFragment implem
    }
 
    /**
-    * Uses the factory from R$style.getFragmentFactory and falls back to the base factory only when
+    * Uses the factory from DefaultViewModelFactories.getFragmentFactory and falls back to the base factory only when
     * that returns null.
     */
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory fragmentFactory = R$style.getFragmentFactory(this);
+      ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
       return fragmentFactory != null ? fragmentFactory : super.getDefaultViewModelProviderFactory();
    }
 
@@ -66,7 +67,7 @@ public abstract class Hilt_WithdrawalDetailsFragment extends BaseFragment implem
     */
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
          ((WithdrawalDetailsFragment_GeneratedInjector)this.generatedComponent()).injectWithdrawalDetailsFragment((WithdrawalDetailsFragment)this);
       }
 
@@ -78,14 +79,14 @@ public abstract class Hilt_WithdrawalDetailsFragment extends BaseFragment implem
    }
 
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      LayoutInflater inflater = this.getLayoutInflater1();
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Wrapping the inflater from getLayoutInflater1 makes inflated views resolve through this
       // fragment's component.
-      return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    public void onAttach(Activity activity) {
-      this.mCalled = true;
+      super.onAttach(activity);
       ContextWrapper currentContext = this.componentContext;
       boolean sameActivity = true;
       if (currentContext != null) {
@@ -96,7 +97,7 @@ public abstract class Hilt_WithdrawalDetailsFragment extends BaseFragment implem
          }
       }
 
-      R$style.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
    }
 }

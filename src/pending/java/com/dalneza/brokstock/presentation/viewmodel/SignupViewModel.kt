@@ -60,7 +60,6 @@ class SignupViewModel(
             SignupFragmentDirections.actionSignupFragmentToCheckSmsCodeFragment(
                 phoneNumber,
                 timestamp,
-                null,
             )
         )
     }

@@ -49,7 +49,7 @@ abstract class BaseFragment : Fragment() {
 
     open val importantForAnalytics: Boolean = true
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: BaseViewModel
 
     /**
      * Returns the NavController of the nearest parent [NavHostFragment] whose id is [id],
@@ -82,7 +82,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        registerViewModel(getViewModel(), false)
+        registerViewModel(viewModel, false)
     }
 
     override fun onDestroyView() {
@@ -182,7 +182,7 @@ abstract class BaseFragment : Fragment() {
                 }
                 // Navigation runs after the snackbar is shown, and goes through this fragment's
                 // own view model rather than vm.
-                getViewModel().navigate(message.navCommand)
+                viewModel.navigate(message.navCommand)
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.dalneza.brokstock.utility.updateValue
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.ClientManager
 import com.dalneza.brokstock.presentation.base.BaseViewModel
@@ -21,17 +22,17 @@ class AccountHeaderViewModel(
     // Triggers a load on first access when no accounts are cached yet
     private val _accounts: LiveData<List<AccountModel>> by lazy {
         // Runs once, on first access. Accounts are loaded only when none are held yet.
-        if (clientManager.getAccounts().value.isNullOrEmpty()) {
+        if (clientManager.accounts.value.isNullOrEmpty()) {
             viewModelScope.launch {
                 handleResponse(clientManager.loadAccounts(false))
             }
         }
 
-        clientManager.getAccounts()
+        clientManager.accounts
     }
 
     val _primaryAccount: LiveData<AccountModel> by lazy {
-        clientManager.getPrimaryAccount()
+        clientManager.primaryAccount
     }
 
     private val _isProfitTypeDaily = MutableLiveData<Boolean>(false)
@@ -52,13 +53,13 @@ class AccountHeaderViewModel(
         val data = MediatorLiveData<AccountUiState>()
 
         data.addSource(_primaryAccount) { account ->
-            val isLoading = clientManager.isAccountsLoading().value
+            val isLoading = clientManager.isAccountsLoading.value
             val isBackgroundLoadingAllowed = _suppressLoadingState.value
 
             data.updateValue(compileUiState(isLoading, isBackgroundLoadingAllowed, account, _accounts.value))
         }
 
-        data.addSource(clientManager.isAccountsLoading()) { isLoading ->
+        data.addSource(clientManager.isAccountsLoading) { isLoading ->
             val account = _primaryAccount.value
             val isBackgroundLoadingAllowed = _suppressLoadingState.value
 
@@ -66,7 +67,7 @@ class AccountHeaderViewModel(
         }
 
         data.addSource(_accounts) { accountList ->
-            val isLoading = clientManager.isAccountsLoading().value
+            val isLoading = clientManager.isAccountsLoading.value
             val isBackgroundLoadingAllowed = _suppressLoadingState.value
             val account = _primaryAccount.value
 
@@ -148,11 +149,11 @@ class AccountHeaderViewModel(
         }
 
         data.addSource(_equity) { equity ->
-            data.updateValue(BalanceAdapterModel(_primaryAccount.value?.id ?: 0L, equity, _marginFree.value, _isBalanceTypeEquity.value ?: true, _primaryAccount.value?.currency ?: ""))
+            data.updateValue(BalanceAdapterModel(_primaryAccount.value?.id ?: 0L, equity, _marginFree.value, _isBalanceTypeEquity.value ?: true, _primaryAccount.value?.currency))
         }
 
         data.addSource(_marginFree) { margin ->
-            data.updateValue(BalanceAdapterModel(_primaryAccount.value?.id ?: 0L, _equity.value, margin, _isBalanceTypeEquity.value ?: true, _primaryAccount.value?.currency ?: ""))
+            data.updateValue(BalanceAdapterModel(_primaryAccount.value?.id ?: 0L, _equity.value, margin, _isBalanceTypeEquity.value ?: true, _primaryAccount.value?.currency))
         }
 
         data

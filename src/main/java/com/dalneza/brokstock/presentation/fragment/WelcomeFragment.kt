@@ -73,7 +73,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
                 contentViewPager.setCurrentItem(contentViewPager.currentItem + 1)
             } else {
                 viewModel.analyticsManager.logEvent(AnalyticsManager.EventName.WELCOME_SCREEN_SIGN_UP_BTN)
-                viewModel.navigate(WelcomeFragmentDirections.actionWelcomeFragmentToSignupFragment(null))
+                viewModel.navigate(WelcomeFragmentDirections.actionWelcomeFragmentToSignupFragment())
             }
         }
         contentViewPager.apply {
