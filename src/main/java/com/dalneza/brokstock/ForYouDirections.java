@@ -61,7 +61,7 @@ public class ForYouDirections {
 
   @NonNull
   public static ForYouDirections$ActionGlobalToReplenishmentFragment actionGlobalToReplenishmentFragment() {
-    return new ForYouDirections$ActionGlobalToReplenishmentFragment(null);
+    return new ForYouDirections$ActionGlobalToReplenishmentFragment();
   }
 
   @NonNull
@@ -71,12 +71,12 @@ public class ForYouDirections {
 
   @NonNull
   public static ForYouDirections$ActionGlobalToWatchlist actionGlobalToWatchlist() {
-    return new ForYouDirections$ActionGlobalToWatchlist(null);
+    return new ForYouDirections$ActionGlobalToWatchlist();
   }
 
   @NonNull
   public static ForYouDirections$ActionGlobalToWithdrawFragment actionGlobalToWithdrawFragment() {
-    return new ForYouDirections$ActionGlobalToWithdrawFragment(null);
+    return new ForYouDirections$ActionGlobalToWithdrawFragment();
   }
 
   @NonNull

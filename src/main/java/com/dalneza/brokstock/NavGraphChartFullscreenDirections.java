@@ -13,6 +13,6 @@ public class NavGraphChartFullscreenDirections {
 
   @NonNull
   public static NavGraphChartFullscreenDirections$ActionGlobalToChartSettingsDialogFragment actionGlobalToChartSettingsDialogFragment() {
-    return new NavGraphChartFullscreenDirections$ActionGlobalToChartSettingsDialogFragment(null);
+    return new NavGraphChartFullscreenDirections$ActionGlobalToChartSettingsDialogFragment();
   }
 }

@@ -37,7 +37,7 @@ public class NavGraphSymbolTabsDirections {
 
   @NonNull
   public static NavGraphSymbolTabsDirections$ActionGlobalToQuoteLatencyDialogFragment actionGlobalToQuoteLatencyDialogFragment() {
-    return new NavGraphSymbolTabsDirections$ActionGlobalToQuoteLatencyDialogFragment(null);
+    return new NavGraphSymbolTabsDirections$ActionGlobalToQuoteLatencyDialogFragment();
   }
 
   @NonNull

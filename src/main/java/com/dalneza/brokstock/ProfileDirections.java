@@ -21,6 +21,6 @@ public class ProfileDirections {
 
   @NonNull
   public static ProfileDirections$ActionGlobalToReplenishmentFragment actionGlobalToReplenishmentFragment() {
-    return new ProfileDirections$ActionGlobalToReplenishmentFragment(null);
+    return new ProfileDirections$ActionGlobalToReplenishmentFragment();
   }
 }

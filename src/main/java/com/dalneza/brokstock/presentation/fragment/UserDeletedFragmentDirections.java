@@ -15,7 +15,7 @@ public class UserDeletedFragmentDirections {
   }
 
   @NonNull
-  public static UserDeletedFragmentDirections$ActionUserDeletedFragmentToLiveTexChatFragment actionUserDeletedFragmentToLiveTexChatFragment(Date supportStartDate) {
-    return new UserDeletedFragmentDirections$ActionUserDeletedFragmentToLiveTexChatFragment(supportStartDate, null);
+  public static UserDeletedFragmentDirections$ActionUserDeletedFragmentToLiveTexChatFragment actionUserDeletedFragmentToLiveTexChatFragment() {
+    return new UserDeletedFragmentDirections$ActionUserDeletedFragmentToLiveTexChatFragment(null, null);
   }
 }

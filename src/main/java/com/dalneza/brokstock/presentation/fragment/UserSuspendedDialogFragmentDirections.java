@@ -15,7 +15,7 @@ public class UserSuspendedDialogFragmentDirections {
   }
 
   @NonNull
-  public static UserSuspendedDialogFragmentDirections$ActionUserSuspendedDialogToLiveTexChatFragment actionUserSuspendedDialogToLiveTexChatFragment(Date supportStartDate) {
-    return new UserSuspendedDialogFragmentDirections$ActionUserSuspendedDialogToLiveTexChatFragment(supportStartDate, null);
+  public static UserSuspendedDialogFragmentDirections$ActionUserSuspendedDialogToLiveTexChatFragment actionUserSuspendedDialogToLiveTexChatFragment() {
+    return new UserSuspendedDialogFragmentDirections$ActionUserSuspendedDialogToLiveTexChatFragment(null, null);
   }
 }

@@ -13,6 +13,6 @@ public class WelcomeFragmentDirections {
 
   @NonNull
   public static WelcomeFragmentDirections$ActionWelcomeFragmentToSignupFragment actionWelcomeFragmentToSignupFragment() {
-    return new WelcomeFragmentDirections$ActionWelcomeFragmentToSignupFragment(null);
+    return new WelcomeFragmentDirections$ActionWelcomeFragmentToSignupFragment();
   }
 }

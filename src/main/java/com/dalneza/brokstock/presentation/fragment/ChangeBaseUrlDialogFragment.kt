@@ -60,7 +60,7 @@ class ChangeBaseUrlDialogFragment : Hilt_ChangeBaseUrlDialogFragment() {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view never gets duplicate callbacks.
-        viewModel.baseUrl.observe(viewLifecycleOwner, Observer { baseUrl ->
+        viewModel._baseUrl.observe(viewLifecycleOwner, Observer { baseUrl ->
             with(adapter) {
                 // Capture the old selection before overwriting it, so the row that loses its mark
                 // is redrawn too.

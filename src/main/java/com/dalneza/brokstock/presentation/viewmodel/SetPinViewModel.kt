@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.utility.updateValue
 import android.content.Context
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.LiveData
@@ -28,15 +29,15 @@ class SetPinViewModel(
         data class RepeatPin(val enteredKeyCount: Int) : UIState()
     }
 
-    private val _phoneNumber: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val _phoneNumber: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
-    private val _pinInput: MutableLiveData<String> by lazy { MutableLiveData("") }
+    val _pinInput: MutableLiveData<String> by lazy { MutableLiveData("") }
 
-    private val _pinSaved: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val _pinSaved: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
-    private val _isLoading: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+    val _isLoading: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
 
-    private val _errorEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
+    val _errorEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
 
     /**
      * Each call builds a new MediatorLiveData, so each caller gets its own sources. Each observer
@@ -60,7 +61,7 @@ class SetPinViewModel(
             else -> UIState.CreatePin(enteredKeyCount)
         }
 
-    private fun setPin(value: String) {
+    fun setPin(value: String) {
         // Input and loading are reset in doAfter, so the next attempt starts from an empty PIN.
         viewModelScope.launch {
             val response = interactor.setPin(value)

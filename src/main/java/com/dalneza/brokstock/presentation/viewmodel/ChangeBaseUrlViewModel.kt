@@ -6,13 +6,13 @@ import com.dalneza.brokstock.domain.interactor.DebugInteractor
 import com.dalneza.brokstock.presentation.base.BaseViewModel
 
 class ChangeBaseUrlViewModel(
-    private val debugInteractor: DebugInteractor
+    val debugInteractor: DebugInteractor
 ) : BaseViewModel() {
     /**
      * Starts with the stored override when one exists, otherwise with the default API base URL.
      */
     val _baseUrl =
         MutableLiveData<String>(
-            debugInteractor.getOverrideBaseUrl() ?: "https://api.trading.example/"
+            debugInteractor.overrideBaseUrl ?: "https://api.trading.example/"
         )
 }
