@@ -3,8 +3,8 @@ package unnamed
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import com.dalneza.bcstrade.R
-import com.dalneza.brokstock.PortfolioDirections.ActionGlobalToAccountSettingsFragment
-import com.dalneza.brokstock.PortfolioDirections.ActionGlobalToReplenishmentFragment
+import com.dalneza.brokstock.`PortfolioDirections$ActionGlobalToAccountSettingsFragment` as ActionGlobalToAccountSettingsFragment
+import com.dalneza.brokstock.`PortfolioDirections$ActionGlobalToReplenishmentFragment` as ActionGlobalToReplenishmentFragment
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.base.BaseFragment
 import com.dalneza.brokstock.presentation.model.AccountModel

@@ -1,7 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
 import com.dalneza.brokstock.presentation.base.BaseViewModel
-import com.dalneza.brokstock.presentation.fragment.IdentityVerifyAttemptsExceedDialogFragmentDirections.ActionIdentityVerifyAttemptsExceedDialogToLiveTexChatFragment
+import com.dalneza.brokstock.presentation.fragment.`IdentityVerifyAttemptsExceedDialogFragmentDirections$ActionIdentityVerifyAttemptsExceedDialogToLiveTexChatFragment` as ActionIdentityVerifyAttemptsExceedDialogToLiveTexChatFragment
 import timber.log.Timber
 
 class IdentityVerifyAttemptsExceedViewModel : BaseViewModel() {
