@@ -1,13 +1,26 @@
 package com.dalneza.brokstock.presentation.fragment;
 
+import android.os.Bundle;
+import android.os.Parcelable;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 import com.dalneza.bcstrade.R;
+import com.dalneza.brokstock.ForYouDirections$ActionGlobalToTabSymbolFragment;
+import com.dalneza.brokstock.presentation.model.SymbolTradingModel;
+import com.dalneza.brokstock.presentation.resultListener.SymbolChangeFavoriteStateListener;
+import java.io.Serializable;
+import java.util.HashMap;
 
 /** Navigation actions out of this graph or screen, one factory method per action the screens use. */
 public class SelectionOfBannersFragmentDirections {
   private SelectionOfBannersFragmentDirections() {
+  }
+
+  @NonNull
+  public static ForYouDirections$ActionGlobalToTabSymbolFragment actionGlobalToTabSymbolFragment(@NonNull SymbolTradingModel symbol) {
+    return new ForYouDirections$ActionGlobalToTabSymbolFragment(symbol, null);
   }
 
   @NonNull

@@ -1,0 +1,22 @@
+package com.dalneza.bcstrade;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+import com.dalneza.brokstock.NavGraphMainDirections$ActionGlobalToLiveTexChatFragment;
+import java.io.Serializable;
+import java.util.Date;
+import java.util.HashMap;
+
+/** Navigation actions out of this graph or screen, one factory method per action the screens use. */
+public class NavGraphDirections {
+  private NavGraphDirections() {
+  }
+
+  @NonNull
+  public static NavGraphMainDirections$ActionGlobalToLiveTexChatFragment actionGlobalToLiveTexChatFragment(@Nullable Date supportStartDate) {
+    return new NavGraphMainDirections$ActionGlobalToLiveTexChatFragment(supportStartDate, null);
+  }
+}

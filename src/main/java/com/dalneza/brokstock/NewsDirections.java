@@ -1,0 +1,18 @@
+package com.dalneza.brokstock;
+
+import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+import com.dalneza.bcstrade.R;
+import java.util.HashMap;
+
+/** Navigation actions out of this graph or screen, one factory method per action the screens use. */
+public class NewsDirections {
+  private NewsDirections() {
+  }
+
+  @NonNull
+  public static ForYouDirections$ActionGlobalYesNoDialogFragment actionGlobalYesNoDialogFragment(@NonNull String title) {
+    return new ForYouDirections$ActionGlobalYesNoDialogFragment(title, null);
+  }
+}
