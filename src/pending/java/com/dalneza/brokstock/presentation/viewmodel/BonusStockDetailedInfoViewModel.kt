@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.utility.updateValue
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -60,14 +61,14 @@ class BonusStockDetailedInfoViewModel(
                     it,
                     _isBonusStockPromoError.value
                 )
-                ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(this, state)
+                this.updateValue(state)
             }
             addSource(_isBonusStockPromoError) {
                 val state = compileDetailedInfoUiState(
                     _isBonusStockPromoLoading.value,
                     it
                 )
-                ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(this, state)
+                this.updateValue(state)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.utility.lazyLiveData
+
 import com.dalneza.brokstock.domain.entity.operations.conditions.OperationsConditionsEntity
 import com.dalneza.brokstock.domain.interactor.PaymentsInteractor
 import com.dalneza.brokstock.presentation.ClientManager

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.presentation.model.CollectionModel
+
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.presentation.model.OperationStatusModel
+
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -32,7 +34,6 @@ import com.dalneza.brokstock.presentation.model.portfilio.operations.DividendsMo
 import com.dalneza.brokstock.presentation.model.portfilio.operations.GiftModel
 import com.dalneza.brokstock.presentation.model.portfilio.operations.OperationParamType
 import com.dalneza.brokstock.presentation.model.portfilio.operations.OperationParamsModel
-import com.dalneza.brokstock.presentation.model.portfilio.operations.OperationStatusModel
 import com.dalneza.brokstock.presentation.model.portfilio.operations.OperationTypeModel
 import com.dalneza.brokstock.presentation.model.portfilio.operations.OrderActionModel
 import com.dalneza.brokstock.presentation.model.portfilio.operations.PaymentOperationModel

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.presentation.fragment.IdentityVerifyAttemptsExceedDialogFragmentDirections
+
 import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.dalneza.brokstock.presentation.fragment.IdentityVerifyAttemptsExceedDialogFragmentDirections.ActionIdentityVerifyAttemptsExceedDialogToLiveTexChatFragment
 import timber.log.Timber

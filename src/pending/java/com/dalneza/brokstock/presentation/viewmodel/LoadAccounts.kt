@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.utility.updateValue
+
 /**
  * Reloads the accounts and publishes them to the shared view model.
  */

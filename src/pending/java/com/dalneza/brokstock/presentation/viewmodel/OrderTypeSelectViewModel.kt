@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.utility.updateValue
+
 import com.dalneza.brokstock.domain.entity.OrderType
 import com.dalneza.brokstock.presentation.base.FlowViewModel
 import javax.inject.Inject

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.utility.updateValue
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
@@ -21,7 +22,7 @@ class PaymentsUiStateLambda1(private val thisApply: MediatorLiveData<WithdrawVie
                 )
                 // A null state leaves the mediator's value unchanged.
                 if (state != null) {
-                    ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(thisApply, state)
+                    thisApply.updateValue(state)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.utility.lazyLiveData
+
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.domain.entity.PromoBannerEntity
 import com.dalneza.brokstock.domain.interactor.PromoInteractor

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.utility.updateValue
+
 import android.content.Context
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.LiveData

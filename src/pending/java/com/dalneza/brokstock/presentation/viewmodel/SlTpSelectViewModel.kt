@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.utility.updateValue
 import androidx.annotation.StringRes
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MediatorLiveData
@@ -228,8 +229,7 @@ class SlTpSelectViewModel @ViewModelInject constructor(
         // The first pass only seeds _isEnabled from whether the shared model already has a value
         // for this type. It yields no state.
         if (_isEnabled.value == null) {
-            ReferralOpenAccountViewModel_AssistedFactory_Factory.updateValue(
-                _isEnabled, when (typeSlTp.value) {
+            _isEnabled.updateValue(when (typeSlTp.value) {
                     STOP_LOSS -> sharedDataViewModel.stopLossPercent.value != null || sharedDataViewModel.stopLossValue.value != null
                     TAKE_PROFIT -> sharedDataViewModel.takeProfitPercent.value != null || sharedDataViewModel.takeProfitValue.value != null
                     else -> false

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.utility.lazyLiveData
+
 import android.annotation.SuppressLint
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.P
