@@ -29,8 +29,8 @@ class SmartScoreWhatIsViewModel(
 
             // Exactly one of the two callbacks replaces Loading. Error carries no detail, and Data
             // carries the mapped model.
-            tradingInteractor.getSmartScoreDescription().handleResponse(
-                onErr = {
+            handleResponse(tradingInteractor.getSmartScoreDescription(),
+                onError = {
                     _uiState.value = UiState.Error
                 },
                 onSuccess = {

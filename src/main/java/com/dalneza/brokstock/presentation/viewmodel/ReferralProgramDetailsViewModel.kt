@@ -30,7 +30,7 @@ class ReferralProgramDetailsViewModel(
     suspend fun loadProgramDetails(termsId: Long) {
         _programDetailsState.postValue(ProgramDetailsState.Loading)
         interactor.getDetailedTerms(termsId).handleResponse(
-            onServerError = { navigateUp() },
+            errorHandler = { navigateUp(); false },
         ) { _: DetailedPromoTermsEntity ->
         }?.let {
             _programDetailsState.postValue(ProgramDetailsState.Data(it.terms))

@@ -15,7 +15,7 @@ class UserDeletedViewModel(
         viewModelScope.launch {
             clientManager.signOut().handleResponse({
                 clientManager.clearUserDataAndNavigateSignOut()
-            }, doOnEnd = {})
+            }, onSuccess = {})
             // Runs after handleResponse returns, whatever the sign-out response was.
             _isLoading.value = false
         }

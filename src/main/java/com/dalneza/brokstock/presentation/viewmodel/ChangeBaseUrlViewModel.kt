@@ -13,6 +13,6 @@ class ChangeBaseUrlViewModel(
      */
     val _baseUrl =
         MutableLiveData<String>(
-            debugInteractor.getOverrideBaseUrl() ?: "https://api.trading.example/"
+            debugInteractor.overrideBaseUrl ?: "https://api.trading.example/"
         )
 }

@@ -26,7 +26,7 @@ class TabSymbolAboutViewModel(
             liveData {
                 // The request is keyed by the symbol's name only.
                 val data = tradingInteractor.getSymbolDescription(it.name).handleResponse()
-                emit(data)
+                data?.let { emit(it) }
             }
         }
     }

@@ -55,7 +55,7 @@ class PortfolioGiftStockSellViewModel constructor(
         // Loading is cleared before the error flag is set, so observers see two updates, each
         // combined by compileUIState. On success, navigation happens only after the state settles
         // on Default.
-        response.handleResponse(
+        handleResponse(response,
             onError = {
                 isRedeemLoading.value = false
                 isRedeemError.value = true

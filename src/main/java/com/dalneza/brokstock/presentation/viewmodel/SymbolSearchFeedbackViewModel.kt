@@ -17,8 +17,8 @@ class SymbolSearchFeedbackViewModel(
         viewModelScope.launch {
             // Both outcomes clear _isLoading. Only success calls navigateUp, so after an error the
             // screen stays open with the entered text.
-            clientInteractor.feedback(1, FeedbackRequestEntity(text)).handleResponse(
-                onErr = {
+            handleResponse(clientInteractor.feedback(1, FeedbackRequestEntity(text)),
+                onError = {
                     _isLoading.value = false
                 },
                 onSuccess = {
