@@ -1,8 +1,8 @@
 package com.dalneza.brokstock.presentation.model
 
 class OperationsConditionsModel (
-    private var depositMethods: List<OperationsModel>,
-    private var withdrawalMethods: List<OperationsModel>
+    internal var depositMethods: List<OperationsModel>,
+    internal var withdrawalMethods: List<OperationsModel>
 ) {
 
     /**

@@ -29,14 +29,14 @@ class BuySellSharedViewModel(
         /**
          * Evaluates to 100, the divisor for percent values.
          */
-        private val HUNDRED = BigDecimal("10") * BigDecimal("10")
-        private val DEFAULT_ORDER_TYPE = OrderType.MARKET
+        internal val HUNDRED = BigDecimal("10") * BigDecimal("10")
+        internal val DEFAULT_ORDER_TYPE = OrderType.MARKET
     }
 
-    private val _accounts: MutableLiveData<Any> by lazy {
+    internal val _accounts: MutableLiveData<Any> by lazy {
         MutableLiveData<Any>()
     }
-    private val _selectedOrderType: MutableLiveData<OrderType> by lazy { MutableLiveData<OrderType>() }
+    internal val _selectedOrderType: MutableLiveData<OrderType> by lazy { MutableLiveData<OrderType>() }
     private val _buySellDirection: MutableLiveData<BuySellDirection> by lazy { MutableLiveData<BuySellDirection>() }
     private val _symbol: MutableLiveData<SymbolTradingModel> by lazy { MutableLiveData<SymbolTradingModel>() }
 

@@ -18,7 +18,7 @@ class OpenAccountViewModel :
 
     private val _selectedAccountType by lazy { MutableLiveData<AccountTypeModel?>() }
 
-    private val _isSelectedEnLocale by lazy {
+    internal val _isSelectedEnLocale by lazy {
         MutableLiveData(false)
     }
 
@@ -30,7 +30,7 @@ class OpenAccountViewModel :
 
     val employmentStatus: LiveData<SetApplicantFormRequestEntity.EmploymentStatus?> get() = _employmentStatus
 
-    private val _openAccountFlow by lazy { MutableLiveData<Any?>() }
+    internal val _openAccountFlow by lazy { MutableLiveData<Any?>() }
 
     private val _leverageList by lazy {
         // Emits null leverages whenever the account type is cleared.

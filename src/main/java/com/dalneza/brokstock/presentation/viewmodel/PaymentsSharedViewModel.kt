@@ -10,7 +10,7 @@ import com.dalneza.brokstock.presentation.model.CardModel
 import com.dalneza.brokstock.utility.SingleLiveEvent
 
 class PaymentsSharedViewModel(private val clientManager: ClientManager) : SharedDataViewModel() {
-    private val _selectedAccountId: MutableLiveData<Long> by lazy { MutableLiveData() }
+    internal val _selectedAccountId: MutableLiveData<Long> by lazy { MutableLiveData() }
     private val _accountList: MediatorLiveData<List<AccountModel>> by lazy { MediatorLiveData<List<AccountModel>>() }
 
     /**
@@ -19,23 +19,23 @@ class PaymentsSharedViewModel(private val clientManager: ClientManager) : Shared
     private val _isAccountChangeable: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>(true) }
 
     private val _selectedCardId: MutableLiveData<Long> by lazy { MutableLiveData() }
-    private val _selectedBankAccountId: MutableLiveData<Long> by lazy { MutableLiveData() }
+    internal val _selectedBankAccountId: MutableLiveData<Long> by lazy { MutableLiveData() }
 
-    private val _cardList: MutableLiveData<List<CardModel>> by lazy { MutableLiveData<List<CardModel>>() }
-    private val _cardListNeedRefresh by lazy { SingleLiveEvent<Any>() }
+    internal val _cardList: MutableLiveData<List<CardModel>> by lazy { MutableLiveData<List<CardModel>>() }
+    internal val _cardListNeedRefresh by lazy { SingleLiveEvent<Any>() }
 
     private val _depositExternalResult: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 
-    private val _bankAccounts: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
-    private val _bankAccountsNeedRefresh: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
+    internal val _bankAccounts: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    internal val _bankAccountsNeedRefresh: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
 
-    private val _selectedWithdrawMethod: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    internal val _selectedWithdrawMethod: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
-    private val _withdrawCardList: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
-    private val _withdrawBankAccounts: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    internal val _withdrawCardList: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    internal val _withdrawBankAccounts: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
-    private val _bankCardAddable = MutableLiveData<Boolean>()
-    private val _bankAccountAddable = MutableLiveData<Boolean>()
+    internal val _bankCardAddable = MutableLiveData<Boolean>()
+    internal val _bankAccountAddable = MutableLiveData<Boolean>()
 
     val accountList: LiveData<List<AccountModel>>
         get() = _accountList

@@ -7,7 +7,7 @@ import com.dalneza.brokstock.utility.SingleLiveEvent
 class PortfolioSharedViewModel : SharedDataViewModel() {
 
     private val _refreshPositions by lazy { SingleLiveEvent<Unit>() }
-    private val _refreshOrders by lazy { SingleLiveEvent<Unit>() }
+    internal val _refreshOrders by lazy { SingleLiveEvent<Unit>() }
     /**
      * Exposed as read-only LiveData so only setRefreshPositionsRequired can emit.
      */

@@ -45,26 +45,26 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 abstract class BaseChartViewModel(
-    protected val tradingInteractor: TradingInteractor,
-    protected val portfolioInteractor: PortfolioInteractor,
-    protected val clientManager: ClientManager,
+    internal val tradingInteractor: TradingInteractor,
+    internal val portfolioInteractor: PortfolioInteractor,
+    internal val clientManager: ClientManager,
     protected val analyticsManager: AnalyticsManager,
-    protected val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
-    protected val symbolDealsModelMapper: Mapper<SymbolDealsEntity, SymbolDealsModel>,
+    internal val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
+    internal val symbolDealsModelMapper: Mapper<SymbolDealsEntity, SymbolDealsModel>,
     openPositionsModelMapper: Mapper<OpenedPositionListEntity, List<OpenedPositionModel>>,
     protected val chartTimeFrameMapper: Mapper<ChartTimeFrameModel, String>,
     protected val historyOhlcModelMapper: Mapper<OhlcBarEntity, OhlcBarModel>,
     protected val symbolPLModelMapper: Mapper<SymbolPLEntity, SymbolPLModel>,
-    protected val eventModelMapper: Mapper<EventEntity, EventModel>
+    internal val eventModelMapper: Mapper<EventEntity, EventModel>
 ) : FlowViewModel<TradingSharedViewModel>() {
 
     protected val _updateDeals: MutableLiveData<Unit> by lazy {
         MutableLiveData<Unit>()
     }
-    protected val _openPositions: MutableLiveData<List<OpenedPositionModel>> by lazy {
+    internal val _openPositions: MutableLiveData<List<OpenedPositionModel>> by lazy {
         MutableLiveData<List<OpenedPositionModel>>()
     }
-    protected val openPositionsModelMapper = openPositionsModelMapper
+    internal val openPositionsModelMapper = openPositionsModelMapper
     val activeSymbol: LiveData<SymbolTradingModel> by lazy {
         sharedDataViewModel._activeSymbol
     }

@@ -32,18 +32,18 @@ import java.math.RoundingMode
 import java.util.Currency
 
 class BuySellViewModel(
-    private val tradingInteractor: TradingInteractor,
-    private val accountModelMapper: Mapper<AccountEntity, AccountModel>,
-    private val clientInteractor: ClientInteractor,
-    private val clientManager: ClientManager,
+    internal val tradingInteractor: TradingInteractor,
+    internal val accountModelMapper: Mapper<AccountEntity, AccountModel>,
+    internal val clientInteractor: ClientInteractor,
+    internal val clientManager: ClientManager,
     private val accountInteractor: AccountInteractor,
     private val openPositionInteractor: OpenTradingPositionInteractor,
     private val openTradingPositionModelMapper: Mapper<OpenTradingPositionEntity, OpenTradingPositionModel>,
-    private val openTradingPositionInteractor: OpenTradingPositionInteractor,
-    private val tradingPositionBodyMapper: Mapper<ConfirmOpenPositionModel, ConfirmOpenPositionEntity>,
-    private val analyticsManager: AnalyticsManager,
-    private val adjustManager: AdjustManager,
-    private val portfolioEventsManager: PortfolioEventsManager
+    internal val openTradingPositionInteractor: OpenTradingPositionInteractor,
+    internal val tradingPositionBodyMapper: Mapper<ConfirmOpenPositionModel, ConfirmOpenPositionEntity>,
+    internal val analyticsManager: AnalyticsManager,
+    internal val adjustManager: AdjustManager,
+    internal val portfolioEventsManager: PortfolioEventsManager
 ) : FlowViewModel<BuySellSharedViewModel>() {
 
     var _navigating: Boolean = false
@@ -390,9 +390,9 @@ class BuySellViewModel(
         }
     }
 
-    private val _isLoading by lazy { MutableLiveData<Boolean>() }
+    internal val _isLoading by lazy { MutableLiveData<Boolean>() }
 
-    private val _showSuccessCheckmark by lazy { MutableLiveData<Boolean>() }
+    internal val _showSuccessCheckmark by lazy { MutableLiveData<Boolean>() }
 
     /**
      * This is null until the primary account has emitted.

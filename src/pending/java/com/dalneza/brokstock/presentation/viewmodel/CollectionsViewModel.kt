@@ -42,21 +42,21 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class CollectionsViewModel(
-    private val interactor: WatchlistInteractor,
-    private val categoryMapper: Mapper<SymbolCategoryEntity, SymbolCategoryModel>,
-    private val collectionMapper: Mapper<CollectionEntity, CollectionModel>,
+    internal val interactor: WatchlistInteractor,
+    internal val categoryMapper: Mapper<SymbolCategoryEntity, SymbolCategoryModel>,
+    internal val collectionMapper: Mapper<CollectionEntity, CollectionModel>,
     private val symbolRecentlyViewedMapper: Mapper<SymbolRecentlyViewedEntity, SymbolRecentlyViewedModel>,
-    private val collectionItemMapper: Mapper<CollectionItemEntity, CollectionItemModel>,
-    private val clientManager: ClientManager,
-    private val tradingInteractor: TradingInteractor,
+    internal val collectionItemMapper: Mapper<CollectionItemEntity, CollectionItemModel>,
+    internal val clientManager: ClientManager,
+    internal val tradingInteractor: TradingInteractor,
     private val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
     private val collectionItemToWatchlistSymbolModelMapper: Mapper<CollectionItemModel, WatchlistSymbolModel>,
     private val watchlistToTradingSymbolMapper: Mapper<WatchlistSymbolModel, SymbolTradingModel>,
     private val remoteConfig: RemoteConfig,
-    private val analyticsManager: AnalyticsManager,
-    private val promoManager: PromoManager,
+    internal val analyticsManager: AnalyticsManager,
+    internal val promoManager: PromoManager,
     private val accountCreateApi: AccountCreateApi,
-    private val clientInteractor: ClientInteractor,
+    internal val clientInteractor: ClientInteractor,
 ) : BaseViewModel() {
 
     sealed class CategoriesUIState {
@@ -85,7 +85,7 @@ class CollectionsViewModel(
     }
 
     companion object {
-        private val PREDEFINED_CATEGORY = SymbolCategoryModel(-1, "", null)
+        internal val PREDEFINED_CATEGORY = SymbolCategoryModel(-1, "", null)
     }
 
     private val _reloadCollections by lazy {
@@ -112,7 +112,7 @@ class CollectionsViewModel(
     }
 
     @Suppress("PrivatePropertyName")
-    private val _categories by lazyLiveDataWithCallbacks(
+    internal val _categories by lazyLiveDataWithCallbacks(
         initialValue = null,
         block = { getCategories() },
         onLoading = { _categoriesLoading.value = it },
@@ -120,10 +120,10 @@ class CollectionsViewModel(
     )
 
     @Suppress("PrivatePropertyName")
-    private val _categoriesLoading by lazy {
+    internal val _categoriesLoading by lazy {
         MutableLiveData(false)
     }
-    private val _categoriesError by lazy {
+    internal val _categoriesError by lazy {
         MutableLiveData(false)
     }
 
@@ -131,7 +131,7 @@ class CollectionsViewModel(
      * Error takes priority over loading. A null category pair while not loading or failed becomes
      * two empty lists, so Data always holds non-null lists.
      */
-    private fun compileCategoriesUIState(
+    internal fun compileCategoriesUIState(
         isLoading: Boolean?,
         isError: Boolean?,
         categories: Pair<List<SymbolCategoryModel>, List<SymbolCategoryModel>>?
@@ -162,7 +162,7 @@ class CollectionsViewModel(
         return categoriesLoaded
     }
 
-    private val _watchSymbols by lazy {
+    internal val _watchSymbols by lazy {
         MediatorLiveData<Pair<SymbolCategoryEntity, List<WatchlistSymbolModel>>>()
     }
 
@@ -220,7 +220,7 @@ class CollectionsViewModel(
     val isPromoBannersListLoading by lazy { promoManager.isBannersLoading() }
 
     @Suppress("PrivatePropertyName")
-    private val _bannersLoadingDone: MediatorLiveData<Boolean> =
+    internal val _bannersLoadingDone: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
             // This latches. Once banner loading reports false, the value stays true even if
             // loading starts again.
@@ -232,7 +232,7 @@ class CollectionsViewModel(
         }
 
     @Suppress("PrivatePropertyName")
-    private val _dataLoadingDone: MutableLiveData<Boolean> = MutableLiveData()
+    internal val _dataLoadingDone: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Becomes true only when both banners and collection data have finished. Each source checks
@@ -247,7 +247,7 @@ class CollectionsViewModel(
         }
     }
 
-    private val _recentlyViewedSymbolsUIState by lazyLiveData<SymbolsRecentlyViewedUIState>(
+    internal val _recentlyViewedSymbolsUIState by lazyLiveData<SymbolsRecentlyViewedUIState>(
         SymbolsRecentlyViewedUIState.Loading
     ) { loadRecentlyViewedSymbols() }
 
@@ -324,7 +324,7 @@ class CollectionsViewModel(
         return collections
     }
 
-    private suspend fun loadRecentlyViewedSymbols(): SymbolsRecentlyViewedUIState {
+    internal suspend fun loadRecentlyViewedSymbols(): SymbolsRecentlyViewedUIState {
         // Loading is emitted first so a refresh shows the loading state before the request ends.
         _recentlyViewedSymbolsUIState.value = SymbolsRecentlyViewedUIState.Loading
         val symbolsRecentlyViewedResponse = tradingInteractor.getSymbolsRecentlyViewed()

@@ -43,42 +43,42 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class PortfolioViewModel(
-    private val interactor: PortfolioInteractor,
-    private val tradingInteractor: TradingInteractor,
+    internal val interactor: PortfolioInteractor,
+    internal val tradingInteractor: TradingInteractor,
     private val accountInteractor: AccountInteractor,
     private val spotlightInteractor: SpotlightInteractor,
-    private val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
-    private val clientManager: ClientManager,
+    internal val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
+    internal val clientManager: ClientManager,
     private val analyticsManager: AnalyticsManager,
     private val portfolioEventsManager: PortfolioEventsManager,
-    private val symbolInfoModelMapper: Mapper<SymbolInfoEntity, SymbolInfoModel>,
-    private val positionsInfoMapper: Mapper<PositionsInfoEntity, PositionsInfoModel>,
-    private val activeDealsMapper: Mapper<ActiveDealsMapper.InputWrapper, List<ActiveDealsModel>>,
+    internal val symbolInfoModelMapper: Mapper<SymbolInfoEntity, SymbolInfoModel>,
+    internal val positionsInfoMapper: Mapper<PositionsInfoEntity, PositionsInfoModel>,
+    internal val activeDealsMapper: Mapper<ActiveDealsMapper.InputWrapper, List<ActiveDealsModel>>,
     private val accountCreateApi: AccountCreateApi
 ) : FlowViewModel<PortfolioSharedViewModel>() {
 
     companion object {
-        private val DEFAULT_PROFIT_TYPE = ProfitType.ALL
+        internal val DEFAULT_PROFIT_TYPE = ProfitType.ALL
     }
 
-    private val _accountStatus by lazyLiveData { clientManager.getAccountsOrLoad(false) }
+    internal val _accountStatus by lazyLiveData { clientManager.getAccountsOrLoad(false) }
 
     /**
      * Starts out holding Unit, so a value is already pending before updateData is first called.
      */
-    private val _updateActiveDeals = SingleLiveEvent<Unit>().apply { value = Unit }
+    internal val _updateActiveDeals = SingleLiveEvent<Unit>().apply { value = Unit }
 
-    private val _profitType = MutableLiveData(DEFAULT_PROFIT_TYPE)
+    internal val _profitType = MutableLiveData(DEFAULT_PROFIT_TYPE)
 
-    private val _activeDeals by lazy {
+    internal val _activeDeals by lazy {
         createActiveDeals()
     }
 
-    private val _loading by lazy { MutableLiveData<Boolean>() }
+    internal val _loading by lazy { MutableLiveData<Boolean>() }
 
-    private val _error by lazy { MutableLiveData<String>() }
+    internal val _error by lazy { MutableLiveData<String>() }
 
-    private val _visiblePositions by lazy { MutableLiveData<List<OpenedPositionModelNew>>() }
+    internal val _visiblePositions by lazy { MutableLiveData<List<OpenedPositionModelNew>>() }
 
     private val _accountId = MutableLiveData<Long>()
 
@@ -101,7 +101,7 @@ class PortfolioViewModel(
             }
         }
 
-    private val _visibleGiftStocksSymbols by lazy { MutableLiveData<List<GiftModel>>() }
+    internal val _visibleGiftStocksSymbols by lazy { MutableLiveData<List<GiftModel>>() }
 
     val quotes by lazy { createQuotes() }
 
@@ -203,7 +203,7 @@ class PortfolioViewModel(
      * Loading until the deals are known, then the error state or the deals
      * with their positions grouped by category title.
      */
-    private fun compileUIState(
+    internal fun compileUIState(
         loading: Boolean?,
         error: Boolean?,
         activeDeals: List<ActiveDealsModel>?,

@@ -22,12 +22,12 @@ import com.dalneza.brokstock.utility.Mapper
 import java.math.BigDecimal
 
 class ReplenishmentViewModel(
-    private val clientManager: ClientManager,
+    internal val clientManager: ClientManager,
     private val accountInteractor: AccountInteractor,
-    private val paymentsInteractor: PaymentsInteractor,
-    private val paymentMethodModelMapper: Mapper<PaymentMethodEntity, PaymentMethodModel>,
-    private val analyticsManager: AnalyticsManager,
-    private val adjustManager: AdjustManager
+    internal val paymentsInteractor: PaymentsInteractor,
+    internal val paymentMethodModelMapper: Mapper<PaymentMethodEntity, PaymentMethodModel>,
+    internal val analyticsManager: AnalyticsManager,
+    internal val adjustManager: AdjustManager
 ): FlowViewModel<PaymentsSharedViewModel>() {
     val _isAccountChangeable: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val isAccountChangeable: MediatorLiveData<Boolean> by lazy {
@@ -38,7 +38,7 @@ class ReplenishmentViewModel(
         }
     }
 
-    private val _accounts: MediatorLiveData<List<AccountModel>?> by lazy {
+    internal val _accounts: MediatorLiveData<List<AccountModel>?> by lazy {
         MediatorLiveData<List<AccountModel>?>().apply {
             addSource(sharedDataViewModel.accountList) { value = it }
             addSource(clientManager.getAccounts().distinctUntilChanged()) { value = it }
@@ -65,7 +65,7 @@ class ReplenishmentViewModel(
         }
     }
 
-    private val _paymentMethodsIsLoading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    internal val _paymentMethodsIsLoading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val paymentsUiState: MediatorLiveData<PaymentMethodsUiState> by lazy {
         MediatorLiveData<PaymentMethodsUiState>().apply {
             addSource(_paymentMethodsIsLoading) {
@@ -77,7 +77,7 @@ class ReplenishmentViewModel(
     }
 
     val _selectedPaymentMethod: MutableLiveData<PaymentMethodModel?> by lazy { MutableLiveData() }
-    private val _depositMethods: LiveData<List<PaymentMethodModel>> by lazy {
+    internal val _depositMethods: LiveData<List<PaymentMethodModel>> by lazy {
         // `switchMap` drops the previous load when the account changes. A null account gives an
         // empty list.
         selectedAccount.switchMap { account ->
@@ -85,7 +85,7 @@ class ReplenishmentViewModel(
         }
     }
 
-    private val _depositIsProcessing: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    internal val _depositIsProcessing: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val depositIsProcessing: MutableLiveData<Boolean> by lazy { _depositIsProcessing }
 
     private val _isNextStepAvailable: MediatorLiveData<Boolean> by lazy {
@@ -113,7 +113,7 @@ class ReplenishmentViewModel(
     }
 
     // Account with the given id, or the first account when none matches
-    private fun findAccount(primaryId: Long?, allAccounts: List<AccountModel>?): AccountModel? =
+    internal fun findAccount(primaryId: Long?, allAccounts: List<AccountModel>?): AccountModel? =
         (allAccounts?.find { it.id == primaryId }
             ?: allAccounts?.firstOrNull())
 

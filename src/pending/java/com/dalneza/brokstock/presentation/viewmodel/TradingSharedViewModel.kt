@@ -33,29 +33,29 @@ class TradingSharedViewModel(
         val DEFAULT_CHART_TYPE = ChartType.MOUNTAIN
     }
 
-    private val _isHistoryLoading by lazy { MutableLiveData<Boolean>(false) }
+    internal val _isHistoryLoading by lazy { MutableLiveData<Boolean>(false) }
     /**
      * getHistory only ever clears this flag.
      */
     val isLoadingHistory = AtomicBoolean(false)
-    private val _historyRequest by lazy { MutableLiveData<HistoryRequest>(null) }
+    internal val _historyRequest by lazy { MutableLiveData<HistoryRequest>(null) }
 
-    private val _chartTimeFrame by lazyLiveData { DEFAULT_TIME_FRAME }
-    private val _activeSymbol by lazy { MutableLiveData<SymbolTradingModel>(null) }
+    internal val _chartTimeFrame by lazyLiveData { DEFAULT_TIME_FRAME }
+    internal val _activeSymbol by lazy { MutableLiveData<SymbolTradingModel>(null) }
 
-    private val _favoriteSymbols by lazy { MutableLiveData<List<SymbolTradingModel>>(null) }
+    internal val _favoriteSymbols by lazy { MutableLiveData<List<SymbolTradingModel>>(null) }
 
-    private val _chartType by lazy { MutableLiveData<ChartType>(null) }
-    private val _showDeals by lazy { MutableLiveData<Boolean>(null) }
-    private val _selectedChartDeal by lazy { MutableLiveData<DealModel?>(null) }
-    private val _symbolDeals by lazy { MutableLiveData<SymbolDealsModel>() }
+    internal val _chartType by lazy { MutableLiveData<ChartType>(null) }
+    internal val _showDeals by lazy { MutableLiveData<Boolean>(null) }
+    internal val _selectedChartDeal by lazy { MutableLiveData<DealModel?>(null) }
+    internal val _symbolDeals by lazy { MutableLiveData<SymbolDealsModel>() }
     val symbolDeals: LiveData<SymbolDealsModel>
         get() = _symbolDeals
     private val _updateChartData = SingleLiveEvent<Unit>()
     private val _prependChartData = SingleLiveEvent<ChartDataModel>()
     private val _appendChartData = SingleLiveEvent<ChartDataModel>()
 
-    private var restoreSettings: ChartSettingsModel? = null
+    internal var restoreSettings: ChartSettingsModel? = null
     var chartData: ChartDataModel? = null
         private set
     var chartPositionRaw: DoubleRange? = null
@@ -103,7 +103,7 @@ class TradingSharedViewModel(
             }
         }
     }
-    private var lastSelectedSymbol: SymbolTradingModel? = null
+    internal var lastSelectedSymbol: SymbolTradingModel? = null
 
     fun getChartTypeIcon(type: ChartType): Int = when (type) {
         ChartType.MOUNTAIN -> R.drawable.ic_chart_mountain
@@ -115,7 +115,7 @@ class TradingSharedViewModel(
      * This span is 100 bars of the given frame, so a frame of 60000 millis gives 6000000 millis
      * (100 minutes) before now.
      */
-    private fun getDefaultHistoryDateOffset(period: ChartTimeFrameModel)
+    internal fun getDefaultHistoryDateOffset(period: ChartTimeFrameModel)
         : Long = period.millis * 20 * 5
 
     suspend fun getHistory(

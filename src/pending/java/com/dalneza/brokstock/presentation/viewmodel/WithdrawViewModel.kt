@@ -28,12 +28,12 @@ import com.dalneza.brokstock.utility.Utils
 import java.math.BigDecimal
 
 class WithdrawViewModel(
-    private val clientManager: ClientManager,
-    private val paymentsInteractor: PaymentsInteractor,
-    private val withdrawMethodsMapper: Mapper<WithdrawMethodsAndLimitsEntity, WithdrawMethodsAndLimitsModel>,
-    private val analyticsManager: AnalyticsManager,
-    private val adjustManager: AdjustManager,
-    private val paymentsDataModelMapper: Mapper<PaymentsDataEntity, PaymentsDataModel>,
+    internal val clientManager: ClientManager,
+    internal val paymentsInteractor: PaymentsInteractor,
+    internal val withdrawMethodsMapper: Mapper<WithdrawMethodsAndLimitsEntity, WithdrawMethodsAndLimitsModel>,
+    internal val analyticsManager: AnalyticsManager,
+    internal val adjustManager: AdjustManager,
+    internal val paymentsDataModelMapper: Mapper<PaymentsDataEntity, PaymentsDataModel>,
     private val accountInteractor: AccountInteractor,
 ) : FlowViewModel<PaymentsSharedViewModel>() {
 
@@ -57,7 +57,7 @@ class WithdrawViewModel(
         }
     }
 
-    private val _selectedAccount by lazy {
+    internal val _selectedAccount by lazy {
         MediatorLiveData<AccountModel>().apply {
             // The first selection is the default account from the loaded state, or the first
             // account if the default id isn't in the list.
@@ -128,7 +128,7 @@ class WithdrawViewModel(
         }
     }
 
-    private val _amountInputError by lazy {
+    internal val _amountInputError by lazy {
         MutableLiveData<Int?>()
     }
 
@@ -140,16 +140,16 @@ class WithdrawViewModel(
         _paymentAmount.value = newAmount
     }
 
-    private val _withdrawIsProcessing by lazy {
+    internal val _withdrawIsProcessing by lazy {
         MutableLiveData(false)
     }
     val withdrawIsProcessing: LiveData<Boolean> by lazy { _withdrawIsProcessing }
 
-    private val _selectedMethod: LiveData<WithdrawPaymentMethodModel.Method> by lazy {
+    internal val _selectedMethod: LiveData<WithdrawPaymentMethodModel.Method> by lazy {
         sharedDataViewModel._selectedWithdrawMethod
     }
 
-    private val _withdrawMethodsAndLimits by lazy {
+    internal val _withdrawMethodsAndLimits by lazy {
         // Reloaded every time the selected account changes.
         _selectedAccount.switchMap { account ->
             liveData {
@@ -186,7 +186,7 @@ class WithdrawViewModel(
         }
     }
 
-    private val _methodsAndLimitsIsLoading by lazy {
+    internal val _methodsAndLimitsIsLoading by lazy {
         MutableLiveData(false)
     }
 
@@ -339,7 +339,7 @@ class WithdrawViewModel(
         return data.paymentMethods.firstOrNull { it.method == paymentMethod }?.limits
     }
 
-    private fun getDefaultInstrument(
+    internal fun getDefaultInstrument(
         data: WithdrawMethodsAndLimitsModel,
         paymentMethod: WithdrawPaymentMethodModel.Method,
     ): WithdrawPaymentInstrumentModel? {
@@ -352,7 +352,7 @@ class WithdrawViewModel(
         return getPaymentInstruments(data, paymentMethod)?.getOrNull(index)
     }
 
-    private fun getPaymentInstruments(
+    internal fun getPaymentInstruments(
         data: WithdrawMethodsAndLimitsModel,
         paymentMethod: WithdrawPaymentMethodModel.Method,
     ): List<WithdrawPaymentInstrumentModel>? {
