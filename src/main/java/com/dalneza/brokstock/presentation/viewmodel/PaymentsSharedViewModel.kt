@@ -7,6 +7,7 @@ import com.dalneza.brokstock.presentation.ClientManager
 import com.dalneza.brokstock.presentation.base.SharedDataViewModel
 import com.dalneza.brokstock.presentation.model.AccountModel
 import com.dalneza.brokstock.presentation.model.CardModel
+import com.dalneza.brokstock.presentation.model.WithdrawPaymentMethodModel
 import com.dalneza.brokstock.utility.SingleLiveEvent
 
 class PaymentsSharedViewModel(private val clientManager: ClientManager) : SharedDataViewModel() {
@@ -29,7 +30,7 @@ class PaymentsSharedViewModel(private val clientManager: ClientManager) : Shared
     internal val _bankAccounts: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     internal val _bankAccountsNeedRefresh: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
 
-    internal val _selectedWithdrawMethod: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    internal val _selectedWithdrawMethod: MutableLiveData<WithdrawPaymentMethodModel.Method> by lazy { MutableLiveData<WithdrawPaymentMethodModel.Method>() }
 
     internal val _withdrawCardList: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     internal val _withdrawBankAccounts: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }

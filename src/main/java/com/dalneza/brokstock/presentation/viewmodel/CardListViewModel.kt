@@ -34,7 +34,7 @@ class CardListViewModel(
         viewModelScope.launch {
             paymentsInteractor.getCardList()
                 .handleResponse(
-                    onFinished = { _shimmerIsShowing.postValue(false) },
+                    doAfter = { _shimmerIsShowing.postValue(false) },
                     onSuccess = {
                         _shimmerIsShowing.postValue(false)
                         sharedDataViewModel._cardList.postValue(it.cards.map(cardModelMapper::map))

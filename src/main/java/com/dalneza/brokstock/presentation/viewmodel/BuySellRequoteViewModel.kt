@@ -29,11 +29,11 @@ class BuySellRequoteViewModel(
             this.addSource(args) {
                 compileUiState(
                     it,
-                    sharedDataViewModel.buySellDirection.value,
+                    sharedDataViewModel.getBuySellDirection().value,
                     sharedDataViewModel.selectedVolumeOrAmount.value
                 )?.also(this::setValue)
             }
-            this.addSource(sharedDataViewModel.buySellDirection) {
+            this.addSource(sharedDataViewModel.getBuySellDirection()) {
                 compileUiState(
                     args.value,
                     it,
@@ -43,7 +43,7 @@ class BuySellRequoteViewModel(
             this.addSource(sharedDataViewModel.selectedVolumeOrAmount) {
                 compileUiState(
                     args.value,
-                    sharedDataViewModel.buySellDirection.value,
+                    sharedDataViewModel.getBuySellDirection().value,
                     it
                 )?.also(this::setValue)
             }

@@ -80,7 +80,7 @@ class AddCardViewModel(
                             val isUserInputError = err.code == 1
 
                             if (isUserInputError) {
-                                errorMessage.postValue(R.string.card_add_input_error)
+                                _errorMessage.postValue(R.string.card_add_input_error)
                             }
 
                             // This Boolean is the result of the error callback and tells

@@ -78,7 +78,7 @@ internal class SymbolReachPriceViewModel(
         this.inputType = inputType
 
         when (inputType) {
-            InputType.PRICE -> {
+            InputType.PRICE_INPUT -> {
                 val data = quote.value ?: return
                 val bd = text.formatToBigDecimalWithFraction(digits) ?: return
                 if (bd.compareTo(BigDecimal.ZERO) == 0) {
@@ -104,7 +104,7 @@ internal class SymbolReachPriceViewModel(
                     _fieldResult.updateValue(FieldResult.ErrorSamePrice)
             }
 
-            InputType.PERCENT -> {
+            InputType.PERCENT_INPUT -> {
                 // The percent always uses two fraction digits, whatever the symbol's digits.
                 val bd = text.formatToBigDecimalWithFraction(2) ?: return
                 // A drop of 100 percent or more would give a zero or negative price.
