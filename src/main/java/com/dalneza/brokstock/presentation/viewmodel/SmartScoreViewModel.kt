@@ -61,12 +61,12 @@ class SmartScoreViewModel(
             val response = tradingInteractor.getSymbolSmartScore(symbol.name)
             // On error cardList keeps its previous contents. It is replaced only on success,
             // before Data is emitted.
-            response.handleResponse(
+            handleResponse(response,
                 onError = { _uiState.value = UiState.Error },
                 onSuccess = { data ->
                     val smartScoreModel = mapper.map(
                         SmartScoreModelMapper.InputWrapper(
-                            currency = symbol.currency,
+                            priceCurrency = symbol.currency,
                             displayTitle = symbol.displayTitle.orEmpty(),
                             data,
                         )
