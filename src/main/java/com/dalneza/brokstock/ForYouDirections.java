@@ -11,6 +11,7 @@ import com.dalneza.brokstock.domain.entity.OrderType;
 import com.dalneza.brokstock.presentation.model.AccountModel;
 import com.dalneza.brokstock.presentation.model.AccountScreen;
 import com.dalneza.brokstock.presentation.model.OpenedPositionModel;
+import com.dalneza.brokstock.presentation.model.OrderStateChangedEventModel;
 import com.dalneza.brokstock.presentation.model.PromoBannerModel;
 import com.dalneza.brokstock.presentation.model.SymbolCategoryModel;
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel;
@@ -57,6 +58,11 @@ public class ForYouDirections {
   @NonNull
   public static ForYouDirections$ActionGlobalToOpenedPositionCloseDialog actionGlobalToOpenedPositionCloseDialog(@NonNull OpenedPositionModel openedPositionModel, boolean isFromDetailedInfo) {
     return new ForYouDirections$ActionGlobalToOpenedPositionCloseDialog(openedPositionModel, isFromDetailedInfo, null);
+  }
+
+  @NonNull
+  public static ForYouDirections$ActionGlobalToOrderStateChangedFragment actionGlobalToOrderStateChangedFragment(@NonNull OrderStateChangedEventModel orderState) {
+    return new ForYouDirections$ActionGlobalToOrderStateChangedFragment(orderState, null);
   }
 
   @NonNull

@@ -141,6 +141,31 @@ fun formatAmountForIndicatorsWithCurrency(
     return formatResult
 }
 
+/** This amount for an indicator row, [suffix] appended after it. */
+@JvmName("formatAmountForIndicatorsWithSuffix")
+fun BigDecimal.formatAmountForIndicators(
+    context: Context,
+    minFractionDigits: Int?,
+    maxFractionDigits: Int?,
+    forcePlusSign: Boolean,
+    suffix: String?
+): CharSequence =
+    formatAmountForIndicators(this, context, minFractionDigits, maxFractionDigits, forcePlusSign, null)
+        .let { if (suffix != null) "$it$suffix" else it }
+
+/** This amount in [currency] for an indicator row, [suffix] appended after it. */
+@JvmName("formatAmountForIndicatorsWithCurrencyAndSuffix")
+fun BigDecimal.formatAmountForIndicatorsWithCurrency(
+    context: Context,
+    currency: Currency?,
+    minFractionDigits: Int?,
+    maxFractionDigits: Int?,
+    forcePlusSign: Boolean,
+    suffix: String?
+): CharSequence =
+    formatAmountForIndicatorsWithCurrency(this, context, currency, minFractionDigits, maxFractionDigits, forcePlusSign, null)
+        .let { if (suffix != null) "$it$suffix" else it }
+
 fun getPriceAmountFormatted(
     amount: BigDecimal,
     context: Context,
@@ -384,6 +409,15 @@ fun Number.formatAmount(
 
 /** This amount in the account's currency. */
 fun Number.formatAmount(account: AccountModel?): String = formatAmount(this, account?.currency)
+
+/** This value as a percent with [minFractionDigits] to [maxFractionDigits] fraction digits; [forceSign] puts the sign templates on it. */
+@JvmName("formatPercentWithSign")
+fun Number.formatPercent(
+    context: Context,
+    minFractionDigits: Int,
+    maxFractionDigits: Int,
+    forceSign: Boolean
+): String = formatPercent(this, context, minFractionDigits, maxFractionDigits, forceSign).toString()
 
 /**
  * This value as a percent with [fractionDigits] (or up to [maxFractionDigits]) fraction digits;

@@ -201,6 +201,7 @@ fun Fragment.setupNavigation(viewModel: BaseViewModel, mainActionsViewModel: () 
             is BaseViewModel.NavigationCommand.PopUpTo ->
                 navController.popBackStack(command.destinationId, command.inclusive)
             BaseViewModel.NavigationCommand.Up -> navController.navigateUp()
+            is BaseViewModel.NavigationCommand.ToScreen -> NavigateUtil.navigate(navController, command.screen, null)
             BaseViewModel.NavigationCommand.ReAuth -> mainActionsViewModel()._actionResetToAuth.value = Unit
             null -> Unit
         }

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.auth
 
+import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 
 import com.dalneza.brokstock.domain.entity.AuthResultEntity
@@ -13,4 +14,16 @@ interface BioAuth {
     fun init(fragment: Fragment, function: onAuth)
     fun authFingerprintDialog()
     fun createFingerprintDialog()
+
+    /** [init] with [fragment] and [function], then the authentication dialog. */
+    fun createAndSave(fragment: Fragment, function: onAuth)
+
+    /**
+     * For the prompts that follow: [biometricOnly] accepts biometrics only (no device credential),
+     * [confirmationRequired] asks for a tap after a passive biometric (face) is recognised.
+     */
+    fun setForBiometricOnlyAuthorization(biometricOnly: Boolean, confirmationRequired: Boolean)
+
+    /** The creation dialog on the fragment given to [init], with [cryptoObject] if any; the result goes to [function]. */
+    fun runAuthPrompt(cryptoObject: BiometricPrompt.CryptoObject?, function: onAuth)
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.model.MessageData
+import com.dalneza.brokstock.presentation.model.Screen
 import com.dalneza.brokstock.utility.SingleLiveEvent
 import com.haroldadmin.cnradapter.NetworkResponse
 import timber.log.Timber
@@ -29,6 +30,9 @@ abstract class BaseViewModel : ViewModel() {
 
         object Up : NavigationCommand()
 
+        /** Opens [screen] where the app routes it (see NavigateUtil). */
+        data class ToScreen(val screen: Screen) : NavigationCommand()
+
         /** The session is gone: back to the PIN screen. */
         object ReAuth : NavigationCommand()
     }
@@ -47,6 +51,11 @@ abstract class BaseViewModel : ViewModel() {
 
     fun navigate(directions: NavDirections) {
         navigate(NavigationCommand.To(directions))
+    }
+
+    /** Opens [screen]; nothing happens for null. */
+    fun navigate(screen: Screen?) {
+        screen?.let { navigate(NavigationCommand.ToScreen(it)) }
     }
 
     fun navigateUp() {
@@ -124,6 +133,62 @@ abstract class BaseViewModel : ViewModel() {
         doAfter?.invoke()
         return result
     }
+
+    /** [handleResponse] with the server error body to [handleResponseError], the body to [handleResponseSuccess]. */
+    // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmName("handleResponseErrorSuccess")
+    fun <T, E> NetworkResponse<T, E>.handleResponse(
+        handleResponseError: (E) -> Boolean,
+        handleResponseSuccess: (T) -> Unit
+    ): T? = handleResponse(errorHandler = handleResponseError, onSuccess = handleResponseSuccess)
+
+    /** [handleResponse] with the server error body to [onError], the body to [onSuccess] or [onResult]. */
+    // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmName("handleResponseOnErrorResult")
+    fun <T, E> NetworkResponse<T, E>.handleResponse(
+        onError: (E) -> Boolean,
+        onSuccess: ((T) -> Unit)? = null,
+        onResult: ((T) -> Unit)? = null
+    ): T? = handleResponse(errorHandler = onError, onSuccess = onSuccess, success = onResult)
+
+    /** [response] handled: the body to [onSuccess], then to [onAuthSuccess]; the server error body to [onAuthError]. */
+    // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmName("handleResponseAuth")
+    fun <T, E> handleResponse(
+        response: NetworkResponse<T, E>,
+        onSuccess: (T) -> Unit,
+        onAuthError: (E) -> Boolean,
+        onAuthSuccess: (T) -> Unit
+    ): T? = response.handleResponse(errorHandler = onAuthError, onSuccess = onSuccess, success = onAuthSuccess)
+
+    /** [response] handled: the body to [doOnSuccess], the server error body to [doOnError]. */
+    // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmName("handleResponseDoOn")
+    fun <T, E> handleResponse(
+        response: NetworkResponse<T, E>,
+        doOnSuccess: (T) -> Unit,
+        doOnError: (E) -> Boolean
+    ): T? = response.handleResponse(errorHandler = doOnError, onSuccess = doOnSuccess)
+
+    /** [response] handled as with [onError] and [onSuccess]; [doOnStateChanged] runs last in every case. */
+    // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmName("handleResponseStateChanged")
+    fun <T, E> handleResponse(
+        response: NetworkResponse<T, E>,
+        onError: (E) -> Boolean,
+        doOnStateChanged: (() -> Unit)? = null,
+        onSuccess: (T) -> Unit
+    ): T? = response.handleResponse(doAfter = doOnStateChanged, errorHandler = onError, onSuccess = onSuccess)
 
     private companion object {
         const val HTTP_UNAUTHORIZED = 401

@@ -11,6 +11,21 @@ public class AuthPinFragmentDirections {
   }
 
   @NonNull
+  public static AuthPinFragmentDirections$ActionAuthPinFragmentToSignupFragment actionAuthPinFragmentToSignupFragment() {
+    return new AuthPinFragmentDirections$ActionAuthPinFragmentToSignupFragment();
+  }
+
+  @NonNull
+  public static AuthPinFragmentDirections$ActionAuthPinFragmentToSignupFragmentPasswordRecovery actionAuthPinFragmentToSignupFragmentPasswordRecovery() {
+    return new AuthPinFragmentDirections$ActionAuthPinFragmentToSignupFragmentPasswordRecovery();
+  }
+
+  @NonNull
+  public static AuthPinFragmentDirections$ActionAuthPinFragmentToHomeFragment actionAuthPinFragmentToHomeFragment() {
+    return new AuthPinFragmentDirections$ActionAuthPinFragmentToHomeFragment();
+  }
+
+  @NonNull
   public static NavDirections actionAuthPinFragmentToUserDeletedFragment() {
     return new ActionOnlyNavDirections(R.id.action_authPinFragment_to_userDeletedFragment);
   }

@@ -20,4 +20,9 @@ public class CheckPasswordFragmentDirections {
   public static CheckPasswordFragmentDirections$ActionCheckPasswordFragmentToIdentityVerificationFragment actionCheckPasswordFragmentToIdentityVerificationFragment(@NonNull String smsCode, @NonNull String customerId, @NonNull String phoneNumber, int documentLength, int documentMaxAttempts) {
     return new CheckPasswordFragmentDirections$ActionCheckPasswordFragmentToIdentityVerificationFragment(smsCode, customerId, phoneNumber, documentLength, documentMaxAttempts, null);
   }
+
+  @NonNull
+  public static CheckPasswordFragmentDirections$ActionCheckPasswordFragmentToSetPinFragment actionCheckPasswordFragmentToSetPinFragment(@NonNull String phoneNumber) {
+    return new CheckPasswordFragmentDirections$ActionCheckPasswordFragmentToSetPinFragment(phoneNumber, null);
+  }
 }

@@ -19,4 +19,19 @@ public class CheckSmsCodeFragmentDirections {
   public static NavDirections actionCheckSmsCodeFragmentToUserSuspendedDialog() {
     return new ActionOnlyNavDirections(R.id.action_checkSmsCodeFragment_to_userSuspendedDialog);
   }
+
+  @NonNull
+  public static CheckSmsCodeFragmentDirections$ActionCheckSmsCodeFragmentToSetPinFragment actionCheckSmsCodeFragmentToSetPinFragment(@NonNull String phoneNumber) {
+    return new CheckSmsCodeFragmentDirections$ActionCheckSmsCodeFragmentToSetPinFragment(phoneNumber, null);
+  }
+
+  @NonNull
+  public static CheckSmsCodeFragmentDirections$ActionCheckSmsCodeFragmentToCheckPasswordFragment actionCheckSmsCodeFragmentToCheckPasswordFragment(@NonNull String smsCode, @NonNull String customerId, @NonNull String phoneNumber, int documentLength, int documentMaxAttempts) {
+    return new CheckSmsCodeFragmentDirections$ActionCheckSmsCodeFragmentToCheckPasswordFragment(smsCode, customerId, phoneNumber, documentLength, documentMaxAttempts, null);
+  }
+
+  @NonNull
+  public static CheckSmsCodeFragmentDirections$ActionCheckSmsCodeFragmentToIdentityVerificationFragment actionCheckSmsCodeFragmentToIdentityVerificationFragment(@NonNull String smsCode, @NonNull String customerId, @NonNull String phoneNumber, int documentLength, int documentMaxAttempts) {
+    return new CheckSmsCodeFragmentDirections$ActionCheckSmsCodeFragmentToIdentityVerificationFragment(smsCode, customerId, phoneNumber, documentLength, documentMaxAttempts, null);
+  }
 }

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.performErrorHapticFeedback
+import com.dalneza.brokstock.utility.setupToolbar
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -43,9 +45,9 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CheckSmsCodeFragment :
-    BaseFragmentWithViewModel<CheckSmsCodeViewModel>() {
+    Hilt_CheckSmsCodeFragment() {
 
-    private val viewModel by viewModels<CheckSmsCodeViewModel>()
+    override val viewModel by viewModels<CheckSmsCodeViewModel>()
     private val args by navArgs<CheckSmsCodeFragmentArgs>()
 
     private var errorResetJob: Job? = null
@@ -53,8 +55,6 @@ class CheckSmsCodeFragment :
     private var updateResendButtonJob: Job? = null
 
     private var smsCodeReceiver: BroadcastReceiver? = null
-
-    override fun getViewModel(): CheckSmsCodeViewModel = viewModel
 
     private val errorResetTextWatcher = object : TextWatcher {
 

@@ -10,12 +10,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalneza.brokstock.presentation.fragment.WatchlistFragment;
 import com.google.android.exoplayer2.Format;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.perf.config.DeviceCacheManager;
 import com.google.firebase.perf.util.Optional;
-import com.ixvevio.drawing.opengl.v;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -39,16 +37,6 @@ import org.spongycastle.util.Arrays;
 import org.xmlpull.v1.XmlPullParser;
 
 public class GeneratedOutlineSupport {
-
-    /**
-     * Fragment.getResources throws IllegalStateException when the fragment is not attached, so
-     * call this only while attached.
-     */
-    public static void outline71(WatchlistFragment fragment, int stringRes, MaterialButton button, boolean isAscending) {
-        String text = fragment.getResources().getString(stringRes);
-        button.setText(text);
-        fragment.setSortingIcon(isAscending);
-    }
 
     /**
      * Example: value 5, preset 1, scale 2, offset 3 gives 11.
@@ -148,15 +136,6 @@ public class GeneratedOutlineSupport {
         String name = reader.nextName();
         name.hashCode();
         return name;
-    }
-
-    /**
-     * These helpers append to the caller's builder, so the caller's builder keeps the added text
-     * after the call.
-     */
-    public static String outline15(RecyclerView target, StringBuilder builder) {
-        builder.append(target.exceptionLabel());
-        return builder.toString();
     }
 
     /**
@@ -485,13 +464,6 @@ public class GeneratedOutlineSupport {
      */
     public static ECFieldElement outline67(ECFieldElement base, ECFieldElement product, ECFieldElement add) {
         return base.square().add(product).add(add);
-    }
-
-    /**
-     * The product is int arithmetic and wraps on overflow.
-     */
-    public static void outline68(int coef, int x, int y, v target) {
-        target.a(coef * x * y);
     }
 
     /**

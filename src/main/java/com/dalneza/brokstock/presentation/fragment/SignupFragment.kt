@@ -1,5 +1,9 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.bcstrade.NavGraphDirections
+import com.dalneza.brokstock.utility.updateValue
+import com.dalneza.brokstock.utility.hideKeyboard
+import com.dalneza.brokstock.utility.setupToolbar
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -24,7 +28,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class SignupFragment :
-    BaseVmFragment<SignupViewModel>() {
+    Hilt_SignupFragment() {
     override val viewModel by viewModels<SignupViewModel>()
     private val args by navArgs<SignupFragmentArgs>()
 
@@ -112,7 +116,7 @@ class SignupFragment :
                     // For a South African default, input starting with neither "0" nor "+" is
                     // treated as international, e.g. "27821234567" is parsed as "+27821234567".
                     // Input starting with "0" is parsed as a national number for region "za".
-                    val phoneNumber = if (viewModel.isDefaultCountrySouthAfrica()) {
+                    val phoneNumber = if (viewModel.isDefaultCountrySouthAfrica) {
                         viewModel.tryParsePhoneNumber(
                             if (!inputText.startsWith("0") && !inputText.startsWith("+")) "+$inputText" else inputText,
                             "za"
@@ -131,7 +135,7 @@ class SignupFragment :
 
                     viewModel.validate(
                         phoneNumber = phoneNumber,
-                        rawNumber = rawNumber
+                        rawPhoneNumber = rawNumber
                     )
                 }
             }

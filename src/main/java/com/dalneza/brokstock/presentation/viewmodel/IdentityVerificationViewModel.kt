@@ -25,11 +25,11 @@ class IdentityVerificationViewModel(
     private val adjustManager: AdjustManager
 ) : BaseViewModel() {
 
-    private val _phoneNumber by lazy { MutableLiveData<String>() }
-    private val _smsCode by lazy { MutableLiveData<String>() }
-    private val _customerId by lazy { MutableLiveData<String>() }
+    val _phoneNumber by lazy { MutableLiveData<String>() }
+    val _smsCode by lazy { MutableLiveData<String>() }
+    val _customerId by lazy { MutableLiveData<String>() }
     val _documentLength by lazy { MutableLiveData<Int>() }
-    private val _documentMaxAttempts by lazy { MutableLiveData<Int>() }
+    val _documentMaxAttempts by lazy { MutableLiveData<Int>() }
 
     val _documentErrorEvent by lazy { SingleLiveEvent<Int?>() }
 

@@ -65,8 +65,8 @@ class HomeFragment : Hilt_HomeFragment() {
                         // null. The snackbar action leads to the portfolio tab.
                         viewModel._messageData.postValue(
                             MessageData(
-                                message = viewModel.getMessageText(ctx, it),
-                                onClickAction = SnackBarOnClickAction(
+                                messageString = viewModel.getMessageText(ctx, it),
+                                snackBarOnClickAction = SnackBarOnClickAction(
                                     R.string.shackbar_to_portfolio,
                                     null,
                                     R.id.portfolio
@@ -78,7 +78,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         // For other events, nothing is shown when no text can be built.
                         viewModel.getMessageText(ctx, it)?.let { message ->
                             viewModel._messageData.postValue(
-                                MessageData(message = message)
+                                MessageData(messageString = message)
                             )
                         }
                     }
@@ -97,8 +97,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 viewModel.analyticsManager.logCustomEvent("notif_received_${event.dataReason}")
                 viewModel._messageData.postValue(
                     MessageData(
-                        message = viewModel.getMessageText(ctx, event),
-                        onClickAction = SnackBarOnClickAction(
+                        messageString = viewModel.getMessageText(ctx, event),
+                        snackBarOnClickAction = SnackBarOnClickAction(
                             R.string.shackbar_to_bonus_stock_details,
                             null,
                             R.id.portfolio
@@ -113,7 +113,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 // This opens the screen in the nested graph, not in the outer one.
                 nestedNavHost.navController.navigate(
                     ForYouDirections.actionGlobalToOrderStateChangedFragment(
-                        screenData = it
+                        it
                     )
                 )
             }

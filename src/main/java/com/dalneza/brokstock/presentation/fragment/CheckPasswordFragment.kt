@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.bcstrade.NavGraphDirections
+import com.dalneza.brokstock.utility.setupToolbar
 import android.os.Bundle
 import com.dalneza.brokstock.utility.performErrorHapticFeedback
 import android.text.Editable
@@ -21,7 +23,7 @@ import kotlinx.android.synthetic.main.fmt_check_password.*
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CheckPasswordFragment : AppFragment() {
+class CheckPasswordFragment : Hilt_CheckPasswordFragment() {
     override val viewModel: CheckPasswordViewModel by viewModels()
 
     private val args: CheckPasswordFragmentArgs by navArgs()
@@ -52,7 +54,7 @@ class CheckPasswordFragment : AppFragment() {
                 R.id.action_open_support_chat -> {
                     Timber.d("openSupportChatClicked")
                     Timber.d("navigateToSupportChat")
-                    viewModel.navigate(androidx.lifecycle.viewmodel.R.id.actionGlobalToLiveTexChatFragment(null))
+                    viewModel.navigate(NavGraphDirections.actionGlobalToLiveTexChatFragment(null))
                     true
                 }
 

@@ -31,9 +31,12 @@ class CheckPasswordViewModel(
     val _customerId: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val _documentLength: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val _documentMaxAttempts: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
-    private val _passwordErrorEvent: SingleLiveEvent<Int?> by lazy { SingleLiveEvent<Int?>() }
+    val _passwordErrorEvent: SingleLiveEvent<Int?> by lazy { SingleLiveEvent<Int?>() }
     val _isLoading: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     val _isPasswordVisible: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+
+    /** Forgot password: on to identity verification with (smsCode, customerId, phoneNumber, documentLength, documentMaxAttempts). */
+    val forgotPasswordClicked: (String, String, String, Int, Int) -> Unit = ForgotPasswordClickedNavigator(this)
 
     fun checkPassword(password: String) {
         Timber.d("checkPassword")

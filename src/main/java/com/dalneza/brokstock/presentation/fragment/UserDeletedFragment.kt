@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserDeletedFragment : BaseFragment<UserDeletedViewModel>() {
+class UserDeletedFragment : Hilt_UserDeletedFragment() {
     override val viewModel: UserDeletedViewModel by viewModels()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

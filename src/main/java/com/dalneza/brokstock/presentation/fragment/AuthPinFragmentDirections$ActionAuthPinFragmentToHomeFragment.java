@@ -25,6 +25,11 @@ public class AuthPinFragmentDirections$ActionAuthPinFragmentToHomeFragment imple
   public AuthPinFragmentDirections$ActionAuthPinFragmentToHomeFragment(AuthPinFragmentDirections$1 marker) {
   }
 
+  public AuthPinFragmentDirections$ActionAuthPinFragmentToHomeFragment setTargetScreen(TargetScreenModel targetScreen) {
+    this.arguments.put("target_screen", targetScreen);
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   public TargetScreenModel getTargetScreen() {
     return (TargetScreenModel) arguments.get("target_screen");

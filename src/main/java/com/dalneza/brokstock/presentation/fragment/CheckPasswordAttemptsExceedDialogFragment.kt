@@ -19,7 +19,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CheckPasswordAttemptsExceedDialogFragment :
-    BaseAttemptsExceedDialogFragment<CheckPasswordAttemptsExceedViewModel>() {
+    Hilt_CheckPasswordAttemptsExceedDialogFragment() {
 
     override val viewModel by viewModels<CheckPasswordAttemptsExceedViewModel>()
     private val args by navArgs<CheckPasswordAttemptsExceedDialogFragmentArgs>()

@@ -1,5 +1,8 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.bcstrade.NavGraphDirections
+import com.dalneza.brokstock.utility.performErrorHapticFeedback
+import com.dalneza.brokstock.utility.setupToolbar
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -26,7 +29,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class SetPasswordFragment :
-        BaseViewModelFragment<SetPasswordViewModel>() {
+        Hilt_SetPasswordFragment() {
     override val viewModel: SetPasswordViewModel by viewModels()
     private val args: SetPasswordFragmentArgs by navArgs()
 

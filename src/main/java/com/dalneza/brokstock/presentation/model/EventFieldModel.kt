@@ -89,7 +89,7 @@ data class EventFieldModel(
             return EventFieldModel(
                 description = parcel.readString(),
                 title = parcel.readString()!!,
-                value = IndicatorValueModel.createFromParcel(parcel)
+                value = IndicatorValueModel.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -24,13 +24,13 @@ class SignupViewModel(
     mockManager: MockManager,
     private val analyticsManager: AnalyticsManager,
     context: Context,
-    private val debugInteractor: DebugInteractor,
+    val debugInteractor: DebugInteractor,
     private val countryProvider: CountryProvider,
 ) : BaseViewModel() {
 
-    private val isDefaultCountrySouthAfrica: Boolean by lazy { countryProvider.isDefaultCountrySouthAfrica() }
+    val isDefaultCountrySouthAfrica: Boolean by lazy { countryProvider.isDefaultCountrySouthAfrica() }
     private val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.createInstance(context)
-    private val _isLoading by lazy { MutableLiveData(false) }
+    val _isLoading by lazy { MutableLiveData(false) }
     val defaultPhonePrefix: LiveData<String> = MutableLiveData<String>().apply {
         value = if (isDefaultCountrySouthAfrica) {
             "+27"
@@ -45,14 +45,14 @@ class SignupViewModel(
             null
         }
     }
-    private val _phoneNumber by lazy { MutableLiveData<PhoneNumber>() }
-    private val _rawNumber by lazy { MutableLiveData<String>() }
-    private val _inputError by lazy { MutableLiveData<Int?>() }
-    private val _sendCodeEnabled by lazy { MutableLiveData(false) }
-    private val _backButtonHidden: MutableLiveData<Boolean> = MutableLiveData()
-    private val _overrideTitleResId: MutableLiveData<Int?> = MutableLiveData(null)
-    private val _overrideDescriptionResId: MutableLiveData<Int?> = MutableLiveData(null)
-    private val _overrideBaseUrl: MutableLiveData<Nothing?> by lazy { MutableLiveData(null) }
+    val _phoneNumber by lazy { MutableLiveData<PhoneNumber>() }
+    val _rawNumber by lazy { MutableLiveData<String>() }
+    val _inputError by lazy { MutableLiveData<Int?>() }
+    val _sendCodeEnabled by lazy { MutableLiveData(false) }
+    val _backButtonHidden: MutableLiveData<Boolean> = MutableLiveData()
+    val _overrideTitleResId: MutableLiveData<Int?> = MutableLiveData(null)
+    val _overrideDescriptionResId: MutableLiveData<Int?> = MutableLiveData(null)
+    val _overrideBaseUrl: MutableLiveData<String?> by lazy { MutableLiveData(null) }
 
     fun navigateToCheckSmsCode(phoneNumber: String, timestamp: Long) {
         Timber.d("navigateToCheckSmsCode")
@@ -97,7 +97,7 @@ class SignupViewModel(
         // Re-sending to the same normalized number within SEND_SMS_REQUEST_DELAY reuses the
         // earlier request's timestamp and skips a new SMS, so the code screen's timing stays tied
         // to the first send.
-        authInteractor.lastSendSmsRequestData?.let {
+        authInteractor.getLastSendSmsRequestData()?.let {
             if (it.phoneNumber == number) {
                 val timeSpent = System.currentTimeMillis() - it.timestamp
                 if (timeSpent < AuthInteractor.SEND_SMS_REQUEST_DELAY) {

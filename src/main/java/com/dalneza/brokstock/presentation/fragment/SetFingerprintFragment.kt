@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_fingerprint.*
 
 @AndroidEntryPoint
-class SetFingerprintFragment : BaseFragment<SetFingerprintViewModel>() {
+class SetFingerprintFragment : Hilt_SetFingerprintFragment() {
 
     override val viewModel: SetFingerprintViewModel by viewModels()
 

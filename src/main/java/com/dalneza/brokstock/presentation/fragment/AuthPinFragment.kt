@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AuthPinFragment : BaseFragment() {
+class AuthPinFragment : Hilt_AuthPinFragment() {
   override val viewModel: AuthPinViewModel by viewModels()
   private val args: AuthPinFragmentArgs by navArgs()
   /**
@@ -61,7 +61,7 @@ class AuthPinFragment : BaseFragment() {
     ) { _, bundle ->
       if (bundle.getBoolean("base_url_changed")) {
         // Only a result flagged as changed reloads the override base URL into the view model.
-        viewModel._overrideBaseUrl.value = viewModel.debugInteractor.getOverrideBaseUrl()
+        viewModel._overrideBaseUrl.value = viewModel.debugInteractor.overrideBaseUrl
       }
     }
   }
@@ -234,7 +234,7 @@ class AuthPinFragment : BaseFragment() {
         },
       )
 
-      errorEvent.observe(
+      _errorEvent.observe(
         viewLifecycleOwner,
         Observer {
           requireView().performErrorHapticFeedback()
@@ -255,7 +255,7 @@ class AuthPinFragment : BaseFragment() {
             }
         },
       )
-      overrideBaseUrl.observe(
+      _overrideBaseUrl.observe(
         viewLifecycleOwner,
         Observer {
           requireView().findViewById<TextView>(R.id.baseUrlTextView).text = it

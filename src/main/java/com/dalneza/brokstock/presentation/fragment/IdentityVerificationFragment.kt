@@ -17,12 +17,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStateAtLeast
-import androidx.lifecycle.viewmodel.R as ViewModelR
+import com.dalneza.bcstrade.NavGraphDirections
 import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.viewmodel.IdentityVerificationViewModel
-import com.dalneza.brokstock.presentation.viewmodel.performErrorHapticFeedback
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbar
+import com.dalneza.brokstock.utility.performErrorHapticFeedback
+import com.dalneza.brokstock.utility.setupToolbar
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
@@ -157,7 +157,7 @@ class IdentityVerificationFragment : Hilt_IdentityVerificationFragment() {
             if (it.itemId == R.id.action_open_support_chat) {
                 Timber.d("openSupportChatClicked")
                 Timber.d("navigateToSupportChat")
-                viewModel.navigate(ViewModelR.id.actionGlobalToLiveTexChatFragment(null))
+                viewModel.navigate(NavGraphDirections.actionGlobalToLiveTexChatFragment(null))
                 true
             } else false
         }

@@ -46,6 +46,13 @@ class CheckSmsCodeViewModel(
     val _resendTime: MutableLiveData<Long> =
         MutableLiveData(System.currentTimeMillis() + AuthInteractor.SEND_SMS_REQUEST_DELAY)
 
+    /** Asks for a new code for the phone number; the countdown restarts when it is sent. */
+    fun resendClicked() {
+        val phoneNumber = _phoneNumber.value ?: return
+        _isLoading.value = true
+        viewModelScope.launch { resendSmsCodeLambda(phoneNumber) }
+    }
+
     fun checkCode(code: String) {
         Timber.d("checkCode")
         // Without a phone number nothing is sent and the loading flag stays unchanged.

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -24,27 +25,27 @@ import timber.log.Timber
 
 class AuthPinViewModel(
     private val authInteractor: AuthInteractor,
-    private val bioAuth: BioAuth,
+    val bioAuth: BioAuth,
     private val interactor: AuthInteractor,
     manager: MockManager,
     private val clientManager: ClientManager,
     private val authModelMapper: Mapper<AuthEntity, AuthModel>,
     private val analyticsManager: AnalyticsManager,
-    private val debugInteractor: DebugInteractor
+    val debugInteractor: DebugInteractor
 ) : BaseViewModel() {
 
-    private val _pinKeysEntered: MutableLiveData<String>
+    val _pinKeysEntered: MutableLiveData<String>
             by lazy { MutableLiveData("") }
-    private val _isPinChecking: MutableLiveData<Boolean>
+    val _isPinChecking: MutableLiveData<Boolean>
             by lazy { MutableLiveData(false) }
     /**
      * Starts at 3; compileUIState treats any value below 3 as at least one wrong PIN.
      */
-    private val _attemptsLeft: MutableLiveData<Int>
+    val _attemptsLeft: MutableLiveData<Int>
             by lazy { MutableLiveData(3) }
-    private val _errorEvent: SingleLiveEvent<Unit>
+    val _errorEvent: SingleLiveEvent<Unit>
             by lazy { SingleLiveEvent() }
-    private val _overrideBaseUrl: MutableLiveData<String?>
+    val _overrideBaseUrl: MutableLiveData<String?>
             by lazy { MutableLiveData(null) }
 
     /**
@@ -151,8 +152,8 @@ class AuthPinViewModel(
     }
 
 
-    fun fingerprintAuth() {
-        bioAuth.createAndSave(FingerprintAuthHandler())
+    fun fingerprintAuth(fragment: Fragment) {
+        bioAuth.createAndSave(fragment, FingerprintAuthHandler())
     }
 
     fun checkPin(pin: String) {

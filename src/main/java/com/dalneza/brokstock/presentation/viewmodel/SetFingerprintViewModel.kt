@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.domain.repository.PincodeRepo
@@ -15,13 +16,12 @@ class SetFingerprintViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Holds the pin from showFingerprintConfirmDialog until the prompt succeeds. It is null before
-     * that call.
+     * Holds the pin set by the screen from its arguments until the prompt succeeds.
      */
-    private var _pin: String? = null
+    lateinit var _pin: String
 
-    fun showFingerprintConfirmDialog(pin: String) {
-        _pin = pin
+    fun showFingerprintConfirmDialog(fragment: Fragment) {
+        bioAuth.init(fragment, FingerprintConfirmCallback(this))
         bioAuth.setForBiometricOnlyAuthorization(true, true)
         // The callback keeps this view model, so a successful prompt can save the pin and
         // navigate.
