@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 import com.dalneza.brokstock.NavGraphMainDirections$ActionGlobalToLiveTexChatFragment;
+import com.dalneza.brokstock.presentation.fragment.PaymentsFragmentDirections;
+import com.dalneza.brokstock.presentation.model.AccountShowFunds;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.HashMap;
@@ -18,5 +20,10 @@ public class NavGraphDirections {
   @NonNull
   public static NavGraphMainDirections$ActionGlobalToLiveTexChatFragment actionGlobalToLiveTexChatFragment(@Nullable Date supportStartDate) {
     return new NavGraphMainDirections$ActionGlobalToLiveTexChatFragment(supportStartDate, null);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalAccountSelect(@Nullable AccountShowFunds fundsSource) {
+    return PaymentsFragmentDirections.actionGlobalAccountSelect(fundsSource);
   }
 }

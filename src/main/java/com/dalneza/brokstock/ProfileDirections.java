@@ -23,4 +23,8 @@ public class ProfileDirections {
   public static ProfileDirections$ActionGlobalToReplenishmentFragment actionGlobalToReplenishmentFragment() {
     return new ProfileDirections$ActionGlobalToReplenishmentFragment();
   }
+
+  public static ProfileDirections$ActionGlobalToReplenishmentFragment actionGlobalToReplenishmentFragment(ProfileDirections$1 o) {
+    return new ProfileDirections$ActionGlobalToReplenishmentFragment(o);
+  }
 }

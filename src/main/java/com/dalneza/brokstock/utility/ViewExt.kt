@@ -206,3 +206,8 @@ fun Fragment.setupNavigation(viewModel: BaseViewModel, mainActionsViewModel: () 
         }
     }
 }
+
+/** Puts the cursor at [position], kept within the text. */
+fun EditText.setSelectionSafely(position: Int) {
+    setSelection(position.coerceIn(0, text?.length ?: 0))
+}

@@ -6,5 +6,5 @@ package com.dalneza.brokstock.domain.entity
 data class PaymentsSignatureRequestEntity(
     private val accountId: Long,
     private val amount: Double,
-    private val forcePaymentMethod: String
+    private val forcePaymentMethod: String?
 )

@@ -74,36 +74,63 @@ abstract class BaseViewModel : ViewModel() {
      * shown.
      */
     fun <T> handleResponse(
-        response: NetworkResponse<T, Any?>,
+        networkResponse: NetworkResponse<T, Any?>,
         onError: (() -> Unit)? = null,
-        onSuccess: (T) -> Unit = {}
+        onSuccess: (T) -> Unit = {},
+        success: ((T) -> Unit)? = null
     ): T? {
-        return response.handleResponse(doAfter = null, errorHandler = null, empty = onError?.let { { it(); false } }, onSuccess = onSuccess)
+        return networkResponse.handleResponse(doAfter = null, errorHandler = null, empty = onError?.let { { it(); false } }, onSuccess = onSuccess, success = success)
     }
+
+    /** Cases of a response for [handleResponse]: [success] takes the body, [done] runs after any outcome. */
+    class Branch {
+        fun <T> success(block: (T) -> Unit): Case<T> = Case(onSuccess = block)
+        fun done(block: () -> Unit): Case<Any?> = Case(onDone = block)
+
+        class Case<in T>(val onSuccess: ((T) -> Unit)? = null, val onDone: (() -> Unit)? = null)
+    }
+
+    /** The body of a successful [networkResponse], given to every success case; the done cases run last. */
+    fun <T> handleResponse(networkResponse: NetworkResponse<T, Any?>, vararg branches: Branch.Case<T>): T? =
+        networkResponse.handleResponse(
+            doAfter = { branches.forEach { it.onDone?.invoke() } },
+            onSuccess = { body -> branches.forEach { it.onSuccess?.invoke(body) } }
+        )
 
     /**
      * The body of a successful response, passed to [onSuccess] (or [success]), else null. On a
      * server error [errorHandler] may take the error body (true: handled); [empty] runs on every
      * failure (true: handled); what is not handled is shown as an error message. [doAfter] runs
-     * last in every case.
+     * last in every case. [onError] is another name of [errorHandler], [responseSuccess] and
+     * [onResult] of [success], [networkRequestState] of [doAfter]; [onFinish] runs after a success
+     * is handled, [onFinished] after a failure is handled.
      */
     fun <T, E> NetworkResponse<T, E>.handleResponse(
         doAfter: (() -> Unit)? = null,
         errorHandler: ((E) -> Boolean)? = null,
         empty: (() -> Boolean)? = null,
         onSuccess: ((T) -> Unit)? = null,
+        onError: ((E) -> Boolean)? = null,
+        responseSuccess: ((T) -> Unit)? = null,
+        onResult: ((T) -> Unit)? = null,
+        networkRequestState: (() -> Unit)? = null,
+        onFinish: (() -> Unit)? = null,
+        onFinished: (() -> Unit)? = null,
         success: ((T) -> Unit)? = null
     ): T? {
         val result = when (this) {
             is NetworkResponse.Success -> {
                 onSuccess?.invoke(body)
                 success?.invoke(body)
+                responseSuccess?.invoke(body)
+                onResult?.invoke(body)
+                onFinish?.invoke()
                 body
             }
             is NetworkResponse.ServerError -> {
                 Timber.w("server error %d: %s", code, body)
                 val errorBody = body
-                val handled = (errorBody != null && errorHandler?.invoke(errorBody) == true) or (empty?.invoke() == true)
+                val handled = (errorBody != null && (errorHandler ?: onError)?.invoke(errorBody) == true) or (empty?.invoke() == true)
                 if (!handled) {
                     if (code == HTTP_UNAUTHORIZED) navigate(NavigationCommand.ReAuth)
                     else showError(R.string.msg_unknown_error)
@@ -121,7 +148,9 @@ abstract class BaseViewModel : ViewModel() {
                 null
             }
         }
+        if (this !is NetworkResponse.Success) onFinished?.invoke()
         doAfter?.invoke()
+        networkRequestState?.invoke()
         return result
     }
 

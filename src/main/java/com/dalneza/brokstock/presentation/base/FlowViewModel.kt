@@ -11,6 +11,18 @@ import androidx.navigation.fragment.findNavController
  */
 abstract class FlowViewModel<S : SharedDataViewModel> : BaseViewModel() {
     lateinit var sharedDataViewModel: S
+
+    /** True once the flow's shared view model is attached. */
+    fun isInitialized(): Boolean = this::sharedDataViewModel.isInitialized
+
+    /** [sharedDataViewModel] under the name the screens attach it with. */
+    var sharedViewModel: S
+        get() = sharedDataViewModel
+        @JvmName("attachSharedViewModel") set(value) { sharedDataViewModel = value }
+
+    fun setSharedViewModel(shared: S) {
+        sharedDataViewModel = shared
+    }
 }
 
 /** Data shared by the screens of one flow, kept while the flow's graph is on the back stack. */

@@ -24,9 +24,9 @@ class AddBankAccountViewModel(
     private val bankFieldMapper: Mapper<NewBankAccountFieldEntity, NewBankAccountBankFieldModel>,
 ) : FlowViewModel<PaymentsSharedViewModel>() {
 
-    private val _isLoading by lazy { MutableLiveData(true) }
+    internal val _isLoading by lazy { MutableLiveData(true) }
 
-    private val data by lazyLiveData {
+    internal val data by lazyLiveData {
         getData()
     }
 

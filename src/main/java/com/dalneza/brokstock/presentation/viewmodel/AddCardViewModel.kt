@@ -22,7 +22,7 @@ class AddCardViewModel(
 
     // State variables
 
-    private val _isLoading by lazy { MutableLiveData(false) }
+    internal val _isLoading by lazy { MutableLiveData(false) }
 
     val _cardNumber by lazy { MutableLiveData<String>() }
     val _cardHolder by lazy { MutableLiveData<String>() }
@@ -31,11 +31,11 @@ class AddCardViewModel(
 
     // Output states
 
-    private val _cardNumberError by lazy { MutableLiveData<Int>() }
+    internal val _cardNumberError by lazy { MutableLiveData<Int>() }
 
-    private val _cardHolderError by lazy { MutableLiveData<Int>() }
+    internal val _cardHolderError by lazy { MutableLiveData<Int>() }
 
-    private val _cardExpirationError by lazy { MutableLiveData<Int>() }
+    internal val _cardExpirationError by lazy { MutableLiveData<Int>() }
 
     // Recomputed whenever any of the card fields changes
     val nextButtonAvailable by lazy {
@@ -120,7 +120,7 @@ class AddCardViewModel(
         adjustManager.trackEvent(AdjustManager.EventName.ADJUST_CARD_ATTACH)
     }
 
-    private fun isNextButtonAvailable(cardNumber: String?, cardHolder: String?, expMonth: Int?, expYear: Int?): Boolean {
+    internal fun isNextButtonAvailable(cardNumber: String?, cardHolder: String?, expMonth: Int?, expYear: Int?): Boolean {
         return if (cardNumber == null || cardHolder == null || expMonth == null || expYear == null) {
             false
         } else {

@@ -2,6 +2,8 @@ package com.dalneza.brokstock.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import com.dalneza.brokstock.domain.interactor.PaymentsInteractor
 import com.dalneza.brokstock.presentation.base.FlowViewModel
@@ -15,5 +17,10 @@ class CardDeleteViewModel(
         // first() throws NoSuchElementException when no card matches _cardId, so set the id before
         // the list emits.
         sharedDataViewModel.cardList.map { list -> list.first { it.id == _cardId.value } }
+    }
+
+    /** Deletes the card of [_cardId]; the screen closes when the request ends. */
+    fun deleteCard() {
+        viewModelScope.launch { deleteCard(_cardId.value) }
     }
 }

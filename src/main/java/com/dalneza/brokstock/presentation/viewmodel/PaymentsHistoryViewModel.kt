@@ -33,6 +33,7 @@ class PaymentsHistoryViewModel(
     FlowViewModel<PaymentsSharedViewModel>() {
 
     private val _accountInfoIsLoading: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+    val accountInfoIsLoading: LiveData<Boolean> get() = _accountInfoIsLoading
 
     // Loads the account list on first access, then resolves the selected account from it
     val selectedAccount by lazy {
@@ -58,6 +59,8 @@ class PaymentsHistoryViewModel(
     }
 
     private val dateFormatter = SimpleDateFormat("d MMMM", Locale.getDefault())
+
+    val history: LiveData<Flow<PagingData<PaymentHistoryItem>>> get() = _history
 
     val _history: LiveData<Flow<PagingData<PaymentHistoryItem>>> by lazy {
         // Each new account id builds a fresh paging flow, replacing the previous account's

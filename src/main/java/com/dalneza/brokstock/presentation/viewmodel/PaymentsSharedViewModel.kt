@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.dalneza.brokstock.presentation.ClientManager
 import com.dalneza.brokstock.presentation.base.SharedDataViewModel
 import com.dalneza.brokstock.presentation.model.AccountModel
+import com.dalneza.brokstock.presentation.model.BankAccountModel
 import com.dalneza.brokstock.presentation.model.CardModel
+import com.dalneza.brokstock.presentation.model.WithdrawPaymentInstrumentModel
 import com.dalneza.brokstock.presentation.model.WithdrawPaymentMethodModel
 import com.dalneza.brokstock.utility.SingleLiveEvent
 
@@ -25,15 +27,15 @@ class PaymentsSharedViewModel(private val clientManager: ClientManager) : Shared
     internal val _cardList: MutableLiveData<List<CardModel>> by lazy { MutableLiveData<List<CardModel>>() }
     internal val _cardListNeedRefresh by lazy { SingleLiveEvent<Any>() }
 
-    private val _depositExternalResult: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    internal val _depositExternalResult: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 
-    internal val _bankAccounts: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    internal val _bankAccounts: MutableLiveData<List<BankAccountModel>> by lazy { MutableLiveData<List<BankAccountModel>>() }
     internal val _bankAccountsNeedRefresh: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
 
     internal val _selectedWithdrawMethod: MutableLiveData<WithdrawPaymentMethodModel.Method> by lazy { MutableLiveData<WithdrawPaymentMethodModel.Method>() }
 
-    internal val _withdrawCardList: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
-    internal val _withdrawBankAccounts: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    internal val _withdrawCardList: MutableLiveData<List<WithdrawPaymentInstrumentModel>> by lazy { MutableLiveData<List<WithdrawPaymentInstrumentModel>>() }
+    internal val _withdrawBankAccounts: MutableLiveData<List<WithdrawPaymentInstrumentModel>> by lazy { MutableLiveData<List<WithdrawPaymentInstrumentModel>>() }
 
     internal val _bankCardAddable = MutableLiveData<Boolean>()
     internal val _bankAccountAddable = MutableLiveData<Boolean>()

@@ -12,9 +12,9 @@ class ReplenishmentExternalViewModel(
     analyticsManager: AnalyticsManager
 ) : FlowViewModel<PaymentsSharedViewModel>() {
 
-    private val _paymentSignature by lazy { MutableLiveData<PaymentSignatureEntity>() }
+    internal val _paymentSignature by lazy { MutableLiveData<PaymentSignatureEntity>() }
 
-    private val analyticsManager = analyticsManager
+    internal val analyticsManager = analyticsManager
 
     val paymentPageUrl by lazy {
 

@@ -6,8 +6,8 @@ import com.dalneza.brokstock.presentation.base.BaseViewModel
 class TitleTextLoadingDescriptionViewModel() : BaseViewModel() {
 
     /**
-     * Both hold Any; observers cast title and description themselves.
+     * The dialog's title and its HTML description.
      */
-    val _title by lazy { MutableLiveData<Any>() }
-    val _description by lazy { MutableLiveData<Any>() }
+    val _title by lazy { MutableLiveData<String>() }
+    val _description by lazy { MutableLiveData<String>() }
 }

@@ -16,7 +16,7 @@ class WithdrawalDetailsViewModel(
         data class Data(val accounts: WithdrawalTargetsEntity) : UiState()
     }
 
-    private val _uiState: MutableLiveData<UiState> by lazy { MutableLiveData<UiState>(UiState.Loading) }
+    internal val _uiState: MutableLiveData<UiState> by lazy { MutableLiveData<UiState>(UiState.Loading) }
 
     fun loadWithdrawalTargets() {
         // Reset to Loading on every call, so a reload shows loading instead of the previously

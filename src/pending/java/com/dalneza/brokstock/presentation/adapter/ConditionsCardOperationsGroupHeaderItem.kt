@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.item_conditions_group_header.*
  * Header Item for groupie
  */
 class ConditionsCardOperationsGroupHeaderItem(
-    private val expandableGroupType: ConditionsCardOperationsFragment.ExpandableGroupType,
+    internal val expandableGroupType: ConditionsCardOperationsFragment.ExpandableGroupType,
     private val title: String,
     private val count: Int,
     private val conditionsClickListener: (expandableGroupType: ConditionsCardOperationsFragment.ExpandableGroupType) -> Unit

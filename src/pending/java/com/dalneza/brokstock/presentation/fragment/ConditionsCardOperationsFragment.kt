@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setupToolbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ConditionsCardOperationsFragment :
-    BaseFragment<ConditionInputOutputViewModel>() {
+    Hilt_ConditionsCardOperationsFragment() {
     override val viewModel by viewModels<ConditionInputOutputViewModel>()
 
     override fun onCreateView(

@@ -16,7 +16,7 @@ import com.dalneza.brokstock.presentation.model.AccountShowFunds
 import com.dalneza.brokstock.presentation.model.WithdrawPaymentMethodModel
 import com.dalneza.brokstock.presentation.viewmodel.PaymentsSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.WithdrawViewModel
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbar
+import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.brokstock.utility.formatAmount
 import com.dalneza.brokstock.utility.view.MarginItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.fmt_withdraw.*
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WithdrawFragment : BaseFragment<WithdrawViewModel>() {
+class WithdrawFragment : Hilt_WithdrawFragment() {
 
     override val viewModel: WithdrawViewModel by lazy {
         // The flow view model lives in this fragment's own store, so it survives configuration

@@ -46,7 +46,7 @@ class WithdrawViewModel(
         loadAccountsAndState()
     }
 
-    private val _isAccountInfoLoading by lazy {
+    internal val _isAccountInfoLoading by lazy {
         MutableLiveData<Boolean>(false)
     }
 
@@ -102,7 +102,7 @@ class WithdrawViewModel(
         }
     }
 
-    private val _paymentAmount by lazy {
+    internal val _paymentAmount by lazy {
         // Starts at the default of 10 before any input.
         MutableLiveData<BigDecimal?>(DEFAULT_PAYMENT_AMOUNT)
     }
@@ -223,7 +223,7 @@ class WithdrawViewModel(
      * Loading state while methods and limits are loading, otherwise the data state
      * when both methods and limits and the payment method are known.
      */
-    private fun combineUiState(
+    internal fun combineUiState(
         isLoading: Boolean?,
         methodsAndLimits: WithdrawMethodsAndLimitsModel?,
         method: WithdrawPaymentMethodModel.Method?,
@@ -302,7 +302,7 @@ class WithdrawViewModel(
         return data
     }
 
-    private suspend fun loadMethodsAndLimits(account: AccountModel): WithdrawMethodsAndLimitsModel? {
+    internal suspend fun loadMethodsAndLimits(account: AccountModel): WithdrawMethodsAndLimitsModel? {
         var limits: WithdrawMethodsAndLimitsModel? = null
         // Set before the request and cleared on both success and error.
         _methodsAndLimitsIsLoading.value = true
@@ -332,7 +332,7 @@ class WithdrawViewModel(
         _isAccountInfoLoading.postValue(false)
     }
 
-    private fun getLimits(
+    internal fun getLimits(
         data: WithdrawMethodsAndLimitsModel,
         paymentMethod: WithdrawPaymentMethodModel.Method,
     ): WithdrawLimitsModel? {
@@ -351,6 +351,12 @@ class WithdrawViewModel(
         // getOrNull returns null for an index outside the list instead of throwing.
         return getPaymentInstruments(data, paymentMethod)?.getOrNull(index)
     }
+
+    /** The entry of [paymentMethod] in [data], or null when [data] is null or has no such entry. */
+    internal fun getPaymentMethod(
+        data: WithdrawMethodsAndLimitsModel?,
+        paymentMethod: WithdrawPaymentMethodModel.Method,
+    ): WithdrawPaymentMethodModel? = data?.paymentMethods?.firstOrNull { it.method == paymentMethod }
 
     internal fun getPaymentInstruments(
         data: WithdrawMethodsAndLimitsModel,

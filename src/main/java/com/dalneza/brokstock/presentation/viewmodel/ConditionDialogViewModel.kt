@@ -2,6 +2,9 @@ package com.dalneza.brokstock.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.ProfileDirections
 import com.dalneza.brokstock.domain.entity.TermsEntity
 import com.dalneza.brokstock.domain.interactor.PaymentsInteractor
 import com.dalneza.brokstock.presentation.ClientManager
@@ -12,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class ConditionDialogViewModel(
     private val paymentsInteractor: PaymentsInteractor,
-    private val clientManager: ClientManager
+    internal val clientManager: ClientManager
 ) : BaseViewModel() {
 
     sealed class UiState {
@@ -32,7 +35,7 @@ class ConditionDialogViewModel(
     val _uiState: MutableLiveData<UiState> by lazy { MutableLiveData<UiState>(UiState.InfoLoading) }
 
     /**
-     * Passed unchanged to getPaymentsTerms, even when null; set it before calling navToDetails.
+     * Passed to getPaymentsTerms; set it before calling navToDetails.
      */
     var id: String? = null
 
@@ -42,7 +45,7 @@ class ConditionDialogViewModel(
      */
     fun navToDetails(title: String) {
         viewModelScope.launch {
-            val response = paymentsInteractor.getPaymentsTerms(id)
+            val response = paymentsInteractor.getPaymentsTerms(id!!)
             handleResponse<TermsEntity>(response, {
                 _uiState.value = UiState.Idle
             }, success = {
@@ -55,5 +58,24 @@ class ConditionDialogViewModel(
                 )
             })
         }
+    }
+
+    /** Loads and shows the detailed terms of the operation [model], under its title. */
+    fun onReplenishmentIssueClick(model: OperationsModel) = showTerms(model)
+
+    fun onWithDrawIssueClick(model: OperationsModel) = showTerms(model)
+
+    private fun showTerms(model: OperationsModel) {
+        _uiState.value = UiState.InfoLoading
+        id = model.id
+        navToDetails(model.title)
+    }
+
+    fun onReplenishClick(model: OperationsModel) {
+        navigate(ProfileDirections.actionGlobalToReplenishmentFragment())
+    }
+
+    fun onWithDrawClick(model: OperationsModel) {
+        navigate(ActionOnlyNavDirections(R.id.action_global_to_WithdrawDetailsFragment))
     }
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navGraphViewModels
 import com.dalneza.brokstock.presentation.model.NewBankAccountBankFieldModel
-import com.dalneza.brokstock.presentation.model.NewBankAccountBankFieldTypeModel
+import com.dalneza.brokstock.presentation.model.NewBankAccountBankFieldModel.Type as NewBankAccountBankFieldTypeModel
 import com.dalneza.brokstock.presentation.model.NewBankAccountModel
 import com.dalneza.brokstock.presentation.viewmodel.AddBankAccountViewModel
 import com.dalneza.brokstock.presentation.viewmodel.PaymentsSharedViewModel
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbar
+import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.bcstrade.R
 import kotlinx.android.synthetic.main.fmt_add_bank_account.*
 import kotlinx.android.synthetic.main.layout_add_bank_account_field.view.*
@@ -97,7 +97,9 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment() {
                 progressBar.visibility = View.GONE
             }
         }
-        viewModel.data.observe(viewLifecycleOwner) { data: NewBankAccountModel ->
+        viewModel.data.observe(viewLifecycleOwner) { data: NewBankAccountModel? ->
+            // A failed load gives no model and leaves the form empty.
+            data ?: return@observe
             Timber.d("viewModel.data - $data")
             currencyValueTextView.text = data.currency.currencyCode
             val inflater = LayoutInflater.from(requireContext())

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setSelectionSafely
+import com.dalneza.brokstock.utility.setupToolbar
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -69,13 +71,13 @@ class AddNewCardFragment : Hilt_AddNewCardFragment<AddCardViewModel>() {
                 available
         }
         viewModel._cardNumberError.observe(viewLifecycleOwner) { error ->
-            requireView().findViewById<TextInputLayout>(R.id.cardNumberInputLayout).error = error
+            requireView().findViewById<TextInputLayout>(R.id.cardNumberInputLayout).error = error?.let(::getString)
         }
         viewModel._cardHolderError.observe(viewLifecycleOwner) { error ->
-            requireView().findViewById<TextInputLayout>(R.id.cardHolderInputLayout).error = error
+            requireView().findViewById<TextInputLayout>(R.id.cardHolderInputLayout).error = error?.let(::getString)
         }
         viewModel._cardExpirationError.observe(viewLifecycleOwner) { error ->
-            requireView().findViewById<TextInputLayout>(R.id.cardExpInputLayout).error = error
+            requireView().findViewById<TextInputLayout>(R.id.cardExpInputLayout).error = error?.let(::getString)
         }
     }
 

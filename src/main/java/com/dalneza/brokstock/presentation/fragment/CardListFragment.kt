@@ -20,14 +20,14 @@ import com.dalneza.brokstock.presentation.adapter.CardListAdapter
 import com.dalneza.brokstock.presentation.base.BaseFragment
 import com.dalneza.brokstock.presentation.viewmodel.CardListViewModel
 import com.dalneza.brokstock.presentation.viewmodel.PaymentsSharedViewModel
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbar
+import com.dalneza.brokstock.utility.setupToolbar
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CardListFragment : BaseFragment<CardListViewModel>() {
+class CardListFragment : Hilt_CardListFragment() {
 
     override val viewModel: CardListViewModel by lazy {
         val flowViewModel by viewModels<CardListViewModel>()

@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.fmt_payments_history.*
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class PaymentsHistoryFragment : BaseFragment.FlowCollector() {
+class PaymentsHistoryFragment : Hilt_PaymentsHistoryFragment() {
 
     override val viewModel by flowViewModels<PaymentsHistoryViewModel, PaymentsSharedViewModel>(R.id.nav_graph_payments)
 
@@ -57,7 +57,7 @@ class PaymentsHistoryFragment : BaseFragment.FlowCollector() {
             }
         }
 
-        viewModel.sharedDataViewModel.isAccountChangeable().observe(viewLifecycleOwner) {
+        viewModel.sharedDataViewModel.isAccountChangeable.observe(viewLifecycleOwner) {
             accountChangeView.isClickable = it
             accountDropdownArrowImageView.isVisible = it
         }
@@ -138,6 +138,7 @@ class PaymentsHistoryFragment : BaseFragment.FlowCollector() {
                                             emptyListTextView.isVisible = true
                                         }
                                     }
+                                    else -> {}
                                 }
                             }
                         }

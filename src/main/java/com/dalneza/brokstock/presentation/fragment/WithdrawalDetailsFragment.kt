@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setupToolbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_withdrawal_details.*
 
 @AndroidEntryPoint
-class WithdrawalDetailsFragment : BaseFragment() {
+class WithdrawalDetailsFragment : Hilt_WithdrawalDetailsFragment() {
 
     override val viewModel: WithdrawalDetailsViewModel by viewModels()
 

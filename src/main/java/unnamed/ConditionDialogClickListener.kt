@@ -29,7 +29,7 @@ class ConditionDialogClickListener(
                 // Loading is set synchronously before the coroutine starts, so the UI shows it
                 // before loadDetails runs.
                 viewModel.viewModelScope.launch {
-                    viewModel.loadDetails(navTitle)
+                    viewModel.navToDetails(navTitle)
                 }
             }
             1 -> {

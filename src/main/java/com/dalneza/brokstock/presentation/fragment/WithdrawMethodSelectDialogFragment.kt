@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.fmt_withdraw_method_select_dialog.*
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WithdrawMethodSelectDialogFragment : BaseDialogFragment<WithdrawMethodSelectViewModel>() {
+class WithdrawMethodSelectDialogFragment : Hilt_WithdrawMethodSelectDialogFragment() {
     override val viewModel: WithdrawMethodSelectViewModel by lazy {
         val flowViewModel: WithdrawMethodSelectViewModel by viewModels()
 
@@ -56,7 +56,7 @@ class WithdrawMethodSelectDialogFragment : BaseDialogFragment<WithdrawMethodSele
                 // Every Method constant is listed, in declaration order.
                 it.submitList(WithdrawPaymentMethodModel.Method.values().toList())
             }
-            addItemDecoration(MarginItemDecoration(vertical = dividerMargin))
+            addItemDecoration(MarginItemDecoration(marginVertical = dividerMargin))
         }
 
         // A click only records the choice; it reaches the shared view model when the main button

@@ -24,7 +24,7 @@ class AccountChangeableObserver(
 
                 // The shared view model is only consulted when the observed flag is set
                 liveData.value =
-                    isAccountChangeable && ((context.viewModel.sharedDataViewModel as PaymentsSharedViewModel).isAccountChangeable().value ?: false)
+                    isAccountChangeable && ((context.viewModel.sharedDataViewModel as PaymentsSharedViewModel).isAccountChangeable.value ?: false)
             }
             1 -> {
                 liveData as MediatorLiveData<Boolean>

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TitleTextLoadingDescriptionDialog :
-    BaseViewModelDialogFragment<TitleTextLoadingDescriptionViewModel>() {
+    Hilt_TitleTextLoadingDescriptionDialog() {
 
     override val viewModel: TitleTextLoadingDescriptionViewModel by viewModels()
 

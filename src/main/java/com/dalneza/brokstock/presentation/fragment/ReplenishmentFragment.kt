@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setupToolbar
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -34,7 +35,7 @@ import timber.log.Timber
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-internal class ReplenishmentFragment : BaseRequirementsFragment() {
+internal class ReplenishmentFragment : Hilt_ReplenishmentFragment() {
     private val args: ReplenishmentFragmentArgs by navArgs()
 
     // The shared view model is scoped to the payments graph when possible, otherwise to this fragment

@@ -28,7 +28,7 @@ internal class ProceedReplenishment(
             val shouldNavigateUp = if (selectedAccount.isDemo) {
                 viewModel.depositDemoAccount(
                     account = selectedAccount,
-                    paymentAmount = paymentAmount
+                    amount = paymentAmount
                 )
             } else {
                 // With no selected method, an empty string is sent as the payment method.
@@ -40,8 +40,8 @@ internal class ProceedReplenishment(
                 )?.let { paymentSignature ->
                     viewModel.navigate(
                         ReplenishmentFragmentDirections
-                            .ActionReplenishmentFragmentToReplenishmentExternalFragment(
-                                paymentSignature, null
+                            .actionReplenishmentFragmentToReplenishmentExternalFragment(
+                                paymentSignature
                             )
                     )
                 }

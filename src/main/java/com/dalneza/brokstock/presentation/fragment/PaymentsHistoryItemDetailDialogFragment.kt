@@ -21,7 +21,7 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 
 @AndroidEntryPoint
-class PaymentsHistoryItemDetailDialogFragment : BaseFragment() {
+class PaymentsHistoryItemDetailDialogFragment : Hilt_PaymentsHistoryItemDetailDialogFragment() {
     override val viewModel: PaymentsHistoryItemDetailViewModel by viewModels()
 
     private val args: PaymentsHistoryItemDetailDialogFragmentArgs by navArgs()
@@ -48,7 +48,7 @@ class PaymentsHistoryItemDetailDialogFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. By
         // this callback the view exists, so requireView() does not throw.
-        viewModel.uiState.observe(viewLifecycleOwner, Observer { uiState ->
+        viewModel._uiState.observe(viewLifecycleOwner, Observer { uiState ->
             val isDeposit = uiState.item.type == PaymentHistoryItemModel.Type.DEPOSIT
 
             requireView().apply {
@@ -94,7 +94,7 @@ class PaymentsHistoryItemDetailDialogFragment : BaseFragment() {
 
                 // Render status
                 findViewById<TextView>(R.id.statusTextView).text = when (uiState.item.status) {
-                    PaymentHistoryItemModel.Status.IS_PROCESSING -> getString(R.string.payments_history_status_is_processing)
+                    PaymentHistoryItemModel.Status.PROCESSING -> getString(R.string.payments_history_status_is_processing)
                     PaymentHistoryItemModel.Status.COMPLETED -> getString(R.string.payments_history_status_completed)
                     PaymentHistoryItemModel.Status.REJECTED -> getString(R.string.payments_history_status_rejected)
                     // An unknown status leaves the field blank rather than showing a label.

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setupToolbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class BankAccountListFragment : AbstractFragment<BankAccountListViewModel?>() {
+class BankAccountListFragment : Hilt_BankAccountListFragment() {
     // The shared model is scoped to the nav graph; if its back stack entry is missing,
     // a fragment-scoped shared model is used instead.
     override val viewModel: BankAccountListViewModel by lazy {
@@ -57,7 +58,7 @@ class BankAccountListFragment : AbstractFragment<BankAccountListViewModel?>() {
 
         registerViewModel(viewModel, false)
 
-        (viewModel.sharedDataViewModel as PaymentsSharedViewModel).bankAccountsNeedRefresh.observe(viewLifecycleOwner, Observer { needRefresh ->
+        (viewModel.sharedDataViewModel as PaymentsSharedViewModel)._bankAccountsNeedRefresh.observe(viewLifecycleOwner, Observer { needRefresh ->
             if (needRefresh == true) {
                 viewModel.loadAccounts(true)
             }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Builds this fragment's component lazily and runs injection once, on the first attach.
  */
-public abstract class Hilt_AddNewCardFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_AddNewCardFragment<VM> extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import com.dalneza.brokstock.domain.entity.DepositDemoAccountRequestEntity
 import com.dalneza.brokstock.domain.entity.PaymentMethodEntity
 import com.dalneza.brokstock.domain.entity.PaymentSignatureEntity
@@ -19,7 +20,9 @@ import com.dalneza.brokstock.presentation.base.FlowViewModel
 import com.dalneza.brokstock.presentation.model.AccountModel
 import com.dalneza.brokstock.presentation.model.PaymentMethodModel
 import com.dalneza.brokstock.utility.Mapper
+import com.dalneza.brokstock.utility.Utils
 import java.math.BigDecimal
+import kotlinx.coroutines.launch
 
 class ReplenishmentViewModel(
     internal val clientManager: ClientManager,
@@ -41,7 +44,7 @@ class ReplenishmentViewModel(
     internal val _accounts: MediatorLiveData<List<AccountModel>?> by lazy {
         MediatorLiveData<List<AccountModel>?>().apply {
             addSource(sharedDataViewModel.accountList) { value = it }
-            addSource(clientManager.getAccounts().distinctUntilChanged()) { value = it }
+            addSource(clientManager.accounts.distinctUntilChanged()) { value = it }
         }
     }
     val selectedAccount: MediatorLiveData<AccountModel?> by lazy {
@@ -49,7 +52,7 @@ class ReplenishmentViewModel(
             // The id is matched against the list already held; before `_accounts` has a value this
             // yields null.
             addSource(sharedDataViewModel._selectedAccountId) { value = findAccount(it, _accounts.value) }
-            addSource(clientManager.getPrimaryAccount().distinctUntilChanged()) { value = it }
+            addSource(clientManager.primaryAccount.distinctUntilChanged()) { value = it }
             // Every new account list resets the selection to its first account, replacing any id
             // chosen through the shared view model.
             addSource(_accounts) { value = findAccount(null, it) }
@@ -57,8 +60,8 @@ class ReplenishmentViewModel(
     }
 
     val _paymentAmount: MutableLiveData<BigDecimal?> by lazy { MutableLiveData() }
-    val paymentAmount: MediatorLiveData<BigDecimal?> by lazy {
-        MediatorLiveData<BigDecimal?>().apply {
+    val paymentAmount: MediatorLiveData<BigDecimal> by lazy {
+        MediatorLiveData<BigDecimal>().apply {
             // Re-emits the current amount on every account change so observers re-check it.
             addSource(selectedAccount) { value = _paymentAmount.value }
             addSource(_paymentAmount) { value = it }
@@ -76,7 +79,7 @@ class ReplenishmentViewModel(
         }
     }
 
-    val _selectedPaymentMethod: MutableLiveData<PaymentMethodModel?> by lazy { MutableLiveData() }
+    val _selectedPaymentMethod: MutableLiveData<PaymentMethodModel> by lazy { MutableLiveData() }
     internal val _depositMethods: LiveData<List<PaymentMethodModel>> by lazy {
         // `switchMap` drops the previous load when the account changes. A null account gives an
         // empty list.
@@ -100,7 +103,7 @@ class ReplenishmentViewModel(
 
     val _amountInputError: MutableLiveData<Int?> by lazy { MutableLiveData() }
 
-    private fun isNextAvailable(
+    internal fun isNextAvailable(
         account: AccountModel?,
         amount: BigDecimal?,
         paymentMethod: PaymentMethodModel?
@@ -120,7 +123,7 @@ class ReplenishmentViewModel(
     suspend fun depositDemoAccount(account: AccountModel, amount: BigDecimal): Boolean {
         val depositDemoRequest = DepositDemoAccountRequestEntity(
             accountId = account.id.toInt(),
-            amount = amount.toInt()
+            balance = amount.toInt()
         )
         // Stays false unless the success branch runs.
         var success = false
@@ -143,8 +146,8 @@ class ReplenishmentViewModel(
         var success: List<PaymentMethodModel>? = null
         handleResponse(
             paymentsInteractor.getDepositLimits(account.id),
-            Branch().success {
-                success = it
+            Branch().success<List<PaymentMethodEntity>> {
+                success = it.map(paymentMethodModelMapper::map)
             },
             Branch().done { _paymentMethodsIsLoading.value = false }
         )
@@ -171,6 +174,40 @@ class ReplenishmentViewModel(
             }
         )
         return signature
+    }
+
+    fun loadAccountsAndState() {
+        viewModelScope.launch { LoadAccountsAndState(this@ReplenishmentViewModel).invoke() }
+    }
+
+    fun updateAccountCreditInfo(isForPayments: Boolean) {
+        viewModelScope.launch { UpdateAccountCreditInfo(this@ReplenishmentViewModel, isForPayments).run() }
+    }
+
+    /** Goes on with the deposit once an account is selected and an amount entered. */
+    fun proceedReplenishment() {
+        Utils.executeIfNotNull(selectedAccount.value, paymentAmount.value) { account, amount ->
+            ProceedReplenishment(this).invoke(account, amount)
+        }
+    }
+
+    /** Reports a finished deposit to the selected account with the selected method. */
+    fun logAnalyticsEvent() {
+        val account = selectedAccount.value ?: return
+        val accountId = account.id.toString()
+        val depositType = _selectedPaymentMethod.value?.paymentMethod.orEmpty()
+        analyticsManager.logEvent(
+            AnalyticsManager.EventName.DEPOSIT_DONE,
+            Pair(AnalyticsManager.ParamName.ACCOUNT_ID, accountId),
+            Pair(AnalyticsManager.ParamName.ACCOUNT_NAME, account.name),
+            Pair(AnalyticsManager.ParamName.DEPOSIT_TYPE, depositType)
+        )
+        adjustManager.trackEvent(
+            AdjustManager.EventName.ADJUST_DEPOSIT_DONE,
+            Pair(AdjustManager.ParamName.ACCOUNT_NAME, account.name),
+            Pair(AdjustManager.ParamName.ACCOUNT_ID, accountId),
+            Pair(AdjustManager.ParamName.DEPOSIT_TYPE, depositType)
+        )
     }
 
     companion object {

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_replenishment_external.*
 
 @AndroidEntryPoint
-class ReplenishmentExternalFragment : BaseFragment<ReplenishmentExternalViewModel>() {
+class ReplenishmentExternalFragment : Hilt_ReplenishmentExternalFragment() {
 
     // Scoped to the payments graph, so the instance is shared across that graph's destinations.
     override val viewModel: ReplenishmentExternalViewModel by flowViewModels<ReplenishmentExternalViewModel, PaymentsSharedViewModel>(

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.base.flowViewModels
+import com.dalneza.brokstock.presentation.viewmodel.PaymentsSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.PaymentsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects

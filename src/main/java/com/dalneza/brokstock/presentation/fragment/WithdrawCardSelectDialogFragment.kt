@@ -51,14 +51,14 @@ class WithdrawCardSelectDialogFragment : Hilt_WithdrawCardSelectDialogFragment()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.sharedDataViewModel.withdrawCardList.observe(viewLifecycleOwner) {
-            cardsAdapter.mDiffer.submitList(it, null)
+        viewModel.sharedDataViewModel._withdrawCardList.observe(viewLifecycleOwner) {
+            cardsAdapter.submitList(it)
         }
 
         // Keeps the adapter highlight in sync with the selection, which survives view recreation
         // in the view model.
         viewModel._selectedCardId.observe(viewLifecycleOwner) {
-            cardsAdapter.selectedId = it
+            cardsAdapter.setSelectedId(it)
         }
     }
 
@@ -80,8 +80,7 @@ class WithdrawCardSelectDialogFragment : Hilt_WithdrawCardSelectDialogFragment()
             addItemDecoration(
                 MarginItemDecoration(
                     0,
-                    resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical),
-                    1
+                    resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical)
                 )
             )
         }
