@@ -11,3 +11,5 @@ import com.dalneza.brokstock.presentation.viewmodel.AddCardViewModel
 class IsAccountChangeableContext(val viewModel: FlowViewModel<*>)
 
 class NextButtonAvailableContext(val viewModel: AddCardViewModel)
+
+class PaymentsUiStateCapture(val owner: com.dalneza.brokstock.presentation.viewmodel.WithdrawViewModel)

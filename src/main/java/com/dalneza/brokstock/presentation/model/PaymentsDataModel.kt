@@ -1,7 +1,7 @@
 package com.dalneza.brokstock.presentation.model
 
 data class PaymentsDataModel(
-    private val defaultId: Long?,
+    val defaultId: Long?,
     val accountCreateStatus: AccountCreateStatus,
     val accounts: List<AccountModel>,
     val depositMethods: List<String>,

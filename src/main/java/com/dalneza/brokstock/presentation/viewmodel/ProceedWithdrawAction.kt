@@ -35,10 +35,9 @@ class ProceedWithdrawAction(private val viewModel: WithdrawViewModel) : (Account
             // With no method selected, the tap does nothing and shows no error.
             _selectedMethod.value?.let { method ->
                 val account_id = when (method) {
-                    // The destination id depends on the method: a bank account for BankWire, a
-                    // card for Debit.
-                    WithdrawPaymentMethodModel.Method.BankWire -> sharedDataViewModel.selectedBankAccountId.value
-                    WithdrawPaymentMethodModel.Method.Debit -> sharedDataViewModel.selectedCardId.value
+                    // The destination id depends on the method: a bank account or a card.
+                    WithdrawPaymentMethodModel.Method.BANK_ACCOUNT -> sharedDataViewModel.selectedBankAccountId.value
+                    WithdrawPaymentMethodModel.Method.BANK_CARD -> sharedDataViewModel.selectedCardId.value
                 }
 
                 // Without a destination, no request is sent and the processing flag stays
@@ -98,7 +97,7 @@ class ProceedWithdrawAction(private val viewModel: WithdrawViewModel) : (Account
                                     val message = R.string.withdraw_succeed
                                     val command = BaseViewModel.NavigationCommand.Up
                                     _messageData.postValue(
-                                        MessageData(message, navigationCommand = command)
+                                        MessageData(message, navCommand = command)
                                     )
                                 }
                             }

@@ -348,7 +348,7 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
         setupToolbar(toolbar)
         accountChangeView.setOnClickListener {
             viewModel.navigate(
-                directions = androidx.lifecycle.viewmodel.R.id.actionGlobalAccountSelect(
+                directions = PaymentsFragmentDirections.actionGlobalAccountSelect(
                     AccountShowFunds.BALANCE
                 )
             )
@@ -461,7 +461,7 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
      */
     private fun getCommissionString(
         paymentAmount: BigDecimal,
-        currency: Currency,
+        currency: Currency?,
         commission: BigDecimal,
         commissionMinAmount: BigDecimal
     ): CharSequence {

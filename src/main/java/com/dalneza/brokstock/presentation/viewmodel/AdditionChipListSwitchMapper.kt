@@ -9,8 +9,8 @@ import com.dalneza.brokstock.presentation.model.WithdrawMethodsAndLimitsModel
 
 class AdditionChipListSwitchMapper<I, O>(
     private val owner: AdditionChipListOwner
-) : Function<WithdrawMethodsAndLimitsModel?, LiveData<List<*>>> {
-    override fun apply(methodsAndLimits: WithdrawMethodsAndLimitsModel?): LiveData<List<*>> =
+) : Function<WithdrawMethodsAndLimitsModel?, LiveData<List<Long>>> {
+    override fun apply(methodsAndLimits: WithdrawMethodsAndLimitsModel?): LiveData<List<Long>> =
         if (methodsAndLimits == null) {
             // Without loaded methods, the chip list is empty rather than absent.
             MutableLiveData(emptyList())

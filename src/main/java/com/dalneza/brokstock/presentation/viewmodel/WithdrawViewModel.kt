@@ -63,7 +63,7 @@ class WithdrawViewModel(
             // account if the default id isn't in the list.
             addSource(_accountState) {
                 _accountState.value?.let { state ->
-                    findAccount(state.defaultAccountId, state.accounts)?.let { postValue(it) }
+                    findAccount(state.defaultId, state.accounts)?.let { postValue(it) }
                 }
             }
             addSource(sharedDataViewModel._selectedAccountId) { selectedAccountId ->
@@ -91,12 +91,11 @@ class WithdrawViewModel(
     val accounts: LiveData<List<AccountModel>> get() = sharedDataViewModel.accountList
 
     val accountInfoFlow: LiveData<AccountInfoEntity> by lazy {
-        // switchMap drops the previous account's flow when the selection changes. Failed results
-        // are skipped, so the last good info stays.
+        // switchMap drops the previous account's flow when the selection changes.
         _selectedAccount.switchMap { account ->
             liveData {
-                accountInteractor.getAccountInfoFlow(account.id).collect {
-                    it.getOrNull()?.let { info -> emit(info) }
+                accountInteractor.accountInfoFlow(account.id).collect {
+                    emit(it)
                 }
             }
         }
@@ -107,7 +106,7 @@ class WithdrawViewModel(
         MutableLiveData<BigDecimal?>(DEFAULT_PAYMENT_AMOUNT)
     }
     val paymentAmount by lazy {
-        MediatorLiveData<BigDecimal?>().apply {
+        MediatorLiveData<BigDecimal>().apply {
             addSource(_selectedAccount) {
                 // Leaves the amount unchanged until both the methods and limits and a selected
                 // method are known.
@@ -159,31 +158,8 @@ class WithdrawViewModel(
     }
 
     val additionChipList by lazy {
-        _withdrawMethodsAndLimits.switchMap { model ->
-            liveData {
-                // Chips always follow the bank account limits, whatever method is selected. With
-                // no model, or no bank account method, the list is null.
-                val limit = model?.let { getLimits(it, WithdrawPaymentMethodModel.Method.BANK_ACCOUNT) }
-                val chipList = limit?.let { limit ->
-                    if (limit.available < BigDecimal(5_000)) {
-                        listOf(
-                            AmountAdditionChipModel(EmptyFlowTag(FlowTagType.CHIP_USD_1000), 10),
-                            AmountAdditionChipModel(EmptyFlowTag(FlowTagType.CHIP_USD_2000), 20),
-                            AmountAdditionChipModel(EmptyFlowTag(FlowTagType.CHIP_USD_5000), 50),
-                            AmountAdditionChipModel(EmptyFlowTag(FlowTagType.CHIP_USD_ALL), 100),
-                        )
-                    } else {
-                        listOf(
-                            AmountAdditionChipModel(EmptyFlowTag(FlowTagType.CHIP_USD_50), 50),
-                            AmountAdditionChipModel(EmptyFlowTag(FlowTagType.CHIP_USD_100), 100),
-                            AmountAdditionChipModel(EmptyFlowTag(FlowTagType.CHIP_USD_500), 500),
-                            AmountAdditionChipModel(EmptyFlowTag(FlowTagType.CHIP_USD_ALL), 100),
-                        )
-                    }
-                }
-                emit(chipList)
-            }
-        }
+        // The chips of the selected method, from the loaded methods and limits.
+        _withdrawMethodsAndLimits.switchMap { AdditionChipListSwitchMapper<Any, Any>(AdditionChipListOwner(this)).apply(it) }
     }
 
     internal val _methodsAndLimitsIsLoading by lazy {
@@ -191,7 +167,7 @@ class WithdrawViewModel(
     }
 
     val paymentsUiState by lazy {
-        MediatorLiveData<PaymentMethodsUiState?>().apply {
+        MediatorLiveData<PaymentMethodsUiState>().apply {
             fun updateState() {
                 value = combineUiState(
                     _methodsAndLimitsIsLoading.value,
@@ -240,7 +216,7 @@ class WithdrawViewModel(
                 val instrumentId = when (paymentMethod) {
                     // Only cards and bank accounts keep a saved instrument id. Other methods
                     // always use the default instrument.
-                    WithdrawPaymentMethodModel.Method.CARD -> cardId
+                    WithdrawPaymentMethodModel.Method.BANK_CARD -> cardId
                     WithdrawPaymentMethodModel.Method.BANK_ACCOUNT -> bankAccountId
                     else -> null
                 }
@@ -319,6 +295,19 @@ class WithdrawViewModel(
             },
         )
         return limits
+    }
+
+    /** Goes on with the withdrawal once an account is selected and an amount entered. */
+    fun proceedWithdraw() {
+        Utils.executeIfNotNull(_selectedAccount.value, paymentAmount.value) { account, amount ->
+            ProceedWithdrawAction(this).invoke(account, amount)
+        }
+    }
+
+    /** Reloads the accounts after a withdrawal and passes them on to the flow's shared accounts. */
+    internal suspend fun reloadAccountsAfterWithdraw() {
+        proceedWithdrawLet()
+        WithdrawAccountsSync(this).invoke()
     }
 
     suspend fun updateAccountsInfo() {
