@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 import com.dalneza.bcstrade.R;
 import com.dalneza.brokstock.domain.entity.TicketFileEntityList;
+import com.dalneza.brokstock.presentation.model.OperationsModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -26,5 +27,14 @@ public class ProfileDirections {
 
   public static ProfileDirections$ActionGlobalToReplenishmentFragment actionGlobalToReplenishmentFragment(ProfileDirections$1 o) {
     return new ProfileDirections$ActionGlobalToReplenishmentFragment(o);
+  }
+
+  @NonNull
+  public static ProfileDirections$ActionConditionsCardOperationsToConditionDetailDialogFragment actionConditionsCardOperationsToConditionDetailDialogFragment(
+      @NonNull OperationsModel operationsModel, boolean proceedToReplenishment) {
+    ProfileDirections$ActionConditionsCardOperationsToConditionDetailDialogFragment action =
+        new ProfileDirections$ActionConditionsCardOperationsToConditionDetailDialogFragment(operationsModel, null);
+    action.arguments.put("proceed_to_replenishment", proceedToReplenishment);
+    return action;
   }
 }

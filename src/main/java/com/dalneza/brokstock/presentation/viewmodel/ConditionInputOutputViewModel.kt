@@ -1,6 +1,8 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
 import com.dalneza.brokstock.utility.lazyLiveData
+import androidx.lifecycle.LiveData
+import com.dalneza.brokstock.ProfileDirections
 
 import com.dalneza.brokstock.domain.entity.operations.conditions.OperationsConditionsEntity
 import com.dalneza.brokstock.domain.interactor.PaymentsInteractor
@@ -27,6 +29,18 @@ class ConditionInputOutputViewModel(
 
     private val _paymentsState by lazyLiveData {
         getPaymentsOperationsConditions()
+    }
+    val isAccountCreated: LiveData<Boolean> get() = _isAccountCreated
+    val paymentsState: LiveData<UiState> get() = _paymentsState
+
+    /** Opens the conditions of [operationsModel], a deposit method's when [isDepositReplenishment]. */
+    fun onTooltipClicked(isDepositReplenishment: Boolean, operationsModel: OperationsModel) {
+        navigate(
+            ProfileDirections.actionConditionsCardOperationsToConditionDetailDialogFragment(
+                operationsModel,
+                isDepositReplenishment
+            )
+        )
     }
 
     /**

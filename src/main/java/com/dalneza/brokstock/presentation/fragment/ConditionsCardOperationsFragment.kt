@@ -92,7 +92,7 @@ class ConditionsCardOperationsFragment :
             }
             if (header != null && header.expandableGroupType == type) {
                 (group as ExpandableGroup).run { isExpanded = !isExpanded }
-                header.itemSwitchUpdate.update()
+                header.itemSwitchUpdate?.update()
             }
         }
     }
@@ -113,8 +113,7 @@ class ConditionsCardOperationsFragment :
             view.addItemDecoration(
                 ExpanableHorizontalDividerItemDecoration(
                     view.context,
-                    marginLeft = view.resources.getDimensionPixelOffset(R.dimen.content_margin_horizontal),
-                    expandableViewId = R.id.expanableTitleConstraintLayout
+                    paddingSide = view.resources.getDimensionPixelOffset(R.dimen.content_margin_horizontal)
                 )
             )
             // The header is given the list size as its count, so an empty list still yields a
@@ -134,9 +133,9 @@ class ConditionsCardOperationsFragment :
                 depositMethods.forEach {
                     containerDepositMethods.add(
                         ConditionInputOutputItem(
-                            isReplenishment = true,
+                            isDepositReplenishment = true,
                             operationsModel = it,
-                            onClick = itemOnClick
+                            tooltipClickListener = itemOnClick
                         )
                     )
                 }
@@ -153,9 +152,9 @@ class ConditionsCardOperationsFragment :
                         withdrawalMethods.forEach {
                             add(
                                 ConditionInputOutputItem(
-                                    isReplenishment = false,
+                                    isDepositReplenishment = false,
                                     operationsModel = it,
-                                    onClick = itemOnClick
+                                    tooltipClickListener = itemOnClick
                                 )
                             )
                         }
