@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setupToolbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ConditionsCardOperationsFragment :
-    BaseFragment<ConditionInputOutputViewModel>() {
+    Hilt_ConditionsCardOperationsFragment() {
     override val viewModel by viewModels<ConditionInputOutputViewModel>()
 
     override fun onCreateView(
@@ -91,7 +92,7 @@ class ConditionsCardOperationsFragment :
             }
             if (header != null && header.expandableGroupType == type) {
                 (group as ExpandableGroup).run { isExpanded = !isExpanded }
-                header.itemSwitchUpdate.update()
+                header.itemSwitchUpdate?.update()
             }
         }
     }
@@ -112,8 +113,7 @@ class ConditionsCardOperationsFragment :
             view.addItemDecoration(
                 ExpanableHorizontalDividerItemDecoration(
                     view.context,
-                    marginLeft = view.resources.getDimensionPixelOffset(R.dimen.content_margin_horizontal),
-                    expandableViewId = R.id.expanableTitleConstraintLayout
+                    paddingSide = view.resources.getDimensionPixelOffset(R.dimen.content_margin_horizontal)
                 )
             )
             // The header is given the list size as its count, so an empty list still yields a
@@ -133,9 +133,9 @@ class ConditionsCardOperationsFragment :
                 depositMethods.forEach {
                     containerDepositMethods.add(
                         ConditionInputOutputItem(
-                            isReplenishment = true,
+                            isDepositReplenishment = true,
                             operationsModel = it,
-                            onClick = itemOnClick
+                            tooltipClickListener = itemOnClick
                         )
                     )
                 }
@@ -152,9 +152,9 @@ class ConditionsCardOperationsFragment :
                         withdrawalMethods.forEach {
                             add(
                                 ConditionInputOutputItem(
-                                    isReplenishment = false,
+                                    isDepositReplenishment = false,
                                     operationsModel = it,
-                                    onClick = itemOnClick
+                                    tooltipClickListener = itemOnClick
                                 )
                             )
                         }
