@@ -373,14 +373,18 @@ fun reduceByPowerOfTen(amount: BigDecimal, pow: Int): BigDecimal =
 
 /**
  * This amount in [currency]; [fractionPortion] caps the fraction digits and, unless
- * [minFractionDigits] says otherwise, also fixes them: 5 with 2 gives "$5.00".
+ * [minFractionDigits] says otherwise, also fixes them: 5 with 2 gives "$5.00". [fractionDigits]
+ * fixes them too, [maxFractionDigits] only caps them.
  */
 @JvmName("formatAmountOf")
+@JvmOverloads
 fun Number.formatAmount(
     currency: Currency?,
     fractionPortion: Int? = null,
-    minFractionDigits: Int? = fractionPortion
-): String = formatAmount(this, currency, fractionPortion, minFractionDigits)
+    minFractionDigits: Int? = fractionPortion,
+    fractionDigits: Int? = null,
+    maxFractionDigits: Int? = fractionDigits
+): String = formatAmount(this, currency, maxFractionDigits ?: fractionPortion, fractionDigits ?: minFractionDigits)
 
 /** This amount in the account's currency. */
 fun Number.formatAmount(account: AccountModel?): String = formatAmount(this, account?.currency)

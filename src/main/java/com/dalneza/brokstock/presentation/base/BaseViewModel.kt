@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.model.MessageData
+import com.dalneza.brokstock.presentation.model.Screen
 import com.dalneza.brokstock.utility.SingleLiveEvent
 import com.haroldadmin.cnradapter.NetworkResponse
 import timber.log.Timber
@@ -26,6 +27,9 @@ abstract class BaseViewModel : ViewModel() {
         ) : NavigationCommand()
 
         data class PopUpTo(@IdRes val destinationId: Int, val inclusive: Boolean) : NavigationCommand()
+
+        /** Opens a server-named [screen] (a banner's or push's target) through NavigateUtil. */
+        data class ToScreen(val screen: Screen) : NavigationCommand()
 
         object Up : NavigationCommand()
 
@@ -49,6 +53,10 @@ abstract class BaseViewModel : ViewModel() {
         navigate(NavigationCommand.To(directions))
     }
 
+    fun navigate(screen: Screen?) {
+        screen?.let { navigate(NavigationCommand.ToScreen(it)) }
+    }
+
     fun navigateUp() {
         navigate(NavigationCommand.Up)
     }
@@ -70,15 +78,16 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /**
-     * The body of a successful [response], else null after [onError] runs and the failure is
-     * shown.
+     * The body of a successful [response], else null after [onError] (or [onFailure]) runs and the
+     * failure is shown.
      */
     fun <T> handleResponse(
         response: NetworkResponse<T, Any?>,
         onError: (() -> Unit)? = null,
+        onFailure: (() -> Unit)? = null,
         onSuccess: (T) -> Unit = {}
     ): T? {
-        return response.handleResponse(doAfter = null, errorHandler = null, empty = onError?.let { { it(); false } }, onSuccess = onSuccess)
+        return response.handleResponse(doAfter = null, errorHandler = null, empty = (onError ?: onFailure)?.let { { it(); false } }, onSuccess = onSuccess)
     }
 
     /**

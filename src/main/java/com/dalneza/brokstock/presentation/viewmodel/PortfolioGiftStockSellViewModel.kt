@@ -14,13 +14,13 @@ import com.dalneza.brokstock.presentation.fragment.PortfolioGiftStockSellFragmen
 
 class PortfolioGiftStockSellViewModel constructor(
     private val interactor: PromoInteractor,
-    private val analyticsManager: AnalyticsManager
+    internal val analyticsManager: AnalyticsManager
 ) : BaseViewModel() {
 
     val fragmentArgs by lazy { MutableLiveData<PortfolioGiftStockSellFragmentDialogArgs>() }
 
-    private val isRedeemLoading by lazy { MutableLiveData<Boolean>() }
-    private val isRedeemError by lazy { MutableLiveData<Boolean>() }
+    internal val isRedeemLoading by lazy { MutableLiveData<Boolean>() }
+    internal val isRedeemError by lazy { MutableLiveData<Boolean>() }
 
     /**
      * Recomputes the state whenever either flag changes, reading the other flag's current value.
@@ -49,7 +49,7 @@ class PortfolioGiftStockSellViewModel constructor(
         }
     }
 
-    private suspend fun sellGiftStock(closeKey: String) {
+    internal suspend fun sellGiftStock(closeKey: String) {
         val entity = RedeemGiftStockEntity(closeKey)
         val response = interactor.redeemBonusStock(entity)
         // Loading is cleared before the error flag is set, so observers see two updates, each

@@ -3,10 +3,11 @@ package com.dalneza.brokstock.presentation.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.dalneza.brokstock.presentation.base.BaseViewModel
+import com.dalneza.brokstock.presentation.fragment.ReceivedBonusStockOpenedFragmentArgs
 
 class ReceivedBonusStockOpenedViewModel : BaseViewModel() {
     /**
-     * Created on first access and accepts any value, including null.
+     * Created on first access; holds the screen's navigation arguments.
      */
-    internal val fragmentArgs by lazy { MutableLiveData<Any?>() }
+    internal val fragmentArgs by lazy { MutableLiveData<ReceivedBonusStockOpenedFragmentArgs>() }
 }

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dalneza.brokstock.domain.entity.DetailedPromoTermsEntity
@@ -15,6 +16,7 @@ class ReferralProgramDetailsViewModel(
     private val _programDetailsState = MutableLiveData<ProgramDetailsState>(
         ProgramDetailsState.Loading
     )
+    val programDetailsState: LiveData<ProgramDetailsState> get() = _programDetailsState
 
     fun setDialogArg(args: ReferralProgramDetailsDialogFragmentArgs) {
         // Runs in viewModelScope, so the load is cancelled when this view model is cleared.

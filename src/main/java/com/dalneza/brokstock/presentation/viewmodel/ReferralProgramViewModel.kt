@@ -25,7 +25,7 @@ class ReferralProgramViewModel(
     /**
      * Starts as Loading, and the block supplies the state computed by getReferralData.
      */
-    private val _referralProgramState by lazyLiveData<ReferralProgramState>(
+    internal val _referralProgramState by lazyLiveData<ReferralProgramState>(
         initialValue = ReferralProgramState.Loading,
     ) {
         getReferralData()

@@ -19,12 +19,12 @@ import kotlinx.coroutines.launch
 class ReferralPromoViewModel(
         private val referralPromoInteractor: ReferralPromoInteractor,
         private val promoTnteractor: PromoInteractor,
-        private val analyticsManager: AnalyticsManager,
+        internal val analyticsManager: AnalyticsManager,
         private val promoTermsMapper: Mapper<DetailedPromoTermsEntity, DetailedPromoTermsModel>,
         private val referralDataMapper: Mapper<ReferralPromoEntity, ReferralPromoModel>
 ) : BaseViewModel() {
 
-    private var fullTermsId: Long? = null
+    internal var fullTermsId: Long? = null
 
     private val _referralPromoState by lazyLiveData(ReferralPromoState.Loading) {
         getReferralPromo()

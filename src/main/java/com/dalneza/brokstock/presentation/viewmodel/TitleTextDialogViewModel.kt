@@ -2,11 +2,12 @@ package com.dalneza.brokstock.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.dalneza.brokstock.presentation.base.BaseViewModel
+import com.dalneza.brokstock.presentation.model.TitleTextDialogModel
 
 class TitleTextDialogViewModel() : BaseViewModel() {
 
     /**
-     * Typed as Any, so observers cast the value themselves.
+     * The dialog's model, set from the navigation argument.
      */
-    val _data by lazy { MutableLiveData<Any>() }
+    val _data by lazy { MutableLiveData<TitleTextDialogModel>() }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.base.BaseFragment
-import com.dalneza.brokstock.presentation.base.setupToolbar
+import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.brokstock.presentation.viewmodel.BannerPreviewViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_banner_preview.*
 
 @AndroidEntryPoint
-class BannerPreviewFragment : BaseFragment() {
+class BannerPreviewFragment : Hilt_BannerPreviewFragment() {
     override val viewModel: BannerPreviewViewModel by viewModels()
     private val args by navArgs<BannerPreviewFragmentArgs>()
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class GiftStockTradingSessionClosedFragmentDialog :
-    BaseTransparentStatusBarDialogFragment<GiftStockTradingSessionClosedViewModel>() {
+    Hilt_GiftStockTradingSessionClosedFragmentDialog() {
 
     companion object {
         val UPDATE_TRADE_TIME_DELAY: Long = TimeUnit.SECONDS.toMillis(1)

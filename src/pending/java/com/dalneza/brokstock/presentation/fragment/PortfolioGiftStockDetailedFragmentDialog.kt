@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class PortfolioGiftStockDetailedFragmentDialog : BaseBottomSheetFragment<PortfolioGiftStockDetailedViewModel>() {
+class PortfolioGiftStockDetailedFragmentDialog : Hilt_PortfolioGiftStockDetailedFragmentDialog() {
     override val viewModel: PortfolioGiftStockDetailedViewModel by viewModels()
 
     private val args: PortfolioGiftStockDetailedFragmentDialogArgs by navArgs()
@@ -78,7 +78,7 @@ class PortfolioGiftStockDetailedFragmentDialog : BaseBottomSheetFragment<Portfol
         }
 
         view.findViewById<View>(R.id.detailedConditionsView).setOnClickListener {
-            viewModel.onDetailedConditionsClicked()
+            viewModel.onDetailedConditionsClicked(args.promoId)
         }
 
         view.findViewById<MaterialButton>(R.id.errorRefreshButton).setOnClickListener {
@@ -91,7 +91,7 @@ class PortfolioGiftStockDetailedFragmentDialog : BaseBottomSheetFragment<Portfol
         // spacing, because the side margin is 0.
         view.findViewById<RecyclerView>(R.id.termsOfStock)
             .addItemDecoration(
-                MarginItemDecoration(sideMargin, topBottomMargin, 1),
+                MarginItemDecoration(sideMargin, topBottomMargin),
                 -1
             )
     }

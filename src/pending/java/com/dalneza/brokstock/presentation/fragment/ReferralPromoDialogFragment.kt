@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_referral_promo.*
 
 @AndroidEntryPoint
-class ReferralPromoDialogFragment : BaseBottomSheetDialogFragment() {
+class ReferralPromoDialogFragment : Hilt_ReferralPromoDialogFragment() {
 
     override val viewModel: ReferralPromoViewModel by viewModels()
 

@@ -25,9 +25,9 @@ class BonusStockDetailedInfoViewModel(
     private val interactor: PromoInteractor,
     private val bonusStockPromoMapper: Mapper<BonusStockPromoEntity, BonusStockPromoModel>,
     private val promoTermsMapper: Mapper<DetailedPromoTermsEntity, DetailedPromoTermsModel>,
-    private val clientRepo: ClientRepo,
+    internal val clientRepo: ClientRepo,
     private val analyticsManager: AnalyticsManager,
-    private val accountCreateApi: AccountCreateApi,
+    internal val accountCreateApi: AccountCreateApi,
 ) : BaseViewModel() {
 
     // Observable data for the Fragment
@@ -41,10 +41,10 @@ class BonusStockDetailedInfoViewModel(
 
     val _isDetailedPromoTermsLoading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
-    private val _isDetailedPromoTermsError: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    internal val _isDetailedPromoTermsError: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     private val _isFirstConditionCompletedScreenSeen: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    private val _isLastConditionCompletedScreenSeen: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    internal val _isLastConditionCompletedScreenSeen: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     // First access starts loading the promo data
     val _bonusStockPromoData: MutableLiveData<BonusStockPromoModel> by lazy {

@@ -11,6 +11,7 @@ import com.dalneza.brokstock.domain.entity.DetailedPromoTermsEntity
 import com.dalneza.brokstock.domain.interactor.PromoInteractor
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.base.BaseViewModel
+import com.dalneza.brokstock.presentation.fragment.PortfolioGiftStockDetailedFragmentDialogArgs
 import com.dalneza.brokstock.presentation.model.BonusStockPromoModel
 import com.dalneza.brokstock.presentation.model.DetailedPromoTermsModel
 import com.dalneza.brokstock.presentation.viewmodel.BonusStockDetailedInfoViewModel.DetailedInfoUiState
@@ -21,12 +22,12 @@ class PortfolioGiftStockDetailedViewModel(
     private val interactor: PromoInteractor,
     private val bonusStockPromoMapper: Mapper<BonusStockPromoEntity, BonusStockPromoModel>,
     private val promoTermsMapper: Mapper<DetailedPromoTermsEntity, DetailedPromoTermsModel>,
-    private val analyticsManager: AnalyticsManager
+    internal val analyticsManager: AnalyticsManager
 ) : BaseViewModel() {
-    val fragmentArgs: MutableLiveData<BonusStockDetailedInfoFragmentArgs> by lazy { MutableLiveData() }
+    val fragmentArgs: MutableLiveData<PortfolioGiftStockDetailedFragmentDialogArgs> by lazy { MutableLiveData() }
     private val _isBonusStockPromoLoading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     private val _isBonusStockPromoError: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    private val _isDetailedPromoTermsLoading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    internal val _isDetailedPromoTermsLoading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     private val _isDetailedPromoTermsError: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     // Loading starts as soon as the data is first requested

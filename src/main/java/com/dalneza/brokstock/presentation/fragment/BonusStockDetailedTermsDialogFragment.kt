@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_bonus_stock_detailed_terms.*
 
 @AndroidEntryPoint
-class BonusStockDetailedTermsDialogFragment : BaseBottomSheetDialogFragment() {
+class BonusStockDetailedTermsDialogFragment : Hilt_BonusStockDetailedTermsDialogFragment() {
     override val viewModel: BonusStockDetailedTermsViewModel by viewModels()
 
     private val args by navArgs<BonusStockDetailedTermsDialogFragmentArgs>()

@@ -78,8 +78,7 @@ class ReferralProgramDetailsDialogFragment :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The dialog is always built through onCreateDialogExpanded with forceExpanded set to
-        // true.
-        return onCreateDialogExpanded(savedInstanceState, forceExpanded = true)
+        // The dialog is always built through onCreateDialogExpanded as a full-screen sheet.
+        return onCreateDialogExpanded(savedInstanceState, isFullScreen = true)
     }
 }

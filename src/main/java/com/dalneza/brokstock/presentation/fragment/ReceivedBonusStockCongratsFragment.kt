@@ -69,10 +69,10 @@ class ReceivedBonusStockCongratsFragment : Hilt_ReceivedBonusStockCongratsFragme
             val chartView = requireView().findViewById<SimpleChartView>(R.id.chartSurface)
             // The close prices keep the order of lastBars and are narrowed to floats for the
             // chart.
-            chartView.setPoints(
+            chartView.points = (
                 lastBars.map { it.close.toFloat() }.toTypedArray()
             )
-            chartView.setGradientColors(colors)
+            chartView.gradientColors = colors
         }
     }
 

@@ -11,21 +11,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
 import com.dalneza.brokstock.presentation.base.BaseFragment
-import com.dalneza.brokstock.presentation.base.BaseViewModel
+import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.brokstock.presentation.viewmodel.PromoListViewModel
 import com.dalneza.brokstock.utility.view.MarginHorizontalVerticalDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PromoListFragment : BaseFragment() {
+class PromoListFragment : Hilt_PromoListFragment() {
 
-    private val viewModel by viewModels<PromoListViewModel>()
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel by viewModels<PromoListViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        registerViewModel(getViewModel(), false)
+        registerViewModel(viewModel, false)
         // By onActivityCreated, onCreateView has returned, so requireView does not throw here.
         setupToolbar(requireView().findViewById(R.id.toolbarPromo))
 
@@ -40,7 +38,7 @@ class PromoListFragment : BaseFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // lookups below never run against a detached view.
-        viewModel.customerInfoState.observe(viewLifecycleOwner, {
+        viewModel._customerInfoState.observe(viewLifecycleOwner, {
             when (it) {
                 PromoListViewModel.CustomerInfoState.Error -> {
                     // Only the shimmer changes on error; the list and the empty-list group keep

@@ -20,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BonusStockDetailsFragment : BaseFragment<BonusStockDetailsViewModel>() {
+class BonusStockDetailsFragment : Hilt_BonusStockDetailsFragment() {
 
     override val viewModel: BonusStockDetailsViewModel by viewModels()
 
@@ -137,8 +137,8 @@ class BonusStockDetailsFragment : BaseFragment<BonusStockDetailsViewModel>() {
             // Chart points keep the order of lastBars, one close value per bar. An empty list
             // yields an empty array.
             val floatList = collectionLinesToDraw.map { it.close.toFloat() }.toTypedArray()
-            chartSurface.setPoints(floatList)
-            chartSurface.setGradientColors(gradientColors)
+            chartSurface.points = floatList
+            chartSurface.gradientColors = gradientColors
 
                 requireView().findViewById<ImageView>(R.id.symbolLockImageView).apply{
                     // The lock icon shows only for stocks that are not available.

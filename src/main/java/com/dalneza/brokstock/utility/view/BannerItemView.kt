@@ -95,13 +95,13 @@ class BannerItemView(
         }
 
         findViewById<TextView>(R.id.priceTextView).text =
-            formatWithConstFractionPortion(item.model.bid, item.model.digits)
+            item.model.bid.formatWithConstFractionPortion(item.model.digits)
         // Cleared on each bind so a recycled row never keeps an earlier image.
         findViewById<ImageView>(R.id.priceChangeImageView).setImageDrawable(null)
         findViewById<SimpleChartView>(R.id.chartSurface).apply {
-            setGradientColors(chartColors)
+            gradientColors = chartColors
             // Each period bar gives its close price as one chart point, in list order.
-            setPoints(item.model.periodBars.map { it.close.toFloat() }.toTypedArray())
+            points = item.model.periodBars.map { it.close.toFloat() }.toTypedArray()
         }
         if (item.model.isFavorite) {
             findViewById<ImageButton>(R.id.favoriteImageButton).setImageResource(R.drawable.ic_star_small_filled)

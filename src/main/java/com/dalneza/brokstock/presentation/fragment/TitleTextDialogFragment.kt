@@ -20,7 +20,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class TitleTextDialogFragment :
-    BaseViewModelDialogFragment<TitleTextDialogViewModel>() {
+    Hilt_TitleTextDialogFragment() {
 
     override val viewModel: TitleTextDialogViewModel by viewModels()
     private val args by navArgs<TitleTextDialogFragmentArgs>()

@@ -22,6 +22,7 @@ import com.dalneza.brokstock.presentation.adapter.ReferralProgramContributorAdap
 import com.dalneza.brokstock.presentation.viewmodel.ReferralProgramViewModel
 import com.dalneza.brokstock.presentation.viewmodel.ReferralProgramViewModel.ReferralProgramState
 import com.dalneza.brokstock.utility.formatAmount
+import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.brokstock.utility.view.HorizontalDividerItemDecoration
 import com.facebook.shimmer.ShimmerFrameLayout
 import dagger.hilt.android.AndroidEntryPoint

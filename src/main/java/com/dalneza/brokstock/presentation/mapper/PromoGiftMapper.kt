@@ -10,15 +10,14 @@ import java.math.BigDecimal
 class PromoGiftMapper : Mapper<PromoGiftStockEntity, PromoGiftStockModel> {
 
     /**
-     * All fields except status are copied as typed. Entries of lastBars may be null and are passed
-     * on without filtering.
+     * All fields except status are copied as typed.
      */
     override fun map(subject: PromoGiftStockEntity): PromoGiftStockModel {
         val promoGiftStockEntity = subject
         val title : String = promoGiftStockEntity.title
-        val displayTitle: String = promoGiftStockEntity.displayTitle
-        val icoPath : String? = promoGiftStockEntity.icoPath
-        val lastBars : List<OhlcBarEntity?> = promoGiftStockEntity.lastBars
+        val displayTitle: String? = promoGiftStockEntity.displayTitle
+        val icoPath : String = promoGiftStockEntity.icoPath
+        val lastBars : List<OhlcBarEntity> = promoGiftStockEntity.lastBars
         val difference: BigDecimal = promoGiftStockEntity.difference
         val statusValue: String? = promoGiftStockEntity.status
 
