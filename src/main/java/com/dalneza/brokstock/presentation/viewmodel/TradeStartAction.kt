@@ -8,7 +8,7 @@ import com.dalneza.brokstock.utility.formatWithConstFractionPortion
 
 import kotlinx.coroutines.flow.map
 
-private class TradeStartAction(
+internal class TradeStartAction(
     private val viewModel: GiftStockTradingSessionClosedViewModel,
     private val giftModel: PortfolioGiftStockModel
 ) {
@@ -26,8 +26,7 @@ private class TradeStartAction(
             viewModel.navigate(
                 GiftStockTradingSessionClosedFragmentDialogDirections.actionGiftStockTradingSessionClosedToPortfolioGiftStockSell(
                     giftModel,
-                    formatWithConstFractionPortion(
-                        giftModel.volume.multiply(quote.bidValue),
+                    giftModel.volume.multiply(quote.bidValue).formatWithConstFractionPortion(
                         giftModel.digits
                     )
                 )
