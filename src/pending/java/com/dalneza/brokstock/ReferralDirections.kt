@@ -19,7 +19,7 @@ import com.dalneza.brokstock.data.network.ServiceInterceptor
 import com.dalneza.brokstock.data.network.ServiceInterceptorImpl
 import com.dalneza.brokstock.domain.entity.TicketFileEntity
 import com.dalneza.brokstock.domain.interactor.PortfolioInteractor
-import com.dalneza.brokstock.presentation.fragment.HistoryOperationsFragmentDirections
+import com.dalneza.brokstock.presentation.fragment.`HistoryOperationsFragmentDirections$ActionHistoryOperationsFragmentToOperationsInfoDialogFragment`
 import com.dalneza.brokstock.presentation.model.portfilio.operations.OperationParamsModel
 import com.dalneza.brokstock.utility.FlowStreamAdapter
 import com.facebook.drawee.view.SimpleDraweeView
@@ -89,9 +89,9 @@ object ReferralDirections {
 
     fun actionHistoryOperationsFragmentToOperationsInfoDialogFragment(
         data: OperationParamsModel
-    ): HistoryOperationsFragmentDirections.ActionHistoryOperationsFragmentToOperationsInfoDialogFragment {
-        return HistoryOperationsFragmentDirections.ActionHistoryOperationsFragmentToOperationsInfoDialogFragment(
-            data
+    ): `HistoryOperationsFragmentDirections$ActionHistoryOperationsFragmentToOperationsInfoDialogFragment` {
+        return `HistoryOperationsFragmentDirections$ActionHistoryOperationsFragmentToOperationsInfoDialogFragment`(
+            data, null
         )
     }
 

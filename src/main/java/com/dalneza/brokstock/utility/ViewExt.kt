@@ -200,7 +200,7 @@ fun Fragment.setupNavigation(viewModel: BaseViewModel, mainActionsViewModel: () 
             )
             is BaseViewModel.NavigationCommand.PopUpTo ->
                 navController.popBackStack(command.destinationId, command.inclusive)
-            is BaseViewModel.NavigationCommand.ToScreen -> NavigateUtil.navigate(navController, command.screen, null)
+            is BaseViewModel.NavigationCommand.ToScreen -> NavigateUtil.navigate(navController, command.screen, null, collectionFullInfo = command.target)
             BaseViewModel.NavigationCommand.Up -> navController.navigateUp()
             BaseViewModel.NavigationCommand.ReAuth -> mainActionsViewModel()._actionResetToAuth.value = Unit
             null -> Unit

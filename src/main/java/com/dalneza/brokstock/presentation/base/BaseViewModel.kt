@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.presentation.model.CollectionsTargetModel
 import com.dalneza.brokstock.presentation.model.MessageData
 import com.dalneza.brokstock.presentation.model.Screen
 import com.dalneza.brokstock.utility.SingleLiveEvent
@@ -28,8 +29,8 @@ abstract class BaseViewModel : ViewModel() {
 
         data class PopUpTo(@IdRes val destinationId: Int, val inclusive: Boolean) : NavigationCommand()
 
-        /** Opens a server-named [screen] (a banner's or push's target) through NavigateUtil. */
-        data class ToScreen(val screen: Screen) : NavigationCommand()
+        /** Opens a server-named [screen] (a banner's or push's target), with its [target], through NavigateUtil. */
+        data class ToScreen(val screen: Screen, val target: CollectionsTargetModel? = null) : NavigationCommand()
 
         object Up : NavigationCommand()
 
@@ -53,8 +54,8 @@ abstract class BaseViewModel : ViewModel() {
         navigate(NavigationCommand.To(directions))
     }
 
-    fun navigate(screen: Screen?) {
-        screen?.let { navigate(NavigationCommand.ToScreen(it)) }
+    fun navigate(screen: Screen?, target: CollectionsTargetModel? = null) {
+        screen?.let { navigate(NavigationCommand.ToScreen(it, target)) }
     }
 
     fun navigateUp() {

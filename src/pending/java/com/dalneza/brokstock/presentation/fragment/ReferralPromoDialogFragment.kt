@@ -114,7 +114,7 @@ class ReferralPromoDialogFragment : Hilt_ReferralPromoDialogFragment() {
             viewModel.analyticsManager.logEvent(AnalyticsManager.EventName.INVITE_A_FRIEND_INFO_BTN_CLICK)
             viewModel.fullTermsId?.let { fullTermsId ->
                 viewModel.navigate(
-                    ReferralDirections.ActionGlobalToReferralProgramDetailsDialogFragment(fullTermsId, null)
+                    ReferralDirections.ActionGlobalToReferralProgramDetailsDialogFragment(fullTermsId)
                 )
             }
         }
