@@ -174,8 +174,7 @@ class BonusStockDetailedInfoFragment : Hilt_BonusStockDetailedInfoFragment() {
             .addItemDecoration(
                 MarginItemDecoration(
                     0,
-                    requireContext().resources.getDimensionPixelOffset(R.dimen.news_items_vertical_margin),
-                    1
+                    requireContext().resources.getDimensionPixelOffset(R.dimen.news_items_vertical_margin)
                 )
             )
 
@@ -291,7 +290,7 @@ class BonusStockDetailedInfoFragment : Hilt_BonusStockDetailedInfoFragment() {
                 requireView().findViewById<Button>(R.id.mainBtn).isEnabled = true
             }
         }
-        viewModel.isDetailedPromoTermsLoading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel._isDetailedPromoTermsLoading.observe(viewLifecycleOwner) { isLoading ->
             requireView().findViewById<View>(R.id.progressBarView).visibility =
                 if (isLoading) View.VISIBLE else View.GONE
         }

@@ -4,7 +4,6 @@ import com.dalneza.brokstock.utility.updateValue
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.R
 import com.dalneza.brokstock.ForYouDirections
 import com.dalneza.brokstock.domain.entity.BonusStockPromoEntity
 import com.dalneza.brokstock.domain.entity.DetailedPromoTermsEntity
@@ -47,7 +46,7 @@ class BonusStockDetailedInfoViewModel(
     internal val _isLastConditionCompletedScreenSeen: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     // First access starts loading the promo data
-    val _bonusStockPromoData: MutableLiveData<BonusStockPromoModel> by lazy {
+    val bonusStockPromoData: MutableLiveData<BonusStockPromoModel> by lazy {
         viewModelScope.launch { getStockPromoData() }
         MutableLiveData<BonusStockPromoModel>()
     }
@@ -107,7 +106,7 @@ class BonusStockDetailedInfoViewModel(
                 _isBonusStockPromoError.value = true
             },
             onSuccess = {
-                _bonusStockPromoData.postValue(bonusStockPromoMapper.map(it))
+                bonusStockPromoData.postValue(bonusStockPromoMapper.map(it))
                 _isBonusStockPromoLoading.value = false
                 _isBonusStockPromoError.value = false
             })
@@ -137,8 +136,7 @@ class BonusStockDetailedInfoViewModel(
                 val terms = detailedPromoTermsModel.terms
                 navigate(
                     ForYouDirections.actionGlobalToBonusStockDetailedTerms(
-                        terms,
-                        null
+                        terms
                     )
                 )
             })
@@ -163,6 +161,6 @@ class BonusStockDetailedInfoViewModel(
     }
 
     private fun openAccount(screen: AccountScreen) {
-        navigate(R.id.actionGlobalToOpenAccount(screen))
+        navigate(ForYouDirections.actionGlobalToOpenAccount(screen))
     }
 }
