@@ -200,8 +200,8 @@ fun Fragment.setupNavigation(viewModel: BaseViewModel, mainActionsViewModel: () 
             )
             is BaseViewModel.NavigationCommand.PopUpTo ->
                 navController.popBackStack(command.destinationId, command.inclusive)
+            is BaseViewModel.NavigationCommand.ToScreen -> NavigateUtil.navigate(navController, command.screen, null, collectionFullInfo = command.target)
             BaseViewModel.NavigationCommand.Up -> navController.navigateUp()
-            is BaseViewModel.NavigationCommand.ToScreen -> NavigateUtil.navigate(navController, command.screen, null)
             BaseViewModel.NavigationCommand.ReAuth -> mainActionsViewModel()._actionResetToAuth.value = Unit
             null -> Unit
         }

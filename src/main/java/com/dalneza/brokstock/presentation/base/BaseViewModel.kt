@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.presentation.model.CollectionsTargetModel
 import com.dalneza.brokstock.presentation.model.MessageData
 import com.dalneza.brokstock.presentation.model.Screen
 import com.dalneza.brokstock.utility.SingleLiveEvent
@@ -28,10 +29,10 @@ abstract class BaseViewModel : ViewModel() {
 
         data class PopUpTo(@IdRes val destinationId: Int, val inclusive: Boolean) : NavigationCommand()
 
-        object Up : NavigationCommand()
+        /** Opens a server-named [screen] (a banner's or push's target), with its [target], through NavigateUtil. */
+        data class ToScreen(val screen: Screen, val target: CollectionsTargetModel? = null) : NavigationCommand()
 
-        /** Opens [screen] where the app routes it (see NavigateUtil). */
-        data class ToScreen(val screen: Screen) : NavigationCommand()
+        object Up : NavigationCommand()
 
         /** The session is gone: back to the PIN screen. */
         object ReAuth : NavigationCommand()
@@ -53,9 +54,9 @@ abstract class BaseViewModel : ViewModel() {
         navigate(NavigationCommand.To(directions))
     }
 
-    /** Opens [screen]; nothing happens for null. */
-    fun navigate(screen: Screen?) {
-        screen?.let { navigate(NavigationCommand.ToScreen(it)) }
+    /** Opens [screen] with its [target]; nothing happens for null. */
+    fun navigate(screen: Screen?, target: CollectionsTargetModel? = null) {
+        screen?.let { navigate(NavigationCommand.ToScreen(it, target)) }
     }
 
     fun navigateUp() {
@@ -79,16 +80,17 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /**
-     * The body of a successful [response], else null after [onError] runs and the failure is
-     * shown.
+     * The body of a successful [response], else null after [onError] (or [onFailure]) runs and the
+     * failure is shown.
      */
     fun <T> handleResponse(
         networkResponse: NetworkResponse<T, Any?>,
         onError: (() -> Unit)? = null,
         onSuccess: (T) -> Unit = {},
+        onFailure: (() -> Unit)? = null,
         success: ((T) -> Unit)? = null
     ): T? {
-        return networkResponse.handleResponse(doAfter = null, errorHandler = null, empty = onError?.let { { it(); false } }, onSuccess = onSuccess, success = success)
+        return networkResponse.handleResponse(doAfter = null, errorHandler = null, empty = (onError ?: onFailure)?.let { { it(); false } }, onSuccess = onSuccess, success = success)
     }
 
     /** Cases of a response for [handleResponse]: [success] takes the body, [done] runs after any outcome. */
