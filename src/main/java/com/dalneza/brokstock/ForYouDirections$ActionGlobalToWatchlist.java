@@ -78,6 +78,12 @@ public class ForYouDirections$ActionGlobalToWatchlist implements NavDirections {
     return R.id.action_global_to_watchlist;
   }
 
+  @NonNull
+  public ForYouDirections$ActionGlobalToWatchlist setFavoriteChangeListener(@Nullable SymbolChangeFavoriteStateListener favoriteChangeListener) {
+    this.arguments.put("favorite_change_listener", favoriteChangeListener);
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   public boolean getShowPopular() {
     return (boolean) arguments.get("show_popular");

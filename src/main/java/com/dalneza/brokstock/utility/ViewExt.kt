@@ -199,7 +199,7 @@ fun Fragment.setupNavigation(viewModel: BaseViewModel, mainActionsViewModel: () 
                 command.popUpTo?.let { NavOptions.Builder().setPopUpTo(it, command.popUpToInclusive).build() }
             )
             is BaseViewModel.NavigationCommand.PopUpTo ->
-                navController.popBackStack(command.destinationId, command.inclusive)
+                navController.popBackStack(command.destinationId, command.isInclusive)
             BaseViewModel.NavigationCommand.Up -> navController.navigateUp()
             BaseViewModel.NavigationCommand.ReAuth -> mainActionsViewModel()._actionResetToAuth.value = Unit
             null -> Unit

@@ -25,7 +25,7 @@ abstract class BaseViewModel : ViewModel() {
             @IdRes val popUpTo: Int? = null
         ) : NavigationCommand()
 
-        data class PopUpTo(@IdRes val destinationId: Int, val inclusive: Boolean) : NavigationCommand()
+        data class PopUpTo(@IdRes val destinationId: Int, val isInclusive: Boolean) : NavigationCommand()
 
         object Up : NavigationCommand()
 
@@ -84,20 +84,23 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * The body of a successful response, passed to [onSuccess] (or [success]), else null. On a
      * server error [errorHandler] may take the error body (true: handled); [empty] runs on every
-     * failure (true: handled); what is not handled is shown as an error message. [doAfter] runs
-     * last in every case.
+     * failure (true: handled); what is not handled is shown as an error message. [doAfter] (or
+     * [finallyHandler]) runs last in every case; [successHandler] is another name for [success].
      */
     fun <T, E> NetworkResponse<T, E>.handleResponse(
         doAfter: (() -> Unit)? = null,
         errorHandler: ((E) -> Boolean)? = null,
         empty: (() -> Boolean)? = null,
         onSuccess: ((T) -> Unit)? = null,
-        success: ((T) -> Unit)? = null
+        success: ((T) -> Unit)? = null,
+        finallyHandler: (() -> Unit)? = null,
+        successHandler: ((T) -> Unit)? = null
     ): T? {
         val result = when (this) {
             is NetworkResponse.Success -> {
                 onSuccess?.invoke(body)
                 success?.invoke(body)
+                successHandler?.invoke(body)
                 body
             }
             is NetworkResponse.ServerError -> {
@@ -122,6 +125,7 @@ abstract class BaseViewModel : ViewModel() {
             }
         }
         doAfter?.invoke()
+        finallyHandler?.invoke()
         return result
     }
 

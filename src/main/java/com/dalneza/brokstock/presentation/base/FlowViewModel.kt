@@ -11,6 +11,12 @@ import androidx.navigation.fragment.findNavController
  */
 abstract class FlowViewModel<S : SharedDataViewModel> : BaseViewModel() {
     lateinit var sharedDataViewModel: S
+
+    fun isInitialized() = ::sharedDataViewModel.isInitialized
+
+    fun setSharedViewModel(sharedViewModel: S) {
+        sharedDataViewModel = sharedViewModel
+    }
 }
 
 /** Data shared by the screens of one flow, kept while the flow's graph is on the back stack. */

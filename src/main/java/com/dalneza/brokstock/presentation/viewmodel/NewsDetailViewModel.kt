@@ -7,10 +7,10 @@ import com.dalneza.brokstock.presentation.model.NewsModel
 
 class NewsDetailViewModel : BaseViewModel() {
 
-    private val _news by lazy { MutableLiveData<NewsModel>() }
+    val _news by lazy { MutableLiveData<NewsModel>() }
 
     /**
-     * Read-only view of _news; only this class can set it, and it is empty until then.
+     * Read-only view of _news; it is empty until the screen sets _news.
      */
     val news: LiveData<NewsModel>
         get() = _news

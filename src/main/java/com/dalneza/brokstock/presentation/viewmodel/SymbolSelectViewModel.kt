@@ -2,15 +2,13 @@ package com.dalneza.brokstock.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.dalneza.brokstock.presentation.base.BaseViewModel
+import com.dalneza.brokstock.presentation.model.SymbolsTradingModel
 
 /**
  * View model for symbol selection.
  */
 class SymbolSelectViewModel() : BaseViewModel() {
 
-    /**
-     * Typed as Any, so an observer must cast whatever value it receives.
-     */
-    private val _symbols: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val _symbols: MutableLiveData<SymbolsTradingModel> by lazy { MutableLiveData<SymbolsTradingModel>() }
 
 }

@@ -117,12 +117,11 @@ class CollectionSymbolsAdapter(
         holder.containerView.diffValueTextView
             .setTextColor(ContextCompat.getColor(holder.containerView.context, colorId))
 
-        holder.containerView.chartSurface.setPoints(
+        holder.containerView.chartSurface.points =
             currentItem.periodBars.map { it.close.toFloat() }.toTypedArray()
-        )
         // The color pairs are set only in onAttachedToRecyclerView. Binding before the adapter is
         // attached throws here.
-        holder.containerView.chartSurface.setGradientColors(chartColors!!)
+        holder.containerView.chartSurface.gradientColors = chartColors!!
 
         holder.containerView.symbolLockImageView
             .visibility = if (currentItem.isUpdate) View.VISIBLE else View.INVISIBLE

@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.fmt_collections.*
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CollectionsFragment : BaseFragment<CollectionsViewModel>() {
+class CollectionsFragment : Hilt_CollectionsFragment() {
 
     /**
      * Scoped to this fragment. mainActions is shared with the activity, which owns the spotlight

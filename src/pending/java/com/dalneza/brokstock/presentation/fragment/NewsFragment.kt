@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.fmt_news.*
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class NewsFragment : BaseViewModelFragment<NewsViewModel>() {
+class NewsFragment : Hilt_NewsFragment() {
 
     override val viewModel: NewsViewModel by viewModels()
     private val yesNoDialogViewModel: YesNoDialogViewModel by activityViewModels()
@@ -164,7 +164,7 @@ class NewsFragment : BaseViewModelFragment<NewsViewModel>() {
         // Index -1 appends the decoration after any existing ones.
         newsRecyclerView.addItemDecoration(
             MarginItemDecoration(
-                toBottom = resources.getDimensionPixelOffset(R.dimen.news_items_vertical_margin)
+                marginVertical = resources.getDimensionPixelOffset(R.dimen.news_items_vertical_margin)
             ),
             -1
         )

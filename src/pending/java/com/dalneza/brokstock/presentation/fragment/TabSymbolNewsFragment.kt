@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.fmt_tab_symbol_news.*
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class TabSymbolNewsFragment : BaseFragment<TabSymbolNewsViewModel>() {
+class TabSymbolNewsFragment : Hilt_TabSymbolNewsFragment() {
 
     override val viewModel: TabSymbolNewsViewModel by viewModels()
 
@@ -110,7 +110,7 @@ class TabSymbolNewsFragment : BaseFragment<TabSymbolNewsViewModel>() {
             savedInstanceState: Bundle?
     ) {
         newsRecyclerView.adapter = adapter
-        newsRecyclerView.addItemDecoration(MarginItemDecoration(bottom = resources.getDimensionPixelOffset(
+        newsRecyclerView.addItemDecoration(MarginItemDecoration(marginVertical = resources.getDimensionPixelOffset(
                 R.dimen.news_items_vertical_margin)))
         errorRefreshButton.setOnClickListener {
             // Undoes the INVISIBLE set by the error branches, so the list shows while the refresh

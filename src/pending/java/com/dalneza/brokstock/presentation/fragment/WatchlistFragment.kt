@@ -31,6 +31,8 @@ import com.dalneza.brokstock.presentation.model.WatchlistSymbolModel
 import com.dalneza.brokstock.presentation.viewmodel.TradingSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.WatchlistViewModel
 import com.dalneza.brokstock.utility.formatAmount
+import com.dalneza.brokstock.utility.setupToolbar
+import com.dalneza.brokstock.utility.updateValue
 import com.dalneza.brokstock.utility.view.HorizontalDividerItemDecoration
 import com.dalneza.brokstock.utility.view.MarginItemDecoration
 import com.google.android.material.button.MaterialButton
@@ -232,29 +234,29 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
         viewModel.sortingTypes.observe(viewLifecycleOwner) {
             val sortingButton = requireView().findViewById<MaterialButton>(R.id.sortingButton)
             when (it) {
-                SymbolsSortingType.SORT_ALPHABETICALLY -> {
+                SymbolsSortingType.ALPHABETICALLY_ASCENDING -> {
                     setSortingIcon(true)
                     sortingButton.text =
                         getString(R.string.sorting_alphabetically)
                 }
-                SymbolsSortingType.SORT_ALPHABETICALLY_DESC -> {
+                SymbolsSortingType.ALPHABETICALLY_DESCENDING -> {
                     setSortingIcon(false)
                     sortingButton.text =
                         getString(R.string.sorting_alphabetically_reverse)
                 }
-                SymbolsSortingType.SORT_PRICE -> {
+                SymbolsSortingType.PRICE_ASCENDING -> {
                     setSortingIcon(true)
                     sortingButton.text = getString(R.string.sorting_price)
                 }
-                SymbolsSortingType.SORT_PRICE_DESC -> {
+                SymbolsSortingType.PRICE_DESCENDING -> {
                     setSortingIcon(false)
                     sortingButton.text = getString(R.string.sorting_price)
                 }
-                SymbolsSortingType.SORT_PRICE_CHANGES -> {
+                SymbolsSortingType.PRICE_CHANGE_ASCENDING -> {
                     setSortingIcon(true)
                     sortingButton.text = getString(R.string.sorting_price_changes)
                 }
-                SymbolsSortingType.SORT_PRICE_CHANGES_DESC -> {
+                SymbolsSortingType.PRICE_CHANGE_DESCENDING -> {
                     setSortingIcon(false)
                     sortingButton.text = getString(R.string.sorting_price_changes)
                 }
@@ -353,7 +355,7 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
 
         requireView().findViewById<Button>(R.id.searchButton).setOnClickListener {
             viewModel.navigate(
-                WatchlistFragmentDirections.actionWatchlistFragmentToWatchlistSearchFragment(null)
+                WatchlistFragmentDirections.actionWatchlistFragmentToWatchlistSearchFragment()
             )
         }
 
@@ -373,8 +375,7 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
             viewModel.navigate(
                 WatchlistFragmentDirections.actionWatchlistFragmentToSortingDialogFragment(
                     viewModel.sortingTypes.value ?: WatchlistViewModel.defaultSortingTypes,
-                    viewModel.sortingTypesListener,
-                    null,
+                    viewModel.sortingTypesListener
                 )
             )
         }
@@ -391,7 +392,7 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
                         if (symbol?.name == it.key) {
                             // The model is changed in place first, then rebound with the Boolean
                             // as payload so only the favorite state redraws.
-                            symbol?.setFavorite(it.value)
+                            symbol?.isFavorite = it.value
                             watchlistSymbolAdapter.notifyItemChanged(index, it.value)
                         }
                     }

@@ -28,14 +28,14 @@ class AddToFavoritesAction(
                 symbolModel.name,
                 symbolModel.isFavorite
             )
-            it(viewModel.symbolsChangedList)
+            it.invoke(viewModel.symbolsChangedList)
         }
         // Posted, so this can run off the main thread; the snackbar action opens the watchlist
         // carrying the change listener.
         viewModel._messageData.postValue(
             MessageData(
                 R.string.toast_symbol_added_to_favorites,
-                onClickAction = SnackBarOnClickAction(
+                snackBarOnClickAction = SnackBarOnClickAction(
                     R.string.shackbar_to_favourites,
                     ForYouDirections.actionGlobalToWatchlist().also { direction ->
                         direction.setFavoriteChangeListener(viewModel.changeListener)

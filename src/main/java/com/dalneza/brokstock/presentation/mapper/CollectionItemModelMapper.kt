@@ -17,8 +17,8 @@ class CollectionItemModelMapper(private val ohlcBarModelMapper: Mapper<OhlcBarEn
         val entity = inResult
 
         val symbolTitle: String = entity.title
-        val fullTitle: String = entity.fullTitle
-        val displayTitle: String = entity.displayTitle
+        val fullTitle: String? = entity.fullTitle
+        val displayTitle: String? = entity.displayTitle
         val categoryTitle: String = entity.categoryTitle
         val iconPath: String = entity.icoPath
         val ask: BigDecimal = entity.ask

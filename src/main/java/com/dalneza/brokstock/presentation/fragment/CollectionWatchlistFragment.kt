@@ -21,6 +21,7 @@ import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.adapter.WatchlistSymbolAdapter
 import com.dalneza.brokstock.presentation.model.WatchlistSymbolModel
 import com.dalneza.brokstock.presentation.viewmodel.CollectionWatchListViewModel
+import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.brokstock.utility.view.HorizontalDividerItemDecoration
 import com.facebook.shimmer.ShimmerFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +29,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @AndroidEntryPoint
-class CollectionWatchlistFragment : AbsFragment() {
+class CollectionWatchlistFragment : Hilt_CollectionWatchlistFragment() {
     override val viewModel: CollectionWatchListViewModel by viewModels()
     private val args: CollectionWatchlistFragmentArgs by navArgs()
 

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.utility.debounceInput
 import com.dalneza.brokstock.utility.lazyLiveData
 
 import androidx.lifecycle.LiveData
@@ -11,6 +12,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.ForYouDirections
 import com.dalneza.brokstock.domain.entity.ErrorEntity
 import com.dalneza.brokstock.domain.entity.SymbolSearchItemEntity
 import com.dalneza.brokstock.domain.entity.WatchlistSymbolEntity
@@ -21,6 +23,7 @@ import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.dalneza.brokstock.presentation.model.MessageData
 import com.dalneza.brokstock.presentation.model.SnackBarOnClickAction
 import com.dalneza.brokstock.presentation.model.SymbolSearchItemModel
+import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 import com.dalneza.brokstock.presentation.model.WatchlistSymbolModel
 import com.dalneza.brokstock.utility.Mapper
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -230,10 +233,10 @@ class WatchlistSearchViewModel(
             .handleResponse(success = {
                 _messageData.postValue(
                     MessageData(
-                        decorRes = R.string.toast_symbol_added_to_favorites,
-                        snackBarButton = SnackBarOnClickAction(
-                            descriptionRes = R.string.shackbar_to_favourites,
-                            target = androidx.lifecycle.viewmodel.R.id.actionGlobalToWatchlist()
+                        messageId = R.string.toast_symbol_added_to_favorites,
+                        snackBarOnClickAction = SnackBarOnClickAction(
+                            resId = R.string.shackbar_to_favourites,
+                            navDirection = ForYouDirections.actionGlobalToWatchlist()
                         )
                     )
                 )
@@ -253,6 +256,18 @@ class WatchlistSearchViewModel(
                     AnalyticsManager.ParamName.WATCHLIST_ITEM_NAME to item.title
                 )
             })
+    }
+
+    /** Opens the symbol's screen. */
+    fun onSymbolClicked(item: SymbolSearchItemModel) {
+        navigate(
+            ForYouDirections.actionGlobalToTabSymbolFragment(
+                SymbolTradingModel(
+                    item.title, item.fullTitle, item.displayTitle, item.iconPath, item.categoryTitle,
+                    item.digits, item.tradeStart, item.allowTrade, item.currency
+                )
+            )
+        )
     }
 
     fun onSymbolToggleFavoritesClicked(symbolModel: SymbolSearchItemModel) {

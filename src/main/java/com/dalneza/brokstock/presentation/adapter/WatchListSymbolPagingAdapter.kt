@@ -129,16 +129,21 @@ class WatchListSymbolPagingAdapter : PagingDataAdapter<WatchlistSymbolModel, Rec
                 // A full bind clears the arrow. Only a price payload sets it again.
                 priceChangeImageView.setImageDrawable(null)
 
-                chartSurface.setGradientColors(trendColors)
-                chartSurface.setPoints(it.lastBars.map { bar ->
+                chartSurface.gradientColors = trendColors!!
+                chartSurface.points = it.lastBars.map { bar ->
                     bar.close.toFloat()
-                }.toTypedArray())
+                }.toTypedArray()
 
                 // INVISIBLE rather than GONE keeps the icon's space, so the row layout does not
                 // shift.
                 symbolLockImageView.visibility = if (it.isUpdate) View.VISIBLE else View.INVISIBLE
             }
         }
+    }
+
+    /** Has the updater refresh the loaded rows as their trade start passes. */
+    fun updateItems() {
+        updater.updateItems(::notifyItemChanged, snapshot().items)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {

@@ -7,17 +7,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
 import com.dalneza.brokstock.presentation.viewmodel.SelectionOfBannersViewModel
+import com.dalneza.brokstock.utility.NavigateUtil
 import com.dalneza.brokstock.utility.view.HorizontalDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_mono_banner.*
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SelectionOfBannersFragment : BaseFragment<SelectionOfBannersViewModel>() {
+class SelectionOfBannersFragment : Hilt_SelectionOfBannersFragment() {
 
     override val viewModel: SelectionOfBannersViewModel by viewModels()
 
@@ -108,7 +110,7 @@ class SelectionOfBannersFragment : BaseFragment<SelectionOfBannersViewModel>() {
                                 // state.target.
                                 state.target.apply {
                                     Timber.d("target screen $screenValue target $this target.target $target")
-                                    navigate(this.screenValue, null, this)
+                                    NavigateUtil.navigate(findNavController(), this.screenValue, null, collectionFullInfo = this)
                                 }
 
                             }

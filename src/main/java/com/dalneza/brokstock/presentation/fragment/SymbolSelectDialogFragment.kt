@@ -9,12 +9,13 @@ import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.TradingSymbolSelectAdapter
 import com.dalneza.brokstock.presentation.viewmodel.SymbolSelectViewModel
+import com.dalneza.brokstock.ForYouDirections.actionGlobalToTabSymbolFragment
 import com.dalneza.brokstock.utility.view.MarginItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_symbol_select_dialog.*
 
 @AndroidEntryPoint
-class SymbolSelectDialogFragment : ErrorBottomDialogFragment() {
+class SymbolSelectDialogFragment : Hilt_SymbolSelectDialogFragment() {
 
     override val viewModel: SymbolSelectViewModel by viewModels()
     private val args: SymbolSelectDialogFragmentArgs by navArgs()
@@ -37,12 +38,12 @@ class SymbolSelectDialogFragment : ErrorBottomDialogFragment() {
         // list.
         symbolListRecyclerView.addItemDecoration(
             MarginItemDecoration(
-                bottomMarginPx = resources.getDimensionPixelOffset(R.dimen.news_items_vertical_margin),
+                marginVertical = resources.getDimensionPixelOffset(R.dimen.news_items_vertical_margin),
             )
         )
         symbolListRecyclerView.adapter = adapter
         // A tapped item is passed as the symbol argument to the symbol screen.
-        adapter.onItemClick = { viewModel.navigate(actionGlobalToTabSymbolFragment(symbol = it)) }
+        adapter.onItemClick = { viewModel.navigate(actionGlobalToTabSymbolFragment(it)) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import androidx.lifecycle.viewmodel.R as ViewModelR
+import com.dalneza.brokstock.ForYouDirections
 
 class CollectionWatchListViewModel(
     val interactor: WatchlistInteractor,
@@ -36,9 +36,9 @@ class CollectionWatchListViewModel(
     private val tradingInteractor: TradingInteractor,
     private val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
     private val watchListSymbolMapper: Mapper<WatchlistSymbolEntity, WatchlistSymbolModel>,
-    private val itemMapper: Mapper<CollectionItemModel, WatchlistSymbolModel>,
+    val itemMapper: Mapper<CollectionItemModel, WatchlistSymbolModel>,
     private val watchlistToTradingSymbolMapper: Mapper<WatchlistSymbolModel, SymbolTradingModel>,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val clientManager: ClientManager
 ) : BaseViewModel() {
 
@@ -78,11 +78,11 @@ class CollectionWatchListViewModel(
         loadFavoriteSymbols()
     }
 
-    private val _visibleSymbols by lazy {
+    val _visibleSymbols by lazy {
         MutableLiveData<List<String>>()
     }
 
-    private val _quotes by lazy {
+    val _quotes by lazy {
         // Each new symbol list replaces the previous quotes source. The spread turns the list into
         // the vararg that quotesFlow takes.
         _visibleSymbols.switchMap { symbols ->
@@ -124,6 +124,14 @@ class CollectionWatchListViewModel(
             return result ?: emptyList()
     }
 
+    /** Loads the items of [collection] for the filter [filterId] again. */
+    fun refreshItems(collection: CollectionModel, filterId: Int) = RefreshItemsLambda(this)(collection, filterId)
+
+    /** Opens the symbol's screen. */
+    fun itemClick(symbol: WatchlistSymbolModel) {
+        navigate(ForYouDirections.actionGlobalToTabSymbolFragment(watchlistToTradingSymbolMapper.map(symbol)))
+    }
+
     fun toggleToFavorites(symbol: WatchlistSymbolModel) {
         viewModelScope.launch {
             val favorites = _favoriteSymbols.value
@@ -143,9 +151,9 @@ class CollectionWatchListViewModel(
                             .postValue(
                                 MessageData(
                                     R.string.toast_symbol_added_to_favorites,
-                                    action = SnackBarOnClickAction(
+                                    snackBarOnClickAction = SnackBarOnClickAction(
                                         R.string.shackbar_to_favourites,
-                                        ViewModelR.id.actionGlobalToWatchlist()
+                                        ForYouDirections.actionGlobalToWatchlist()
                                     )
                                 )
                             )

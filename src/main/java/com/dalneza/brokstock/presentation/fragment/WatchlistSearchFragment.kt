@@ -19,16 +19,16 @@ import com.dalneza.brokstock.presentation.adapter.SearchSymbolItem
 import com.dalneza.brokstock.presentation.base.BaseFragment
 import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.dalneza.brokstock.presentation.viewmodel.WatchlistSearchViewModel
-import com.dalneza.brokstock.presentation.viewmodel.hideKeyboard
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbar
-import com.dalneza.brokstock.presentation.viewmodel.updateValue
+import com.dalneza.brokstock.utility.hideKeyboard
+import com.dalneza.brokstock.utility.setupToolbar
+import com.dalneza.brokstock.utility.updateValue
 import com.dalneza.brokstock.utility.showKeyboardOnViewLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_watchlist_search.*
 
 @AndroidEntryPoint
-class WatchlistSearchFragment : BaseFragment() {
+class WatchlistSearchFragment : Hilt_WatchlistSearchFragment() {
     override val viewModel: WatchlistSearchViewModel by viewModels()
     private val args: WatchlistSearchFragmentArgs by navArgs()
     private val searchListAdapter = SearchListAdapter()
@@ -154,15 +154,15 @@ class WatchlistSearchFragment : BaseFragment() {
 
     override fun onStop() {
         // The keyboard is hidden before super.onStop, while searchEditText is still attached.
-        hideKeyboard(searchEditText)
+        searchEditText.hideKeyboard()
 
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupToolbar(this, toolbar)
+        setupToolbar(toolbar)
         toolbar.setNavigationOnClickListener {
-            hideKeyboard(searchEditText)
+            searchEditText.hideKeyboard()
 
             viewModel.navigate(
                 if (viewModel.popupToCollections) {

@@ -13,7 +13,7 @@ import com.dalneza.brokstock.presentation.model.NewsModel
 import com.dalneza.brokstock.presentation.model.NewsTypeModel
 import com.dalneza.brokstock.presentation.model.SubscribeNewsModel
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
+import com.dalneza.brokstock.utility.formatForNews
 import com.google.android.material.chip.Chip
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_news.view.*
@@ -90,8 +90,8 @@ class NewsAdapter(private val showTradeButtons: Boolean = true) :
                             }
                         }
                         newsImageView.setImageURI(newsModel.pictureUrl)
-                        newsDateTextView.text = ReferralOpenAccountViewModel_AssistedFactory_Factory
-                            .formatForNews(Date(TimeUnit.SECONDS.toMillis(newsModel.date)), context)
+                        newsDateTextView.text = Date(TimeUnit.SECONDS.toMillis(newsModel.date))
+                            .formatForNews(context)
                         newsTagsChipGroup.apply {
                             // Chips are cleared first so a recycled row does not pile up the
                             // previous item's tags.
@@ -143,6 +143,7 @@ class NewsAdapter(private val showTradeButtons: Boolean = true) :
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }

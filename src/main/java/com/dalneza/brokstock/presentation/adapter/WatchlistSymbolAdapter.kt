@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.presentation.model.QuoteModel
 import com.dalneza.brokstock.presentation.model.WatchlistSymbolModel
 import com.dalneza.brokstock.utility.formatAmount
 import com.dalneza.brokstock.utility.view.ItemUpdater
@@ -82,10 +83,8 @@ class WatchlistSymbolAdapter : ListAdapter<WatchlistSymbolModel, RecyclerView.Vi
         holder.priceChangeImageView.setImageDrawable(null)
 
         with(holder.chartSurface) {
-            setGradientColors(
-                colors
-            )
-            setPoints((item.lastBars.map { it.close.toFloat() }.toTypedArray()))
+            gradientColors = colors
+            points = item.lastBars.map { it.close.toFloat() }.toTypedArray()
         }
 
         holder.favoriteImageButton.setImageResource(
@@ -163,6 +162,18 @@ class WatchlistSymbolAdapter : ListAdapter<WatchlistSymbolModel, RecyclerView.Vi
                 holder.priceChangeImageView.setImageResource(
                     if (it) R.drawable.ic_price_up_filled else R.drawable.ic_price_down_filled
                 )
+            }
+        }
+    }
+
+    /** Shows [quote]'s bid on the rows of its symbol, as a price-only update. */
+    fun setQuote(quote: QuoteModel) {
+        currentList.forEachIndexed { index, symbol ->
+            if (symbol.name == quote.symbol) {
+                notifyItemChanged(index, Bundle().apply {
+                    putString("price", quote.bidValue.formatAmount(symbol.currency, symbol.digits))
+                    putInt("is_price_raised", quote.prevBidValue?.let { quote.bidValue.compareTo(it) } ?: 0)
+                })
             }
         }
     }

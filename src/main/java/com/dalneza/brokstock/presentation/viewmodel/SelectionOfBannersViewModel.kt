@@ -35,7 +35,7 @@ class SelectionOfBannersViewModel(
     }
 
     // Loading starts on first access to the data.
-    private val _data: MutableLiveData<UiState> by lazy {
+    val _data: MutableLiveData<UiState> by lazy {
         // loadData reads monoBannerFragmentArgs, so the args must be set before anything first
         // reads _data. If they are not, the request goes out with id 0 and a null filter.
         loadData()
@@ -44,11 +44,11 @@ class SelectionOfBannersViewModel(
 
     private var isFavoriteProgress = false
 
-    private val _titleState by lazy {
+    val _titleState by lazy {
         MutableLiveData<UiState>(UiState.Loading)
     }
 
-    private fun loadData() {
+    fun loadData() {
         viewModelScope.launch {
             // 0 is used when no args or model are present.
             val id = monoBannerFragmentArgs.value?.model?.id ?: 0L

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.fmt_search_feedback_dialog.*
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SymbolSearchFeedbackDialogFragment : FeedbackDialogFragment() {
+class SymbolSearchFeedbackDialogFragment : Hilt_SymbolSearchFeedbackDialogFragment() {
     override val viewModel: SymbolSearchFeedbackViewModel by viewModels()
 
     override fun onCreateView(

@@ -9,6 +9,7 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 
 import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.ForYouDirections.actionGlobalToTabSymbolFragment
 import com.dalneza.brokstock.domain.entity.NewsEntity
 import com.dalneza.brokstock.domain.interactor.NewsInteractor
 import com.dalneza.brokstock.domain.repository.ClientRepo
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Drives the news list for one symbol, with the push-subscription prompt and trading navigation.
  */
-class NewsViewModel(
+open class NewsViewModel(
     private val resourceHelper: ResourceHelper,
     private val clientRepo: ClientRepo,
     private val interactor: NewsInteractor,
@@ -81,11 +82,11 @@ class NewsViewModel(
         _dialogEvent.value = null
     }
 
-    fun onNewsClickListener(news: NewsModel) {
+    open fun onNewsClickListener(news: NewsModel) {
         navigate(NewsFragmentDirections.actionNewsFragmentToNewsDetailFragment(news))
     }
 
-    fun onEmptyNews() {
+    open fun onEmptyNews() {
         navigate(
             NavigationCommand.PopUpTo(
                 destinationId = R.id.collectionsFragment,
@@ -94,7 +95,7 @@ class NewsViewModel(
         )
     }
 
-    fun onTradingClickListener(symbols: List<SymbolTradingModel>) {
+    open fun onTradingClickListener(symbols: List<SymbolTradingModel>) {
         // Only exactly one symbol opens directly; an empty or longer list goes to the selection
         // dialog.
         if (symbols.size == 1) {

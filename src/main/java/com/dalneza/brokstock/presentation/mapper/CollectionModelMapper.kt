@@ -13,7 +13,7 @@ class CollectionModelMapper(private val collectionsTargetMapper: Mapper<Collecti
     override fun map(inResult: CollectionEntity): CollectionModel {
         val entity = inResult
 
-        val cardTitle: String = entity.title
+        val cardTitle: String? = entity.title
         val cardId: Long = entity.id
         // Any kind code other than 2 or 3 becomes DEFAULT, so an unexpected code still yields a
         // card instead of failing.
@@ -24,10 +24,10 @@ class CollectionModelMapper(private val collectionsTargetMapper: Mapper<Collecti
             else -> CollectionModel.Kind.DEFAULT
         }
         val cardFilters: List<CollectionFilterEntity> = entity.filters
-        val cardHeaderText: String = entity.headerText
-        val cardIcoPath: String = entity.icoPath
+        val cardHeaderText: String? = entity.headerText
+        val cardIcoPath: String? = entity.icoPath
         // The id of the first filter, or 0 when there are no filters or that id is null.
-        val filterId: Long = cardFilters.firstOrNull()?.id?:0
+        val filterId: Int = cardFilters.firstOrNull()?.id?:0
         // A null childs stays null rather than empty; each child gets the parent's id and raw kind
         // code as strings.
         val childs: List<ChildModel>? = entity.childs?.map { ChildModel(it.id, it.icoPath, collectionsTargetMapper.map(it.target), entity.id.toString(), entity.kind.toString()) }

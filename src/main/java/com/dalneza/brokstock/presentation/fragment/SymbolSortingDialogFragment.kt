@@ -94,7 +94,7 @@ class SymbolSortingDialogFragment : Hilt_SymbolSortingDialogFragment() {
             }
 
             // Without a listener the choice is dropped, but the dialog still closes.
-            viewModel.dataListener?.invoker(type)
+            viewModel.dataListener?.invoker?.invoke(type)
             viewModel.navigateUp()
         }})
     }

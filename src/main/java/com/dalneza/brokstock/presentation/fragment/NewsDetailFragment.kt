@@ -13,8 +13,8 @@ import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.ThemeType
 import com.dalneza.brokstock.presentation.base.BaseFragment
-import com.dalneza.brokstock.presentation.extension.formatForNews
-import com.dalneza.brokstock.presentation.extension.setupToolbar
+import com.dalneza.brokstock.utility.formatForNews
+import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.brokstock.presentation.model.SymbolsTradingModel
 import com.dalneza.brokstock.presentation.viewmodel.NewsDetailViewModel
 import com.google.android.material.chip.Chip
@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class NewsDetailFragment : BaseFragment(R.layout.fmt_news_detail) {
+class NewsDetailFragment : Hilt_NewsDetailFragment() {
     override val viewModel by viewModels<NewsDetailViewModel>()
 
     private val args by navArgs<NewsDetailFragmentArgs>()
@@ -86,7 +86,7 @@ class NewsDetailFragment : BaseFragment(R.layout.fmt_news_detail) {
                 } else {
                     val model = SymbolsTradingModel(symbols)
                     viewModel.navigate(
-                        NewsDetailFragmentDirections.actionNewsDetailFragmentToSymbolSelectDialogFragment(model, null)
+                        NewsDetailFragmentDirections.actionNewsDetailFragmentToSymbolSelectDialogFragment(model)
                     )
                 }
             }
