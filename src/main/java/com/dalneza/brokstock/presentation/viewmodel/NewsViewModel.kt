@@ -40,13 +40,13 @@ open class NewsViewModel(
     private val analyticsManager: AnalyticsManager
 ) : BaseViewModel(), IYesNoDialogConnectable {
 
-    private val _symbol by lazy { SingleLiveEvent<String>() }
+    val _symbol by lazy { SingleLiveEvent<String>() }
     private val isSubsButtonAdded = MutableLiveData(false)
     private val _isSubscribedToPush by lazy { MutableLiveData<Boolean>() }
     private val _settings by lazy { MutableLiveData<Unit>() }
     private val _subsClick by lazy { MutableLiveData<Any>() }
 
-    private val _news by lazy {
+    val _news by lazy {
         _symbol
             .switchMap {
                 // switchMap drops the previous symbol's paging flow whenever a new symbol arrives.

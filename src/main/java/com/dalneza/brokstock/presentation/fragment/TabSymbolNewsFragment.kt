@@ -34,7 +34,7 @@ class TabSymbolNewsFragment : Hilt_TabSymbolNewsFragment() {
      * One adapter per fragment instance. It outlives view recreation and is reattached in
      * onViewCreated.
      */
-    private val adapter = NewsAdapter(isSeparated = false)
+    private val adapter = NewsAdapter(showTradeButtons = false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class TabSymbolNewsFragment : Hilt_TabSymbolNewsFragment() {
         adapter.onNewsClickListener = { news ->
             viewModel.navigate(TabSymbolNewsFragmentDirections.actionTabSymbolNewsFragmentToNewsDetailFragment(news))
         }
-        adapter.onTradingClickListener = viewModel::navigateToTrading
+        adapter.onTradingClickListener = viewModel::onTradingClickListener
     }
 
     override fun onCreateView(
@@ -139,7 +139,7 @@ class TabSymbolNewsFragment : Hilt_TabSymbolNewsFragment() {
             adapter.refresh()
         }
 
-        errorEmptyNewsButton.setOnClickListener { viewModel.navigateToTrading(emptyList()) }
+        errorEmptyNewsButton.setOnClickListener { viewModel.onTradingClickListener(emptyList()) }
     }
 
 }
