@@ -10,6 +10,7 @@ import androidx.paging.map
 
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.ForYouDirections.actionGlobalToTabSymbolFragment
+import com.dalneza.brokstock.`ForYouDirections$ActionGlobalInfoWithSubmitButtonDialogFragment`
 import com.dalneza.brokstock.domain.entity.NewsEntity
 import com.dalneza.brokstock.domain.interactor.NewsInteractor
 import com.dalneza.brokstock.domain.repository.ClientRepo
@@ -33,18 +34,18 @@ import kotlinx.coroutines.flow.map
  * Drives the news list for one symbol, with the push-subscription prompt and trading navigation.
  */
 open class NewsViewModel(
-    private val resourceHelper: ResourceHelper,
-    private val clientRepo: ClientRepo,
+    val resourceHelper: ResourceHelper,
+    val clientRepo: ClientRepo,
     private val interactor: NewsInteractor,
     private val mapper: Mapper<NewsEntity, NewsModel>,
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) : BaseViewModel(), IYesNoDialogConnectable {
 
     val _symbol by lazy { SingleLiveEvent<String>() }
-    private val isSubsButtonAdded = MutableLiveData(false)
-    private val _isSubscribedToPush by lazy { MutableLiveData<Boolean>() }
-    private val _settings by lazy { MutableLiveData<Unit>() }
-    private val _subsClick by lazy { MutableLiveData<Any>() }
+    val isSubsButtonAdded = MutableLiveData(false)
+    val _isSubscribedToPush by lazy { MutableLiveData<Boolean>() }
+    val _settings by lazy { MutableLiveData<Unit>() }
+    val _subsClick by lazy { MutableLiveData<Any>() }
 
     val _news by lazy {
         _symbol
@@ -109,6 +110,17 @@ open class NewsViewModel(
         }
     }
 
+    /** Asks, in the info dialog, to turn notifications on; its button opens the settings. */
+    fun showPushSubsDialog() = navigate(
+        `ForYouDirections$ActionGlobalInfoWithSubmitButtonDialogFragment`(
+            showPushSubsDialog(
+                resourceHelper.getString(R.string.news_enable_notifications_dialog_title),
+                resourceHelper.getString(R.string.news_enable_notifications_dialog)
+            ),
+            null
+        )
+    )
+
     fun showPushSubsDialog(title: String, message: String): InfoButtonListener =
         object : InfoButtonListener(title, message) {
             override fun onClick() {
@@ -139,7 +151,7 @@ open class NewsViewModel(
         )
     }
 
-    private fun subscribeSwitch() {
+    fun subscribeSwitch() {
         clientRepo.setNewsSubscribe(!clientRepo.isNewsSubscribed())
         // Reads the stored value back rather than reusing the negated one, so the LiveData mirrors
         // what the repo holds.

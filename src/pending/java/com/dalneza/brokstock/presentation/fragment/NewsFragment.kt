@@ -129,7 +129,7 @@ class NewsFragment : Hilt_NewsFragment() {
             // nothing is updated.
             var position = -1
             for (i in 0 until adapter.itemCount) {
-                if (adapter.getItem(i) is SubscribeNewsModel) {
+                if (adapter.peek(i) is SubscribeNewsModel) {
                     position = i
                     break
                 }
@@ -137,8 +137,8 @@ class NewsFragment : Hilt_NewsFragment() {
 
             if (position >= 0) {
 
-                val item = adapter.getItem(position) as SubscribeNewsModel
-                item.setNewsSubscribed(isSubscribed)
+                val item = adapter.peek(position) as SubscribeNewsModel
+                item.isNewsSubscribed = isSubscribed
                 adapter.notifyItemChanged(position)
             }
         }
@@ -217,7 +217,7 @@ class NewsFragment : Hilt_NewsFragment() {
                     AnalyticsManager.ParamName.SCREEN to "news"
                 )
                 val title = viewModel.resourceHelper.getString(R.string.unsuscribe_title)
-                viewModel.navigate(NewsDirections.actionGlobalYesNoDialogFragment(title, null))
+                viewModel.navigate(NewsDirections.actionGlobalYesNoDialogFragment(title))
             } else {
                 viewModel.analyticsManager.logEvent(
                     AnalyticsManager.EventName.SUBSCRIBE_BTN_CLICK,
