@@ -82,6 +82,12 @@ public class ForYouDirections$ActionGlobalToOpenAccount implements NavDirections
 
   @SuppressWarnings("unchecked")
   @Nullable
+  @NonNull
+  public ForYouDirections$ActionGlobalToOpenAccount setFlow(@Nullable String flow) {
+    this.arguments.put("flow", flow);
+    return this;
+  }
+
   public String getFlow() {
     return (String) arguments.get("flow");
   }

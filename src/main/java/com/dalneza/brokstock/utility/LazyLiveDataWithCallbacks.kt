@@ -37,3 +37,18 @@ internal class LazyLiveDataWithCallbacks(
         return data
     }
 }
+
+/**
+ * A lazy [MutableLiveData] loaded by [block] when first read; [onLoading] is told when the load
+ * starts and ends, and [onError] is cleared when it starts.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> ViewModel.lazyLiveDataWithCallbacks(
+    initialValue: T?,
+    block: suspend () -> T,
+    onLoading: (Boolean) -> Unit,
+    onError: (Boolean) -> Unit
+): Lazy<MutableLiveData<T>> = lazy(
+    LazyLiveDataWithCallbacks(this, initialValue, block, { onError(false); onLoading(true) }, { onLoading(false) })
+        as () -> MutableLiveData<T>
+)

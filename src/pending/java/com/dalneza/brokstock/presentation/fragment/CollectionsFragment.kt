@@ -340,7 +340,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
             collectionsRecyclerView.requestLayout()
         }
 
-        viewModel.getCategoriesUIState().observe(viewLifecycleOwner) { uiState ->
+        viewModel.categoriesUIState.observe(viewLifecycleOwner) { uiState ->
             when(uiState) {
                 is CollectionsViewModel.CategoriesUIState.Data -> {
                     categoriesMainLinearLayout.setData(uiState.categories)

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -40,6 +41,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class CollectionsViewModel(
     internal val interactor: WatchlistInteractor,
@@ -50,12 +52,12 @@ class CollectionsViewModel(
     internal val clientManager: ClientManager,
     internal val tradingInteractor: TradingInteractor,
     private val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
-    private val collectionItemToWatchlistSymbolModelMapper: Mapper<CollectionItemModel, WatchlistSymbolModel>,
-    private val watchlistToTradingSymbolMapper: Mapper<WatchlistSymbolModel, SymbolTradingModel>,
+    val collectionItemToWatchlistSymbolModelMapper: Mapper<CollectionItemModel, WatchlistSymbolModel>,
+    val watchlistToTradingSymbolMapper: Mapper<WatchlistSymbolModel, SymbolTradingModel>,
     private val remoteConfig: RemoteConfig,
     internal val analyticsManager: AnalyticsManager,
     internal val promoManager: PromoManager,
-    private val accountCreateApi: AccountCreateApi,
+    val accountCreateApi: AccountCreateApi,
     internal val clientInteractor: ClientInteractor,
 ) : BaseViewModel() {
 
@@ -88,11 +90,11 @@ class CollectionsViewModel(
         internal val PREDEFINED_CATEGORY = SymbolCategoryModel(-1, "", null)
     }
 
-    private val _reloadCollections by lazy {
+    val _reloadCollections by lazy {
         MutableLiveData<Boolean>(true)
     }
 
-    private val _isLoading by lazy {
+    val _isLoading by lazy {
         MutableLiveData(true)
     }
 
@@ -100,12 +102,12 @@ class CollectionsViewModel(
         MutableLiveData<Boolean>()
     }
 
-    private val _isCollectionLoading by lazy {
+    val _isCollectionLoading by lazy {
         MutableLiveData<Pair<Long, Boolean>?>()
     }
 
     @Suppress("PrivatePropertyName")
-    private val _collectionFilters by lazy {
+    val _collectionFilters by lazy {
         MutableLiveData<Map<Long, Int?>>().apply {
             value = mapOf()
         }
@@ -125,6 +127,14 @@ class CollectionsViewModel(
     }
     internal val _categoriesError by lazy {
         MutableLiveData(false)
+    }
+
+    val categoriesUIState: LiveData<CategoriesUIState> by lazy {
+        MediatorLiveData<CategoriesUIState>().apply {
+            addSource(_categoriesLoading, CategoriesLoadingObserver(this, this@CollectionsViewModel))
+            addSource(_categoriesError, CategoriesErrorObserver(this, this@CollectionsViewModel))
+            addSource(_categories, CategoriesDataObserver(this, this@CollectionsViewModel))
+        }
     }
 
     /**
@@ -152,10 +162,9 @@ class CollectionsViewModel(
             Pair(emptyList(), emptyList())
         val response = interactor.getCategories()
         if (response is NetworkResponse.Success) {
-            categoriesLoaded = Pair(
-                response.body.first.map(categoryMapper::map),
-                response.body.second.map(categoryMapper::map)
-            )
+            val result = Ref.ObjectRef<Pair<List<SymbolCategoryModel>, List<SymbolCategoryModel>>?>()
+            GetCategoriesMapLambda(this, result)(response.body)
+            categoriesLoaded = result.element ?: categoriesLoaded
         } else {
             _categoriesError.value = true
         }
@@ -166,7 +175,7 @@ class CollectionsViewModel(
         MediatorLiveData<Pair<SymbolCategoryEntity, List<WatchlistSymbolModel>>>()
     }
 
-    private val _quotes by lazy {
+    val _quotes by lazy {
         MediatorLiveData<Pair<SymbolCategoryEntity?, List<QuoteModel>>>().apply {
             // Each new symbol set clears the quotes for that category, so quotes from an earlier
             // set are never shown against new symbols.
@@ -177,7 +186,7 @@ class CollectionsViewModel(
     }
 
     @Suppress("PrivatePropertyName")
-    private val _collections: MediatorLiveData<List<CollectionModel>> by lazy {
+    val _collections: MediatorLiveData<List<CollectionModel>> by lazy {
         MediatorLiveData<List<CollectionModel>>().apply {
             // Passing null as the previous filters forces a full reload with the current filters.
             // A false flag does nothing.
@@ -209,22 +218,22 @@ class CollectionsViewModel(
     }
 
     val account by lazy {
-        clientManager.getPrimaryAccount()
+        clientManager.primaryAccount
     }
 
     /**
      * Read once from remote config when first accessed. Later config changes don't update it.
      */
-    private val _giftBannerVisible by lazy { MutableLiveData(remoteConfig.isGiftBannerEnabled()) }
-    val promoBanners by lazy { promoManager.getBanners() }
-    val isPromoBannersListLoading by lazy { promoManager.isBannersLoading() }
+    val _giftBannerVisible by lazy { MutableLiveData(remoteConfig.isGiftBannerEnabled()) }
+    val promoBanners by lazy { promoManager.banners }
+    val isPromoBannersListLoading by lazy { promoManager.isBannersLoading }
 
     @Suppress("PrivatePropertyName")
     internal val _bannersLoadingDone: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
             // This latches. Once banner loading reports false, the value stays true even if
             // loading starts again.
-            addSource(promoManager.isBannersLoading()) {
+            addSource(promoManager.isBannersLoading) {
                 if (it == false) {
                     value = true
                 }
