@@ -27,7 +27,7 @@ abstract class BaseViewModel : ViewModel() {
             @IdRes val popUpTo: Int? = null
         ) : NavigationCommand()
 
-        data class PopUpTo(@IdRes val destinationId: Int, val inclusive: Boolean) : NavigationCommand()
+        data class PopUpTo(@IdRes val destinationId: Int, val isInclusive: Boolean) : NavigationCommand()
 
         /** Opens a server-named [screen] (a banner's or push's target), with its [target], through NavigateUtil. */
         data class ToScreen(val screen: Screen, val target: CollectionsTargetModel? = null) : NavigationCommand()
@@ -114,7 +114,8 @@ abstract class BaseViewModel : ViewModel() {
      * failure (true: handled); what is not handled is shown as an error message. [doAfter] runs
      * last in every case. [onError] is another name of [errorHandler], [responseSuccess] and
      * [onResult] of [success], [networkRequestState] of [doAfter]; [onFinish] runs after a success
-     * is handled, [onFinished] after a failure is handled.
+     * is handled, [onFinished] after a failure is handled. [finallyHandler] is another name of [doAfter], [successHandler] of
+     * [success].
      */
     fun <T, E> NetworkResponse<T, E>.handleResponse(
         doAfter: (() -> Unit)? = null,
@@ -127,6 +128,8 @@ abstract class BaseViewModel : ViewModel() {
         networkRequestState: (() -> Unit)? = null,
         onFinish: (() -> Unit)? = null,
         onFinished: (() -> Unit)? = null,
+        finallyHandler: (() -> Unit)? = null,
+        successHandler: ((T) -> Unit)? = null,
         success: ((T) -> Unit)? = null
     ): T? {
         val result = when (this) {
@@ -136,6 +139,7 @@ abstract class BaseViewModel : ViewModel() {
                 responseSuccess?.invoke(body)
                 onResult?.invoke(body)
                 onFinish?.invoke()
+                successHandler?.invoke(body)
                 body
             }
             is NetworkResponse.ServerError -> {
@@ -162,6 +166,7 @@ abstract class BaseViewModel : ViewModel() {
         if (this !is NetworkResponse.Success) onFinished?.invoke()
         doAfter?.invoke()
         networkRequestState?.invoke()
+        finallyHandler?.invoke()
         return result
     }
 

@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.fmt_tab_symbol_news.*
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class TabSymbolNewsFragment : BaseFragment<TabSymbolNewsViewModel>() {
+class TabSymbolNewsFragment : Hilt_TabSymbolNewsFragment() {
 
     override val viewModel: TabSymbolNewsViewModel by viewModels()
 
@@ -34,7 +34,7 @@ class TabSymbolNewsFragment : BaseFragment<TabSymbolNewsViewModel>() {
      * One adapter per fragment instance. It outlives view recreation and is reattached in
      * onViewCreated.
      */
-    private val adapter = NewsAdapter(isSeparated = false)
+    private val adapter = NewsAdapter(showTradeButtons = false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class TabSymbolNewsFragment : BaseFragment<TabSymbolNewsViewModel>() {
         adapter.onNewsClickListener = { news ->
             viewModel.navigate(TabSymbolNewsFragmentDirections.actionTabSymbolNewsFragmentToNewsDetailFragment(news))
         }
-        adapter.onTradingClickListener = viewModel::navigateToTrading
+        adapter.onTradingClickListener = viewModel::onTradingClickListener
     }
 
     override fun onCreateView(
@@ -110,7 +110,7 @@ class TabSymbolNewsFragment : BaseFragment<TabSymbolNewsViewModel>() {
             savedInstanceState: Bundle?
     ) {
         newsRecyclerView.adapter = adapter
-        newsRecyclerView.addItemDecoration(MarginItemDecoration(bottom = resources.getDimensionPixelOffset(
+        newsRecyclerView.addItemDecoration(MarginItemDecoration(marginVertical = resources.getDimensionPixelOffset(
                 R.dimen.news_items_vertical_margin)))
         errorRefreshButton.setOnClickListener {
             // Undoes the INVISIBLE set by the error branches, so the list shows while the refresh
@@ -139,7 +139,7 @@ class TabSymbolNewsFragment : BaseFragment<TabSymbolNewsViewModel>() {
             adapter.refresh()
         }
 
-        errorEmptyNewsButton.setOnClickListener { viewModel.navigateToTrading(emptyList()) }
+        errorEmptyNewsButton.setOnClickListener { viewModel.onTradingClickListener(emptyList()) }
     }
 
 }

@@ -9,6 +9,8 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 
 import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.ForYouDirections.actionGlobalToTabSymbolFragment
+import com.dalneza.brokstock.`ForYouDirections$ActionGlobalInfoWithSubmitButtonDialogFragment`
 import com.dalneza.brokstock.domain.entity.NewsEntity
 import com.dalneza.brokstock.domain.interactor.NewsInteractor
 import com.dalneza.brokstock.domain.repository.ClientRepo
@@ -31,21 +33,21 @@ import kotlinx.coroutines.flow.map
 /**
  * Drives the news list for one symbol, with the push-subscription prompt and trading navigation.
  */
-class NewsViewModel(
-    private val resourceHelper: ResourceHelper,
-    private val clientRepo: ClientRepo,
+open class NewsViewModel(
+    val resourceHelper: ResourceHelper,
+    val clientRepo: ClientRepo,
     private val interactor: NewsInteractor,
     private val mapper: Mapper<NewsEntity, NewsModel>,
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) : BaseViewModel(), IYesNoDialogConnectable {
 
-    private val _symbol by lazy { SingleLiveEvent<String>() }
-    private val isSubsButtonAdded = MutableLiveData(false)
-    private val _isSubscribedToPush by lazy { MutableLiveData<Boolean>() }
-    private val _settings by lazy { MutableLiveData<Unit>() }
-    private val _subsClick by lazy { MutableLiveData<Any>() }
+    val _symbol by lazy { SingleLiveEvent<String>() }
+    val isSubsButtonAdded = MutableLiveData(false)
+    val _isSubscribedToPush by lazy { MutableLiveData<Boolean>() }
+    val _settings by lazy { MutableLiveData<Unit>() }
+    val _subsClick by lazy { MutableLiveData<Any>() }
 
-    private val _news by lazy {
+    val _news by lazy {
         _symbol
             .switchMap {
                 // switchMap drops the previous symbol's paging flow whenever a new symbol arrives.
@@ -81,11 +83,11 @@ class NewsViewModel(
         _dialogEvent.value = null
     }
 
-    fun onNewsClickListener(news: NewsModel) {
+    open fun onNewsClickListener(news: NewsModel) {
         navigate(NewsFragmentDirections.actionNewsFragmentToNewsDetailFragment(news))
     }
 
-    fun onEmptyNews() {
+    open fun onEmptyNews() {
         navigate(
             NavigationCommand.PopUpTo(
                 destinationId = R.id.collectionsFragment,
@@ -94,7 +96,7 @@ class NewsViewModel(
         )
     }
 
-    fun onTradingClickListener(symbols: List<SymbolTradingModel>) {
+    open fun onTradingClickListener(symbols: List<SymbolTradingModel>) {
         // Only exactly one symbol opens directly; an empty or longer list goes to the selection
         // dialog.
         if (symbols.size == 1) {
@@ -107,6 +109,17 @@ class NewsViewModel(
             )
         }
     }
+
+    /** Asks, in the info dialog, to turn notifications on; its button opens the settings. */
+    fun showPushSubsDialog() = navigate(
+        `ForYouDirections$ActionGlobalInfoWithSubmitButtonDialogFragment`(
+            showPushSubsDialog(
+                resourceHelper.getString(R.string.news_enable_notifications_dialog_title),
+                resourceHelper.getString(R.string.news_enable_notifications_dialog)
+            ),
+            null
+        )
+    )
 
     fun showPushSubsDialog(title: String, message: String): InfoButtonListener =
         object : InfoButtonListener(title, message) {
@@ -138,7 +151,7 @@ class NewsViewModel(
         )
     }
 
-    private fun subscribeSwitch() {
+    fun subscribeSwitch() {
         clientRepo.setNewsSubscribe(!clientRepo.isNewsSubscribed())
         // Reads the stored value back rather than reusing the negated one, so the LiveData mirrors
         // what the repo holds.
