@@ -30,7 +30,7 @@ public class ForYouDirections$ActionGlobalToWithdrawFragment implements NavDirec
       long accountId = (long) arguments.get("account_id");
       __result.putLong("account_id", accountId);
     } else {
-      // -1L is sent when no account id is in the map; this class has no setter for it.
+      // -1L is sent when no account id is set.
       __result.putLong("account_id", -1L);
     }
     return __result;
@@ -44,6 +44,12 @@ public class ForYouDirections$ActionGlobalToWithdrawFragment implements NavDirec
   @SuppressWarnings("unchecked")
   public long getAccountId() {
     return (long) arguments.get("account_id");
+  }
+
+  @NonNull
+  public ForYouDirections$ActionGlobalToWithdrawFragment setAccountId(long accountId) {
+    this.arguments.put("account_id", accountId);
+    return this;
   }
 
   @Override

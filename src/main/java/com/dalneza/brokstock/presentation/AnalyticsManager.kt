@@ -271,4 +271,23 @@ interface AnalyticsManager {
         PHONE_NUMBER("phone"),
         SET_UP_TYPE("set_up_type")
     }
+
+    /** Info (tooltip) names sent with I_INFO_CLICK. */
+    enum class TooltipName(val value: String) {
+        SWAP("swap"),
+        STOP_LOSS("stop_loss"),
+        TAKE_PROFIT("take_profit")
+    }
+
+    /**
+     * Screen names sent with SCREEN_NAME; some callers pick one by position, so the order
+     * matters.
+     */
+    enum class TrackedScreens(val value: String) {
+        PORTFOLIO("portfolio"),
+        PENDING_ORDER("pending_order"),
+        PENDING_ORDER_INFO("pending_order_info"),
+        POSITION("position"),
+        POSITION_INFO("position_info")
+    }
 }

@@ -48,7 +48,7 @@ interface PortfolioInteractor {
      * other member of this interface.
      */
     suspend fun getPortfolioActiveDeals(
-        accountId: String?
+        accountId: String? = null
     ): NetworkResponse<PendingOrdersEntity, ErrorEntity>
 
     suspend fun getPortfolioOperations(
@@ -66,6 +66,6 @@ interface PortfolioInteractor {
     suspend fun closePendingOrder(accountId: Long, orderId: Long):
             NetworkResponse<Unit, ClosePendingOrderError>
 
-    suspend fun closeOpenedPosition(accountId: Long, positionId: Long, lots: BigDecimal?):
+    suspend fun closeOpenedPosition(accountId: Long, positionId: Long, price: BigDecimal?):
             NetworkResponse<Unit, CloseOpenedPositionError>
 }

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.base
 
+import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
@@ -37,7 +38,6 @@ abstract class BaseViewModel : ViewModel() {
     val _errorMessage by lazy { SingleLiveEvent<Int>() }
     val _errorStringMessage by lazy { SingleLiveEvent<String>() }
     val _messageData by lazy { SingleLiveEvent<MessageData>() }
-    val _loading by lazy { SingleLiveEvent<Boolean>() }
 
     fun errorStringMessage(): LiveData<String> = _errorStringMessage
 
@@ -61,6 +61,18 @@ abstract class BaseViewModel : ViewModel() {
         _errorStringMessage.postValue(message)
     }
 
+    /** Opens the tooltip dialog with [tooltipMessage] and, unless 0, [tooltipTitle]. */
+    fun showTooltip(@StringRes tooltipMessage: Int, @StringRes tooltipTitle: Int = 0) {
+        navigate(object : NavDirections {
+            override fun getActionId(): Int = R.id.action_global_open_tooltip_dialog
+
+            override fun getArguments(): Bundle = Bundle().apply {
+                putInt("tooltip_string_res_id", tooltipMessage)
+                putInt("tooltip_title_string_res_id", tooltipTitle)
+            }
+        })
+    }
+
     fun showMessage(@StringRes messageId: Int) {
         _messageData.postValue(MessageData(messageId = messageId))
     }
@@ -80,6 +92,36 @@ abstract class BaseViewModel : ViewModel() {
     ): T? {
         return response.handleResponse(doAfter = null, errorHandler = null, empty = onError?.let { { it(); false } }, onSuccess = onSuccess)
     }
+
+    /**
+     * [handleResponse] in the form other view models call it: [errorAction] / [failureAction] /
+     * [doOnError] run on every failure; a server error body goes to [networkHandler],
+     * [tradingErrorAction], [onFailure] or [doOnBusinessError] (true: handled, else it is shown);
+     * [onPostExecute] runs last in every case.
+     */
+    fun <T, E> handleResponse(
+        response: NetworkResponse<T, E>,
+        errorAction: (() -> Unit)? = null,
+        failureAction: (() -> Unit)? = null,
+        doOnError: (() -> Unit)? = null,
+        networkHandler: ((E) -> Boolean)? = null,
+        tradingErrorAction: ((E) -> Boolean)? = null,
+        onFailure: ((E) -> Boolean)? = null,
+        doOnBusinessError: ((E) -> Boolean)? = null,
+        onPostExecute: (() -> Unit)? = null,
+        onSuccess: ((T) -> Unit)? = null,
+        doOnSuccess: ((T) -> Unit)? = null,
+        success: ((T) -> Unit)? = null,
+        successAction: ((T) -> Unit)? = null
+    ): T? = response.handleResponse(
+        doAfter = onPostExecute,
+        errorHandler = { e ->
+            listOfNotNull(networkHandler, tradingErrorAction, onFailure, doOnBusinessError).any { it(e) }
+        },
+        empty = { errorAction?.invoke(); failureAction?.invoke(); doOnError?.invoke(); false },
+        onSuccess = onSuccess ?: doOnSuccess ?: success,
+        success = successAction
+    )
 
     /**
      * The body of a successful response, passed to [onSuccess] (or [success]), else null. On a

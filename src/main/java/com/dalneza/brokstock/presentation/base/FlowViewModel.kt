@@ -11,6 +11,24 @@ import androidx.navigation.fragment.findNavController
  */
 abstract class FlowViewModel<S : SharedDataViewModel> : BaseViewModel() {
     lateinit var sharedDataViewModel: S
+
+    /** Whether the shared view model is bound yet. */
+    val isInitialized: Boolean get() = ::sharedDataViewModel.isInitialized
+
+    @JvmName("isSharedViewModelInitialized")
+    fun isInitialized(): Boolean = isInitialized
+
+    /** Another name of [sharedDataViewModel]. */
+    var sharedViewModel: S
+        get() = sharedDataViewModel
+        set(value) {
+            sharedDataViewModel = value
+        }
+
+    @JvmName("bindSharedViewModel")
+    fun setSharedViewModel(viewModel: S) {
+        sharedDataViewModel = viewModel
+    }
 }
 
 /** Data shared by the screens of one flow, kept while the flow's graph is on the back stack. */

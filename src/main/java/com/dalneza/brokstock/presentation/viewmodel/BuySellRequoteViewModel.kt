@@ -18,7 +18,7 @@ class BuySellRequoteViewModel(
     val clientManager: ClientManager
 ) : FlowViewModel<BuySellSharedViewModel>() {
 
-    private val args by lazy { MutableLiveData<BuySellRequoteDialogFragmentArgs>() }
+    internal val args by lazy { MutableLiveData<BuySellRequoteDialogFragmentArgs>() }
 
     /**
      * Each source recomputes from its own new value plus the latest of the other two; a null

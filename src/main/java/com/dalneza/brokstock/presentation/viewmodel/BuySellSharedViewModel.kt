@@ -37,8 +37,8 @@ class BuySellSharedViewModel(
         MutableLiveData<Any>()
     }
     internal val _selectedOrderType: MutableLiveData<OrderType> by lazy { MutableLiveData<OrderType>() }
-    private val _buySellDirection: MutableLiveData<BuySellDirection> by lazy { MutableLiveData<BuySellDirection>() }
-    private val _symbol: MutableLiveData<SymbolTradingModel> by lazy { MutableLiveData<SymbolTradingModel>() }
+    internal val _buySellDirection: MutableLiveData<BuySellDirection> by lazy { MutableLiveData<BuySellDirection>() }
+    internal val _symbol: MutableLiveData<SymbolTradingModel> by lazy { MutableLiveData<SymbolTradingModel>() }
 
     private val _quotes: LiveData<QuoteModel> by lazy {
         // Each new symbol drops the quote stream of the previous one, and the filter discards
@@ -83,7 +83,7 @@ class BuySellSharedViewModel(
     val stopLossPercent: MutableLiveData<BigDecimal> by lazy { MutableLiveData<BigDecimal>() }
     val takeProfitValue: MutableLiveData<BigDecimal> by lazy { MutableLiveData<BigDecimal>() }
     val takeProfitPercent: MutableLiveData<BigDecimal> by lazy { MutableLiveData<BigDecimal>() }
-    private val _requotePrice: MutableLiveData<BigDecimal> by lazy { MutableLiveData<BigDecimal>() }
+    internal val _requotePrice: MutableLiveData<BigDecimal> by lazy { MutableLiveData<BigDecimal>() }
 
     /**
      * An omitted argument clears that field, so setting one side nulls the other. Volume is set

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class OperationsInfoDialogViewModel @Inject constructor() : BaseViewModel() {
 
-    private val _data: MutableLiveData<UiState> by lazy { MutableLiveData() }
+    internal val _data: MutableLiveData<UiState> by lazy { MutableLiveData() }
     /**
      * The dialog is in exactly one state: loading, error, or a title with its list rows.
      */

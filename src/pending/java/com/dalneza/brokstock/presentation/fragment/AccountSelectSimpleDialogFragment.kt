@@ -113,9 +113,7 @@ class AccountSelectSimpleDialogFragment : Hilt_AccountSelectSimpleDialogFragment
         view.findViewById<RecyclerView>(R.id.accountsRecyclerView).addItemDecoration(
             MarginItemDecoration(
                 0,
-                resources.getDimensionPixelOffset(R.dimen.news_items_vertical_margin),
-                1
-            )
+                resources.getDimensionPixelOffset(R.dimen.news_items_vertical_margin))
         )
 
         view.findViewById<Button>(R.id.mainButton).setOnClickListener { viewModel.mainButtonClicked() }

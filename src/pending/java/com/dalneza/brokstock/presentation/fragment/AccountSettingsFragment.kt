@@ -23,6 +23,8 @@ import com.dalneza.brokstock.presentation.base.BaseFragment
 import com.dalneza.brokstock.presentation.viewmodel.AccountSettingsSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.AccountSettingsViewModel
 import com.dalneza.brokstock.utility.formatAmount
+import com.dalneza.brokstock.utility.setupToolbar
+import com.dalneza.brokstock.utility.updateValue
 import com.facebook.shimmer.ShimmerFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber

@@ -43,7 +43,7 @@ import kotlinx.coroutines.Job
 
 class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
 
-    private val eventInformViewModel: EventInformViewModel by activityViewModels()
+    internal val eventInformViewModel: EventInformViewModel by activityViewModels()
 
     private val args: BuySellDialogFragmentArgs by navArgs()
 
@@ -53,8 +53,8 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
         ContextCompat.getColor(requireContext(), R.color.open_position_quotes_fraction)
     }
 
-    private var volumeEditTextChangeJob: Job? = null
-    private var amountEditTextChangeJob: Job? = null
+    internal var volumeEditTextChangeJob: Job? = null
+    internal var amountEditTextChangeJob: Job? = null
     private var pendingEditTextChangeJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogFragmentWithKeyboard)
     }
 
-    private var nextUpdateInputField: Boolean = false
+    internal var nextUpdateInputField: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return onCreateDialogExpanded(savedInstanceState, isDraggable = false, decorativeView = true)
@@ -499,7 +499,7 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
     /**
      * Only the keyboard of the focused field is hidden. Focus itself is not changed here.
      */
-    private fun clearInputFocusAndHideKeyboard() {
+    internal fun clearInputFocusAndHideKeyboard() {
         if (amountEditText.isFocused) {
             amountEditText.hideKeyboard(0)
         }
@@ -513,7 +513,7 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
      * hidden and the insufficiency text is shown. isSubmitAvailable also writes
      * mainActionButton.isEnabled, so whichever update runs last decides the button state.
      */
-    private fun actionButtonDisabled() {
+    internal fun actionButtonDisabled() {
         commissionTextView.text = getString(R.string.undefined_value)
         summaryTextView.visibility = View.INVISIBLE
         insufficientTextView.visibility = View.VISIBLE

@@ -34,7 +34,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ChangeOpenPriceFragmentDialog :
-    BaseBottomSheetDialogFragment<ChangeOpenPriceViewModel>() {
+    Hilt_ChangeOpenPriceFragmentDialog() {
 
     // The shared view model is taken from the portfolio nav graph when possible,
     // otherwise it falls back to one scoped to this fragment.

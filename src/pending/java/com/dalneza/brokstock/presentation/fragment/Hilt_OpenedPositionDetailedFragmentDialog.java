@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_OpenedPositionDetailedFragmentDialog extends BasePortfolioDetailedEntityFragmentDialog implements
+public abstract class Hilt_OpenedPositionDetailedFragmentDialog<VM> extends BasePortfolioDetailedEntityFragmentDialog implements
     GeneratedComponentManager {
   public ContextWrapper componentContext;
 

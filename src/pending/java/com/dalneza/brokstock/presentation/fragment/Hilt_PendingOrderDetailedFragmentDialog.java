@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Injects PendingOrderDetailedFragmentDialog once, on first attach. Any other subclass fails the
  * cast during injection.
  */
-public abstract class Hilt_PendingOrderDetailedFragmentDialog extends
+public abstract class Hilt_PendingOrderDetailedFragmentDialog<VM> extends
         BasePortfolioDetailedEntityFragmentDialog implements GeneratedComponentManager<Object> {
 
   /**

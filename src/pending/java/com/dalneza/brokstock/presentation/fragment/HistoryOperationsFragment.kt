@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.UniversalPagingAdapter
 import com.dalneza.brokstock.presentation.viewmodel.HistoryOperationsViewModel
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbar
+import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.brokstock.utility.view.HistoryOperationItemDecoration
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ class HistoryOperationsFragment : Fragment(R.layout.fmt_history_operations) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupToolbar(this, view.findViewById<Toolbar>(R.id.toolbar))
+        setupToolbar(view.findViewById<Toolbar>(R.id.toolbar))
 
         requireView().findViewById<RecyclerView>(R.id.itemsRecyclerView).apply {
             adapter = universalListAdapter

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OrderTypeSelectDialogFragment : BaseBottomSheetDialogFragment<OrderTypeSelectViewModel>() {
+class OrderTypeSelectDialogFragment : Hilt_OrderTypeSelectDialogFragment() {
 
     /**
      * setSharedViewModel runs only when isInitialized() returns false, so a view model kept across

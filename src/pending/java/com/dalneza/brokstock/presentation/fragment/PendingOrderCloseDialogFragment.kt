@@ -25,7 +25,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class PendingOrderCloseDialogFragment :
-    BaseDialogFragment<PendingOrderCloseViewModel>() {
+    Hilt_PendingOrderCloseDialogFragment() {
 
     // The shared view model is scoped to the portfolio graph; outside of it the fragment scope is used instead.
     override val viewModel: PendingOrderCloseViewModel by lazy {

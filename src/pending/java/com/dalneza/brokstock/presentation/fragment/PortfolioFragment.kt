@@ -47,7 +47,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @AndroidEntryPoint
-class PortfolioFragment : BaseFragment<PortfolioViewModel>() {
+class PortfolioFragment : Hilt_PortfolioFragment() {
 
     /**
      * The shared model is attached only on the first access, while the flow model is not yet

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.viewmodel.ProfileAccountsViewModel
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbar
-import com.dalneza.brokstock.presentation.viewmodel.textOrGone
+import com.dalneza.brokstock.utility.setupToolbar
+import com.dalneza.brokstock.utility.textOrGone
 import com.dalneza.brokstock.presentation.viewmodel.updateWithNewGroups
 import com.dalneza.brokstock.utility.view.ExpandableHeaderItem
 import com.facebook.shimmer.ShimmerFrameLayout

@@ -81,7 +81,7 @@ class WithdrawBankAccountSelectDialogFragment : BaseDialogFragment(),
         view.findViewById<RecyclerView>(R.id.instrumentsRecyclerView).apply {
             adapter = instrumentsAdapter
             addItemDecoration(MarginItemDecoration(0,
-                resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical), 1))
+                resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical)))
         }
         // A tap only marks the row in this dialog; the shared selection changes only on the main
         // button.

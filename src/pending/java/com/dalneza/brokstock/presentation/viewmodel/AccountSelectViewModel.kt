@@ -17,11 +17,11 @@ import com.dalneza.brokstock.presentation.model.MessageData
 import com.dalneza.brokstock.utility.view.AccountCreateApi
 
 class AccountSelectViewModel(
-    val clientManager: ClientManager,
+    clientManager: ClientManager,
     clientInteractor: ClientInteractor,
     mapper: AccountsListWithMetadataModelMapper,
     accountInteractor: AccountInteractor,
-    val analyticsManager: AnalyticsManager,
+    analyticsManager: AnalyticsManager,
     val accountCreateApi: AccountCreateApi
 ) :
     BaseCustomerAccountsViewModel(
@@ -96,7 +96,7 @@ class AccountSelectViewModel(
         _messageData.postValue(
             MessageData(
                 com.dalneza.bcstrade.R.string.account_select_success_msg,
-                navigationCommand = BaseViewModel.NavigationCommand.Up
+                navCommand = BaseViewModel.NavigationCommand.Up
             )
         )
     }
@@ -175,7 +175,7 @@ class AccountSelectViewModel(
                 AnalyticsManager.ParamName.ACCOUNT_NAME to it.name,
                 AnalyticsManager.ParamName.ACCOUNT_ID to it.id.toString())
         }
-        navigate(R.id.actionGlobalToReplenishmentFragment().setAccountId(model.id))
+        navigate(ForYouDirections.actionGlobalToReplenishmentFragment().setAccountId(model.id))
     }
 
     override fun onWithdrawClicked(model: AccountModel) {

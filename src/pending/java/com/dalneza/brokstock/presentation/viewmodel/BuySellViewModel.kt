@@ -79,11 +79,11 @@ class BuySellViewModel(
         return@lazy liveData
     }
 
-    private val _pendingOrderPrice by lazy {
+    internal val _pendingOrderPrice by lazy {
         MutableLiveData<BigDecimal?>()
     }
 
-    private val _pendingOrderError by lazy { MutableLiveData<Int?>(null) }
+    internal val _pendingOrderError by lazy { MutableLiveData<Int?>(null) }
     /**
      * Each new price re-subscribes to the error, so the pair always holds the latest of both.
      */
@@ -96,7 +96,7 @@ class BuySellViewModel(
     /**
      * Starting at 0 means no latency is reported, since 0 is mapped to null in the trading data.
      */
-    private val _quoteLatency: MutableLiveData<Int?> = MutableLiveData(0)
+    internal val _quoteLatency: MutableLiveData<Int?> = MutableLiveData(0)
 
     /**
      * Without a primary account, an empty LiveData is used, which never emits, so trading data
@@ -111,7 +111,7 @@ class BuySellViewModel(
      * A change of account or symbol drops the previous instrument request and subscribes to a new
      * one.
      */
-    private val marginCoefFlow: LiveData<Pair<BigDecimal, BigDecimal>> by lazy {
+    internal val marginCoefFlow: LiveData<Pair<BigDecimal, BigDecimal>> by lazy {
         clientManager.primaryAccount.switchMap { accountEntity ->
             accountEntity?.let { account ->
                     sharedDataViewModel.symbol.switchMap { symbol ->

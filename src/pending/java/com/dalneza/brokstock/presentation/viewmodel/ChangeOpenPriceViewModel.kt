@@ -18,17 +18,17 @@ import com.dalneza.brokstock.utility.formatWithConstFractionPortion
 import java.math.BigDecimal
 
 class ChangeOpenPriceViewModel(
-    private val clientManager: ClientManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val clientManager: ClientManager,
+    internal val analyticsManager: AnalyticsManager,
 ) : FlowViewModel<PortfolioDetailedEntitySharedViewModel>() {
 
-    private val _pendingOrderErrorState = MutableLiveData<Boolean>()
+    internal val _pendingOrderErrorState = MutableLiveData<Boolean>()
 
     /**
      * Lazy, so the shared model is read on first access. Seeded with the pending order's price
      * formatted to its digits, or empty if no order is set yet.
      */
-    private val _pendingOrderValue by lazy {
+    internal val _pendingOrderValue by lazy {
         sharedDataViewModel._pendingOrderModel.value?.let {
             MutableLiveData(
                 formatWithConstFractionPortion(
@@ -39,12 +39,12 @@ class ChangeOpenPriceViewModel(
         } ?: MutableLiveData<String>()
     }
 
-    private val _pendingOrderCursorIndex = MutableLiveData<Int>()
+    internal val _pendingOrderCursorIndex = MutableLiveData<Int>()
 
-    private val _isAnyInputValueChanged by lazy { MutableLiveData(false) }
+    internal val _isAnyInputValueChanged by lazy { MutableLiveData(false) }
 
     val initModelFragmentArgs: LiveData<PendingOrderModel> by lazy { sharedDataViewModel._pendingOrderModel }
-    private val sharedDataQuotes: LiveData<QuoteModel> by lazy { sharedDataViewModel._quotes }
+    internal val sharedDataQuotes: LiveData<QuoteModel> by lazy { sharedDataViewModel._quotes }
 
     val tradingPositionType: TradingPositionType? by lazy {
         // The cast throws if no order model is set on first access, and the result is cached.
@@ -57,7 +57,7 @@ class ChangeOpenPriceViewModel(
         }
     }
 
-    private val isSaveChangesLoading by lazy { sharedDataViewModel.isSaveChangesLoading }
+    internal val isSaveChangesLoading by lazy { sharedDataViewModel.isSaveChangesLoading }
 
     fun calculatePendingOrder(increase: Boolean) {
         tradingPositionType?.let { tradingPosition ->

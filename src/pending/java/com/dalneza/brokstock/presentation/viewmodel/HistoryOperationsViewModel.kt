@@ -67,7 +67,7 @@ class HistoryOperationsViewModel(
    * Each call of the paging source factory replaces this reference, so it always holds the newest
    * source.
    */
-  private var source: PagingSource<Int, OperationsEntity>? = null
+  internal var source: PagingSource<Int, OperationsEntity>? = null
 
   /**
    * The Pager is built on first access. cachedIn keeps loaded pages for as long as viewModelScope

@@ -13,3 +13,10 @@ suspend fun BuySellViewModel.loadAccounts() {
         )
     }
 }
+
+
+internal suspend fun PortfolioViewModel.loadAccounts(forceUpdate: Boolean) {
+    // forceUpdate is passed to getAccountsOrLoad, and the result replaces the stored account
+    // status.
+    _accountStatus.value = clientManager.getAccountsOrLoad(forceUpdate)
+}

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
 class PendingOrderDetailedViewModel(
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val portfolioInteractor: PortfolioInteractor,
     positionPLMapper: Mapper<PositionPLEntity, PositionPLModel>,
     symbolInfoMapper: Mapper<SymbolInfoEntity, SymbolInfoModel>,

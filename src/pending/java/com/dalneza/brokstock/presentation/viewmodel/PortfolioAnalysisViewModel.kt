@@ -28,7 +28,7 @@ import java.util.Random
 
 class PortfolioAnalysisViewModel(
         private val accountInteractor: AccountInteractor,
-        private val analyticsManager: AnalyticsManager,
+        internal val analyticsManager: AnalyticsManager,
         private val clientManager: ClientManager,
         private val tradingInteractor: TradingInteractor,
         private val portfolioAnalysisMapper: Mapper<StructureEntity, StructureModel>,
@@ -45,7 +45,7 @@ class PortfolioAnalysisViewModel(
      * The structure request starts on the first read of uiState, not when the model is built;
      * observers see Loading until it ends.
      */
-    private val _uiState: MutableLiveData<UiState> by lazy {
+    internal val _uiState: MutableLiveData<UiState> by lazy {
         viewModelScope.launch {
             val accountId = clientManager.primaryAccount.value?.id
             tradingInteractor.getPortfolioStructure(accountId).handleResponse(

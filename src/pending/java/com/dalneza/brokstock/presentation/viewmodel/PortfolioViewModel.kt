@@ -49,12 +49,12 @@ class PortfolioViewModel(
     private val spotlightInteractor: SpotlightInteractor,
     internal val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
     internal val clientManager: ClientManager,
-    private val analyticsManager: AnalyticsManager,
-    private val portfolioEventsManager: PortfolioEventsManager,
+    internal val analyticsManager: AnalyticsManager,
+    internal val portfolioEventsManager: PortfolioEventsManager,
     internal val symbolInfoModelMapper: Mapper<SymbolInfoEntity, SymbolInfoModel>,
     internal val positionsInfoMapper: Mapper<PositionsInfoEntity, PositionsInfoModel>,
     internal val activeDealsMapper: Mapper<ActiveDealsMapper.InputWrapper, List<ActiveDealsModel>>,
-    private val accountCreateApi: AccountCreateApi
+    internal val accountCreateApi: AccountCreateApi
 ) : FlowViewModel<PortfolioSharedViewModel>() {
 
     companion object {
@@ -80,7 +80,7 @@ class PortfolioViewModel(
 
     internal val _visiblePositions by lazy { MutableLiveData<List<OpenedPositionModelNew>>() }
 
-    private val _accountId = MutableLiveData<Long>()
+    internal val _accountId = MutableLiveData<Long>()
 
     val positionsInfo: LiveData<Pair<ProfitType, PositionsInfoModel>> =
         _accountId.switchMap { id ->

@@ -22,11 +22,11 @@ import com.dalneza.brokstock.utility.Utils
 import com.dalneza.brokstock.utility.view.AccountCreateApi
 
 class ProfileAccountsViewModel(
-    val clientManager: ClientManager,
+    clientManager: ClientManager,
     clientInteractor: ClientInteractor,
     accountsListWithMetadataModelMapper: AccountsListWithMetadataModelMapper,
     accountInteractor: AccountInteractor,
-    val analyticsManager: AnalyticsManager,
+    analyticsManager: AnalyticsManager,
     val accountCreateApi: AccountCreateApi
 ) : BaseCustomerAccountsViewModel(
     clientInteractor,
@@ -44,7 +44,7 @@ class ProfileAccountsViewModel(
     }
 
     private val _areAccountsLoading by lazy {
-        clientManager.isAccountsLoading()
+        clientManager.isAccountsLoading
     }
 
     /**
@@ -54,16 +54,16 @@ class ProfileAccountsViewModel(
     val accountsUiState : MediatorLiveData<ProfileAccountsUiState> by lazy {
         MediatorLiveData<ProfileAccountsUiState>().apply {
             addSource(_areAccountsLoading) {
-                updateValue(this, Utils.executeIfNotNull(it, _isAccountsListError.value) {
+                Utils.executeIfNotNull(it, _isAccountsListError.value) {
                     isLoading, isError ->
                     uiState(isLoading, isError)
-                })
+                }?.let { updateValue(it) }
             }
             addSource(_isAccountsListError) {
-                updateValue(this, Utils.executeIfNotNull(_areAccountsLoading.value, it) {
+                Utils.executeIfNotNull(_areAccountsLoading.value, it) {
                         isLoading, isError ->
                     uiState(isLoading, isError)
-                })
+                }?.let { updateValue(it) }
             }
         }
     }

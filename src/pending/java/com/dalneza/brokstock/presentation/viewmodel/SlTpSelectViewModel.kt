@@ -70,11 +70,11 @@ class SlTpSelectViewModel @ViewModelInject constructor(
         MutableLiveData(sharedDataViewModel.takeProfitPercent.value)
     }
 
-    private val _isEnabled: MutableLiveData<Boolean> by lazy {
+    internal val _isEnabled: MutableLiveData<Boolean> by lazy {
         MutableLiveData()
     }
 
-    private val _uiState: MediatorLiveData<UiState> by lazy {
+    internal val _uiState: MediatorLiveData<UiState> by lazy {
         MediatorLiveData<UiState>().apply {
             // Every source rebuilds the state from the latest value of all four inputs. A null
             // result leaves the previous state in place.

@@ -18,7 +18,7 @@ import java.math.BigDecimal
 class SlTpSetViewModel(
     private val openPositionInteractor: OpenTradingPositionInteractor,
     private val openTradingPositionModelMapper: Mapper<OpenTradingPositionEntity, OpenTradingPositionModel>,
-    private val clientManager: ClientManager
+    internal val clientManager: ClientManager
 ) : SlTpSelectViewModel(clientManager) {
 
     private val _isLoading by lazy { MutableLiveData<Boolean>() }

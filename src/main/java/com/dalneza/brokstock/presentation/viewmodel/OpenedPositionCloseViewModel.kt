@@ -60,8 +60,8 @@ class OpenedPositionCloseViewModel @Inject constructor(
 
     private val _openedPosition by lazy { MutableLiveData<OpenedPositionModel>() }
     private val _isFromDetailedInfo by lazy { MutableLiveData<Boolean>() }
-    private val _processingRequest by lazy { MutableLiveData(false) }
-    private val _suspendUpdates by lazy { MutableLiveData(false) }
+    internal val _processingRequest by lazy { MutableLiveData(false) }
+    internal val _suspendUpdates by lazy { MutableLiveData(false) }
 
     private val _data: LiveData<UiState.Data> by lazy {
         // Setting a new position replaces the quote subscription for the previous symbol. Volume,

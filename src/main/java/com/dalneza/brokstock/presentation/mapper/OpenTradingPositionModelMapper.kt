@@ -31,7 +31,7 @@ class OpenTradingPositionModelMapper : Mapper<OpenTradingPositionEntity, OpenTra
                 rangeMode = rangeMode,
                 chargeMode = chargeMode,
                 turnoverCurrency = turnoverCurrency,
-                comissions = commissions?.map {
+                commissions = commissions?.map {
                     // A null commissions list stays null rather than becoming empty. Each entry
                     // copies maxVolume, commissionPercent and commissionAmount.
                     with (it) {

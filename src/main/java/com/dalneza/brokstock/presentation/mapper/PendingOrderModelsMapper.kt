@@ -18,34 +18,34 @@ class PendingOrderModelsMapper(
 ) : Mapper<PendingOrderModelsMapper.InputWrapper, PendingOrderModel> {
 
     /**
-     * currency, profitCurrency and profitSymbolCurrency all come from the symbol's profit
-     * currency. costAccountCurrency is the only one taken from the account.
+     * accountCurrency, priceCurrency and currencyProfit all come from the symbol's profit
+     * currency. currencyCode is the only one taken from the account.
      */
     override fun map(input: InputWrapper): PendingOrderModel = PendingOrderModel(
-        orderId = input.entity.orderId,
+        id = input.entity.orderId,
         accountId = input.account.id,
-        title = input.symbol.title,
+        symbol = input.symbol.title,
         fullTitle = input.symbol.fullTitle,
         displayTitle = input.symbol.displayTitle,
-        icoPath = input.symbol.icoPath,
+        iconUrl = input.symbol.icoPath,
         volumeInitial = input.entity.volumeInitial,
         volumeCurrent = input.entity.volumeCurrent,
         action = if (input.entity.action == PortfolioOperationAction.SELL.actionCode) PortfolioOperationAction.SELL else PortfolioOperationAction.BUY,
-        price = input.entity.priceOrder,
-        priceDigits = input.symbol.digits,
-        stopLoss = input.entity.priceSL,
-        takeProfit = input.entity.priceTP,
-        hasStopLoss = input.entity.priceSL.compareTo(BigDecimal.ZERO) != 0,
-        hasTakeProfit = input.entity.priceTP.compareTo(BigDecimal.ZERO) != 0,
-        currency = currencyMapper.map(input.symbol.currencyProfit),
+        priceOrder = input.entity.priceOrder,
+        digits = input.symbol.digits,
+        priceSL = input.entity.priceSL,
+        priceTP = input.entity.priceTP,
+        hasSL = input.entity.priceSL.compareTo(BigDecimal.ZERO) != 0,
+        hasTP = input.entity.priceTP.compareTo(BigDecimal.ZERO) != 0,
+        accountCurrency = currencyMapper.map(input.symbol.currencyProfit),
         swapMode = SwapMode.getById(input.entity.swapMode),
-        swapPrice = input.entity.swap,
+        swap = input.entity.swap,
         stopsLevel = input.entity.stopsLevel,
         categoryTitle = input.symbol.categoryTitle,
-        profitCurrency = currencyMapper.map(input.symbol.currencyProfit),
-        profitSymbolCurrency = currencyMapper.map(input.symbol.currencyProfit),
-        costSymbolCurrency = input.entity.cost,
-        costAccountCurrency = currencyMapper.map(input.account.currencyCode)
+        priceCurrency = currencyMapper.map(input.symbol.currencyProfit),
+        currencyProfit = currencyMapper.map(input.symbol.currencyProfit),
+        cost = input.entity.cost,
+        currencyCode = currencyMapper.map(input.account.currencyCode)
     )
 
     /**

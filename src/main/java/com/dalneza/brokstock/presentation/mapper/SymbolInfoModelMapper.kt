@@ -123,7 +123,7 @@ class SymbolInfoModelMapper(
                 // Trade start is delivered in seconds
                 tradeStart = tradeStart?.let { Date(TimeUnit.SECONDS.toMillis(it.toLong())) },
                 allowTrade = allowTrade,
-                categoryTitle = categoryTitle,
+                category = categoryTitle,
                 tierMode = tierMode,
                 tierType = TierType.getById(tierType),
                 tierValue = tierValue

@@ -20,9 +20,9 @@ class GiftModelMapper(private val currencyMapper: Mapper<String, Currency>,
 	: Mapper<GiftModelMapper.InputWrapper, GiftModel> {
 
 	override fun map(input: InputWrapper) = GiftModel(
-		title = input.symbol.title,
+		symbolTitle = input.symbol.title,
 		displayTitle = input.symbol.displayTitle,
-		iconPath = input.symbol.icoPath,
+		icoPath = input.symbol.icoPath,
 		action = if (input.gift.action == PortfolioOperationAction.SELL.actionCode) {
 			PortfolioOperationAction.SELL
 		}
@@ -30,19 +30,19 @@ class GiftModelMapper(private val currencyMapper: Mapper<String, Currency>,
 			PortfolioOperationAction.BUY
 		},
 		digits = input.symbol.digits,
-		price = input.gift.priceOpen,
+		priceOpen = input.gift.priceOpen,
 		volume = input.gift.volume,
-		openTime = input.symbol.tradeStart?.let { Date(TimeUnit.SECONDS.toMillis(it.toLong())) },
+		tradeStart = input.symbol.tradeStart?.let { Date(TimeUnit.SECONDS.toMillis(it.toLong())) },
 		volumePrecision = input.gift.volumePrecision,
-		code = input.gift.promoId,
+		promoId = input.gift.promoId,
 		expirationDate = input.gift.expirationDate,
 		lastBid = input.gift.lastBid,
-		comment = input.gift.cost,
+		cost = input.gift.cost,
 		profit = profitMapper.map(input.gift.profit),
 		profitType = input.profitType,
 		target = targetMapper.map(input.gift.target),
 		accountCurrency = currencyMapper.map(input.account.currencyCode),
-		profitCurrency = currencyMapper.map(input.symbol.currencyProfit)
+		symbolCurrency = currencyMapper.map(input.symbol.currencyProfit)
 	)
 
 	/**

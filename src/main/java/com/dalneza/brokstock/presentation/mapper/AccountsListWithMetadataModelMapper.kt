@@ -11,9 +11,9 @@ open class AccountsListWithMetadataModelMapper :
         with(input) {
             AccountsListWithMetadataModel(
                 defaultId = defaultId,
-                accountCreateStatusModel = accountCreateStatus?.let {
+                accountCreateStatus = accountCreateStatus?.let {
                     // Built only when the entity has a create status. A null status leaves
-                    // accountCreateStatusModel null. Accounts pass through unmapped.
+                    // accountCreateStatus null. Accounts pass through unmapped.
                     AccountCreateStatusModel(
                         it.state,
                         it.title,

@@ -2,11 +2,10 @@ package com.dalneza.brokstock.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.dalneza.brokstock.presentation.base.FlowViewModel
-import com.dalneza.brokstock.presentation.fragment.LeverageChangeWarningFragmentArgs
 
 class LeverageChangeWarningViewModel : FlowViewModel<AccountSettingsSharedViewModel>() {
 
-    val _args by lazy { MutableLiveData<LeverageChangeWarningFragmentArgs>() }
+    val _args by lazy { MutableLiveData<Int>() }
     /**
      * Being lazy, sharedDataViewModel is read only on first access, not when the view model is
      * constructed.

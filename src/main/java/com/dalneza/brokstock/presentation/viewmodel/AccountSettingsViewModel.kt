@@ -32,17 +32,17 @@ class AccountSettingsViewModel(
     private val accountSettingsMapper: Mapper<AccountSettingsEntity, AccountSettingsModel>
 ) : FlowViewModel<AccountSettingsSharedViewModel>() {
 
-    private val _isHedgeSwitchChecked: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    internal val _isHedgeSwitchChecked: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 
-    private val _isMarginSwitchChecked: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    internal val _isMarginSwitchChecked: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 
-    private val _initSelectedLeverageLevel = MutableLiveData<Int>()
+    internal val _initSelectedLeverageLevel = MutableLiveData<Int>()
 
-    private val _initExecutionType = MutableLiveData<AccountExecutionType>()
+    internal val _initExecutionType = MutableLiveData<AccountExecutionType>()
 
-    private val _initHedgeSwitch = MutableLiveData<Boolean>()
+    internal val _initHedgeSwitch = MutableLiveData<Boolean>()
 
-    private val _initMarginSwitch = MutableLiveData<Boolean>()
+    internal val _initMarginSwitch = MutableLiveData<Boolean>()
 
     /**
      * Resolved from the shared view model on first access rather than when this view model is
@@ -129,7 +129,7 @@ class AccountSettingsViewModel(
      */
     private val _getSettingsLoading: MutableLiveData<Boolean> by lazy { MutableLiveData(true) }
     private val _getSettingsError: MutableLiveData<Boolean> by lazy { MutableLiveData() }
-    private val _accountSettings: MutableLiveData<AccountSettingsModel> by lazy { MutableLiveData() }
+    internal val _accountSettings: MutableLiveData<AccountSettingsModel> by lazy { MutableLiveData() }
 
     private val _updateSettingsLoading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     private val _updateSettingsError: MutableLiveData<Boolean> by lazy { MutableLiveData() }
@@ -204,7 +204,7 @@ class AccountSettingsViewModel(
      */
     fun onTooltipClicked(
         @StringRes tooltipRes: Int,
-        tooltipName: AnalyticsManager.TooltipName?
+        tooltipName: AnalyticsManager.TooltipName? = null
     ) {
         showTooltip(tooltipRes)
         tooltipName?.let {
@@ -216,13 +216,37 @@ class AccountSettingsViewModel(
         }
     }
 
+    /** Loads the settings of the account the screen was opened with. */
+    fun getAccountSettingsData() {
+        fragmentArgs.value?.let { getAccountSettingsData(it.id) }
+    }
+
+    /**
+     * Saves the values on the screen for the account it was opened with; execution types go by
+     * their ids (1 market, 2 instant), switches as 1 or 0.
+     */
+    fun onSaveChangesClicked() {
+        val account = fragmentArgs.value ?: return
+        onSaveChangesClicked(
+            UpdateAccountEntity(
+                leverage = sharedDataSelectedLeverageLevel.value,
+                isHedge = _isHedgeSwitchChecked.value?.let { if (it) 1 else 0 },
+                accountId = account.id,
+                executionType = sharedDataSelectedExecutionType.value?.let {
+                    if (it == AccountExecutionType.INSTANT_EXECUTION) 2 else 1
+                },
+                isMargin = _isMarginSwitchChecked.value?.let { if (it) 1 else 0 }
+            )
+        )
+    }
+
     /**
      * Each of the two flag assignments in a callback notifies getSettingsUiState separately. On
      * the error path, an observer can briefly see Default before Error.
      */
     fun getAccountSettingsData(accountId: Long) {
         viewModelScope.launch {
-            accountInteractor.getAccountSettings(accountId).handleResponse(
+            handleResponse(accountInteractor.getAccountSettings(accountId),
                 doOnError = {
                     _getSettingsLoading.value = false
                     _getSettingsError.value = true
@@ -248,7 +272,7 @@ class AccountSettingsViewModel(
      */
     fun onSaveChangesClicked(params: UpdateAccountEntity) {
         viewModelScope.launch {
-            accountInteractor.updateAccount(params).handleResponse(
+            handleResponse(accountInteractor.updateAccount(params),
                 doOnBusinessError = ::updateSettingsError,
                 doOnError = {
                     _updateSettingsLoading.value = false
@@ -264,8 +288,8 @@ class AccountSettingsViewModel(
 
                     _messageData.postValue(
                         MessageData(
-                            message = R.string.account_settings_changes_saved_message,
-                            navigationCommand = BaseViewModel.NavigationCommand.Up
+                            messageId = R.string.account_settings_changes_saved_message,
+                            navCommand = BaseViewModel.NavigationCommand.Up
                         )
                     )
                 }

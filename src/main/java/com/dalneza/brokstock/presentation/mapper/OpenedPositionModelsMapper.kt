@@ -20,28 +20,28 @@ class OpenedPositionModelsMapper(private val currencyMapper: Mapper<String, Curr
         // The output is in reverse order: the last position in the input comes first.
         return input.positions.asReversed().map { positionEntity ->
             OpenedPositionModel(
-                positionId = positionEntity.positionId,
+                id = positionEntity.positionId,
                 accountId = input.accountId,
-                title = positionEntity.title,
+                symbol = positionEntity.title,
                 fullTitle = positionEntity.fullTitle,
                 displayTitle = positionEntity.displayTitle,
-                icoPath = positionEntity.icoPath,
+                iconUrl = positionEntity.icoPath,
                 volume = positionEntity.volume,
-                storage = positionEntity.storage,
+                swap = positionEntity.storage,
                 action = if (positionEntity.action == PortfolioOperationAction.SELL.actionCode) PortfolioOperationAction.SELL else PortfolioOperationAction.BUY,
-                openPrice = positionEntity.priceOpen,
-                priceDigits = positionEntity.digits,
-                result = positionEntity.pl,
-                stopLoss = positionEntity.priceSL,
-                takeProfit = positionEntity.priceTP,
-                hasStopLoss = positionEntity.priceSL.compareTo(BigDecimal.ZERO) != 0,
-                hasTakeProfit = positionEntity.priceTP.compareTo(BigDecimal.ZERO) != 0,
-                currency = currency,
-                accountExecutionType = AccountExecutionType.getById(input.executionTypeId),
+                priceOpen = positionEntity.priceOpen,
+                digits = positionEntity.digits,
+                pl = positionEntity.pl,
+                priceSL = positionEntity.priceSL,
+                priceTP = positionEntity.priceTP,
+                hasSL = positionEntity.priceSL.compareTo(BigDecimal.ZERO) != 0,
+                hasTP = positionEntity.priceTP.compareTo(BigDecimal.ZERO) != 0,
+                accountCurrency = currency,
+                executionType = AccountExecutionType.getById(input.executionTypeId),
                 freezeLevel = positionEntity.freezeLevel,
-                openTime = positionEntity.timestamp,
+                timestamp = positionEntity.timestamp,
                 categoryTitle = positionEntity.categoryTitle,
-                profitCurrency = positionEntity.currencyProfit?.let { currencyMapper.map(it) }
+                priceCurrency = positionEntity.currencyProfit?.let { currencyMapper.map(it) }
             )
         }
     }

@@ -3,6 +3,7 @@ package com.dalneza.brokstock.presentation.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.R
+import com.dalneza.brokstock.PortfolioDirections
 import com.dalneza.brokstock.domain.interactor.PortfolioInteractor
 import com.dalneza.brokstock.domain.interactor.TradingInteractor
 import com.dalneza.brokstock.presentation.AnalyticsManager
@@ -110,7 +111,7 @@ class PendingOrdersViewModel(
             handleResponse(response, success = {
                 val model = symbolInfoModelMapper.map(it)
                 navigate(
-                    R.id.actionGlobalToTabSymbolFragment(
+                    PortfolioDirections.actionGlobalToTabSymbolFragment(
                         SymbolTradingModel(
                             model.title,
                             model.fullTitle,

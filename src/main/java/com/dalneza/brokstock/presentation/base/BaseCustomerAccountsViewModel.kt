@@ -15,15 +15,16 @@ import com.dalneza.brokstock.presentation.ClientManager
 import com.dalneza.brokstock.presentation.mapper.AccountsListWithMetadataModelMapper
 import com.dalneza.brokstock.presentation.model.AccountModel
 import com.dalneza.brokstock.presentation.model.AccountsListWithMetadataModel
+import com.dalneza.brokstock.utility.lazyLiveData
 
 import kotlinx.coroutines.launch
 
 open class BaseCustomerAccountsViewModel(
     private val clientInteractor: ClientInteractor,
-    protected val clientManager: ClientManager,
+    val clientManager: ClientManager,
     protected val accountsListMapper: AccountsListWithMetadataModelMapper,
     private val accountInteractor: AccountInteractor,
-    protected val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
 ) : BaseViewModel() {
 
     /**
@@ -61,7 +62,7 @@ open class BaseCustomerAccountsViewModel(
         }
     }
 
-    protected val _isLoading: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+    val _isLoading: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
 
     /**
      * Initially holds the id of the primary account, if any.
@@ -75,7 +76,7 @@ open class BaseCustomerAccountsViewModel(
         it?.id
     }
 
-    protected open val checkedAccountId: LiveData<Long?> by lazy {
+    open val checkedAccountId: LiveData<Long?> by lazy {
         MediatorLiveData<Long?>().apply {
             // Whichever source emits last wins, so a primary-account change overrides a manual
             // check.
@@ -147,7 +148,7 @@ open class BaseCustomerAccountsViewModel(
     open fun onDefaultAccountNotChanged() {
     }
 
-    protected fun setDefaultAccount() {
+    fun setDefaultAccount() {
         // Does nothing when no account is checked.
         val currentAccountId = _checkedAccountId.value ?: return
         _isLoading.value = true

@@ -89,7 +89,7 @@ class AccountExecutionTypeDialogFragment : Hilt_AccountExecutionTypeDialogFragme
             with(viewModel) {
                 // The picked type is handed to the shared view model before navigateUp, so it is
                 // set by the time this dialog leaves the back stack.
-                (sharedDataViewModel as AccountSettingsSharedViewModel).selectedExecutionType.updateValue(value)
+                (sharedDataViewModel as AccountSettingsSharedViewModel)._selectedExecutionType.updateValue(value)
                 navigateUp()
             }
         }
@@ -127,11 +127,11 @@ class AccountExecutionTypeDialogFragment : Hilt_AccountExecutionTypeDialogFragme
         @JvmStatic
         fun getAccountExecutionTypeTypeResId(type: AccountExecutionType): Pair<Int, Int> =
             when(type) {
-                AccountExecutionType.INSTANT -> Pair(
+                AccountExecutionType.INSTANT_EXECUTION -> Pair(
                     R.string.account_execution_type_instant_title,
                     R.string.account_execution_type_instant_description
                 )
-                AccountExecutionType.MARKET -> Pair(
+                AccountExecutionType.MARKET_EXECUTION -> Pair(
                     R.string.account_execution_type_market_title,
                     R.string.account_execution_type_market_description
                 )
