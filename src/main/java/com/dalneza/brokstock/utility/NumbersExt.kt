@@ -288,6 +288,11 @@ fun BigDecimal.formatWithConstFractionPortion(fractionDigits: Int): String {
     }.format(this)
 }
 
+/** [formatWithConstFractionPortion] of [number], in the form callers use. */
+@JvmName("formatNumberWithConstFractionPortion")
+fun formatWithConstFractionPortion(number: BigDecimal, decimals: Int): String =
+    number.formatWithConstFractionPortion(decimals)
+
 fun formatAmountForEvents(
     amount: BigDecimal,
     context: Context,
@@ -334,6 +339,16 @@ fun formatAmountForEvents(
         }
     }
 }
+
+/** [formatWithCustomFractionPortion] of this number, in the form callers use. */
+@JvmName("formatWithCustomFractionPortionOf")
+fun BigDecimal.formatWithCustomFractionPortion(maxDigits: Int?, isGroupingUsed: Boolean): CharSequence =
+    formatWithCustomFractionPortion(this, maxDigits, isGroupingUsed)
+
+/** [formatAmountDecimalHighlight] of this number, in the form callers use. */
+@JvmName("formatAmountDecimalHighlightOf")
+fun BigDecimal.formatAmountDecimalHighlight(currency: Currency?, decimals: Int, decimalPointColor: Int): SpannableString =
+    formatAmountDecimalHighlight(this, currency, decimals, decimalPointColor)
 
 fun formatAmountDecimalHighlight(
     decimal: BigDecimal,

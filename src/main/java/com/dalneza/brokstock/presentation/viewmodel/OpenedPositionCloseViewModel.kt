@@ -58,7 +58,7 @@ class OpenedPositionCloseViewModel @Inject constructor(
         data class Requote(val volume: BigDecimal, val price: BigDecimal, val digits: Int) : UiState()
     }
 
-    private val _openedPosition by lazy { MutableLiveData<OpenedPositionModel>() }
+    internal val _openedPosition by lazy { MutableLiveData<OpenedPositionModel>() }
     private val _isFromDetailedInfo by lazy { MutableLiveData<Boolean>() }
     internal val _processingRequest by lazy { MutableLiveData(false) }
     internal val _suspendUpdates by lazy { MutableLiveData(false) }
@@ -89,7 +89,7 @@ class OpenedPositionCloseViewModel @Inject constructor(
         }
     }
 
-    private val _requotePrice by lazy { MutableLiveData<BigDecimal?>() }
+    internal val _requotePrice by lazy { MutableLiveData<BigDecimal?>() }
 
     val uiState: MediatorLiveData<UiState> by lazy {
         MediatorLiveData<UiState>().apply {

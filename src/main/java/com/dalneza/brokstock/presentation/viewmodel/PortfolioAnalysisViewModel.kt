@@ -48,7 +48,7 @@ class PortfolioAnalysisViewModel(
     internal val _uiState: MutableLiveData<UiState> by lazy {
         viewModelScope.launch {
             val accountId = clientManager.primaryAccount.value?.id
-            tradingInteractor.getPortfolioStructure(accountId).handleResponse(
+            handleResponse(tradingInteractor.getPortfolioStructure(accountId),
                     onError = { _uiState.value = UiState.Error }
             ) {
                 // A structure with no groups is shown as Empty rather than as Data with an empty
@@ -123,20 +123,20 @@ class PortfolioAnalysisViewModel(
                         rgb)
                 segList.add(skillsModel)
                 add(UniversalListAdapter.ListAdapterClass(
-                        value = PortfolioAnalysisModel(item.title, item.proportion,
+                        universalData = PortfolioAnalysisModel(item.title, item.proportion,
                                 rgb),
-                        layout = R.layout.proportion_view_item
+                        res = R.layout.proportion_view_item
                 ))
             }
             // The donut header goes at index 0 of a copy, so it always comes before the rows.
             this.let { ArrayList(it) }.also {
                 it.add(0, UniversalListAdapter.ListAdapterClass(
-                        value = PortfolioAnalysisDonutAdapterItem(
+                        universalData = PortfolioAnalysisDonutAdapterItem(
                                 totalValue,
                                 currency,
                                 segList
                         ),
-                        layout = R.layout.proportion_donut_view_item
+                        res = R.layout.proportion_donut_view_item
                 ))
                 _data.value = it
             }

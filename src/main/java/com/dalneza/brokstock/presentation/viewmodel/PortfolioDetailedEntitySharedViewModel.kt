@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.domain.entity.UpdateOpenedPositionEntity
+import com.dalneza.brokstock.domain.entity.UpdatePendingOrderEntity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -83,12 +85,12 @@ class PortfolioDetailedEntitySharedViewModel(
         MutableLiveData<Boolean>()
     }
 
-    val _openedPositionSaveChangesParams: SingleLiveEvent<OpenedPositionSaveChangesParams> by lazy {
-        SingleLiveEvent<OpenedPositionSaveChangesParams>()
+    val _openedPositionSaveChangesParams: SingleLiveEvent<UpdateOpenedPositionEntity> by lazy {
+        SingleLiveEvent<UpdateOpenedPositionEntity>()
     }
 
-    val _pendingOrderSaveChangesParams: SingleLiveEvent<PendingOrderSaveChangesParams> by lazy {
-        SingleLiveEvent<PendingOrderSaveChangesParams>()
+    val _pendingOrderSaveChangesParams: SingleLiveEvent<UpdatePendingOrderEntity> by lazy {
+        SingleLiveEvent<UpdatePendingOrderEntity>()
     }
 
     // Loading takes precedence over an error.

@@ -110,7 +110,7 @@ class OpenedPositionCloseDialogFragment : Hilt_OpenedPositionCloseDialogFragment
 
         // The buttons use INVISIBLE so their space is kept while the progress bar shows. The
         // progress bar uses GONE when idle.
-        viewModel.processingRequest.observe(viewLifecycleOwner) { processing ->
+        viewModel._processingRequest.observe(viewLifecycleOwner) { processing ->
             requireView().findViewById<Button>(R.id.positiveButton).visibility =
                 if (processing) View.INVISIBLE else View.VISIBLE
             requireView().findViewById<Button>(R.id.negativeButton).visibility =
@@ -122,7 +122,7 @@ class OpenedPositionCloseDialogFragment : Hilt_OpenedPositionCloseDialogFragment
         if (showPl) {
             viewModel.positionsPlFlow.observe(viewLifecycleOwner) { model ->
                 val pl = model.profit.abs()
-                val plString = pl.formatAmount(viewModel.openedPosition.value?.accountCurrency)
+                val plString = pl.formatAmount(viewModel._openedPosition.value?.accountCurrency)
                 val textLabel: String = getString(R.string.portfolio_detailed_closed_deal_pl)
                 val textView: TextView = (requireView().findViewById<TextView>(R.id.plTextView))
                 // A zero result is shown as profit.
@@ -188,15 +188,16 @@ class OpenedPositionCloseDialogFragment : Hilt_OpenedPositionCloseDialogFragment
 
             // A requoted price takes priority over the price from the Data state. In the Loading
             // state with no requote, the price stays null.
-            var closePrice: BigDecimal? = viewModel.requotePrice.value
+            var closePrice: BigDecimal? = viewModel._requotePrice.value
             if (closePrice == null) {
                 when (val uiState = viewModel.uiState.value) {
                     is OpenedPositionCloseViewModel.UiState.Data -> {
                         closePrice = uiState.price
                     }
+                    else -> {}
                 }
             }
-            val openedPositionModel = viewModel.openedPosition.value
+            val openedPositionModel = viewModel._openedPosition.value
             // If there is no position or no price, the dialog closes without sending a close
             // request.
             if (openedPositionModel == null || closePrice == null) {
