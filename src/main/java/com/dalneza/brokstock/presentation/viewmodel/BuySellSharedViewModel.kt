@@ -119,4 +119,17 @@ class BuySellSharedViewModel(
     fun getSymbol(): LiveData<SymbolTradingModel> {
         return _symbol
     }
+
+    // The getters above, in the property form other screens read them.
+    @get:JvmName("buySellDirectionData")
+    val buySellDirection: LiveData<BuySellDirection> get() = getBuySellDirection()
+
+    @get:JvmName("quotesData")
+    val quotes: LiveData<QuoteModel> get() = getQuotes()
+
+    @get:JvmName("selectedOrderTypeData")
+    val selectedOrderType: LiveData<OrderType> get() = getSelectedOrderType()
+
+    @get:JvmName("symbolData")
+    val symbol: LiveData<SymbolTradingModel> get() = getSymbol()
 }

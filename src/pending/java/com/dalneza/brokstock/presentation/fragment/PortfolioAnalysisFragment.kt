@@ -16,12 +16,13 @@ import com.dalneza.brokstock.presentation.model.Screen
 import com.dalneza.brokstock.presentation.universalitems.PortfolioAnalysisDonutAdapterItem
 import com.dalneza.brokstock.presentation.viewmodel.PortfolioAnalysisViewModel
 import com.dalneza.brokstock.utility.view.HorizontalDividerItemDecoration
+import com.dalneza.brokstock.utility.setupToolbar
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PortfolioAnalysisFragment : BaseFragmentWithAnalytics() {
+class PortfolioAnalysisFragment : Hilt_PortfolioAnalysisFragment() {
 
     override val viewModel: PortfolioAnalysisViewModel by viewModels()
     val universalListAdapter = UniversalListAdapter()
@@ -37,7 +38,7 @@ class PortfolioAnalysisFragment : BaseFragmentWithAnalytics() {
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
             adapter = universalListAdapter
-            addItemDecoration(HorizontalDividerItemDecoration(requireContext(), 0, 2))
+            addItemDecoration(HorizontalDividerItemDecoration(requireContext()))
         }
 
         requireView().findViewById<Button>(R.id.chooseButton).setOnClickListener {
@@ -132,7 +133,7 @@ class PortfolioAnalysisFragment : BaseFragmentWithAnalytics() {
             // Clearing the list before submitting means every new item is treated as new rather
             // than diffed against the previous items.
             universalListAdapter.submitList(null)
-            universalListAdapter.mDiffer.submitList(it)
+            universalListAdapter.submitList(it)
         }
     }
 }

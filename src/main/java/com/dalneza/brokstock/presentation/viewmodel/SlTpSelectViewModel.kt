@@ -176,6 +176,7 @@ class SlTpSelectViewModel @ViewModelInject constructor(
                 sharedDataViewModel.takeProfitPercent.value = null
                 sharedDataViewModel.takeProfitValue.value = takeProfitValue.value
             }
+            null -> {}
         }
         navigateUp()
     }
@@ -209,6 +210,7 @@ class SlTpSelectViewModel @ViewModelInject constructor(
                     }
                 }
             }
+            null -> {}
         }
     }
 
@@ -296,9 +298,9 @@ class SlTpSelectViewModel @ViewModelInject constructor(
         if (byPercent != null) {
             percent = byPercent
             value = sharedDataViewModel.getPriceByPercent(
-                decimal = byPercent,
+                percent = byPercent,
                 price = unformattedPrice,
-                decimalDigits = openPositionData.decimalDigits
+                scale = openPositionData.decimalDigits
             )
         } else if (byPrice != null) {
             // For example, a price of 110 against a current 100 gives 110*100/100 - 100 = 10 %.

@@ -127,7 +127,7 @@ class SlTpSelectDialogFragment : Hilt_SlTpSelectDialogFragment() {
             if (hasFocus) {
                 // The percent field takes focus, so the percent now drives the price. The arrow is
                 // turned to 90 degrees to match, and updateUiState uses the same angle.
-                viewModel.defaultPercentPriceDirection = true
+                viewModel.defaultPercentPriceDirection.value = true
                 requireView().findViewById<TextView>(R.id.percentErrorTextView).isVisible = true
                 requireView().findViewById<TextView>(R.id.priceErrorTextView).isVisible = true
                 requireView().findViewById<ImageView>(R.id.directionImageView).animate()
@@ -181,7 +181,7 @@ class SlTpSelectDialogFragment : Hilt_SlTpSelectDialogFragment() {
             if (hasFocus) {
                 // The price field takes focus, so the price now drives the percent. The arrow is
                 // turned to -90 degrees.
-                viewModel.defaultPercentPriceDirection = false
+                viewModel.defaultPercentPriceDirection.value = false
                 requireView().findViewById<ImageView>(R.id.directionImageView).animate()
                     .rotation(-90f).start()
             }
