@@ -22,7 +22,7 @@ import java.util.Currency
  * Edits stay in this view model's own LiveData and reach the shared view model only through
  * onMainButtonClicked.
  */
-class SlTpSelectViewModel @ViewModelInject constructor(
+open class SlTpSelectViewModel @ViewModelInject constructor(
     private val clientManager: ClientManager
 ) : FlowViewModel<BuySellSharedViewModel>() {
 
@@ -158,7 +158,7 @@ class SlTpSelectViewModel @ViewModelInject constructor(
         }
     }
 
-    fun onMainButtonClicked() {
+    open fun onMainButtonClicked() {
         when (typeSlTp.value) {
             // A price is saved only in price mode with a price entered. Otherwise the percent is
             // saved. The other field is always cleared, so the shared model never holds both.

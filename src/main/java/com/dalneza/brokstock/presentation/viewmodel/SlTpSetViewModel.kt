@@ -57,13 +57,13 @@ class SlTpSetViewModel(
         // Only the selected kind is filled; the other stays null. A missing selected value becomes
         // zero rather than null.
         when (type) {
-            Type.Stop -> {
+            Type.STOP_LOSS -> {
                 fillStops()
                 if (stopLoss == null) {
                     stopLoss = BigDecimal.ZERO
                 }
             }
-            Type.Take -> {
+            Type.TAKE_PROFIT -> {
                 fillTakes()
                 if (takeProfit == null) {
                     takeProfit = BigDecimal.ZERO
