@@ -12,16 +12,22 @@ import androidx.navigation.fragment.findNavController
 abstract class FlowViewModel<S : SharedDataViewModel> : BaseViewModel() {
     lateinit var sharedDataViewModel: S
 
-    /** True once the flow's shared view model is attached. */
-    fun isInitialized(): Boolean = this::sharedDataViewModel.isInitialized
+    /** Whether the shared view model is bound yet. */
+    val isInitialized: Boolean get() = ::sharedDataViewModel.isInitialized
 
-    /** [sharedDataViewModel] under the name the screens attach it with. */
+    @JvmName("isSharedViewModelInitialized")
+    fun isInitialized(): Boolean = isInitialized
+
+    /** Another name of [sharedDataViewModel]. */
     var sharedViewModel: S
         get() = sharedDataViewModel
-        @JvmName("attachSharedViewModel") set(value) { sharedDataViewModel = value }
+        set(value) {
+            sharedDataViewModel = value
+        }
 
-    fun setSharedViewModel(shared: S) {
-        sharedDataViewModel = shared
+    @JvmName("bindSharedViewModel")
+    fun setSharedViewModel(viewModel: S) {
+        sharedDataViewModel = viewModel
     }
 }
 

@@ -22,7 +22,7 @@ import java.util.Currency
  * Edits stay in this view model's own LiveData and reach the shared view model only through
  * onMainButtonClicked.
  */
-class SlTpSelectViewModel @ViewModelInject constructor(
+open class SlTpSelectViewModel @ViewModelInject constructor(
     private val clientManager: ClientManager
 ) : FlowViewModel<BuySellSharedViewModel>() {
 
@@ -70,11 +70,11 @@ class SlTpSelectViewModel @ViewModelInject constructor(
         MutableLiveData(sharedDataViewModel.takeProfitPercent.value)
     }
 
-    private val _isEnabled: MutableLiveData<Boolean> by lazy {
+    internal val _isEnabled: MutableLiveData<Boolean> by lazy {
         MutableLiveData()
     }
 
-    private val _uiState: MediatorLiveData<UiState> by lazy {
+    internal val _uiState: MediatorLiveData<UiState> by lazy {
         MediatorLiveData<UiState>().apply {
             // Every source rebuilds the state from the latest value of all four inputs. A null
             // result leaves the previous state in place.
@@ -158,7 +158,7 @@ class SlTpSelectViewModel @ViewModelInject constructor(
         }
     }
 
-    fun onMainButtonClicked() {
+    open fun onMainButtonClicked() {
         when (typeSlTp.value) {
             // A price is saved only in price mode with a price entered. Otherwise the percent is
             // saved. The other field is always cleared, so the shared model never holds both.
@@ -176,6 +176,7 @@ class SlTpSelectViewModel @ViewModelInject constructor(
                 sharedDataViewModel.takeProfitPercent.value = null
                 sharedDataViewModel.takeProfitValue.value = takeProfitValue.value
             }
+            null -> {}
         }
         navigateUp()
     }
@@ -209,6 +210,7 @@ class SlTpSelectViewModel @ViewModelInject constructor(
                     }
                 }
             }
+            null -> {}
         }
     }
 
@@ -296,9 +298,9 @@ class SlTpSelectViewModel @ViewModelInject constructor(
         if (byPercent != null) {
             percent = byPercent
             value = sharedDataViewModel.getPriceByPercent(
-                decimal = byPercent,
+                percent = byPercent,
                 price = unformattedPrice,
-                decimalDigits = openPositionData.decimalDigits
+                scale = openPositionData.decimalDigits
             )
         } else if (byPrice != null) {
             // For example, a price of 110 against a current 100 gives 110*100/100 - 100 = 10 %.

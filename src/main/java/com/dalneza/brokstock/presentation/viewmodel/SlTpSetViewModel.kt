@@ -18,7 +18,7 @@ import java.math.BigDecimal
 class SlTpSetViewModel(
     private val openPositionInteractor: OpenTradingPositionInteractor,
     private val openTradingPositionModelMapper: Mapper<OpenTradingPositionEntity, OpenTradingPositionModel>,
-    private val clientManager: ClientManager
+    internal val clientManager: ClientManager
 ) : SlTpSelectViewModel(clientManager) {
 
     private val _isLoading by lazy { MutableLiveData<Boolean>() }
@@ -57,13 +57,13 @@ class SlTpSetViewModel(
         // Only the selected kind is filled; the other stays null. A missing selected value becomes
         // zero rather than null.
         when (type) {
-            Type.Stop -> {
+            Type.STOP_LOSS -> {
                 fillStops()
                 if (stopLoss == null) {
                     stopLoss = BigDecimal.ZERO
                 }
             }
-            Type.Take -> {
+            Type.TAKE_PROFIT -> {
                 fillTakes()
                 if (takeProfit == null) {
                     takeProfit = BigDecimal.ZERO

@@ -58,10 +58,10 @@ class OpenedPositionCloseViewModel @Inject constructor(
         data class Requote(val volume: BigDecimal, val price: BigDecimal, val digits: Int) : UiState()
     }
 
-    private val _openedPosition by lazy { MutableLiveData<OpenedPositionModel>() }
+    internal val _openedPosition by lazy { MutableLiveData<OpenedPositionModel>() }
     private val _isFromDetailedInfo by lazy { MutableLiveData<Boolean>() }
-    private val _processingRequest by lazy { MutableLiveData(false) }
-    private val _suspendUpdates by lazy { MutableLiveData(false) }
+    internal val _processingRequest by lazy { MutableLiveData(false) }
+    internal val _suspendUpdates by lazy { MutableLiveData(false) }
 
     private val _data: LiveData<UiState.Data> by lazy {
         // Setting a new position replaces the quote subscription for the previous symbol. Volume,
@@ -89,7 +89,7 @@ class OpenedPositionCloseViewModel @Inject constructor(
         }
     }
 
-    private val _requotePrice by lazy { MutableLiveData<BigDecimal?>() }
+    internal val _requotePrice by lazy { MutableLiveData<BigDecimal?>() }
 
     val uiState: MediatorLiveData<UiState> by lazy {
         MediatorLiveData<UiState>().apply {
