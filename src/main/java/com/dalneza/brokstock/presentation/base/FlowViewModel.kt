@@ -11,6 +11,13 @@ import androidx.navigation.fragment.findNavController
  */
 abstract class FlowViewModel<S : SharedDataViewModel> : BaseViewModel() {
     lateinit var sharedDataViewModel: S
+
+    /** True once the flow's shared view model is bound. */
+    fun isInitialized(): Boolean = this::sharedDataViewModel.isInitialized
+
+    fun setSharedViewModel(sharedViewModel: S) {
+        sharedDataViewModel = sharedViewModel
+    }
 }
 
 /** Data shared by the screens of one flow, kept while the flow's graph is on the back stack. */

@@ -10,7 +10,7 @@ import com.dalneza.brokstock.presentation.model.ClosedDealModel
  */
 class ClosedDealViewModel : BaseViewModel() {
 
-    private val _fragmentArgs by lazy { MutableLiveData<ClosedDealModel>() }
+    internal val _fragmentArgs by lazy { MutableLiveData<ClosedDealModel>() }
 
     val fragmentArgs: LiveData<ClosedDealModel>
         get() = _fragmentArgs

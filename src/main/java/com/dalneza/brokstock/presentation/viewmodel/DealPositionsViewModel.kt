@@ -27,7 +27,7 @@ class DealPositionsViewModel(
         private val openPositionsModelMapper: Mapper<OpenedPositionListEntity,List<OpenedPositionModel>>
 ) : FlowViewModel<PortfolioSharedViewModel>() {
 
-    private val _positions: MutableLiveData<List<OpenedPositionModel>> by lazy {
+    internal val _positions: MutableLiveData<List<OpenedPositionModel>> by lazy {
         MutableLiveData<List<OpenedPositionModel>>()
     }
 

@@ -30,7 +30,7 @@ class SmartScoreViewModel(
     var lastVisibleCards: List<SmartScoreDriverModel> = emptyList()
 
     private val _uiState: MutableLiveData<UiState> by lazy { MutableLiveData<UiState>() }
-    private val _navigationEvent: SingleLiveEvent<Event> by lazy { SingleLiveEvent() }
+    internal val _navigationEvent: SingleLiveEvent<Event> by lazy { SingleLiveEvent() }
 
     /**
      * Built on first access from the symbol set at that moment, so symbol must be assigned first,

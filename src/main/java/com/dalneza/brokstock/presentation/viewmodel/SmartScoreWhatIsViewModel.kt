@@ -13,13 +13,14 @@ import kotlinx.coroutines.launch
 class SmartScoreWhatIsViewModel(
     private val mapper: Mapper<SmartScoreDescriptionEntity, SmartScoreDescriptionModel>,
     private val tradingInteractor: TradingInteractor,
-    private val analyticsManager: AnalyticsManager
+    internal val analyticsManager: AnalyticsManager
 ) : BaseViewModel() {
 
     /**
      * Holds no value until loadSmartScoreDescription first runs.
      */
     private val _uiState: MutableLiveData<UiState> by lazy { MutableLiveData<UiState>() }
+    val uiState: MutableLiveData<UiState> get() = _uiState
 
     fun loadSmartScoreDescription() {
         viewModelScope.launch {

@@ -27,14 +27,14 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class SymbolReachPriceViewModel(
+class SymbolReachPriceViewModel(
     private val tradingInteractor: TradingInteractor,
     private val clientInteractor: ClientInteractor,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
 ) : BaseViewModel() {
 
-    private var inputType: InputType? = null
+    internal var inputType: InputType? = null
 
     val symbol: MutableLiveData<SymbolTradingModel> by lazy {
         MutableLiveData()
@@ -49,11 +49,11 @@ internal class SymbolReachPriceViewModel(
     /**
      * transformLatest drops the previous symbol's prices when the symbol changes.
      */
-    private val followingPrices = symbol.asFlow().transformLatest {
+    internal val followingPrices = symbol.asFlow().transformLatest {
         emitAll(clientInteractor.getAllFollowingPrices(it.name).asFlow())
     }.asLiveData()
 
-    private val _fieldResult: MediatorLiveData<FieldResult> by lazy {
+    internal val _fieldResult: MediatorLiveData<FieldResult> by lazy {
         MediatorLiveData<FieldResult>().apply {
             // This source only clears the limit state when below twenty. At exactly twenty nothing
             // is posted until the user types.

@@ -16,7 +16,7 @@ class TabSymbolAboutViewModel(
     private val tradingInteractor: TradingInteractor
 ) : BaseViewModel() {
 
-    private val _symbol: MutableLiveData<SymbolTradingModel> by lazy { MutableLiveData<SymbolTradingModel>() }
+    internal val _symbol: MutableLiveData<SymbolTradingModel> by lazy { MutableLiveData<SymbolTradingModel>() }
 
     // Reloads the description each time a new symbol is set.
     val description: LiveData<SymbolDescriptionEntity> by lazy {

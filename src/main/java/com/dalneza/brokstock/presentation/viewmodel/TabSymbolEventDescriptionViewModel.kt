@@ -8,11 +8,11 @@ class TabSymbolEventDescriptionViewModel : BaseViewModel() {
     /**
      * Each holder is created only on first access, not at construction.
      */
-    private val _title by lazy {
+    internal val _title by lazy {
         MutableLiveData<Any>()
     }
 
-    private val _description by lazy {
+    internal val _description by lazy {
         MutableLiveData<Any>()
     }
 }

@@ -39,7 +39,7 @@ class SmartScoreChartView(context: Context, attrs: AttributeSet?) : View(context
     var maxY = 0f
     var yShift = 0f
 
-    private val xAxisLabelPaint = Paint().apply {
+    internal val xAxisLabelPaint = Paint().apply {
         textSize = 8.toPx().toFloat()
         color = context.getColor(R.color.colorOnSurface50)
     }
@@ -57,7 +57,7 @@ class SmartScoreChartView(context: Context, attrs: AttributeSet?) : View(context
         strokeWidth = 1.toPx().toFloat()
         style = Paint.Style.STROKE
     }
-    private val yearTextBound = Rect()
+    internal val yearTextBound = Rect()
     var newestYear = 0
 
     companion object {

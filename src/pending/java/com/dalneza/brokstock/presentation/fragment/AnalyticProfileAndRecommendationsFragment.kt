@@ -45,7 +45,7 @@ import kotlin.math.min
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class AnalyticProfileAndRecommendationsFragment : BaseFragment<AnalyticProfileAndRecommenadationsViewModel>(){
+class AnalyticProfileAndRecommendationsFragment : Hilt_AnalyticProfileAndRecommendationsFragment(){
     override val viewModel: AnalyticProfileAndRecommenadationsViewModel by viewModels()
 
     /**

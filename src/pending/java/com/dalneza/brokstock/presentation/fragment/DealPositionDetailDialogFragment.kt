@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DealPositionDetailDialogFragment : BaseDialogFragment<OpenedPositionDetailedViewModel>() {
+class DealPositionDetailDialogFragment : Hilt_DealPositionDetailDialogFragment() {
 
     /**
      * A missing "is_fullscreen_chart" key reads as false and selects R.id.for_you.

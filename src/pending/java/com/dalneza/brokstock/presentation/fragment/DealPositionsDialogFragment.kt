@@ -25,7 +25,7 @@ import java.util.Currency
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DealPositionsDialogFragment : BaseBottomSheetDialogFragment<DealPositionsViewModel>() {
+class DealPositionsDialogFragment : Hilt_DealPositionsDialogFragment() {
 
     /**
      * The "is_fullscreen_chart" argument picks the graph whose view models are shared; when it is

@@ -113,7 +113,7 @@ class SymbolReachPriceDialogFragment : Hilt_SymbolReachPriceDialogFragment() {
                         }
                     }
                     priceChip.setOnCloseIconClickListener {
-                        viewModel.removeFollowingPrice(price)
+                        viewModel.deleteAlertClicked(price)
                     }
                     requireView().findViewById<ChipGroup>(R.id.priceChipGroup).addView(priceChip)
                 }

@@ -60,7 +60,7 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
      * before the fragment reaches STARTED. On return from the settings screen, notifications are
      * checked again, and the price dialog opens only if the user turned them on.
      */
-    private val openSettingsResult = registerForActivityResult(
+    internal val openSettingsResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         val isEnabled = NotificationManagerCompat.from(requireContext())

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class TabSymbolEventsFilterSelectorDialog: BaseDialog() {
+class TabSymbolEventsFilterSelectorDialog: Hilt_TabSymbolEventsFilterSelectorDialog() {
 
     // The shared view model is scoped to the symbol tabs nav graph; if that graph
     // is not on the back stack, it falls back to a fragment-scoped instance.

@@ -25,7 +25,7 @@ import timber.log.Timber
 import java.util.Locale
 
 @AndroidEntryPoint
-class TabSymbolEventsFragment : BaseFragment<TabSymbolEventsViewModel>() {
+class TabSymbolEventsFragment : Hilt_TabSymbolEventsFragment() {
     // The shared view model is scoped to the symbol tabs graph; if that graph is not
     // on the back stack, it falls back to the fragment's own scope.
     override val viewModel: TabSymbolEventsViewModel by lazy {

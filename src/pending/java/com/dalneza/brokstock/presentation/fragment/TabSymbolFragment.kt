@@ -34,7 +34,7 @@ import java.util.Collections
 import java.util.Date
 
 @AndroidEntryPoint
-class TabSymbolFragment : BaseFragment<TabSymbolViewModel>() {
+class TabSymbolFragment : Hilt_TabSymbolFragment() {
 
     override val viewModel by viewModels<TabSymbolViewModel>()
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.map
 
 class AnalyticProfileAndRecommenadationsViewModel(
     private val tradingInteractor: TradingInteractor,
-    private val resourceHelper: ResourceHelper,
+    internal val resourceHelper: ResourceHelper,
     private val clientInteractor: ClientInteractor,
     private val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
     private val forecastInstrumentToSymbolTradingMapper: Mapper<ForecastRecommendationInstrumentModel, SymbolTradingModel>,
@@ -45,8 +45,8 @@ class AnalyticProfileAndRecommenadationsViewModel(
     private val analyticsManager: AnalyticsManager,
 ): BaseViewModel(), IYesNoDialogConnectable {
 
-    private val _analyticId: MutableLiveData<Long> by lazy { MutableLiveData() }
-    private val _analystForecastsUpdater: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+    internal val _analyticId: MutableLiveData<Long> by lazy { MutableLiveData() }
+    internal val _analystForecastsUpdater: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     /**
      * Emits the analyst id to the forecast list, and re-emits it when _analystForecastsUpdater
      * becomes true; a false value is ignored.
@@ -82,9 +82,9 @@ class AnalyticProfileAndRecommenadationsViewModel(
     ////Profile
     private val _indicatorsLoading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     private val _indicatorsError: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    private val _analystProfileUpdater: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+    internal val _analystProfileUpdater: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
 
-    private val _visibleSymbols: MutableLiveData<List<String>> by lazy { MutableLiveData() }
+    internal val _visibleSymbols: MutableLiveData<List<String>> by lazy { MutableLiveData() }
     /**
      * Each new list of visible symbols replaces the previous quote stream. The symbols are passed
      * as varargs.

@@ -40,8 +40,8 @@ class ChartSettingsViewModel(
             AnalyticsManager.EventName.GRAPH_TYPE_CHANGED,
             AnalyticsManager.ParamName.TYPE to when (chartType) {
                 ChartType.CANDLE -> ChartTypeAnalytics.CANDLE
-                ChartType.LINE -> ChartTypeAnalytics.LINE
-                ChartType.BAR -> ChartTypeAnalytics.BAR
+                ChartType.MOUNTAIN -> ChartTypeAnalytics.LINE
+                ChartType.OHLC -> ChartTypeAnalytics.BAR
             }.name
         )
     }

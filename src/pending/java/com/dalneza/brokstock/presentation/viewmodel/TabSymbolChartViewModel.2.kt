@@ -58,14 +58,14 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class TabSymbolChartViewModel(
-    private val tradingInteractor: TradingInteractor,
+    internal val tradingInteractor: TradingInteractor,
     quoteMapper: Mapper<QuoteEntity, QuoteModel>,
-    private val clientManager: ClientManager,
+    internal val clientManager: ClientManager,
     private val clientInteractor: ClientInteractor,
-    private val resourceHelper: ResourceHelper,
+    internal val resourceHelper: ResourceHelper,
     private val symbolTabInfoModelMapper: Mapper<SymbolTabInfoEntity, SymbolTabInfoModel>,
-    private val analyticsManager: AnalyticsManager,
-    private val portfolioInteractor: PortfolioInteractor,
+    internal val analyticsManager: AnalyticsManager,
+    internal val portfolioInteractor: PortfolioInteractor,
     openedPositionMapper: Mapper<OpenedPositionListEntity, List<OpenedPositionModel>>,
     timeFrameMapper: Mapper<ChartTimeFrameModel, String>,
     ohlcBarMapper: Mapper<OhlcBarEntity, OhlcBarModel>,
@@ -96,7 +96,7 @@ class TabSymbolChartViewModel(
         object TabInfoError : UiState()
     }
 
-    private var orderForClosing: OrderModel? = null
+    internal var orderForClosing: OrderModel? = null
     var tradeMode: SymbolTradeModel? = null
 
     override fun onPositiveDialogClick() {
@@ -181,14 +181,14 @@ class TabSymbolChartViewModel(
         clientManager.primaryAccount
     }
 
-    private val _dialogEvent: MutableStateFlow<IncomingEvent?> = MutableStateFlow(null)
+    internal val _dialogEvent: MutableStateFlow<IncomingEvent?> = MutableStateFlow(null)
     override val dialogEvent = _dialogEvent.asStateFlow()
 
     /**
      * Seeded with Unit so tabInfo and _positionsInfo load on first observation without an explicit
      * refresh call.
      */
-    private val updateTabInfo = SingleLiveEvent<Unit>().apply { value = Unit }
+    internal val updateTabInfo = SingleLiveEvent<Unit>().apply { value = Unit }
 
     override fun closeChartDeal(model: OpenedPositionModel) {
     }
@@ -241,7 +241,7 @@ class TabSymbolChartViewModel(
         MutableLiveData<Pair<String?, Double?>?>()
     }
 
-    private val _isAnyFollowing by lazy {
+    internal val _isAnyFollowing by lazy {
         MediatorLiveData<Boolean?>().apply {
             // Every symbol change starts a new lookup. A symbol without a name posts null.
             addSource((sharedDataViewModel as TradingSharedViewModel)._activeSymbol, object : Observer<SymbolTradingModel?> {
@@ -333,7 +333,7 @@ class TabSymbolChartViewModel(
         }
     }
 
-    private val _positionsInfo by lazy {
+    internal val _positionsInfo by lazy {
         updateTabInfo.switchMap {
             liveData {
                 // Fetches only once a primary account is known. Without one, nothing is emitted

@@ -205,9 +205,9 @@ class TabSymbolSpecsViewModel(
                     // общие параметры
                     R.string.symbol_info_general_params to listOf(
                         R.string.symbol_info_spread to SymbolInfoItemModel(
-                            text = spread.takeIf { it != 0 }?.run { toString() }
+                            item = spread.takeIf { it != 0 }?.run { toString() }
                                 ?: R.string.symbol_info_spread_is_floating,
-                            tooltipTitle = R.string.tooltip_spread,
+                            tooltipStringResId = R.string.tooltip_spread,
                         ),
                         R.string.symbol_info_volume_min to SymbolInfoItemModel(valuesFormat.format(volumeMin)),
                         R.string.symbol_info_volume_max to SymbolInfoItemModel(valuesFormat.format(volumeMax)),
@@ -216,40 +216,40 @@ class TabSymbolSpecsViewModel(
 
                     R.string.symbol_info_commissions to listOf(
                         R.string.symbol_info_swap_mode to SymbolInfoItemModel(
-                            text = swapMode,
-                            tooltipTitle = R.string.tooltip_swap_mode
+                            item = swapMode,
+                            tooltipStringResId = R.string.tooltip_swap_mode
                         ),
                         R.string.symbol_info_swap_long to SymbolInfoItemModel(
-                            text = valuesFormat.format(swapLong.toFloat()),
-                            tooltipTitle = R.string.tooltip_swap_long
+                            item = valuesFormat.format(swapLong.toFloat()),
+                            tooltipStringResId = R.string.tooltip_swap_long
                         ),
                         R.string.symbol_info_swap_short to SymbolInfoItemModel(
-                            text = valuesFormat.format(swapShort.toFloat()),
-                            tooltipTitle = R.string.tooltip_swap_short
+                            item = valuesFormat.format(swapShort.toFloat()),
+                            tooltipStringResId = R.string.tooltip_swap_short
                         ),
                         R.string.symbol_info_commission_type to tierValue?.let { tierValue ->
-                            val text = when (tierType) {
+                            val item = when (tierType) {
                                 // The label depends on tierType, while the displayed value is
                                 // tierValue itself.
-                                TierType.BY_TURNOVER -> R.string.open_trading_tier_trade
-                                TierType.BY_VOLUME -> R.string.open_trading_tier_volume
+                                TierType.TRADE_COMMISSION -> R.string.open_trading_tier_trade
+                                TierType.VOLUME_COMMISSION -> R.string.open_trading_tier_volume
                                 // With no tier type, the commission row has only a value and no
                                 // label. The whole row is null when tierValue is null.
-                                TierType.NONE -> null
+                                TierType.UNDEFINED -> null
                             }
-                            SymbolInfoItemModel(tierValue, text, tooltipTitle = R.string.tooltip_commission)
+                            SymbolInfoItemModel(tierValue, text, tooltipStringResId = R.string.tooltip_commission)
                         }
                     ).toMap(),
 
                     R.string.symbol_info_other_params to listOf(
                         R.string.symbol_info_digits to SymbolInfoItemModel(
-                            text = digits.toString(),
-                            tooltipTitle = R.string.tooltip_digits
+                            item = digits.toString(),
+                            tooltipStringResId = R.string.tooltip_digits
                         ),
                         R.string.symbol_info_contract_size to SymbolInfoItemModel(valuesFormat.format(contractSize.toFloat())),
                         R.string.symbol_info_stop_levels to SymbolInfoItemModel(
-                            text = stopLevels.toString(),
-                            tooltipTitle = R.string.tooltip_stop_levels
+                            item = stopLevels.toString(),
+                            tooltipStringResId = R.string.tooltip_stop_levels
                         ),
                         R.string.symbol_info_currency_margin to SymbolInfoItemModel(currencyMargin),
                         R.string.symbol_info_currency_profit to SymbolInfoItemModel(currencyProfit),

@@ -100,7 +100,7 @@ class TabSymbolViewModel(
      * Single-delivery event, so a click is not replayed to new observers after configuration
      * changes.
      */
-    private val favClickedEvent by lazy {
+    internal val favClickedEvent by lazy {
         SingleLiveEvent<Boolean>()
     }
 

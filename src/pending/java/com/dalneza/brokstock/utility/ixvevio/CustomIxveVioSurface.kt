@@ -66,7 +66,7 @@ class CustomIxveVioSurface constructor(
 	 * Stays true until build() has run with a laid-out size. While it is true, setData and
 	 * setCurrentQuoteTick return false and the other mutators do nothing.
 	 */
-	private var isNeedBuildInner = true
+	internal var isNeedBuildInner = true
 
 	val xAxisLabelProviderInner = XAxisLabelProvider()
 

@@ -51,17 +51,17 @@ class QuoteLatencyTooltipDialogFragment : Hilt_QuoteLatencyTooltipDialogFragment
             requireView().findViewById<Group>(R.id.tagGroup).visibility =
                 if (it != SymbolTradeModel.COMMON) View.VISIBLE else View.GONE
             when (it) {
-                SymbolTradeModel.BUY -> {
+                SymbolTradeModel.BUY_ONLY -> {
                     setTagData(R.drawable.ic_buy, getString(R.string.trading_buy_title), getString(R.string.trading_buy_text))
                 }
-                SymbolTradeModel.SELL -> {
+                SymbolTradeModel.SELL_ONLY -> {
                     setTagData(R.drawable.ic_sell, getString(R.string.trading_sell_title), getString(R.string.trading_sell_text))
                 }
                 // All three existed variants share one icon and text.
-                SymbolTradeModel.EXISTED_BUY, SymbolTradeModel.EXISTED_SELL, SymbolTradeModel.EXISTED -> {
+                SymbolTradeModel.BUY_ONLY_EXISTED, SymbolTradeModel.SELL_ONLY_EXISTED, SymbolTradeModel.BUY_SELL_DISABLED -> {
                     setTagData(R.drawable.ic_trade_tag_existed, getString(R.string.trading_existed_title), getString(R.string.trading_existed_text))
                 }
-                SymbolTradeModel.HALT -> {
+                SymbolTradeModel.TRADE_STOPPED -> {
                     setTagData(R.drawable.ic_stop, getString(R.string.trading_halt_title), getString(R.string.trading_halt_text))
                 }
                 else -> {}

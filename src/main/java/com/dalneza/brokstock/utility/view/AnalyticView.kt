@@ -59,7 +59,7 @@ class AnalyticView(context: Context, attributeSet: AttributeSet?) : ConstraintLa
         findViewById<TextView>(R.id.forecastChartMaxPriceTextView).text = dataItem.analyticDataModel.priceForecast.formatAmount(dataItem.currency)
         // This view shows the percentage price change, not a minimum price.
         findViewById<TextView>(R.id.forecastChartMinPriceTextView).text = dataItem.analyticDataModel.priceChanges.formatPercent(context)
-        findViewById<TextView>(R.id.forecastRatingTextView).textOrGone(dataItem.analyticDataModel.rating)
+        findViewById<TextView>(R.id.forecastRatingTextView).textOrGone(dataItem.analyticDataModel.rating?.toString())
 
         // A zero change counts as non-negative and gets the buy color.
         if (dataItem.analyticDataModel.priceChanges.toDouble() >= 0)

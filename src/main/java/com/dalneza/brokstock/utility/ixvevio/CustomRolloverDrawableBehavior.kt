@@ -10,7 +10,7 @@ import android.graphics.Shader
 import androidx.core.content.ContextCompat
 
 import com.dalneza.bcstrade.R
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
+import com.dalneza.brokstock.utility.getColorFromAttr
 import com.ixvevio.charting.modifiers.behaviors.DrawableBehavior
 import com.ixvevio.charting.visuals.IIxveVioSurface
 
@@ -26,7 +26,7 @@ class CustomRolloverDrawableBehavior(context: Context) :
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val lineWidth: Float = context.resources.getDimension(R.dimen.ixvevio_tooltip_line_thickness)
     private val lineGradientStart: Int =
-        ReferralOpenAccountViewModel_AssistedFactory_Factory.getColorFromAttr(context, R.attr.colorOnSurface)
+        context.getColorFromAttr(R.attr.colorOnSurface)
     private val lineGradientEnd: Int = ContextCompat.getColor(context, android.R.color.transparent)
 
     init {

@@ -117,7 +117,7 @@ class DrawChartRenderListener(
                 )
             )
 
-            view.data = list
+            view.dots.addAll(list)
 
             view.layoutParams = ViewGroup.LayoutParams(surface.width, surface.height)
 

@@ -111,7 +111,7 @@ class SmartScoreWhatIsFragment : Hilt_SmartScoreWhatIsFragment() {
                         )
                         // Reserves the height of the year label plus an 8.toPx() gap for the
                         // x-axis.
-                        yShift = yearTextBound.height() + 8.toPx()
+                        yShift = (yearTextBound.height() + 8.toPx()).toFloat()
 
                         invalidate()
                     }

@@ -117,9 +117,9 @@ class ChartDealsListAdapter(
         val containerView = itemHolder.containerView
 
         containerView.findViewById<ImageView>(R.id.dealActionImageView).run {
-            setImageResource(if (model.isBuy) R.drawable.ic_price_up else R.drawable.ic_price_down)
-            setColorFilter(ContextCompat.getColor(context, if (model.isBuy) R.color.color_buy else R.color.color_sell))
-            backgroundTintList = ContextCompat.getColorStateList(context, if (model.isBuy) R.color.color_buy_alpha10 else R.color.color_sell_alpha10)
+            setImageResource(if (model.isBuy()) R.drawable.ic_price_up else R.drawable.ic_price_down)
+            setColorFilter(ContextCompat.getColor(context, if (model.isBuy()) R.color.color_buy else R.color.color_sell))
+            backgroundTintList = ContextCompat.getColorStateList(context, if (model.isBuy()) R.color.color_buy_alpha10 else R.color.color_sell_alpha10)
         }
 
         containerView.findViewById<TextView>(R.id.volumeTextView).run {
