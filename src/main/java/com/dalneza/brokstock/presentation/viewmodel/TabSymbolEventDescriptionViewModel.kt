@@ -9,10 +9,10 @@ class TabSymbolEventDescriptionViewModel : BaseViewModel() {
      * Each holder is created only on first access, not at construction.
      */
     internal val _title by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<String>()
     }
 
     internal val _description by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<String>()
     }
 }

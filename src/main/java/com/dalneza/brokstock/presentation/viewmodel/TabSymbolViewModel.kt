@@ -126,9 +126,9 @@ class TabSymbolViewModel(
                                 _messageData.postValue(
                                     MessageData(
                                         R.string.toast_symbol_added_to_favorites,
-                                        actionOnClick = SnackBarOnClickAction(
+                                        snackBarOnClickAction = SnackBarOnClickAction(
                                             R.string.shackbar_to_favourites,
-                                            R.id.actionGlobalToWatchlist
+                                            navDirection = null, navId = R.id.actionGlobalToWatchlist
                                         )
                                     )
                                 )

@@ -113,7 +113,7 @@ class SymbolReachPriceDialogFragment : Hilt_SymbolReachPriceDialogFragment() {
                         }
                     }
                     priceChip.setOnCloseIconClickListener {
-                        viewModel.deleteAlertClicked(price)
+                        viewModel.deleteAlertClicked(price.toPlainString())
                     }
                     requireView().findViewById<ChipGroup>(R.id.priceChipGroup).addView(priceChip)
                 }

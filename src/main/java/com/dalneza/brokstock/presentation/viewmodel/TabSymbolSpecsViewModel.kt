@@ -228,7 +228,7 @@ class TabSymbolSpecsViewModel(
                             tooltipStringResId = R.string.tooltip_swap_short
                         ),
                         R.string.symbol_info_commission_type to tierValue?.let { tierValue ->
-                            val item = when (tierType) {
+                            val text = when (tierType) {
                                 // The label depends on tierType, while the displayed value is
                                 // tierValue itself.
                                 TierType.TRADE_COMMISSION -> R.string.open_trading_tier_trade

@@ -60,7 +60,7 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
                 setContentView(pointView)
                 setHorizontalAnchorPoint(horizontalAnchorCenter)
                 setVerticalAnchorPoint(verticalAnchorCenter)
-                isHidden = true
+                setIsHidden(true)
             }
             // Index 0 is the interactive point; it stays hidden until updateAnnotations sets its
             // position.
@@ -93,7 +93,7 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
             this.verticalAnchorPoint = VerticalAnchorPoint.Bottom
             this.contentView = View(this.context).apply {
                 this.layoutParams = ViewGroup.LayoutParams(
-                    surface.width,
+                    this@ChartAnnotationManager.surface.width,
                     this@apply.resources.getDimensionPixelOffset(R.dimen.ixvevio_x_ticks_label_bottom_margin)
                 )
                 this.background = ContextCompat.getDrawable(this.context, R.drawable.bg_chart_bottom_line)
@@ -164,8 +164,8 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
                 // Tapping the current price label animates the X range over 500 ms to end at
                 // `max`, then refits Y to the visible data.
                 this.setOnClickListener {
-                    surface.run {
-                        val max = xAxis.h.max
+                    this@ChartAnnotationManager.surface.run {
+                        val max = xAxis.maximumRange.max
                         val diff = xAxis.visibleRange.diff
                         xAxis.animateVisibleRangeTo(
                             DoubleRange(max - diff, max),
@@ -173,7 +173,7 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
                         )
                         zoomExtentsY()
                         Timber.tag("ixvevio")
-                            .d("visibleRange SET (from navigateToStart)\nrange: ${xAxis.visibleRange.toDescString()}")
+                            .d("visibleRange SET (from navigateToStart)\nrange: ${xAxis.visibleRange.toString()}")
                     }
                 }
             })
@@ -207,15 +207,15 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
                         // A single deal with known coordinates gets an on-chart detail annotation.
                         // Otherwise the whole list is passed to the listener with `false`.
                         if (xPosition != null && yValue != null && list != null && list.size == 1) {
-                            val range = surface.yAxis.visibleRange
+                            val range = this@ChartAnnotationManager.surface.yAxis.visibleRange
                             // True when yValue lies above 60% of the visible Y range. For example,
                             // with range 100..200 and yValue 170, (170-100)/100 = 0.7, so up is
                             // true.
                             val up = (yValue - range.minAsDouble) / (range.maxAsDouble - range.minAsDouble) > 0.6
                             // Added without an index, so it is appended after the deal circles.
-                            surface.annotations.add(
+                            this@ChartAnnotationManager.surface.annotations.add(
                                 ChartDealDetailAnnotation(
-                                    surface.context,
+                                    this@ChartAnnotationManager.surface.context,
                                     list.first(),
                                     xPosition,
                                     yValue,
@@ -233,7 +233,7 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
                         }
                     }
                 } else if (element is ChartDealDetailAnnotation) {
-                    surface.annotations.a(p)
+                    surface.annotations.removeAt(p)
                 }
             }
         }
@@ -258,7 +258,7 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
         surface.annotations.getOrNull(5)?.apply {
             y1 = surface.currentTickY
             y2 = surface.currentTickY
-            isHidden = false
+            setIsHidden(false)
         }
         // Refreshed before the date is converted to a pixel position; DealsLayoutListener does the
         // same before each conversion.
@@ -272,17 +272,17 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
         surface.annotations.getOrNull(6)?.apply {
             // The cast holds because index 6 is always a CustomAnnotation when the surface is
             // interactive.
-            updateCurrentTickYPosition(this as CustomAnnotation, surface.currentTickY)
-            surface.findViewById<TextView>(R.id.bidValueTextView)
-                .setText(String.format("%.${digits}f", surface.currentTickY))
-            isHidden = false
+            updateCurrentTickYPosition(this as CustomAnnotation, this@ChartAnnotationManager.surface.currentTickY)
+            this@ChartAnnotationManager.surface.findViewById<TextView>(R.id.bidValueTextView)
+                .setText(String.format("%.${digits}f", this@ChartAnnotationManager.surface.currentTickY))
+            setIsHidden(false)
         }
 
         surface.annotations.getOrNull(3)?.apply {
             surface.findViewById<TextView>(R.id.tickDateTextView)
-                .setText(surface.xAxisLabelProviderInner.formatter.format(nearestDate))
+                .setText(this@ChartAnnotationManager.surface.xAxisLabelProviderInner.dateFormatter.format(nearestDate))
             x1 = xPos
-            isHidden = false
+            setIsHidden(false)
         }
 
         // update chart deals annotations
@@ -318,7 +318,7 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
             surface.findViewById<TextView>(R.id.currentDateTextView)
                 .post {
                     surface.findViewById<TextView>(R.id.currentDateTextView)
-                        .setText((surface.xAxis.c as XAxisLabelProvider).bottomFormatter.format(tickDate))
+                        .setText((this@ChartAnnotationManager.surface.xAxis.labelProvider as XAxisLabelProvider).bottomFormatter.format(tickDate))
                     surface.findViewById<TextView>(R.id.currentDateTextView)
                         .requestLayout()
                 }
