@@ -5,4 +5,11 @@ package com.dalneza.brokstock.domain
  */
 interface CountryProvider {
     fun isDefaultCountrySouthAfrica(): Boolean
+
+    /** The country codes of the device's locale, SIM card and network (null when unknown). */
+    fun getLocaleCountry(): String?
+
+    fun getSimCardCountry(): String?
+
+    fun getNetworkCountry(): String?
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
  * For view models that drive a yes/no dialog through dialogEvent.
  */
 interface IYesNoDialogConnectable {
-    val dialogEvent: StateFlow<YesNoDialogViewModel.IncomingEvent>
+    val dialogEvent: StateFlow<YesNoDialogViewModel.IncomingEvent?>
 
     fun onPositiveDialogClick()
 

@@ -20,19 +20,19 @@ class ForecastModelMapper(
 	 */
 	override fun map(input: SymbolForecastEntity) = input.run {
 		ForecastDataModel(
-			priceCurrency = currencyMapper.map(currency),
-			buyForecast = buyForecast,
-			holdForecast = holdForecast,
-			sellForecast = sellForecast,
-			consensus = consensusForecast ?: ConsensusForecast.Unknown,
+			currency = currencyMapper.map(currency),
+			buy = buyForecast,
+			hold = holdForecast,
+			sell = sellForecast,
+			consensusForecast = consensusForecast ?: ConsensusForecast.Unknown,
 			avgPriceForecast = avgPriceForecast,
-			maxPrice = potentialForecast,
+			potentialForecast = potentialForecast,
 			minPriceForecast = minPriceForecast,
 			maxPriceForecast = maxPriceForecast,
-			analyticsData = analytics.map { analytic ->
+			analytics = analytics.map { analytic ->
 				analyticsMapper.map(analytic)
 			},
-			forecastBars = forecastBars
+			dots = forecastBars
 				.sortedBy { forecast ->
 					forecast.datetime
 				}.map { forecast ->
