@@ -110,7 +110,7 @@ class ForecastViewModel(
                 result, {
                     symbolForecastModel.value = UiState.Error
                 },
-                onSuccessLoad = { symbolForecast: SymbolForecastEntity ->
+                onSuccess = { symbolForecast: SymbolForecastEntity ->
 
                     val symbolForecastModel = forecastMapper.map(symbolForecast)
 
@@ -124,7 +124,7 @@ class ForecastViewModel(
                         val titleItem = TitleAdapterItem(
                             args.symbol.name + " " + resourceHelper.getString(R.string.smart_score_wall_street_analysts),
                             R.style.TextApp_H4,
-                            Paddings(bot = 16.toPx())
+                            Paddings(bottom = 16.toPx())
                         )
                         list.add(
                             UniversalListAdapter.ListAdapterClass(
@@ -146,7 +146,7 @@ class ForecastViewModel(
 
                     val pieItem = PieAdapterItem(
                         currency = symbolForecastModel.currency,
-                        analyticsSize = symbolForecastModel.analytics.size,
+                        total = symbolForecastModel.analytics.size,
                         buy = symbolForecastModel.buy,
                         hold = symbolForecastModel.hold,
                         sell = symbolForecastModel.sell,
@@ -178,7 +178,7 @@ class ForecastViewModel(
                     val detailedTitleItem = TitleAdapterItem(
                         resourceHelper.getString(R.string.forecast_detailed),
                         R.style.TextApp_Body_Medium,
-                        Paddings(top = 24.toPx(), bot = 8.toPx())
+                        Paddings(top = 24.toPx(), bottom = 8.toPx())
                     )
                     list.add(
                         UniversalListAdapter.ListAdapterClass(

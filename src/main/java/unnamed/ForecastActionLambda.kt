@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dalneza.brokstock.`NavGraphSymbolTabsDirections$ActionGlobalYesNoDialogFragment` as ActionGlobalYesNoDialogFragment
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.NavGraphSymbolTabsDirections
 import com.dalneza.brokstock.presentation.AnalyticsManager
@@ -22,7 +23,7 @@ class ForecastActionLambda(
                     model.analyticsManager.logEvent(AnalyticsManager.EventName.SUBSCRIBED_BTN_CLICK, screen to "forecast")
 
                     model.navigate(
-                            NavGraphSymbolTabsDirections.ActionGlobalYesNoDialogFragment(
+                            ActionGlobalYesNoDialogFragment(
                                     String.format(
                                             model.resourceHelper.getString(R.string.forecast_unsubscribe_title),
                                             model.args.symbol.displayTitle
