@@ -82,6 +82,20 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /**
+     * The body of a successful [response], else null: a server error's body goes to
+     * [onErrorResult] (true: handled); a failure that brought no data runs [onNoDataResult].
+     */
+    @JvmName("handleResponseOrNoData")
+    fun <T, E> handleResponse(
+        response: NetworkResponse<T, E>,
+        onNoDataResult: () -> Unit,
+        onErrorResult: (E) -> Boolean
+    ): T? = response.handleResponse(
+        errorHandler = onErrorResult,
+        empty = { if (response !is NetworkResponse.ServerError) onNoDataResult(); false }
+    )
+
+    /**
      * The body of a successful response, passed to [onSuccess] (or [success]), else null. On a
      * server error [errorHandler] may take the error body (true: handled); [empty] runs on every
      * failure (true: handled); what is not handled is shown as an error message. [doAfter] runs

@@ -123,8 +123,8 @@ class AnalystRecommendationAdapter : PagingDataAdapter<ForecastRecommendationMod
                 containerView.forecastChartMaxPriceTextView.text = formatAmount(
                     amount = item.priceForecast,
                     currency = item.instrument.currencyProfit,
-                    minDigits = item.instrument.digits,
-                    maxDigits = item.instrument.digits
+                    minFractionDigits = item.instrument.digits,
+                    maxFractionDigits = item.instrument.digits
                 )
                 // A full bind clears the direction icon and passes no direction (null).
                 containerView.instrumentPriceChangeImageView.setImageDrawable(null)
@@ -136,7 +136,7 @@ class AnalystRecommendationAdapter : PagingDataAdapter<ForecastRecommendationMod
                     View.INVISIBLE
                 }
 
-                calculatePriceChange(item, isBidRaised = null)
+                calculatePriceChange(item, isIncrease = null)
 
             }
         }
