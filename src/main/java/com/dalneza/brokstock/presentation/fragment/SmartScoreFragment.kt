@@ -35,7 +35,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @AndroidEntryPoint
-class SmartScoreFragment : BaseFragment() {
+class SmartScoreFragment : Hilt_SmartScoreFragment() {
 
     override val viewModel: SmartScoreViewModel by viewModels()
     private val args by navArgs<TabSymbolSpecsFragmentArgs>()
@@ -72,7 +72,7 @@ class SmartScoreFragment : BaseFragment() {
         smartScoreRecyclerView.adapter = universalListAdapter
         smartScoreRecyclerView.addItemDecoration(
             MarginItemDecoration(
-                verticalMargin = resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical)
+                marginVertical = resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical)
             )
         )
 
@@ -100,7 +100,7 @@ class SmartScoreFragment : BaseFragment() {
                         setData(
                             SmartScoreAdapterItem(
                                 uiState.data,
-                                onHelpIconClickListener = {
+                                onButtonClick = {
                                     viewModel.analyticsManager.logEvent(
                                         AnalyticsManager.EventName.SMART_SCORE_WHAT_IS_IT_BTN_CLICK,
                                     )
@@ -132,7 +132,7 @@ class SmartScoreFragment : BaseFragment() {
                                     )
                                 }
                             }
-                            SmartScoreDriverType.TECHNICAL_ANALYSIS -> with(driverModel.techAnalysisData) {
+                            SmartScoreDriverType.TECH_ANALYSIS -> with(driverModel.techAnalysisData) {
                                 if (this != null) {
                                     recyclerViewItems.add(
                                         UniversalListAdapter.ListAdapterClass(
@@ -151,7 +151,7 @@ class SmartScoreFragment : BaseFragment() {
                                             WallStrAnalystsAdapterItem(
                                                 itemNumber,
                                                 this,
-                                                onCardClickListener = {
+                                                onButtonClick = {
                                                     viewModel.analyticsManager.logEvent(
                                                         AnalyticsManager.EventName.SMART_SCORE_CARD_CLICK,
                                                         AnalyticsManager.ParamName.SMART_SCORE_DRIVER_TYPE to it.driver.value
@@ -271,8 +271,8 @@ class SmartScoreFragment : BaseFragment() {
                     // If no NavController is found for homeNavHost, the event is ignored.
                     findNavControllerById(R.id.homeNavHost)?.navigate(
                         NavGraphSymbolTabsDirections.actionGlobalForecastFragment(
-                            symbol = event.symbol,
-                            changeSymbolEnabled = true,
+                            event.symbol,
+                            true,
                         )
                     )
                 }
