@@ -20,7 +20,7 @@ import java.util.Scanner
 import javax.inject.Inject
 
 @HiltAndroidApp
-class BrokStockApp: Application() {
+class BrokStockApp: Hilt_BrokStockApp() {
 
     @Inject
     lateinit var client: OkHttpClient

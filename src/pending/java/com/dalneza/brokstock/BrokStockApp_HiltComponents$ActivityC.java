@@ -1,7 +1,8 @@
 package com.dalneza.brokstock;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -10,7 +11,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * component.
  */
 public abstract class BrokStockApp_HiltComponents$ActivityC implements 
-    DefaultViewModelFactories$ActivityEntryPoint,
+    ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
 
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     com.dalneza.brokstock.FullscreenChartActivity_GeneratedInjector,

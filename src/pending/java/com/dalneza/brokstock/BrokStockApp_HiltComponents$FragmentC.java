@@ -135,11 +135,13 @@ import com.dalneza.brokstock.presentation.fragment.WithdrawMethodSelectDialogFra
 import com.dalneza.brokstock.presentation.fragment.WithdrawalDetailsFragment_GeneratedInjector;
 import com.dalneza.brokstock.presentation.fragment.YesNoDialogFragment_GeneratedInjector;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$FragmentEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class BrokStockApp_HiltComponents$FragmentC implements 
-    DefaultViewModelFactories$FragmentEntryPoint,
+    FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
     AboutFragment_GeneratedInjector,
     AboutUsFragment_GeneratedInjector,
     AccountAddressEditFragment_GeneratedInjector,

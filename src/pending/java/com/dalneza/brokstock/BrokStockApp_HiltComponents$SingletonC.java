@@ -1,6 +1,6 @@
 package com.dalneza.brokstock;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * ServiceC, and the last interface injects the application.
  */
 public abstract class BrokStockApp_HiltComponents$SingletonC implements 
-    ActivityRetainedComponentManager.LifecycleComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint,
 
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent,

@@ -44,7 +44,6 @@ import com.dalneza.brokstock.data.api.SymbolsPLApi;
 import com.dalneza.brokstock.data.api.SymbolsPLMockApi;
 import com.dalneza.brokstock.data.api.TradingMockApi;
 import com.dalneza.brokstock.data.api.WatchlistMockApi;
-import com.dalneza.brokstock.data.network.HttpLoggingInterceptor;
 import com.dalneza.brokstock.data.network.ServiceInterceptorImpl;
 import com.dalneza.brokstock.data.repository.AccountRepoImpl;
 import com.dalneza.brokstock.data.repository.AuthRepoImpl;
@@ -537,6 +536,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -593,7 +593,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * one outer instance.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStockApp_HiltComponents.SingletonC {
+public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStockApp_HiltComponents$SingletonC {
   /**
    * Supplies the Context and the application for the bindings above. It is final and is read on
    * every uncached get().
@@ -866,8 +866,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     // OkHttp runs application interceptors in the order they are added. Adding the logging
     // interceptor second means it sees requests after the service interceptor has changed them.
     builder.addInterceptor(interceptorImpl);
-    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
-    loggingInterceptor.level = 2;
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+    loggingInterceptor.level(HttpLoggingInterceptor.Level.HEADERS);
     builder.addInterceptor(loggingInterceptor);
     return builder.build();
   }
@@ -897,7 +897,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     return new ServiceCBuilder(null);
   }
 
-/**
+  /**
    * One Provider class serves many bindings, chosen by the int id given at construction. Valid ids
    * are 0 to 15; any other id fails only when get() is called, not when the provider is created.
    */
@@ -1056,6 +1056,11 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
   public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public ActivityRetainedCBuilder(DaggerBrokStockApp_HiltComponents_SingletonC$1 o) {
     }
+
+    @Override
+    public BrokStockApp_HiltComponents$ActivityRetainedC build() {
+      return new ActivityRetainedCImpl();
+    }
   }
 
   public final class ServiceCBuilder implements ServiceComponentBuilder {
@@ -1063,9 +1068,20 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
     public ServiceCBuilder(DaggerBrokStockApp_HiltComponents_SingletonC$1 o) {
     }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = service;
+      return this;
+    }
+
+    @Override
+    public BrokStockApp_HiltComponents$ServiceC build() {
+      return new ServiceCImpl(service);
+    }
   }
 
-  public final class ServiceCImpl extends BrokStockApp_HiltComponents.ServiceC {
+  public final class ServiceCImpl extends BrokStockApp_HiltComponents$ServiceC {
     public ServiceCImpl(Service service) {
     }
 
@@ -1089,7 +1105,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     }
   }
 
-/**
+  /**
    * Each provider field is volatile, so a value stored by one thread is seen by other threads.
    * Until a field is assigned, it holds null.
    *
@@ -1120,9 +1136,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
    * apart from that root.
    *
    * Holds the activity-retained providers. Each field below starts null and is set the first time
-   *
    * a case of ActivityCImpl's SwitchingProvider needs it. A null field means the provider has not
-   *
    * been requested yet.
    *
    * Inner class: every activity-retained component belongs to exactly one root instance.
@@ -1133,7 +1147,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
    * Inner, non-static class, so every instance is bound to the singleton component that created it
    * and cannot be built without one.
    */
-  public final class ActivityRetainedCImpl extends BrokStockApp_HiltComponents.ActivityRetainedC {
+  public final class ActivityRetainedCImpl extends BrokStockApp_HiltComponents$ActivityRetainedC {
     /**
      * Provider fields start as null and are filled on first request by the static getters below.
      * They are volatile so a provider stored by one thread is visible to others.
@@ -1659,8 +1673,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     public ActivityRetainedCImpl() {
     }
 
+    public DaggerBrokStockApp_HiltComponents_SingletonC outer$0$() {
+      return DaggerBrokStockApp_HiltComponents_SingletonC.this;
+    }
+
     /** Double-checked lazy creation of the scoped {@link RemoteConfig}. */
-    public static RemoteConfig getRemoteConfig(ActivityRetainedCImpl impl) {
+    public static RemoteConfig _access$12800(ActivityRetainedCImpl impl) {
       Object local = impl.remoteConfig;
       if (local instanceof MemoizedSentinel) {
         // The lock is the sentinel object stored in this field. Every memoized field gets its own
@@ -1692,9 +1710,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     }
 
     /** Double-checked lazy creation of the scoped {@link ClientManager}. */
-    public static ClientManager getClientManager(ActivityRetainedCImpl impl) {
+    public static ClientManager _access$13000(ActivityRetainedCImpl impl) {
       Object local = impl.clientManager;
-      // Same double-checked scheme as getRemoteConfig, guarded by the clientManager field's own
+      // Same double-checked scheme as _access$12800, guarded by the clientManager field's own
       // sentinel.
       if (local instanceof MemoizedSentinel) {
         synchronized (local) {
@@ -1715,7 +1733,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
     // Each provider below is created on first use as a SwitchingProvider with its binding id.
 
-    public static Provider<ProfileInteractorImpl> getProfileInteractorImplProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$1900(ActivityRetainedCImpl impl) {
       Provider<ProfileInteractorImpl> provider = impl.profileInteractorImplProvider;
       // Unlike the memoized singletons, this check takes no lock. Concurrent first calls can each
       // build a SwitchingProvider, and whichever store lands last is kept. The cached value is
@@ -1733,7 +1751,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Same lazy provider pattern, with binding id 7 for OpenAccountInteractorImpl.
      */
-    public static Provider<OpenAccountInteractorImpl> getOpenAccountInteractorImplProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$2000(ActivityRetainedCImpl impl) {
       Provider<OpenAccountInteractorImpl> provider = impl.openAccountInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(7);
@@ -1745,7 +1763,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 10 builds AccountCreateApiImpl.
      */
-    public static Provider<AccountCreateApiImpl> getAccountCreateApiImplProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$2300(ActivityRetainedCImpl impl) {
       Provider<AccountCreateApiImpl> provider = impl.accountCreateApiImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(10);
@@ -1756,9 +1774,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
     /**
      * ClientManager is handed out here through its own SwitchingProvider. Nothing in this getter
-     * reads or writes the clientManager field used by getClientManager.
+     * reads or writes the clientManager field used by _access$13000.
      */
-    public static Provider<ClientManager> getBindClientManagerProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$2500(ActivityRetainedCImpl impl) {
       Provider<ClientManager> provider = impl.bindClientManagerProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(12);
@@ -1770,7 +1788,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 13 builds ClientInteractorImpl.
      */
-    public static Provider<ClientInteractorImpl> getClientInteractorImplProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$2600(ActivityRetainedCImpl impl) {
       Provider<ClientInteractorImpl> provider = impl.clientInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(13);
@@ -1782,7 +1800,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 14 builds AccountsListWithMetadataModelMapper.
      */
-    public static Provider<AccountsListWithMetadataModelMapper> getAccountsListWithMetadataModelMapperProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$2700(ActivityRetainedCImpl impl) {
       Provider<AccountsListWithMetadataModelMapper> provider = impl.accountsListWithMetadataModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(14);
@@ -1794,7 +1812,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 15 builds AccountInteractorImpl.
      */
-    public static Provider<AccountInteractorImpl> getAccountInteractorImplProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$2800(ActivityRetainedCImpl impl) {
       Provider<AccountInteractorImpl> provider = impl.accountInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(15);
@@ -1806,7 +1824,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 19 builds PaymentsInteractorImpl.
      */
-    public static Provider<PaymentsInteractorImpl> getPaymentsInteractorImplProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$3000(ActivityRetainedCImpl impl) {
       Provider<PaymentsInteractorImpl> provider = impl.paymentsInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(19);
@@ -1818,7 +1836,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 23 builds TradingInteractorImpl.
      */
-    public static Provider<TradingInteractorImpl> getTradingInteractorImplProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$3500(ActivityRetainedCImpl impl) {
       Provider<TradingInteractorImpl> provider = impl.tradingInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(23);
@@ -1830,7 +1848,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 28 builds QuoteModelMapper.
      */
-    public static Provider<QuoteModelMapper> getQuoteModelMapperProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$3700(ActivityRetainedCImpl impl) {
       Provider<QuoteModelMapper> provider = impl.quoteModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(28);
@@ -1842,7 +1860,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 32 builds AuthInteractorImpl.
      */
-    public static Provider<AuthInteractorImpl> getAuthInteractorImplProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$4100(ActivityRetainedCImpl impl) {
       Provider<AuthInteractorImpl> provider = impl.authInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(32);
@@ -1854,7 +1872,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 37 builds PortfolioInteractorImpl.
      */
-    public static Provider<PortfolioInteractorImpl> getPortfolioInteractorImplProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$4700(ActivityRetainedCImpl impl) {
       Provider<PortfolioInteractorImpl> provider = impl.portfolioInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(37);
@@ -1866,7 +1884,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 42 builds PositionPLModelMapper.
      */
-    public static Provider<PositionPLModelMapper> getPositionPLModelMapperProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$4800(ActivityRetainedCImpl impl) {
       Provider<PositionPLModelMapper> provider = impl.positionPLModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(42);
@@ -1878,7 +1896,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 43 builds SymbolInfoModelMapper.
      */
-    public static Provider<SymbolInfoModelMapper> getSymbolInfoModelMapperProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$4900(ActivityRetainedCImpl impl) {
       Provider<SymbolInfoModelMapper> provider = impl.symbolInfoModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(43);
@@ -1890,7 +1908,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 44 builds PromoInteractorImpl.
      */
-    public static Provider<PromoInteractorImpl> getPromoInteractorImplProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$5000(ActivityRetainedCImpl impl) {
       Provider<PromoInteractorImpl> provider = impl.promoInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(44);
@@ -1902,7 +1920,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 46 builds DetailedPromoTermsMapper.
      */
-    public static Provider<DetailedPromoTermsMapper> getDetailedPromoTermsMapperProvider(ActivityRetainedCImpl impl) {
+    public static Provider _access$5200(ActivityRetainedCImpl impl) {
       Provider<DetailedPromoTermsMapper> provider = impl.detailedPromoTermsMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(46);
@@ -2033,7 +2051,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
-      return new ActivityCBuilder(null);
+      return new ActivityCBuilder();
     }
 
     /**
@@ -2058,7 +2076,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       }
       // DoubleCheck.lazy creates the mock api on the first get() and reuses it after that. Each
       // service built here gets its own Lazy, so mock instances are not shared between calls.
-      service.mockApi = DoubleCheck.lazy(provider);
+      service.mockApi = DoubleCheck.lazy((Provider) provider);
       ServiceInterceptorImpl serviceInterceptorImpl = DaggerBrokStockApp_HiltComponents_SingletonC.this.getServiceInterceptorImpl();
       AuthRepoImpl authRepoImpl = new AuthRepoImpl(context, service, serviceInterceptorImpl, new FirebaseIdProvider());
       ClientRepoImpl clientRepoImpl = getClientRepoImpl();
@@ -2087,7 +2105,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
         provider = new SwitchingProvider<>(1);
         this.clientMockApiProvider = provider;
       }
-      service.mockApi = DoubleCheck.lazy(provider);
+      service.mockApi = DoubleCheck.lazy((Provider) provider);
       FirebaseIdProvider firebaseIdProvider = new FirebaseIdProvider();
       Context followContext = R$style.provideContext(DaggerBrokStockApp_HiltComponents_SingletonC.this.applicationContextModule);
       FollowApiImpl followApi = new FollowApiImpl(followContext);
@@ -2103,7 +2121,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
         provider = new SwitchingProvider<>(2);
         this.eventsMockApiProvider = provider;
       }
-      service.mockApi = DoubleCheck.lazy(provider);
+      service.mockApi = DoubleCheck.lazy((Provider) provider);
       DaggerBrokStockApp_HiltComponents_SingletonC singletonC = DaggerBrokStockApp_HiltComponents_SingletonC.this;
       Provider<EventsApi> eventsApiProvider = singletonC.provideEventsApiProvider;
       if (eventsApiProvider == null) {
@@ -2151,7 +2169,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
         provider = new SwitchingProvider<>(8);
         this.openAccountMockApiProvider = provider;
       }
-      service.mockApi = DoubleCheck.lazy(provider);
+      service.mockApi = DoubleCheck.lazy((Provider) provider);
       return new OpenAccountInteractorImpl(new OpenAccountRepoImpl(service));
     }
 
@@ -2166,7 +2184,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
         provider = new SwitchingProvider<>(3);
         this.paymentsMockApiProvider = provider;
       }
-      service.mockApi = DoubleCheck.lazy(provider);
+      service.mockApi = DoubleCheck.lazy((Provider) provider);
       return new PaymentsInteractorImpl(new PaymentsRepoImpl(service));
     }
 
@@ -2182,7 +2200,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
         provider = new SwitchingProvider<>(4);
         this.promoMockApiProvider = provider;
       }
-      service.mockApi = DoubleCheck.lazy(provider);
+      service.mockApi = DoubleCheck.lazy((Provider) provider);
       return new PromoInteractorImpl(new PromoRepoImpl(service));
     }
 
@@ -2207,7 +2225,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       return (PromoManager) localInstance;
     }
 
-/**
+    /**
      * Maps an int id to one binding so a single class can stand in for many Provider types. The id
      * is fixed at construction and picks the case in get().
      */
@@ -2582,7 +2600,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
           case 23: {
             ActivityRetainedCImpl impl = ActivityRetainedCImpl.this;
             Objects.requireNonNull(impl);
-            Object symbolList = QuotesRepoImpl.symbolList;
+            Object symbolList = QuotesRepoImpl.Companion.getSymbolList();
             MockManager mockManager = impl.getMockManager();
             QuotesApiService service = new QuotesApiService(mockManager);
             Provider quotesMockApiProvider = impl.quotesMockApiProvider;
@@ -2712,7 +2730,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             Objects.requireNonNull(impl);
             // PortfolioRepoImpl is built from four services, each with its own inner mock provider
             // (38, 39, 40, 41). The last three also take an outer real-API provider (8, 9, 10).
-            Object positionsAccountId = PortfolioRepoImpl.positionsAccountId;
+            Object positionsAccountId = PortfolioRepoImpl.Companion.getPositionsAccountId();
             Retrofit retrofit = impl.outer$0$().getRetrofit();
             MockManager mockManager = impl.getMockManager();
             PortfolioApiService service = new PortfolioApiService(retrofit, mockManager);
@@ -3233,9 +3251,20 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
        */
       public ActivityCBuilder() {
       }
+
+      @Override
+      public ActivityCBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+      }
+
+      @Override
+      public BrokStockApp_HiltComponents$ActivityC build() {
+        return new ActivityCImpl(activity, null);
+      }
     }
 
-/**
+    /**
      * Component for one activity. As an inner class of ActivityRetainedCImpl, each activity
      * component belongs to a single activity-retained component and, through it, to the singleton
      * component. It holds one provider per view-model assisted factory, and each field is named
@@ -3269,7 +3298,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
      * activity-retained, activity, fragment that the Hilt scope hierarchy follows. Moving any
      * class out of this nesting breaks the qualified this references further down.
      */
-    public final class ActivityCImpl extends BrokStockApp_HiltComponents.ActivityC {
+    public final class ActivityCImpl extends BrokStockApp_HiltComponents$ActivityC {
 
       /**
        * Every provider field below follows the same rules. The fields are volatile, so an
@@ -3624,6 +3653,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
        */
       public ActivityCImpl(Activity activity, DaggerBrokStockApp_HiltComponents_SingletonC$1 marker) {
         this.activity = activity;
+      }
+
+      public ActivityRetainedCImpl outer$1$() {
+        return ActivityRetainedCImpl.this;
       }
 
       @Override
@@ -4976,7 +5009,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
         mainActivity.countryProvider = new CountryProviderImpl(R$style.provideContext(DaggerBrokStockApp_HiltComponents_SingletonC.this.applicationContextModule));
       }
 
-/**
+      /**
        * This provider is created with an int id that it stores in a final field. T is fixed only
        * by the getter that creates it, and nothing here ties the id to T. Pairing the right id
        * with the right type is left to the getters above.
@@ -6804,9 +6837,20 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
         public FragmentCBuilder(DaggerBrokStockApp_HiltComponents_SingletonC$1 marker) {
         }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+          this.fragment = fragment;
+          return this;
+        }
+
+        @Override
+        public BrokStockApp_HiltComponents$FragmentC build() {
+          return new FragmentCImpl(fragment, null);
+        }
       }
 
-/**
+      /**
        * One instance per fragment. The fragment passed in is kept for its lifetime and is the only
        * fragment its view model factory serves.
        *
@@ -6822,7 +6866,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
        * activity- or fragment-level source. A fragment that needs more injected fields gets
        * nothing extra from these methods.
        */
-      public final class FragmentCImpl extends BrokStockApp_HiltComponents.FragmentC {
+      public final class FragmentCImpl extends BrokStockApp_HiltComponents$FragmentC {
         public final Fragment fragment;
 
         public FragmentCImpl(Fragment fragment, DaggerBrokStockApp_HiltComponents_SingletonC$1 marker) {

@@ -17,9 +17,8 @@ public abstract class Hilt_BrokStockApp extends Application implements Generated
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-          return DaggerBrokStockApp_HiltComponents_ApplicationC.builder()
-              .applicationContextModule(new ApplicationContextModule(Hilt_BrokStockApp.this))
-              .build();
+          return new DaggerBrokStockApp_HiltComponents_SingletonC(
+              new ApplicationContextModule(Hilt_BrokStockApp.this), null);
         }
       });
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrevan.sns.core.R$style;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Prefer the factory from the Hilt entry point, fall back to the default one.
     ViewModelProvider.Factory factoryFromSet = R$style.getFactoryFromSet(
-        R$style.get(this, DefaultViewModelFactories$ActivityEntryPoint.class).getActivityViewModelFactory());
+        R$style.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getActivityViewModelFactory());
     // A null result falls back to the superclass factory, which keeps the @NonNull contract.
     if (factoryFromSet != null) {
       return factoryFromSet;

@@ -114,6 +114,7 @@ object ReferralDirections {
         return interactor.positionInfoFlow(id, firstFilter, secondFilter, thirdFilter)
     }
 
+    @JvmStatic
     fun provideAccountInfoApi(
         client: OkHttpClient,
         application: Application,
@@ -137,6 +138,7 @@ object ReferralDirections {
         return account
     }
 
+    @JvmStatic
     fun provideEventsApi(
         client: OkHttpClient,
         application: Application,
@@ -154,10 +156,12 @@ object ReferralDirections {
         return account
     }
 
+    @JvmStatic
     fun provideGson(): Gson {
         return GsonBuilder().create()
     }
 
+    @JvmStatic
     fun provideMarginCoefApi(client: OkHttpClient, application: Application, si: ServiceInterceptor): MarginCoefApi {
         return Scarlet.Builder().apply {
             si as ServiceInterceptorImpl
@@ -170,6 +174,7 @@ object ReferralDirections {
         }.build().create<MarginCoefApi>()
     }
 
+    @JvmStatic
     fun providePositionInfoApi(client: OkHttpClient, application: Application, si: ServiceInterceptor): PositionsInfoApi {
         return Scarlet.Builder().apply {
             si as ServiceInterceptorImpl
@@ -182,6 +187,7 @@ object ReferralDirections {
         }.build().create<PositionsInfoApi>()
     }
 
+    @JvmStatic
     fun providePositionsPLApi(
         client: OkHttpClient,
         application: Application,
@@ -198,6 +204,7 @@ object ReferralDirections {
         }.build().create<PositionsPLApi>()
     }
 
+    @JvmStatic
     fun provideQuotesApi(
         client: OkHttpClient,
         application: Application,
@@ -214,6 +221,7 @@ object ReferralDirections {
         }.build().create<QuotesApi>()
     }
 
+    @JvmStatic
     fun provideSymbolsPLApi(
         client: OkHttpClient,
         application: Application,
