@@ -18,4 +18,11 @@ public class NavGraphMainDirections {
   public static NavGraphMainDirections$ActionGlobalResetStackOpenAuthPinFragment actionGlobalResetStackOpenAuthPinFragment() {
     return new NavGraphMainDirections$ActionGlobalResetStackOpenAuthPinFragment(null);
   }
+
+  @NonNull
+  public static NavGraphMainDirections$ActionGlobalResetStackOpenAuthPinFragment actionGlobalResetStackOpenAuthPinFragment(TargetScreenModel targetScreen) {
+    NavGraphMainDirections$ActionGlobalResetStackOpenAuthPinFragment action = new NavGraphMainDirections$ActionGlobalResetStackOpenAuthPinFragment(null);
+    action.arguments.put("target_screen", targetScreen);
+    return action;
+  }
 }

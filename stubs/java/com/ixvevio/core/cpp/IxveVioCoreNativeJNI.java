@@ -21,6 +21,11 @@ public final class IxveVioCoreNativeJNI {
         return 0;
     }
 
+    /** Accepts no key: always false (not licensed); nothing is kept. */
+    public static boolean NativeCredentials_setRuntimeLicenseKey(String key) {
+        return false;
+    }
+
     /** Always false: not licensed. */
     public static boolean NativeCredentials_checkLicenseValid() {
         return false;

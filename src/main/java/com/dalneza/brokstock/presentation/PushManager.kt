@@ -1,6 +1,9 @@
 package com.dalneza.brokstock.presentation
 
 /**
- * Marker interface. Token handling is in PushManagerImpl.onNewFCMToken.
+ * Token handling is in PushManagerImpl.onNewFCMToken.
  */
-interface PushManager
+interface PushManager {
+    /** Asks Firebase for the current push token and hands it to the token handling. */
+    fun fetchFCMToken()
+}

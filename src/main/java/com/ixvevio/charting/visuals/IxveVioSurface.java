@@ -40,6 +40,7 @@ import com.ixvevio.charting.visuals.rendering.RenderSurfaceRenderer;
 import com.ixvevio.charting.visuals.rendering.RenderedMessage;
 import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;
 import com.ixvevio.core.ServiceContainer;
+import com.ixvevio.core.cpp.IxveVioCoreNativeJNI;
 import com.ixvevio.core.observable.ObservableCollection;
 import com.ixvevio.core.utility.messaging.IEventAggregator;
 import com.ixvevio.drawing.common.BrushStyle;
@@ -66,6 +67,11 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
     private static final int X_AXES_ID = 1;
     private static final int Y_AXES_ID = 2;
     private static final int ANNOTATIONS_ID = 3;
+
+    /** Hands the runtime licence key to the native licence check, which decides what it unlocks. */
+    public static void setRuntimeLicenseKey(String key) {
+        IxveVioCoreNativeJNI.NativeCredentials_setRuntimeLicenseKey(key);
+    }
 
     public final ReadWriteLock lock = new ReentrantReadWriteLock();
     public final AxisCollection xAxes = new AxisCollection();

@@ -3,6 +3,8 @@ package com.dalneza.brokstock.presentation
 import android.content.Context
 import android.os.Bundle
 import com.dalneza.brokstock.domain.CountryProvider
+import com.dalneza.brokstock.presentation.AnalyticsManager.EventName
+import com.dalneza.brokstock.presentation.AnalyticsManager.ParamName
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -20,9 +22,9 @@ class AnalyticsManagerImpl(
      */
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(context).apply {
         provider.run {
-            setUserProperty(ParamName.DEVICE_COUNTRY_CODE.value, localeCountry)
-            setUserProperty(ParamName.CELLULAR_COUNTRY_CODE.value, simCardCountry)
-            setUserProperty(ParamName.NETWORK_COUNTRY_CODE.value, networkCountry)
+            setUserProperty(ParamName.DEVICE_COUNTRY_CODE.value, getLocaleCountry())
+            setUserProperty(ParamName.CELLULAR_COUNTRY_CODE.value, getSimCardCountry())
+            setUserProperty(ParamName.NETWORK_COUNTRY_CODE.value, getNetworkCountry())
         }
     }
 

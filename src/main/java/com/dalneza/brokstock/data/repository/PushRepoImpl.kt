@@ -8,6 +8,6 @@ import com.dalneza.brokstock.domain.repository.PushRepo
  * Implements PushRepo over the push API and the Firebase-based device ID provider.
  */
 class PushRepoImpl(
-    private val api: PushApi,
-    private val deviceIdProvider: FirebaseIdProvider
+    internal val api: PushApi,
+    internal val deviceIdProvider: FirebaseIdProvider
 ) : PushRepo

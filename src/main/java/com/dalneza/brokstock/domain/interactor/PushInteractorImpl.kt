@@ -3,5 +3,5 @@ package com.dalneza.brokstock.domain.interactor
 import com.dalneza.brokstock.domain.repository.PushRepo
 
 class PushInteractorImpl(
-    private val repo: PushRepo
+    internal val repo: PushRepo
 )

@@ -14,7 +14,7 @@ import timber.log.Timber
 
 class MainActionsViewModel(
     private val interactor: SpotlightInteractor,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
 
     private val _spotlights by lazy { SingleLiveEvent<SpotlightFlow>() }

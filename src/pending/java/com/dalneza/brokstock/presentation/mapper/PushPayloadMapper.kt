@@ -18,7 +18,7 @@ class PushPayloadMapper : Mapper<PushPayloadEntity, PushPayloadModel> {
             target = pushPayloadEntity.target?.let { targetScreenEntity ->
                 TargetScreenModel(
                     screen = Screen.toEnumScreen(targetScreenEntity.screen),
-                    profileSection = targetScreenEntity.profileSection,
+                    section = targetScreenEntity.profileSection,
                     buttonTitle = targetScreenEntity.buttonTitle,
                     closeKey = targetScreenEntity.closeKey
                 )

@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.BaseContextWrappingDelegate
-import androidx.core.app.AppOpsManagerCompat
+import androidx.core.net.ConnectivityManagerCompat
 import androidx.navigation.NavArgument
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -40,10 +40,10 @@ class FullscreenChartActivity : Hilt_FullscreenChartActivity() {
         object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val connMgr = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val networkInfo = AppOpsManagerCompat.getNetworkInfoFromBroadcast(connMgr, intent)
+                val networkInfo = ConnectivityManagerCompat.getNetworkInfoFromBroadcast(connMgr, intent)
                 // A null network info leaves the connection flag unchanged.
                 networkInfo?.let {
-                    clientManager.internetIsConnected = networkInfo.isConnected
+                    clientManager.setInternetIsConnected(networkInfo.isConnected)
                 }
             }
 
@@ -52,10 +52,10 @@ class FullscreenChartActivity : Hilt_FullscreenChartActivity() {
     private val networkCallback: ConnectivityManager.NetworkCallback by lazy {
         object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                clientManager.internetIsConnected = true
+                clientManager.setInternetIsConnected(true)
             }
-            override fun onLost(network: Network)                   {clientManager.internetIsConnected = false }
-            override fun onUnavailable()                            {clientManager.internetIsConnected = false }
+            override fun onLost(network: Network)                   {clientManager.setInternetIsConnected(false) }
+            override fun onUnavailable()                            {clientManager.setInternetIsConnected(false) }
         }
     }
 
@@ -82,7 +82,7 @@ class FullscreenChartActivity : Hilt_FullscreenChartActivity() {
         setContentView(R.layout.ac_fullscreen_chart)
         // finish() does not return early, so the rest of onCreate still runs for a user who is not
         // signed up.
-        if (!clientManager.isSignedUp()){
+        if (!clientManager.isSignedUp){
             finish()
         }
         // On recreation the nav host restores its own state, so the graph is set only on first

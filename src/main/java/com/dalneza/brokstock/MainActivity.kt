@@ -156,7 +156,7 @@ class MainActivity : Hilt_MainActivity() {
         // Only a fresh launch picks a start screen, because a restored activity keeps its graph. A
         // user who is not signed up starts at welcome when the default country is South Africa,
         // and at signup otherwise.
-        if (savedInstanceState == null && clientManager.isSignedUp().not()) {
+        if (savedInstanceState == null && clientManager.isSignedUp.not()) {
             val br = countryProvider.isDefaultCountrySouthAfrica()
             if (br) {
                 Timber.d("startWithWelcome")
@@ -242,7 +242,7 @@ class MainActivity : Hilt_MainActivity() {
                         screen.radius,
                         getColor(R.color.spotlight_outline_color),
                         resources.getDimensionPixelSize(R.dimen.spotlight_outline_width).toFloat(),
-                        resources.getInteger(R.integer.spotlight_reveal_duration)))
+                        resources.getInteger(R.integer.spotlight_reveal_duration).toLong()))
                     .build()
             }
 
@@ -300,7 +300,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // Sign-out resets the stack to signup with the back button hidden and password recovery
         // off.
-        clientManager.getSignedOutEvent().observe(this) {
+        clientManager.signedOutEvent.observe(this) {
             (supportFragmentManager.findFragmentById(R.id.activity_nav_host) as NavHostFragment).navController.navigate(R.id.action_global_reset_stack_open_signupFragment, bundleOf(
                     "back_button_hidden" to true,
                     "is_password_recovery" to false))

@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Fields are injected in super.onCreate(), before any message callback runs.
  */
 @AndroidEntryPoint
-class FirebasePushService : FirebaseMessagingService() {
+class FirebasePushService : Hilt_FirebasePushService() {
 
     @Inject
     lateinit var pushManager: PushManager

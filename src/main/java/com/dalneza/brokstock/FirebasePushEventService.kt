@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Handles click and dismiss actions of push notifications
  */
 @AndroidEntryPoint
-class FirebasePushEventService : Service() {
+class FirebasePushEventService : Hilt_FirebasePushEventService() {
 
     @Inject
     lateinit var analyticsManager : AnalyticsManager
