@@ -21,7 +21,7 @@ class CountryProviderImpl(private val context: Context) : CountryProvider {
                 || getLocaleCountry().equals(SOUTH_AFRICA_COUNTRY_NAME, true)
     }
 
-    fun getLocaleCountry(): String? {
+    override fun getLocaleCountry(): String? {
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
                 // The first entry of the adjusted list is the user's top preference. A blank
@@ -36,7 +36,7 @@ class CountryProviderImpl(private val context: Context) : CountryProvider {
     }
 
     @SuppressLint("HardwareIds")
-    fun getNetworkCountry(): String? {
+    override fun getNetworkCountry(): String? {
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
         /* Returns the ISO country code equivalent of current registered operator's country.
@@ -48,7 +48,7 @@ class CountryProviderImpl(private val context: Context) : CountryProvider {
     }
 
     @SuppressLint("HardwareIds")
-    fun getSimCardCountry(): String? {
+    override fun getSimCardCountry(): String? {
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Without a SIM this is usually an empty string rather than null, so it simply fails the
         // match.

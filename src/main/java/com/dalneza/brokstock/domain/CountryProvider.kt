@@ -5,4 +5,7 @@ package com.dalneza.brokstock.domain
  */
 interface CountryProvider {
     fun isDefaultCountrySouthAfrica(): Boolean
+    fun getLocaleCountry(): String?
+    fun getNetworkCountry(): String?
+    fun getSimCardCountry(): String?
 }

@@ -41,9 +41,9 @@ interface ClientManager {
         forceLoad: Boolean = false
     ): NetworkResponse<Any, GetAccountsError>
 
-    suspend fun setPrimaryAccount(accountId: Long): NetworkResponse<Unit, ErrorEntity>
+    suspend fun setPrimaryAccount(accountId: Long): NetworkResponse<Unit, ErrorEntity>?
 
-    suspend fun getAccountsOrLoad(forceLoad: Boolean): AccountCreateStatusModel
+    suspend fun getAccountsOrLoad(forceLoad: Boolean): AccountCreateStatusModel?
 
     /**
      * May return null, and callers must handle the absence of a flow.

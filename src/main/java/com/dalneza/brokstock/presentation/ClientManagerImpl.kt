@@ -114,11 +114,11 @@ class ClientManagerImpl constructor(
         _signedOutEvent.postValue(Unit)
     }
 
-    override fun getAccountCreateStatus(): LiveData<AccountStatusEntity> = _accountCreateStatus
+    override val accountCreateStatus: LiveData<AccountStatusEntity> get() = _accountCreateStatus
 
-    override fun getAccounts(): LiveData<List<AccountModel>> = _accounts
+    override val accounts: LiveData<List<AccountModel>> get() = _accounts
 
-    override fun getAccountsForPayments(): LiveData<List<AccountModel>> = _accountsForPayments
+    override val accountsForPayments: LiveData<List<AccountModel>> get() = _accountsForPayments
 
     /**
      * A failed load caches null, and null forces a new load next time. Only a success is reused.
@@ -168,15 +168,16 @@ class ClientManagerImpl constructor(
         }
     }
 
-    override fun getPrimaryAccount(): LiveData<AccountModel?> = _primaryAccount
+    @Suppress("UNCHECKED_CAST")
+    override val primaryAccount: LiveData<AccountModel> get() = _primaryAccount as LiveData<AccountModel>
 
-    override fun getSignedOutEvent(): LiveData<Unit> = _signedOutEvent
+    override val signedOutEvent: LiveData<Unit> get() = _signedOutEvent
 
-    override fun isAccountsLoading(): LiveData<Boolean> = _isAccountsLoading
+    override val isAccountsLoading: LiveData<Boolean> get() = _isAccountsLoading
 
-    override fun isInternetConnected(): LiveData<Boolean> = _isInternetConnected
+    override val isInternetConnected: LiveData<Boolean> get() = _isInternetConnected
 
-    override fun isSignedUp(): Boolean = clientInteractor.isSignedUp()
+    override val isSignedUp: Boolean get() = clientInteractor.isSignedUp()
 
     override suspend fun loadAccounts(isForPayments: Boolean): NetworkResponse<Any, GetAccountsError> {
         // The finally block always clears this flag, even on an exception or cancellation. It uses
