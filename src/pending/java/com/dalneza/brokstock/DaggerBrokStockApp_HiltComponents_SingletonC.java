@@ -5019,9 +5019,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
        */
       public final class SwitchingProvider<T> implements Provider<T> {
         /**
-             * Fixed for the lifetime of this provider. 0 to 99 are built in get(), and anything
-             * from 200 upward or from -100 downward throws AssertionError.
-             */
+         * Fixed for the lifetime of this provider. 0 to 99 are built in get(), and anything
+         * from 200 upward or from -100 downward throws AssertionError.
+         */
         /**
          * Chooses which factory get1 builds. It is set once and never changes, so a given instance
          * always yields the same kind of factory.
