@@ -201,8 +201,14 @@ fun Fragment.setupNavigation(viewModel: BaseViewModel, mainActionsViewModel: () 
             is BaseViewModel.NavigationCommand.PopUpTo ->
                 navController.popBackStack(command.destinationId, command.inclusive)
             BaseViewModel.NavigationCommand.Up -> navController.navigateUp()
+            is BaseViewModel.NavigationCommand.ToScreen -> NavigateUtil.navigate(navController, command.screen, null)
             BaseViewModel.NavigationCommand.ReAuth -> mainActionsViewModel()._actionResetToAuth.value = Unit
             null -> Unit
         }
     }
+}
+
+/** Puts the cursor at [position], kept within the text. */
+fun EditText.setSelectionSafely(position: Int) {
+    setSelection(position.coerceIn(0, text?.length ?: 0))
 }

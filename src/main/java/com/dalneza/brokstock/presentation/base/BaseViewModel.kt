@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.model.MessageData
+import com.dalneza.brokstock.presentation.model.Screen
 import com.dalneza.brokstock.utility.SingleLiveEvent
 import com.haroldadmin.cnradapter.NetworkResponse
 import timber.log.Timber
@@ -29,6 +30,9 @@ abstract class BaseViewModel : ViewModel() {
 
         object Up : NavigationCommand()
 
+        /** Opens [screen] where the app routes it (see NavigateUtil). */
+        data class ToScreen(val screen: Screen) : NavigationCommand()
+
         /** The session is gone: back to the PIN screen. */
         object ReAuth : NavigationCommand()
     }
@@ -47,6 +51,11 @@ abstract class BaseViewModel : ViewModel() {
 
     fun navigate(directions: NavDirections) {
         navigate(NavigationCommand.To(directions))
+    }
+
+    /** Opens [screen]; nothing happens for null. */
+    fun navigate(screen: Screen?) {
+        screen?.let { navigate(NavigationCommand.ToScreen(it)) }
     }
 
     fun navigateUp() {
@@ -74,36 +83,63 @@ abstract class BaseViewModel : ViewModel() {
      * shown.
      */
     fun <T> handleResponse(
-        response: NetworkResponse<T, Any?>,
+        networkResponse: NetworkResponse<T, Any?>,
         onError: (() -> Unit)? = null,
-        onSuccess: (T) -> Unit = {}
+        onSuccess: (T) -> Unit = {},
+        success: ((T) -> Unit)? = null
     ): T? {
-        return response.handleResponse(doAfter = null, errorHandler = null, empty = onError?.let { { it(); false } }, onSuccess = onSuccess)
+        return networkResponse.handleResponse(doAfter = null, errorHandler = null, empty = onError?.let { { it(); false } }, onSuccess = onSuccess, success = success)
     }
+
+    /** Cases of a response for [handleResponse]: [success] takes the body, [done] runs after any outcome. */
+    class Branch {
+        fun <T> success(block: (T) -> Unit): Case<T> = Case(onSuccess = block)
+        fun done(block: () -> Unit): Case<Any?> = Case(onDone = block)
+
+        class Case<in T>(val onSuccess: ((T) -> Unit)? = null, val onDone: (() -> Unit)? = null)
+    }
+
+    /** The body of a successful [networkResponse], given to every success case; the done cases run last. */
+    fun <T> handleResponse(networkResponse: NetworkResponse<T, Any?>, vararg branches: Branch.Case<T>): T? =
+        networkResponse.handleResponse(
+            doAfter = { branches.forEach { it.onDone?.invoke() } },
+            onSuccess = { body -> branches.forEach { it.onSuccess?.invoke(body) } }
+        )
 
     /**
      * The body of a successful response, passed to [onSuccess] (or [success]), else null. On a
      * server error [errorHandler] may take the error body (true: handled); [empty] runs on every
      * failure (true: handled); what is not handled is shown as an error message. [doAfter] runs
-     * last in every case.
+     * last in every case. [onError] is another name of [errorHandler], [responseSuccess] and
+     * [onResult] of [success], [networkRequestState] of [doAfter]; [onFinish] runs after a success
+     * is handled, [onFinished] after a failure is handled.
      */
     fun <T, E> NetworkResponse<T, E>.handleResponse(
         doAfter: (() -> Unit)? = null,
         errorHandler: ((E) -> Boolean)? = null,
         empty: (() -> Boolean)? = null,
         onSuccess: ((T) -> Unit)? = null,
+        onError: ((E) -> Boolean)? = null,
+        responseSuccess: ((T) -> Unit)? = null,
+        onResult: ((T) -> Unit)? = null,
+        networkRequestState: (() -> Unit)? = null,
+        onFinish: (() -> Unit)? = null,
+        onFinished: (() -> Unit)? = null,
         success: ((T) -> Unit)? = null
     ): T? {
         val result = when (this) {
             is NetworkResponse.Success -> {
                 onSuccess?.invoke(body)
                 success?.invoke(body)
+                responseSuccess?.invoke(body)
+                onResult?.invoke(body)
+                onFinish?.invoke()
                 body
             }
             is NetworkResponse.ServerError -> {
                 Timber.w("server error %d: %s", code, body)
                 val errorBody = body
-                val handled = (errorBody != null && errorHandler?.invoke(errorBody) == true) or (empty?.invoke() == true)
+                val handled = (errorBody != null && (errorHandler ?: onError)?.invoke(errorBody) == true) or (empty?.invoke() == true)
                 if (!handled) {
                     if (code == HTTP_UNAUTHORIZED) navigate(NavigationCommand.ReAuth)
                     else showError(R.string.msg_unknown_error)
@@ -121,9 +157,67 @@ abstract class BaseViewModel : ViewModel() {
                 null
             }
         }
+        if (this !is NetworkResponse.Success) onFinished?.invoke()
         doAfter?.invoke()
+        networkRequestState?.invoke()
         return result
     }
+
+    /** [handleResponse] with the server error body to [handleResponseError], the body to [handleResponseSuccess]. */
+    // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmName("handleResponseErrorSuccess")
+    fun <T, E> NetworkResponse<T, E>.handleResponse(
+        handleResponseError: (E) -> Boolean,
+        handleResponseSuccess: (T) -> Unit
+    ): T? = handleResponse(errorHandler = handleResponseError, onSuccess = handleResponseSuccess)
+
+    /** [handleResponse] with the server error body to [onError], the body to [onSuccess] or [onResult]. */
+    // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmName("handleResponseOnErrorResult")
+    fun <T, E> NetworkResponse<T, E>.handleResponse(
+        onError: (E) -> Boolean,
+        onSuccess: ((T) -> Unit)? = null,
+        onResult: ((T) -> Unit)? = null
+    ): T? = handleResponse(errorHandler = onError, onSuccess = onSuccess, success = onResult)
+
+    /** [response] handled: the body to [onSuccess], then to [onAuthSuccess]; the server error body to [onAuthError]. */
+    // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmName("handleResponseAuth")
+    fun <T, E> handleResponse(
+        response: NetworkResponse<T, E>,
+        onSuccess: (T) -> Unit,
+        onAuthError: (E) -> Boolean,
+        onAuthSuccess: (T) -> Unit
+    ): T? = response.handleResponse(errorHandler = onAuthError, onSuccess = onSuccess, success = onAuthSuccess)
+
+    /** [response] handled: the body to [doOnSuccess], the server error body to [doOnError]. */
+    // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmName("handleResponseDoOn")
+    fun <T, E> handleResponse(
+        response: NetworkResponse<T, E>,
+        doOnSuccess: (T) -> Unit,
+        doOnError: (E) -> Boolean
+    ): T? = response.handleResponse(errorHandler = doOnError, onSuccess = doOnSuccess)
+
+    /** [response] handled as with [onError] and [onSuccess]; [doOnStateChanged] runs last in every case. */
+    // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmName("handleResponseStateChanged")
+    fun <T, E> handleResponse(
+        response: NetworkResponse<T, E>,
+        onError: (E) -> Boolean,
+        doOnStateChanged: (() -> Unit)? = null,
+        onSuccess: (T) -> Unit
+    ): T? = response.handleResponse(doAfter = doOnStateChanged, errorHandler = onError, onSuccess = onSuccess)
 
     private companion object {
         const val HTTP_UNAUTHORIZED = 401
