@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.brokstock.data.repository.DebugRepoImpl;
 import com.dalneza.brokstock.domain.interactor.DebugInteractorImpl;
@@ -43,6 +44,10 @@ public class StartRun {
                     .setApplicationId("1:1:android:1").setApiKey("AIzaLocalRun").setProjectId("brokstock").build());
             new DebugInteractorImpl(new DebugRepoImpl(context))
                     .setOverrideBaseUrl("http://127.0.0.1:" + server.restPort() + "/");
+
+            // Robolectric creates no content providers; the system would create the manifest's
+            // androidx.startup provider at process start (the process lifecycle Scarlet follows)
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.dalneza.bcstrade.androidx-startup");
 
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = controller.get();
