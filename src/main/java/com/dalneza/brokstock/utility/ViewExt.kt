@@ -199,9 +199,9 @@ fun Fragment.setupNavigation(viewModel: BaseViewModel, mainActionsViewModel: () 
                 command.popUpTo?.let { NavOptions.Builder().setPopUpTo(it, command.popUpToInclusive).build() }
             )
             is BaseViewModel.NavigationCommand.PopUpTo ->
-                navController.popBackStack(command.destinationId, command.inclusive)
+                navController.popBackStack(command.destinationId, command.isInclusive)
+            is BaseViewModel.NavigationCommand.ToScreen -> NavigateUtil.navigate(navController, command.screen, null, collectionFullInfo = command.target)
             BaseViewModel.NavigationCommand.Up -> navController.navigateUp()
-            is BaseViewModel.NavigationCommand.ToScreen -> NavigateUtil.navigate(navController, command.screen, null)
             BaseViewModel.NavigationCommand.ReAuth -> mainActionsViewModel()._actionResetToAuth.value = Unit
             null -> Unit
         }

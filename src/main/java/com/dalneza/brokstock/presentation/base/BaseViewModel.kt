@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.presentation.model.CollectionsTargetModel
 import com.dalneza.brokstock.presentation.model.MessageData
 import com.dalneza.brokstock.presentation.model.Screen
 import com.dalneza.brokstock.utility.SingleLiveEvent
@@ -26,12 +27,12 @@ abstract class BaseViewModel : ViewModel() {
             @IdRes val popUpTo: Int? = null
         ) : NavigationCommand()
 
-        data class PopUpTo(@IdRes val destinationId: Int, val inclusive: Boolean) : NavigationCommand()
+        data class PopUpTo(@IdRes val destinationId: Int, val isInclusive: Boolean) : NavigationCommand()
+
+        /** Opens a server-named [screen] (a banner's or push's target), with its [target], through NavigateUtil. */
+        data class ToScreen(val screen: Screen, val target: CollectionsTargetModel? = null) : NavigationCommand()
 
         object Up : NavigationCommand()
-
-        /** Opens [screen] where the app routes it (see NavigateUtil). */
-        data class ToScreen(val screen: Screen) : NavigationCommand()
 
         /** The session is gone: back to the PIN screen. */
         object ReAuth : NavigationCommand()
@@ -53,9 +54,9 @@ abstract class BaseViewModel : ViewModel() {
         navigate(NavigationCommand.To(directions))
     }
 
-    /** Opens [screen]; nothing happens for null. */
-    fun navigate(screen: Screen?) {
-        screen?.let { navigate(NavigationCommand.ToScreen(it)) }
+    /** Opens [screen] with its [target]; nothing happens for null. */
+    fun navigate(screen: Screen?, target: CollectionsTargetModel? = null) {
+        screen?.let { navigate(NavigationCommand.ToScreen(it, target)) }
     }
 
     fun navigateUp() {
@@ -79,16 +80,17 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /**
-     * The body of a successful [response], else null after [onError] runs and the failure is
-     * shown.
+     * The body of a successful [response], else null after [onError] (or [onFailure]) runs and the
+     * failure is shown.
      */
     fun <T> handleResponse(
         networkResponse: NetworkResponse<T, Any?>,
         onError: (() -> Unit)? = null,
         onSuccess: (T) -> Unit = {},
+        onFailure: (() -> Unit)? = null,
         success: ((T) -> Unit)? = null
     ): T? {
-        return networkResponse.handleResponse(doAfter = null, errorHandler = null, empty = onError?.let { { it(); false } }, onSuccess = onSuccess, success = success)
+        return networkResponse.handleResponse(doAfter = null, errorHandler = null, empty = (onError ?: onFailure)?.let { { it(); false } }, onSuccess = onSuccess, success = success)
     }
 
     /** Cases of a response for [handleResponse]: [success] takes the body, [done] runs after any outcome. */
@@ -112,7 +114,8 @@ abstract class BaseViewModel : ViewModel() {
      * failure (true: handled); what is not handled is shown as an error message. [doAfter] runs
      * last in every case. [onError] is another name of [errorHandler], [responseSuccess] and
      * [onResult] of [success], [networkRequestState] of [doAfter]; [onFinish] runs after a success
-     * is handled, [onFinished] after a failure is handled.
+     * is handled, [onFinished] after a failure is handled. [finallyHandler] is another name of [doAfter], [successHandler] of
+     * [success].
      */
     fun <T, E> NetworkResponse<T, E>.handleResponse(
         doAfter: (() -> Unit)? = null,
@@ -125,6 +128,8 @@ abstract class BaseViewModel : ViewModel() {
         networkRequestState: (() -> Unit)? = null,
         onFinish: (() -> Unit)? = null,
         onFinished: (() -> Unit)? = null,
+        finallyHandler: (() -> Unit)? = null,
+        successHandler: ((T) -> Unit)? = null,
         success: ((T) -> Unit)? = null
     ): T? {
         val result = when (this) {
@@ -134,6 +139,7 @@ abstract class BaseViewModel : ViewModel() {
                 responseSuccess?.invoke(body)
                 onResult?.invoke(body)
                 onFinish?.invoke()
+                successHandler?.invoke(body)
                 body
             }
             is NetworkResponse.ServerError -> {
@@ -160,6 +166,7 @@ abstract class BaseViewModel : ViewModel() {
         if (this !is NetworkResponse.Success) onFinished?.invoke()
         doAfter?.invoke()
         networkRequestState?.invoke()
+        finallyHandler?.invoke()
         return result
     }
 

@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.fmt_collections.*
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CollectionsFragment : BaseFragment<CollectionsViewModel>() {
+class CollectionsFragment : Hilt_CollectionsFragment() {
 
     /**
      * Scoped to this fragment. mainActions is shared with the activity, which owns the spotlight
@@ -340,7 +340,7 @@ class CollectionsFragment : BaseFragment<CollectionsViewModel>() {
             collectionsRecyclerView.requestLayout()
         }
 
-        viewModel.getCategoriesUIState().observe(viewLifecycleOwner) { uiState ->
+        viewModel.categoriesUIState.observe(viewLifecycleOwner) { uiState ->
             when(uiState) {
                 is CollectionsViewModel.CategoriesUIState.Data -> {
                     categoriesMainLinearLayout.setData(uiState.categories)

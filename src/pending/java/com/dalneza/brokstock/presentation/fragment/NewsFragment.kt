@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.fmt_news.*
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class NewsFragment : BaseViewModelFragment<NewsViewModel>() {
+class NewsFragment : Hilt_NewsFragment() {
 
     override val viewModel: NewsViewModel by viewModels()
     private val yesNoDialogViewModel: YesNoDialogViewModel by activityViewModels()
@@ -129,7 +129,7 @@ class NewsFragment : BaseViewModelFragment<NewsViewModel>() {
             // nothing is updated.
             var position = -1
             for (i in 0 until adapter.itemCount) {
-                if (adapter.getItem(i) is SubscribeNewsModel) {
+                if (adapter.peek(i) is SubscribeNewsModel) {
                     position = i
                     break
                 }
@@ -137,8 +137,8 @@ class NewsFragment : BaseViewModelFragment<NewsViewModel>() {
 
             if (position >= 0) {
 
-                val item = adapter.getItem(position) as SubscribeNewsModel
-                item.setNewsSubscribed(isSubscribed)
+                val item = adapter.peek(position) as SubscribeNewsModel
+                item.isNewsSubscribed = isSubscribed
                 adapter.notifyItemChanged(position)
             }
         }
@@ -164,7 +164,7 @@ class NewsFragment : BaseViewModelFragment<NewsViewModel>() {
         // Index -1 appends the decoration after any existing ones.
         newsRecyclerView.addItemDecoration(
             MarginItemDecoration(
-                toBottom = resources.getDimensionPixelOffset(R.dimen.news_items_vertical_margin)
+                marginVertical = resources.getDimensionPixelOffset(R.dimen.news_items_vertical_margin)
             ),
             -1
         )
@@ -217,7 +217,7 @@ class NewsFragment : BaseViewModelFragment<NewsViewModel>() {
                     AnalyticsManager.ParamName.SCREEN to "news"
                 )
                 val title = viewModel.resourceHelper.getString(R.string.unsuscribe_title)
-                viewModel.navigate(NewsDirections.actionGlobalYesNoDialogFragment(title, null))
+                viewModel.navigate(NewsDirections.actionGlobalYesNoDialogFragment(title))
             } else {
                 viewModel.analyticsManager.logEvent(
                     AnalyticsManager.EventName.SUBSCRIBE_BTN_CLICK,

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_referral_promo.*
 
 @AndroidEntryPoint
-class ReferralPromoDialogFragment : BaseBottomSheetDialogFragment() {
+class ReferralPromoDialogFragment : Hilt_ReferralPromoDialogFragment() {
 
     override val viewModel: ReferralPromoViewModel by viewModels()
 
@@ -114,7 +114,7 @@ class ReferralPromoDialogFragment : BaseBottomSheetDialogFragment() {
             viewModel.analyticsManager.logEvent(AnalyticsManager.EventName.INVITE_A_FRIEND_INFO_BTN_CLICK)
             viewModel.fullTermsId?.let { fullTermsId ->
                 viewModel.navigate(
-                    ReferralDirections.ActionGlobalToReferralProgramDetailsDialogFragment(fullTermsId, null)
+                    ReferralDirections.ActionGlobalToReferralProgramDetailsDialogFragment(fullTermsId)
                 )
             }
         }
