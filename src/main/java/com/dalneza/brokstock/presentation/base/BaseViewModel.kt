@@ -126,6 +126,9 @@ abstract class BaseViewModel : ViewModel() {
      * [tradingErrorAction], [onFailure] or [doOnBusinessError] (true: handled, else it is shown);
      * [onPostExecute] runs last in every case.
      */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmName("handleResponseNamed")
     fun <T, E> handleResponse(
         response: NetworkResponse<T, E>,
         errorAction: (() -> Unit)? = null,
@@ -154,6 +157,8 @@ abstract class BaseViewModel : ViewModel() {
      * The body of a successful [response], else null: a server error's body goes to
      * [onErrorResult] (true: handled); a failure that brought no data runs [onNoDataResult].
      */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
     @JvmName("handleResponseOrNoData")
     fun <T, E> handleResponse(
         response: NetworkResponse<T, E>,

@@ -3,23 +3,22 @@ package com.dalneza.brokstock;
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
-import androidx.annotation.ContentView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrevan.sns.core.R$style;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for FullscreenChartActivity. Its fields are injected in onCreate before AppCompatActivity
- * restores saved state.
+ * Base for MainActivity. Its fields are injected in onCreate before AppCompatActivity restores
+ * saved state.
  */
 @SuppressWarnings({"unchecked", "cast"})
-public abstract class Hilt_FullscreenChartActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * The {@link ActivityComponentManager} reference used by {@link #generatedComponent}.
    *
@@ -42,7 +41,7 @@ public abstract class Hilt_FullscreenChartActivity extends AppCompatActivity imp
         if (componentManager == null) {
           // Only one manager is ever created. The volatile write publishes it to threads that skip
           // the lock.
-          componentManager = new ActivityComponentManager(Hilt_FullscreenChartActivity.this);
+          componentManager = new ActivityComponentManager(Hilt_MainActivity.this);
         }
       }
     }
@@ -54,7 +53,7 @@ public abstract class Hilt_FullscreenChartActivity extends AppCompatActivity imp
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Prefer the factory from the Hilt entry point, fall back to the default one.
     ViewModelProvider.Factory factoryFromSet = R$style.getFactoryFromSet(
-        R$style.get(this, DefaultViewModelFactories$ActivityEntryPoint.class).getActivityViewModelFactory());
+        R$style.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getActivityViewModelFactory());
     // A null result falls back to the superclass factory, which keeps the @NonNull contract.
     if (factoryFromSet != null) {
       return factoryFromSet;
@@ -67,17 +66,7 @@ public abstract class Hilt_FullscreenChartActivity extends AppCompatActivity imp
   @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((FullscreenChartActivity_GeneratedInjector) generatedComponent()).injectFullscreenChartActivity(((FullscreenChartActivity) this));
+    ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(((MainActivity) this));
     super.onCreate(savedInstanceState);
-  }
-
-  public Hilt_FullscreenChartActivity() {
-    super();
-  }
-
-  // The layout id goes to AppCompatActivity as its content view. Injection still waits until
-  // onCreate.
-  public Hilt_FullscreenChartActivity(@ContentView int contentLayoutId) {
-    super(contentLayoutId);
   }
 }
