@@ -22,6 +22,12 @@ public class ProfileDirections$ActionGlobalToReplenishmentFragment implements Na
   public ProfileDirections$ActionGlobalToReplenishmentFragment(ProfileDirections$1 o) {
   }
 
+  @NonNull
+  public ProfileDirections$ActionGlobalToReplenishmentFragment setIsAccountChangeable(boolean isAccountChangeable) {
+    this.arguments.put("is_account_changeable", isAccountChangeable);
+    return this;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   @NonNull

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.base
 
+import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
@@ -51,6 +52,17 @@ abstract class BaseViewModel : ViewModel() {
 
     fun navigateUp() {
         navigate(NavigationCommand.Up)
+    }
+
+    /** Opens the tooltip dialog with [tooltipMessage] and an optional [tooltipTitle] (0: none). */
+    fun showTooltip(@StringRes tooltipMessage: Int, @StringRes tooltipTitle: Int = 0) {
+        navigate(object : NavDirections {
+            override fun getActionId(): Int = R.id.action_global_open_tooltip_dialog
+            override fun getArguments(): Bundle = Bundle().apply {
+                putInt("tooltip_string_res_id", tooltipMessage)
+                putInt("tooltip_title_string_res_id", tooltipTitle)
+            }
+        })
     }
 
     fun showError(@StringRes messageId: Int) {

@@ -11,6 +11,24 @@ import androidx.navigation.fragment.findNavController
  */
 abstract class FlowViewModel<S : SharedDataViewModel> : BaseViewModel() {
     lateinit var sharedDataViewModel: S
+
+    /** [sharedDataViewModel] under the names the screens set and test it by. */
+    var sharedViewModel: S
+        get() = sharedDataViewModel
+        set(value) {
+            sharedDataViewModel = value
+        }
+
+    @JvmName("assignSharedViewModel")
+    fun setSharedViewModel(sharedViewModel: S) {
+        sharedDataViewModel = sharedViewModel
+    }
+
+    @get:JvmName("isSharedViewModelSet")
+    val isInitialized: Boolean
+        get() = this::sharedDataViewModel.isInitialized
+
+    fun isInitialized(): Boolean = isInitialized
 }
 
 /** Data shared by the screens of one flow, kept while the flow's graph is on the back stack. */

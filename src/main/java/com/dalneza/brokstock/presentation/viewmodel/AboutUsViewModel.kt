@@ -15,7 +15,7 @@ class AboutUsViewModel(
     /**
      * Created without a value, so url emits nothing until _isDark first receives one.
      */
-    private val _isDark by lazy { MutableLiveData<Boolean>() }
+    internal val _isDark by lazy { MutableLiveData<Boolean>() }
     val url by lazy {
         // Each flag value fetches the link for its theme; a null response emits null.
         _isDark.switchMap { isDark ->

@@ -29,8 +29,8 @@ class ComplainFilesPreviewViewModel(
     private val serviceInterceptor: ServiceInterceptor,
 ) : BaseViewModel() {
 
-    private val _uiState: MutableLiveData<UiState> by lazy { MutableLiveData<UiState>(UiState.Loading) }
-    private val _downloadFileRequest: MutableLiveData<DownloadManager.Request> by lazy { MutableLiveData() }
+    internal val _uiState: MutableLiveData<UiState> by lazy { MutableLiveData<UiState>(UiState.Loading) }
+    internal val _downloadFileRequest: MutableLiveData<DownloadManager.Request> by lazy { MutableLiveData() }
 
     sealed class UiState {
         object Loading : UiState()

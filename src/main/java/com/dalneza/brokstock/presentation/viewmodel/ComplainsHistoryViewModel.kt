@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.`ProfileDirections$ActionComplainsHistoryFragmentToComplainChatFragment` as ActionComplainsHistoryFragmentToComplainChatFragment
 import com.dalneza.brokstock.utility.lazyLiveData
 
 import androidx.lifecycle.MutableLiveData
@@ -37,6 +38,11 @@ class ComplainsHistoryViewModel(
         _isLoading.value = false
         // A failed response gives null tickets, so this returns an empty list, never null.
         return result ?: emptyList()
+    }
+
+    /** Opens the chat of [ticket]. */
+    fun onTicketClicked(ticket: TicketModel) {
+        navigate(ActionComplainsHistoryFragmentToComplainChatFragment(ticket.id, null))
     }
 
     fun refresh() {

@@ -10,7 +10,7 @@ class CustomerInfoViewModel(
     private val serviceInterceptor: ServiceInterceptor
 ) : BaseViewModel() {
 
-    private val _customerInfoModel = MutableLiveData<CustomerInfoModel>()
+    internal val _customerInfoModel = MutableLiveData<CustomerInfoModel>()
     /**
      * Read-only view for observers; only this class can set values, through the private mutable
      * field.

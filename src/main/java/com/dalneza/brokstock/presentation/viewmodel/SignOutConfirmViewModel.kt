@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dalneza.brokstock.presentation.ClientManager
@@ -11,6 +12,7 @@ class SignOutConfirmViewModel(
 ) : BaseViewModel() {
 
     private val _uiState: MutableLiveData<UiState> = MutableLiveData(UiState.Default)
+    val uiState: LiveData<UiState> get() = _uiState
 
     sealed class UiState {
         object Processing : UiState()

@@ -24,12 +24,12 @@ class YesNoDialogViewModel : BaseViewModel() {
         object Negative : ClickEvent()
     }
 
-    private val _state: MutableLiveData<UIState> by lazy { MutableLiveData<UIState>(UIState.Loading) }
+    internal val _state: MutableLiveData<UIState> by lazy { MutableLiveData<UIState>(UIState.Loading) }
 
     /**
      * Null means no click yet. StateFlow skips a value equal to the current one, so clicking the
      * same button twice in a row emits only once.
      */
-    private val _clickEvent = MutableStateFlow<ClickEvent?>(null)
+    internal val _clickEvent = MutableStateFlow<ClickEvent?>(null)
     val clickEvent: StateFlow<ClickEvent?> = _clickEvent.asStateFlow()
 }

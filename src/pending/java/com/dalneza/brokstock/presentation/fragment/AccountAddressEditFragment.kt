@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setupToolbar
+
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
@@ -28,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountAddressEditFragment : BaseFragment() {
+class AccountAddressEditFragment : Hilt_AccountAddressEditFragment() {
 
     private val args: AccountAddressEditFragmentArgs by navArgs()
 

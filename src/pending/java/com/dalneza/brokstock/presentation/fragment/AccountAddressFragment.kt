@@ -13,7 +13,7 @@ import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.dalneza.brokstock.presentation.model.AccountCreateStatus
 import com.dalneza.brokstock.presentation.viewmodel.AccountAddressViewModel
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbarWithoutBackButton
+import com.dalneza.brokstock.utility.setupToolbarWithoutBackButton
 import com.dalneza.brokstock.utility.view.AccountCreateApiImpl
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_account_open_layout.*
 
 @AndroidEntryPoint
-class AccountAddressFragment : BaseFragment() {
+class AccountAddressFragment : Hilt_AccountAddressFragment() {
 
     override val viewModel: BaseViewModel by
         viewModels<AccountAddressViewModel>()

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
 import com.dalneza.brokstock.presentation.viewmodel.AccountAddressSearchViewModel
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbar
+import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.brokstock.utility.textChangesFlow
 import com.dalneza.brokstock.utility.view.HorizontalDividerItemDecoration
 
@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.fmt_account_address_search.*
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AccountAddressSearchFragment : BaseFragment() {
+class AccountAddressSearchFragment : Hilt_AccountAddressSearchFragment() {
 
     override val viewModel: AccountAddressSearchViewModel by
             viewModels<AccountAddressSearchViewModel>()

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setupToolbar
+
 import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -47,7 +49,7 @@ import java.io.IOException
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ComplainChatFragment : BaseServiceableFragment<ComplainChatViewModel>() {
+class ComplainChatFragment : Hilt_ComplainChatFragment() {
 
     /**
      * The fragment-scoped view model survives configuration changes, so the shared view model is

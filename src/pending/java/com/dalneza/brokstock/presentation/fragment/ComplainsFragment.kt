@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setupToolbar
+
 import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -36,7 +38,7 @@ import kotlinx.android.synthetic.main.fmt_complains.*
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ComplainsFragment : BaseFragment() {
+class ComplainsFragment : Hilt_ComplainsFragment() {
     // The shared view model is scoped to the navigation graph when possible, otherwise to this fragment
     override val viewModel: ComplainsViewModel by lazy {
         // Checking isInitialized means the shared view model is attached once, and not again when

@@ -21,7 +21,7 @@ import com.dalneza.brokstock.domain.entity.CreateTicketErrorParamsEntity
 import com.dalneza.brokstock.presentation.adapter.UploadPreviewAdapter
 import com.dalneza.brokstock.presentation.viewmodel.ComplainsSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.DeveloperReportViewModel
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbar
+import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.brokstock.presentation.viewmodel.toByteArray
 import com.dalneza.brokstock.utility.view.MarginItemDecoration
 

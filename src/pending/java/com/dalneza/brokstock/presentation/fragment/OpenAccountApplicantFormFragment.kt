@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setupToolbarWithoutBackButton
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +29,7 @@ import kotlinx.android.synthetic.main.fmt_open_account_applicant_form.*
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OpenAccountApplicantFormFragment : BaseOpenAccountFragment<OpenAccountApplicantFormViewModel>() {
+class OpenAccountApplicantFormFragment : Hilt_OpenAccountApplicantFormFragment() {
 
     // Binds the flow view model to the shared view model of the open account graph,
     // falling back to a fragment-scoped shared view model when the graph is not available.

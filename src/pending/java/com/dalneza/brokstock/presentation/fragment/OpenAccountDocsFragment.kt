@@ -15,7 +15,7 @@ import com.dalneza.brokstock.presentation.model.AccountCreateStatus
 import com.dalneza.brokstock.presentation.model.OpenAccountFlow
 import com.dalneza.brokstock.presentation.viewmodel.OpenAccountInfoViewModel
 import com.dalneza.brokstock.presentation.viewmodel.OpenAccountViewModel
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbar
+import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.brokstock.utility.view.AccountCreateApiImpl
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.fmt_open_account_docs.*
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OpenAccountDocsFragment : OpenAccountStageFragment<OpenAccountInfoViewModel>(){
+class OpenAccountDocsFragment : Hilt_OpenAccountDocsFragment(){
 
     /**
      * Lazy so the view model and its shared model are resolved on first use, once the fragment is

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.fmt_open_account_employment_select_dialog.
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OpenAccountEmploymentSelectDialogFragment : DialogFragment() {
+class OpenAccountEmploymentSelectDialogFragment : Hilt_OpenAccountEmploymentSelectDialogFragment() {
 
     // Shares the open-account view model of the nav graph, or of this fragment when the graph is not on the back stack
     val viewModel: OpenAccountEmploymentSelectViewModel by lazy {

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OpenAccountInfoFragment :
-    BaseFragment<OpenAccountInfoViewModel>() {
+    Hilt_OpenAccountInfoFragment() {
     // Shares OpenAccountViewModel with the open-account navigation graph
     override val viewModel: OpenAccountInfoViewModel by flowViewModels<OpenAccountInfoViewModel, OpenAccountViewModel>(R.id.nav_graph_open_account)
     /**

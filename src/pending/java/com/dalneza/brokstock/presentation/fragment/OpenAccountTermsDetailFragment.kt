@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setupToolbar
+
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -24,7 +26,7 @@ import kotlinx.android.synthetic.main.fmt_open_account_terms_detail.*
 import java.util.Locale
 
 @AndroidEntryPoint
-class OpenAccountTermsDetailFragment : BaseFragment() {
+class OpenAccountTermsDetailFragment : Hilt_OpenAccountTermsDetailFragment() {
 
     private val args: OpenAccountTermsDetailFragmentArgs by navArgs()
     /**

@@ -1,5 +1,8 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.presentation.fragment.OpenAccountInitFragmentDirections
+import com.dalneza.brokstock.presentation.fragment.ResourceNavGraphDirections
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.R
 import com.dalneza.brokstock.domain.entity.AddressFieldEntity
@@ -105,7 +108,7 @@ class AccountAddressEditViewModel(
                 }
                 accountCreateApi.goNextStep { }
                 navigate(
-                    actionId = R.id.actionGlobalToOpenAccountApplicantFormFragment(),
+                    actionId = ResourceNavGraphDirections.actionGlobalToOpenAccountApplicantFormFragment(),
                     popBackstack = true
                 )
             }

@@ -29,8 +29,8 @@ class DeveloperReportViewModel(
         ) : ComplainFormUiState()
     }
 
-    private val _isLoading by lazy { MutableLiveData(false) }
-    private val _descriptionText by lazy { MutableLiveData<String>() }
+    internal val _isLoading by lazy { MutableLiveData(false) }
+    internal val _descriptionText by lazy { MutableLiveData<String>() }
 
     val _previewFiles by lazy { MutableLiveData<List<UploadFileModel>>() }
     var photoURI: Uri? = null

@@ -1,5 +1,8 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.presentation.fragment.OpenAccountInitFragmentDirections
+import com.dalneza.brokstock.presentation.fragment.ResourceNavGraphDirections
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.R
@@ -55,22 +58,22 @@ internal class OpenAccountStatusViewModel(
         val screen = _docs.value?.screen ?: return
         when(screen) {
             AccountScreen.PERSON_IDENTIFICATION ->{
-                navigate(R.id.actionInitToOpenAccountDocsFragment())
+                navigate(OpenAccountInitFragmentDirections.actionInitToOpenAccountDocsFragment())
             }
             AccountScreen.ACCOUNT_CREATION ->{
 
             }
             AccountScreen.REGISTRATION_ADDRESS -> {
-                navigate(R.id.actionGlobalAccountAddressFragment())
+                navigate(ResourceNavGraphDirections.actionGlobalAccountAddressFragment())
             }
             AccountScreen.DOCUMENTS_PREPARATION -> {
-                navigate(R.id.actionGlobalToOpenAccountStatusFragment())
+                navigate(ResourceNavGraphDirections.actionGlobalToOpenAccountStatusFragment())
             }
             AccountScreen.QUESTIONNAIRE ->{
-                navigate(R.id.actionGlobalToOpenAccountApplicantFormFragment())
+                navigate(ResourceNavGraphDirections.actionGlobalToOpenAccountApplicantFormFragment())
             }
             AccountScreen.INVALID_DOCUMENTS -> {
-                navigate(R.id.actionGlobalToOpenAccountStatusFragment())
+                navigate(ResourceNavGraphDirections.actionGlobalToOpenAccountStatusFragment())
             }
             AccountScreen.PROCESSING -> {
                 // The flag is set only by a click on APPLICATION_DECLINED. The next click on

@@ -22,7 +22,7 @@ class ProfileButtonsAdapter : ListAdapter<ProfileItemModel, ProfileButtonsAdapte
         with(getItem(position)) {
             // The icon goes at the start, and the zeros clear any other compound drawables.
             holder.accountsTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
-            holder.accountsTextView.text = value
+            holder.accountsTextView.setText(value)
         }
     }
 

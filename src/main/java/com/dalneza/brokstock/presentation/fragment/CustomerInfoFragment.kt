@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setupToolbar
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CustomerInfoFragment : BaseFragment<CustomerInfoViewModel>() {
+class CustomerInfoFragment : Hilt_CustomerInfoFragment() {
 
     override val viewModel by viewModels<CustomerInfoViewModel>()
     private val args by navArgs<CustomerInfoFragmentArgs>()
@@ -27,7 +29,7 @@ class CustomerInfoFragment : BaseFragment<CustomerInfoViewModel>() {
 
         // Tied to the view lifecycle, so the observer is removed with the view and gets the latest
         // value again when a new view is created.
-        viewModel.customerInfoModel.observe(viewLifecycleOwner) { customerInfoModel ->
+        viewModel._customerInfoModel.observe(viewLifecycleOwner) { customerInfoModel ->
             requireView().findViewById<TextView>(R.id.phoneNumberTextView).text = customerInfoModel.phoneNumberFormatted
             requireView().findViewById<TextView>(R.id.customerIdTextView).text = getString(R.string.customer_info_id, customerInfoModel.id)
             // A null name falls back to the formatted phone number, so this field is never left

@@ -22,7 +22,7 @@ class ProfileViewModel(
 	private val interactor: ProfileInteractor,
 	private val customerInfoMapper: Mapper<CustomerInfoEntity, CustomerInfoModel>,
 	private val eventModelMapper: Mapper<EventEntity, EventModel>,
-	private val clientManager: ClientManager,
+	internal val clientManager: ClientManager,
 ) : FlowViewModel<PaymentsSharedViewModel>() {
 
 	private val _dataLoadingDone = MutableLiveData<Boolean>()

@@ -3,6 +3,7 @@ package com.dalneza.brokstock.presentation.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.base.BaseFragment
@@ -49,6 +50,48 @@ object ProfileFragmentDirections {
             }
         }
     }
+
+    @JvmStatic
+    fun profileFragmentToCustomerInfoFragment(customerInfoModel: CustomerInfoModel?): NavDirections =
+        ProfileFragmentToCustomerInfoFragment(customerInfoModel)
+
+    @JvmStatic
+    fun profileFragmentToAboutFragment(): NavDirections = ActionOnlyNavDirections(R.id.profileFragment_to_aboutFragment)
+
+    @JvmStatic
+    fun profileFragmentToAboutUsFragment(): NavDirections = ActionOnlyNavDirections(R.id.profileFragment_to_aboutUsFragment)
+
+    @JvmStatic
+    fun actionProfileFragmentToComplainsHistoryFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_profileFragment_to_complainsHistoryFragment)
+
+    @JvmStatic
+    fun actionProfileFragmentToPromoListFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_profileFragment_to_promoListFragment)
+
+    @JvmStatic
+    fun actionGlobalToComplainsFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_to_complainsFragment)
+
+    @JvmStatic
+    fun actionGlobalToWithdrawFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_to_withdrawFragment)
+
+    @JvmStatic
+    fun actionGlobalToWithdrawDetailsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_to_withdrawDetailsFragment)
+
+    @JvmStatic
+    fun actionGlobalToReferralProgramFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_to_referralProgramFragment)
+
+    @JvmStatic
+    fun actionGlobalHistoryOperationsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_historyOperationsFragment)
+
+    @JvmStatic
+    fun actionGlobalToConditions(): NavDirections = ActionOnlyNavDirections(R.id.action_global_to_conditions)
+
+    @JvmStatic
+    fun actionGlobalHelpFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_helpFragment)
 
     class ProfileFragmentToCustomerInfoFragment(
         customerInfoModel: CustomerInfoModel?

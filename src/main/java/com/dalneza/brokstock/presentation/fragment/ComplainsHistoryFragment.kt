@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.ComplainTicketsAdapter
 import com.dalneza.brokstock.presentation.viewmodel.ComplainsHistoryViewModel
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbar
+import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.brokstock.utility.view.MarginItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_complains_history.*
@@ -36,7 +36,7 @@ class ComplainsHistoryFragment : Hilt_ComplainsHistoryFragment() {
         complainsRecyclerView.adapter = adapter
         complainsRecyclerView.addItemDecoration(
             MarginItemDecoration(
-                bottomMargin = resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical)
+                marginVertical = resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical)
             )
         )
 

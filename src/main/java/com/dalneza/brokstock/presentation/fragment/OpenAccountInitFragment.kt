@@ -18,12 +18,10 @@ import dagger.hilt.android.AndroidEntryPoint
  * this fragment's own destination id.
  */
 @AndroidEntryPoint
-class OpenAccountInitFragment : BaseFragment() {
+class OpenAccountInitFragment : Hilt_OpenAccountInitFragment() {
 
-    private val viewModel: OpenAccountInitViewModel by viewModels()
+    override val viewModel: OpenAccountInitViewModel by viewModels()
     private val args: OpenAccountInitFragmentArgs by navArgs()
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Routing runs in onCreate without checking savedInstanceState, so it repeats every time the

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setupToolbar
+
 import android.Manifest
 import android.app.DownloadManager
 import android.content.pm.PackageManager
@@ -30,7 +32,7 @@ import com.dalneza.brokstock.presentation.viewmodel.ComplainFilesPreviewViewMode
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ComplainFilesPreviewFragment : BaseFragment<ComplainFilesPreviewViewModel>() {
+class ComplainFilesPreviewFragment : Hilt_ComplainFilesPreviewFragment() {
     override val viewModel by viewModels<ComplainFilesPreviewViewModel>()
     private val args by navArgs<ComplainFilesPreviewFragmentArgs>()
 

@@ -14,18 +14,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.viewmodel.AboutUsViewModel
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbar
+import com.dalneza.brokstock.utility.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_about_us.*
 
 @AndroidEntryPoint
 class AboutUsFragment : Hilt_AboutUsFragment() {
 
-    private val viewModel: AboutUsViewModel by viewModels()
-
-    override fun getViewModel(): AboutUsViewModel {
-        return viewModel
-    }
+    override val viewModel: AboutUsViewModel by viewModels()
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -55,7 +51,7 @@ class AboutUsFragment : Hilt_AboutUsFragment() {
     // suppressed.
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupToolbar(this, toolbar)
+        setupToolbar(toolbar)
 
         contentWebView.settings.javaScriptEnabled = true
         contentWebView.webViewClient = object : WebViewClient() {
@@ -73,7 +69,7 @@ class AboutUsFragment : Hilt_AboutUsFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        registerViewModel(getViewModel(), isTrackerEnabled = false)
+        registerViewModel(viewModel, false)
         viewModel.url.observe(viewLifecycleOwner, Observer {
             // A null url is ignored, and the WebView keeps whatever it last loaded.
             it?.let { contentWebView.loadUrl(it) }

@@ -163,6 +163,7 @@ class ChatMessagesAdapter :
                 is ChatMessageItem.MessageRemoteItem -> with(holder) {
                     bind(message.model, isSent = false)
                 }
+                else -> {}
             }
         }
     }

@@ -5,6 +5,7 @@ import com.dalneza.brokstock.utility.lazyLiveData
 import androidx.navigation.ActionOnlyNavDirections
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.ProfileDirections
+import com.dalneza.brokstock.`ProfileDirections$ActionHelpFragmentToLiveTexChatFragment` as ActionHelpFragmentToLiveTexChatFragment
 import com.dalneza.brokstock.domain.entity.ContactsEntity
 import com.dalneza.brokstock.domain.interactor.ProfileInteractor
 import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
@@ -29,7 +30,7 @@ class HelpViewModel(
     }
 
     // Starts in Loading and is filled with the support contacts once loaded
-    private val _stateUI by lazyLiveData(StateUI.Loading) { getSupportContacts() }
+    internal val _stateUI by lazyLiveData(StateUI.Loading) { getSupportContacts() }
 
     /**
      * A SingleLiveEvent, so each dial request is a one-shot event rather than a persistent state.
@@ -55,7 +56,7 @@ class HelpViewModel(
                             // only while the published state is Data.
                             if (_stateUI.value is StateUI.Data) {
                                 navigate(
-                                    ProfileDirections.ActionHelpFragmentToLiveTexChatFragment(
+                                    ActionHelpFragmentToLiveTexChatFragment(
                                         supportModel.supportStart,
                                         null
                                     )

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setupToolbar
+
 import android.content.Context
 import android.content.IntentFilter
 import android.content.res.ColorStateList
@@ -22,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.ChatMessagesAdapter
 import com.dalneza.brokstock.presentation.viewmodel.LiveTexChatViewModel
-import com.dalneza.brokstock.presentation.viewmodel.ReferralOpenAccountViewModel_AssistedFactory_Factory
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import java.util.concurrent.TimeUnit.MILLISECONDS
@@ -78,7 +79,7 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
             messagesAdapter.submitList(chatMessageList)
         }
 
-        viewModel._inputEnabled.observe(viewLifecycleOwner) { inputEnabled ->
+        viewModel.inputEnabled.observe(viewLifecycleOwner) { inputEnabled ->
             inputEditText.isEnabled = inputEnabled
         }
 
@@ -93,7 +94,7 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
             }
         }
 
-        viewModel._employeeIsTyping.observe(viewLifecycleOwner) {
+        viewModel.employeeIsTyping.observe(viewLifecycleOwner) {
             if (remoteIsTypingImageView.visibility != View.VISIBLE) {
                 remoteIsTypingImageView.visibility = View.VISIBLE
             }
@@ -175,7 +176,7 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
             }
         }
 
-        viewModel._dialogStateUpdate.observe(viewLifecycleOwner) { dialogState ->
+        viewModel.dialogStateUpdate.observe(viewLifecycleOwner) { dialogState ->
         }
     }
 
@@ -196,8 +197,7 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ReferralOpenAccountViewModel_AssistedFactory_Factory
-            .setupToolbar(this, toolbar)
+        setupToolbar(toolbar)
 
         // The title is moved into the custom TextView and cleared on the toolbar so it is not
         // drawn twice.
@@ -235,9 +235,9 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
 
                     // The button hides only when the last item is fully visible.
                     if (lastCompletelyVisibleItemPosition == messageCount - 1) {
-                        scrollToBottomButton.hide(null, true)
+                        scrollToBottomButton.hide()
                     } else {
-                        scrollToBottomButton.show(null, true)
+                        scrollToBottomButton.show()
                     }
                 }
             }

@@ -18,9 +18,9 @@ class CustomerInfoModelMapper(context: Context) : Mapper<CustomerInfoEntity, Cus
     override fun map(inResult: CustomerInfoEntity): CustomerInfoModel {
 
         return CustomerInfoModel(
-            customerId = inResult.customerId,
-            phoneNumber = phoneNumberUtil.formatNormalizedPhoneNumber(inResult.phoneNumber),
-            fullName = inResult.fullNameLocal.takeIf { !it.isNullOrBlank() },
+            id = inResult.customerId,
+            phoneNumberFormatted = phoneNumberUtil.formatNormalizedPhoneNumber(inResult.phoneNumber),
+            name = inResult.fullNameLocal.takeIf { !it.isNullOrBlank() },
             allowReferral = inResult.allowReferral,
             ticketNotifications = inResult.ticketNotifications,
             allowFinanceActions = inResult.allowFinanceActions

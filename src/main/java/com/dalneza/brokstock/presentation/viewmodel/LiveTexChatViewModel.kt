@@ -13,6 +13,7 @@ import com.dalneza.brokstock.domain.entity.TicketManagerEntity
 import com.dalneza.brokstock.domain.interactor.AuthInteractor
 import com.dalneza.brokstock.domain.interactor.ProfileInteractor
 import com.dalneza.brokstock.presentation.adapter.ChatMessageItem
+import com.dalneza.brokstock.presentation.fragment.LiveTexChatFragmentArgs
 import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.dalneza.brokstock.presentation.model.ChatMessage
 import com.dalneza.brokstock.presentation.model.SupportContactsModel
@@ -47,8 +48,8 @@ class LiveTexChatViewModel(
     // region internal
     private val disposables = CompositeDisposable()
 
-    private val networkManager by lazy { LiveTex.getInstance().networkManager }
-    private val messagesHandler by lazy { LiveTex.getInstance().messagesHandler }
+    internal val networkManager by lazy { LiveTex.getInstance().networkManager }
+    internal val messagesHandler by lazy { LiveTex.getInstance().messagesHandler }
 
     private val _isLoading: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
 
@@ -65,7 +66,7 @@ class LiveTexChatViewModel(
                 // connection DISCONNECTED, which keeps isLoading true.
                 val id: String? = if (!customerIdRequired) {
                     customer = null
-                    interactor.getUnauthorizedClientId()
+                    interactor.unauthorizedClientId
                 } else {
                     customer = handleResponse(
                         interactor.getCustomerInfo(),
@@ -210,6 +211,17 @@ class LiveTexChatViewModel(
         })
     }
 
+    fun setArgs(args: LiveTexChatFragmentArgs) {
+        _supportStartDate.value = args.supportStartDate
+    }
+
+    fun sendMessage(text: String) {
+        disposables.add(messagesHandler.sendTextMessage(text)
+            .doOnSubscribe(MessageSendingLogger(text))
+            .subscribeOn(Schedulers.io())
+            .subscribe(MessageSentLogger(text), MessageErrorLogger()))
+    }
+
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()
@@ -269,19 +281,19 @@ class LiveTexChatViewModel(
                         items += ChatMessageItem.MessageLocalItem(ChatMessage(
                             id = message.id,
                             isSent = message.id.isNotEmpty(),
-                            date = message.createdAt,
-                            text = message.content,
-                            manager = null
+                            createdAt = message.createdAt,
+                            content = message.content,
+                            employee = null
                         ))
                     }
                     is Employee -> {
                         items += ChatMessageItem.MessageRemoteItem(ChatMessage(
                             id = message.id,
                             isSent = true,
-                            date = message.createdAt,
-                            text = message.content,
-                            manager = TicketManagerEntity(
-                                fullName = (creator as Employee).name,
+                            createdAt = message.createdAt,
+                            content = message.content,
+                            employee = TicketManagerEntity(
+                                name = (creator as Employee).name,
                                 avatarUrl = creator.avatarUrl
                             )
                         ))

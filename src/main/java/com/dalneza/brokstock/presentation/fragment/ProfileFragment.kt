@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.ProfileDirections
 import com.dalneza.brokstock.presentation.adapter.ProfileButtonsAdapter
@@ -80,7 +80,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Account status is requested only when no accounts are loaded, whether the list is null
         // or empty.
-        if (viewModel.clientManager.getAccounts().value.isNullOrEmpty()) {
+        if (viewModel.clientManager.accounts.value.isNullOrEmpty()) {
             viewModel.updateAccountsStatus()
         }
 
@@ -124,17 +124,17 @@ class ProfileFragment : Hilt_ProfileFragment() {
             when(call){
                 // Refill is the only action that lets the user change the account on the next
                 // screen. Calls without a case are ignored.
-                ProfileCall.Refill -> viewModel.navigate(ProfileDirections.actionGlobalToReplenishmentFragment().setIsAccountChangeable(true))
-                ProfileCall.Withdraw -> viewModel.navigate(ProfileFragmentDirections.actionGlobalToWithdrawFragment())
-                ProfileCall.Details -> viewModel.navigate(ProfileFragmentDirections.actionGlobalToWithdrawDetailsFragment())
-                ProfileCall.Promo ->  viewModel.navigate(ProfileFragmentDirections.actionProfileFragmentToPromoListFragment())
-                ProfileCall.ReferralProgram ->  viewModel.navigate(ProfileFragmentDirections.actionGlobalToReferralProgramFragment())
-                ProfileCall.Support -> viewModel.navigate(ProfileFragmentDirections.actionGlobalToComplainsFragment())
-                ProfileCall.Withdrawals -> viewModel.navigate(ProfileFragmentDirections.actionGlobalHistoryOperationsFragment())
-                ProfileCall.Conditions -> viewModel.navigate(ProfileFragmentDirections.actionGlobalToConditions())
-                ProfileCall.Help -> viewModel.navigate(ProfileFragmentDirections.actionGlobalHelpFragment())
-                ProfileCall.About -> viewModel.navigate(ProfileFragmentDirections.profileFragmentToAboutUsFragment())
-                ProfileCall.Version -> viewModel.navigate(ProfileFragmentDirections.profileFragmentToAboutFragment())
+                ProfileCall.REPLENISH -> viewModel.navigate(ProfileDirections.actionGlobalToReplenishmentFragment().setIsAccountChangeable(true))
+                ProfileCall.WITHDRAW -> viewModel.navigate(ProfileFragmentDirections.actionGlobalToWithdrawFragment())
+                ProfileCall.CARD -> viewModel.navigate(ProfileFragmentDirections.actionGlobalToWithdrawDetailsFragment())
+                ProfileCall.STOCK ->  viewModel.navigate(ProfileFragmentDirections.actionProfileFragmentToPromoListFragment())
+                ProfileCall.FRIENDS ->  viewModel.navigate(ProfileFragmentDirections.actionGlobalToReferralProgramFragment())
+                ProfileCall.SETTING -> viewModel.navigate(ProfileFragmentDirections.actionGlobalToComplainsFragment())
+                ProfileCall.HISTORY -> viewModel.navigate(ProfileFragmentDirections.actionGlobalHistoryOperationsFragment())
+                ProfileCall.CONDITIONS -> viewModel.navigate(ProfileFragmentDirections.actionGlobalToConditions())
+                ProfileCall.CONTACTS -> viewModel.navigate(ProfileFragmentDirections.actionGlobalHelpFragment())
+                ProfileCall.ABOUT -> viewModel.navigate(ProfileFragmentDirections.profileFragmentToAboutUsFragment())
+                ProfileCall.APP -> viewModel.navigate(ProfileFragmentDirections.profileFragmentToAboutFragment())
                 else -> {
                 }
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_help.*
 
 @AndroidEntryPoint
-class HelpFragment : BaseTransparentStatusBarFragment<HelpViewModel>() {
+class HelpFragment : Hilt_HelpFragment() {
 
     override val viewModel: HelpViewModel by viewModels()
 

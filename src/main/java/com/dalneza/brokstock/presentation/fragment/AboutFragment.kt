@@ -9,17 +9,14 @@ import androidx.lifecycle.Observer
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.dalneza.brokstock.presentation.viewmodel.AboutViewModel
-import com.dalneza.brokstock.presentation.viewmodel.setupToolbar
+import com.dalneza.brokstock.utility.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_about.*
 
 @AndroidEntryPoint
 class AboutFragment : Hilt_AboutFragment() {
 
-    private val viewModel: AboutViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val viewModel: AboutViewModel by viewModels()
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -34,14 +31,14 @@ class AboutFragment : Hilt_AboutFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupToolbar(this, toolbar)
+        setupToolbar(toolbar)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Registered here rather than in onViewCreated, with the tracker turned off for this
         // screen.
-        registerViewModel(getViewModel(), isTrackerEnabled = false)
+        registerViewModel(viewModel, false)
         // Observed with viewLifecycleOwner so updates stop once the view is destroyed and the
         // synthetic view reference would no longer be valid.
         viewModel.appVersionName.observe(viewLifecycleOwner, Observer { s: String? ->
