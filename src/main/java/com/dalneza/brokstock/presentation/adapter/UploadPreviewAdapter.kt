@@ -55,7 +55,7 @@ class UploadPreviewAdapter : ListAdapter<UploadFileModel, RecyclerView.ViewHolde
         return holder
     }
 
-    override fun submitList(list: MutableList<UploadFileModel>?) {
+    override fun submitList(list: List<UploadFileModel>?) {
         list?.forEach {
             // The submitted items are changed in place before diffing.
             it.showError = false // сбрасываем обводку превью

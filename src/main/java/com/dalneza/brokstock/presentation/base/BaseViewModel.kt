@@ -141,3 +141,23 @@ abstract class BaseViewModel : ViewModel() {
         const val HTTP_UNAUTHORIZED = 401
     }
 }
+
+/**
+ * [BaseViewModel.handleResponse] with [onFinally] run last in every case. An extension, so calls
+ * that don't name [onFinally] resolve to the members.
+ */
+fun <T, E> BaseViewModel.handleResponse(
+    response: NetworkResponse<T, E>,
+    onFinally: () -> Unit,
+    onSuccess: (T) -> Unit
+): T? = response.handleResponse(doAfter = onFinally, onSuccess = onSuccess)
+
+/**
+ * [BaseViewModel.handleResponse] where [onApiError] may take the server's error body (true:
+ * handled). An extension, so calls that don't name [onApiError] resolve to the members.
+ */
+fun <T, E> BaseViewModel.handleResponse(
+    response: NetworkResponse<T, E>,
+    onApiError: (E) -> Boolean,
+    onSuccess: (T) -> Unit
+): T? = response.handleResponse(errorHandler = onApiError, onSuccess = onSuccess)

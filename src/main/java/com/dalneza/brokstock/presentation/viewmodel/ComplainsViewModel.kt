@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.presentation.base.handleResponse
+
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -8,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.data.network.ServiceInterceptor
+import com.dalneza.brokstock.domain.entity.CreateTicketErrorParamsEntity
 import com.dalneza.brokstock.domain.DeviceIsSlowProvider
 import com.dalneza.brokstock.domain.entity.TicketTypeEntity
 import com.dalneza.brokstock.domain.interactor.ClientInteractor
@@ -23,8 +26,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class ComplainsViewModel(
     private val clientInteractor: ClientInteractor,
-    private val deviceIsSlowProvider: DeviceIsSlowProvider,
-    private val serviceInterceptor: ServiceInterceptor,
+    internal val deviceIsSlowProvider: DeviceIsSlowProvider,
+    internal val serviceInterceptor: ServiceInterceptor,
 ) : FlowViewModel<ComplainsSharedViewModel>() {
 
     sealed class ComplainFormUiState {
@@ -34,10 +37,10 @@ class ComplainsViewModel(
         object Loading : ComplainFormUiState()
     }
 
-    private val _isLoading by lazy { MutableLiveData(false) }
-    private val _descriptionText by lazy { MutableLiveData<String>() }
-    private val _previewFiles by lazy { MutableLiveData<List<UploadFileModel>>() }
-    private val _filesError by lazy { SingleLiveEvent<Any>() }
+    internal val _isLoading by lazy { MutableLiveData(false) }
+    internal val _descriptionText by lazy { MutableLiveData<String>() }
+    internal val _previewFiles by lazy { MutableLiveData<List<UploadFileModel>>() }
+    internal val _filesError by lazy { SingleLiveEvent<CreateTicketErrorParamsEntity>() }
 
     val complainFormUiState: LiveData<ComplainFormUiState> by lazy {
         MediatorLiveData<ComplainFormUiState>().apply {

@@ -22,7 +22,7 @@ import com.dalneza.brokstock.presentation.adapter.UploadPreviewAdapter
 import com.dalneza.brokstock.presentation.viewmodel.ComplainsSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.DeveloperReportViewModel
 import com.dalneza.brokstock.utility.setupToolbar
-import com.dalneza.brokstock.presentation.viewmodel.toByteArray
+import com.dalneza.brokstock.utility.toByteArray
 import com.dalneza.brokstock.utility.view.MarginItemDecoration
 
 import java.io.File
@@ -104,7 +104,7 @@ class DeveloperReportFragment : Hilt_DeveloperReportFragment() {
             viewModel.photoURI?.let {
                 viewModel.processNewFileUri(
                     uri = it,
-                    contentUri = it
+                    previewUri = it
                 )
                 viewModel.photoURI = null
             }
@@ -115,7 +115,7 @@ class DeveloperReportFragment : Hilt_DeveloperReportFragment() {
                 val uri = it.data as Uri
                 viewModel.processNewFileUri(
                     uri = uri,
-                    contentUri = uri
+                    previewUri = uri
                 )
             }
         }  else if (requestCode == 3

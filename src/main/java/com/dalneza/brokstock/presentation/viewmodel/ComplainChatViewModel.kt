@@ -25,11 +25,11 @@ class ComplainChatViewModel(
     private val interactor: ClientInteractor,
     private val mapper: Mapper<TicketDetailEntity, TicketDetailModel>,
     private val commentMapper: Mapper<TicketCommentEntity, ChatMessage>,
-    private val deviceIsSlowProvider: DeviceIsSlowProvider,
-    private val serviceInterceptor: ServiceInterceptor,
+    internal val deviceIsSlowProvider: DeviceIsSlowProvider,
+    internal val serviceInterceptor: ServiceInterceptor,
 ) : FlowViewModel<ComplainChatSharedViewModel>() {
 
-    private val _isLoading by lazy {
+    internal val _isLoading by lazy {
         MutableLiveData<Boolean>()
     }
 
@@ -62,7 +62,7 @@ class ComplainChatViewModel(
     val previewFiles: LiveData<List<UploadFileModel>>
         get() = _previewFiles
 
-    private val _filesError by lazy {
+    internal val _filesError by lazy {
         SingleLiveEvent<CreateTicketErrorParamsEntity>()
     }
     val filesError: SingleLiveEvent<CreateTicketErrorParamsEntity>
@@ -100,7 +100,7 @@ class ComplainChatViewModel(
 
         interactor.postTicketComment(ticketIdBody, message, attachments)
             .handleResponse(
-                tooLargeError = {
+                errorHandler = {
                     if (!it.params.files.isNullOrEmpty() || it.params.filesStringResId != null) {
                         // Returns true only when the error names files or a file message, which
                         // the screen receives through filesError. Otherwise returns false.

@@ -1,5 +1,9 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.hideKeyboard
+
+import com.dalneza.brokstock.utility.toByteArray
+
 import com.dalneza.brokstock.utility.setupToolbar
 
 import android.Manifest
@@ -162,7 +166,7 @@ class ComplainChatFragment : Hilt_ComplainChatFragment() {
             viewLifecycleOwner
         ) {
             when (it) {
-                ComplainChatSharedViewModel.FileSource.CAMERA -> {
+                ComplainChatSharedViewModel.FileSource.PHOTO -> {
                     // Warn when the device has no camera
 
                     if (!requireContext().packageManager
@@ -199,7 +203,7 @@ class ComplainChatFragment : Hilt_ComplainChatFragment() {
                     )
                 }
 
-                ComplainChatSharedViewModel.FileSource.PDF -> {
+                ComplainChatSharedViewModel.FileSource.FILE -> {
                     val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
                         type = "application/pdf"
                         putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
@@ -254,8 +258,8 @@ class ComplainChatFragment : Hilt_ComplainChatFragment() {
         adapter.fileClickListener = { file, files ->
             viewModel.navigate(
                 ProfileDirections.actionComplainChatFragmentToComplainFilesPreviewFragment(
-                    startPosition = file,
-                    files = TicketFileEntityList(
+                    file,
+                    TicketFileEntityList(
                         files
                     )
                 )
@@ -328,7 +332,7 @@ class ComplainChatFragment : Hilt_ComplainChatFragment() {
         // An index of -1 appends the decoration after any existing ones.
         requireView().findViewById<RecyclerView>(R.id.previewsRecyclerView).addItemDecoration(
             MarginItemDecoration(
-                vertical = resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical_small)
+                marginVertical = resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical_small)
             ),
             -1
         )

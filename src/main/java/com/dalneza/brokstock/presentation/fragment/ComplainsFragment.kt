@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.toByteArray
+
 import com.dalneza.brokstock.utility.setupToolbar
 
 import android.Manifest
@@ -284,7 +286,7 @@ class ComplainsFragment : Hilt_ComplainsFragment() {
         previewsRecyclerView.addItemDecoration(
             MarginItemDecoration(
                 resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical_small),
-                0, 2
+                0
             ),
             -1
         )

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.presentation.base.handleResponse
+
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -12,6 +14,7 @@ import com.dalneza.brokstock.domain.entity.TicketTypeEntity
 import com.dalneza.brokstock.domain.interactor.ClientInteractor
 import com.dalneza.brokstock.presentation.base.FlowViewModel
 import com.dalneza.brokstock.presentation.model.UploadFileModel
+import com.dalneza.brokstock.domain.entity.CreateTicketErrorParamsEntity
 import com.dalneza.brokstock.utility.SingleLiveEvent
 import kotlinx.coroutines.launch
 
@@ -35,7 +38,7 @@ class DeveloperReportViewModel(
     val _previewFiles by lazy { MutableLiveData<List<UploadFileModel>>() }
     var photoURI: Uri? = null
     val _filesError by lazy {
-        SingleLiveEvent<Any>()
+        SingleLiveEvent<CreateTicketErrorParamsEntity>()
     }
     fun processNewFileUri(uri: Uri, previewUri: Uri) {
         val newModel = UploadFileModel(uri, previewUri)
@@ -113,9 +116,9 @@ class DeveloperReportViewModel(
                 msg,
                 files = _previewFiles.value
             )
-            handleResponse<Any>(
+            handleResponse(
                 response = response,
-                filesPayloadHandleError = {
+                onApiError = {
                     if (it.params.files?.isNotEmpty() == true
                         || it.params.filesStringResId != null
                     ) {
@@ -127,7 +130,7 @@ class DeveloperReportViewModel(
                         false
                     }
                 },
-                processSuccess = {
+                onSuccess = {
                     showMessage(R.string.complains_form_send_success)
                     navigateUp()
                 }
