@@ -202,6 +202,7 @@ fun Fragment.setupNavigation(viewModel: BaseViewModel, mainActionsViewModel: () 
                 navController.popBackStack(command.destinationId, command.inclusive)
             BaseViewModel.NavigationCommand.Up -> navController.navigateUp()
             BaseViewModel.NavigationCommand.ReAuth -> mainActionsViewModel()._actionResetToAuth.value = Unit
+            is BaseViewModel.NavigationCommand.ToScreen -> NavigateUtil.navigate(navController, command.screen, null)
             null -> Unit
         }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.model.MessageData
+import com.dalneza.brokstock.presentation.model.Screen
 import com.dalneza.brokstock.utility.SingleLiveEvent
 import com.haroldadmin.cnradapter.NetworkResponse
 import timber.log.Timber
@@ -32,6 +33,9 @@ abstract class BaseViewModel : ViewModel() {
 
         /** The session is gone: back to the PIN screen. */
         object ReAuth : NavigationCommand()
+
+        /** Opens [screen] the way a push target does. */
+        data class ToScreen(val screen: Screen) : NavigationCommand()
     }
 
     val _navigationCommands by lazy { SingleLiveEvent<NavigationCommand>() }
@@ -48,6 +52,10 @@ abstract class BaseViewModel : ViewModel() {
 
     fun navigate(directions: NavDirections) {
         navigate(NavigationCommand.To(directions))
+    }
+
+    fun navigate(screen: Screen) {
+        navigate(NavigationCommand.ToScreen(screen))
     }
 
     fun navigateUp() {

@@ -22,7 +22,7 @@ class OpenAccountViewModel :
         MutableLiveData(false)
     }
 
-    private val _employmentStatus by lazy {
+    internal val _employmentStatus by lazy {
         MutableLiveData<SetApplicantFormRequestEntity.EmploymentStatus?>(
             null
         )
@@ -97,5 +97,5 @@ class OpenAccountViewModel :
 
     }
 
-    private val _accountCreateStatus by lazy { MutableLiveData<Boolean>() }
+    internal val _accountCreateStatus by lazy { MutableLiveData<Boolean>() }
 }

@@ -16,13 +16,13 @@ import com.dalneza.brokstock.utility.view.AccountCreateApi
 import com.dalneza.brokstock.utility.view.AccountCreateApiImpl
 import kotlinx.coroutines.launch
 
-internal class OpenAccountStatusViewModel(
+class OpenAccountStatusViewModel(
     val openAccountInteractor: OpenAccountInteractor,
     val analyticsManager: AnalyticsManager,
     val accountCreateApi: AccountCreateApi): FlowViewModel<OpenAccountViewModel>() {
 
     // Loading starts on first access to the docs
-    private val _docs by lazy {
+    internal val _docs by lazy {
         // Loading is triggered from the lazy initializer, so the request runs once, the first time
         // `_docs` is read.
         MutableLiveData<StatusModel>().apply { loadDocs() }
@@ -55,7 +55,7 @@ internal class OpenAccountStatusViewModel(
 
     fun onNextButtonClicked() {
         // Clicks do nothing until the first step has loaded.
-        val screen = _docs.value?.screen ?: return
+        val screen = _docs.value?.accountScreen ?: return
         when(screen) {
             AccountScreen.PERSON_IDENTIFICATION ->{
                 navigate(OpenAccountInitFragmentDirections.actionInitToOpenAccountDocsFragment())

@@ -102,7 +102,7 @@ class OpenAccountTermsDetailFragment : Hilt_OpenAccountTermsDetailFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        registerViewModel(viewModel, resumeUpdate = false)
+        registerViewModel(viewModel, false)
         setupToolbar(toolbar)
 
         viewModel._selectedLang.observe(viewLifecycleOwner) {

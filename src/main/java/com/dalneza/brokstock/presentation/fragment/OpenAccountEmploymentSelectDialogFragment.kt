@@ -20,7 +20,7 @@ import timber.log.Timber
 class OpenAccountEmploymentSelectDialogFragment : Hilt_OpenAccountEmploymentSelectDialogFragment() {
 
     // Shares the open-account view model of the nav graph, or of this fragment when the graph is not on the back stack
-    val viewModel: OpenAccountEmploymentSelectViewModel by lazy {
+    override val viewModel: OpenAccountEmploymentSelectViewModel by lazy {
         val selectViewModel by viewModels<OpenAccountEmploymentSelectViewModel>()
         // Wiring happens only when isInitialized() reports false, so a view model kept across
         // recreation keeps its shared model instead of being rewired.

@@ -2,14 +2,15 @@ package com.dalneza.brokstock.presentation.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.dalneza.brokstock.domain.entity.TermsDocEntity
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.base.FlowViewModel
 
-internal class OpenAccountTermsViewModel(val analyticsManager: AnalyticsManager): FlowViewModel<OpenAccountViewModel>() {
+class OpenAccountTermsViewModel(val analyticsManager: AnalyticsManager): FlowViewModel<OpenAccountViewModel>() {
 
-    private val _isLoading by lazy { MutableLiveData<Boolean>(false) }
+    internal val _isLoading by lazy { MutableLiveData<Boolean>(false) }
 
-    private val _selectedLang by lazy { MutableLiveData<LangVariant>(LangVariant.LOCAL) }
+    internal val _selectedLang by lazy { MutableLiveData<LangVariant>(LangVariant.LOCAL) }
 
 
     fun selectLang(variant: LangVariant) {
@@ -20,11 +21,11 @@ internal class OpenAccountTermsViewModel(val analyticsManager: AnalyticsManager)
         })
     }
 
-    private val _termsIndex by lazy { MutableLiveData<Int>() }
+    internal val _termsIndex by lazy { MutableLiveData<Int>() }
 
     // Emits the document at the selected index whenever the docs or the index change
     val termsDoc by lazy {
-        MediatorLiveData<Term>().apply {
+        MediatorLiveData<TermsDocEntity>().apply {
             // Both sources are needed because either the docs or the index may arrive first. No
             // document is emitted until both are set.
             addSource(sharedDataViewModel.docs) { list ->

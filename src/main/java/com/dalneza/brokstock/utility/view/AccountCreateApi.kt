@@ -10,7 +10,7 @@ import com.dalneza.brokstock.presentation.model.AccountScreen
 interface AccountCreateApi {
     val requestActivity: MutableLiveData<AccountCreateApiImpl.RequestActivity>
 
-    fun goNextStep(accountSteps: Array<String>, onNextStep: (AccountScreen) -> Unit)
+    fun goNextStep(vararg afterStep: String, willStartOnScreen: (AccountScreen) -> Unit)
 
     fun setCallingStep(onCallingStep: (AccountScreen) -> Unit)
 }

@@ -49,12 +49,16 @@ class AccountCreateApiImpl(private val openAccountInteractor: OpenAccountInterac
 
     }
 
-    override var callingStep: (AccountScreen) -> Unit = {}
+    private var callingStep: (AccountScreen) -> Unit = {}
+
+    override fun setCallingStep(onCallingStep: (AccountScreen) -> Unit) {
+        callingStep = onCallingStep
+    }
 
     companion object {
-        private val _steps = ArrayList<AccountStep>()
+        internal val _steps = ArrayList<AccountStep>()
 
-        private var _totalSteps: Int = 0
+        internal var _totalSteps: Int = 0
 
         /**
          * Companion state is shared by every instance. Each inner list is one group, and all its
@@ -141,7 +145,7 @@ class AccountCreateApiImpl(private val openAccountInteractor: OpenAccountInterac
                     // On this error the step list is replaced from the error body, and the flow
                     // restarts at its first step.
                     openAccountInteractor.createAccount(CreateAccountRequestEntity(null, null, null, null)).handleResponse(
-                        onErrorMore = {
+                        errorHandler = {
                             AccountCreateApiImpl.setSteps(it.steps)
                             next(currentStep = currentStep)
                             true

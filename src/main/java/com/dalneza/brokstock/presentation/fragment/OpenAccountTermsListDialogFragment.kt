@@ -70,7 +70,7 @@ class OpenAccountTermsListDialogFragment : Hilt_OpenAccountTermsListDialogFragme
         // Index -1 appends this decoration after any existing ones.
         requireView().findViewById<RecyclerView>(R.id.termsListRecyclerView).addItemDecoration(
             MarginItemDecoration(
-                0, itemSpacing, 1
+                0, itemSpacing
             ), -1
         )
 

@@ -1,0 +1,15 @@
+package com.dalneza.brokstock.presentation.fragment;
+
+import androidx.annotation.NonNull;
+
+/** Navigation actions out of this graph or screen, one factory method per action the screens use. */
+public class OpenAccountTermsListDialogFragmentDirections {
+  private OpenAccountTermsListDialogFragmentDirections() {
+  }
+
+  @NonNull
+  public static OpenAccountTermsListDialogFragmentDirections$ActionTermsAndConditionsListDialogFragmentToTermsAndConditionsDetailFragment actionTermsAndConditionsListDialogFragmentToTermsAndConditionsDetailFragment(
+      int termsIndex, OpenAccountTermsListDialogFragmentDirections$1 o) {
+    return new OpenAccountTermsListDialogFragmentDirections$ActionTermsAndConditionsListDialogFragmentToTermsAndConditionsDetailFragment(termsIndex, o);
+  }
+}
