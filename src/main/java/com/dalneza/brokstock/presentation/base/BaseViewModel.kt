@@ -63,24 +63,23 @@ abstract class BaseViewModel : ViewModel() {
         navigate(NavigationCommand.Up)
     }
 
+    /** Opens the tooltip dialog with [tooltipMessage] and an optional [tooltipTitle] (0: none). */
+    fun showTooltip(@StringRes tooltipMessage: Int, @StringRes tooltipTitle: Int = 0) {
+        navigate(object : NavDirections {
+            override fun getActionId(): Int = R.id.action_global_open_tooltip_dialog
+            override fun getArguments(): Bundle = Bundle().apply {
+                putInt("tooltip_string_res_id", tooltipMessage)
+                putInt("tooltip_title_string_res_id", tooltipTitle)
+            }
+        })
+    }
+
     fun showError(@StringRes messageId: Int) {
         _errorMessage.postValue(messageId)
     }
 
     fun showError(message: String) {
         _errorStringMessage.postValue(message)
-    }
-
-    /** Opens the tooltip dialog with [tooltipMessage] and, unless 0, [tooltipTitle]. */
-    fun showTooltip(@StringRes tooltipMessage: Int, @StringRes tooltipTitle: Int = 0) {
-        navigate(object : NavDirections {
-            override fun getActionId(): Int = R.id.action_global_open_tooltip_dialog
-
-            override fun getArguments(): Bundle = Bundle().apply {
-                putInt("tooltip_string_res_id", tooltipMessage)
-                putInt("tooltip_title_string_res_id", tooltipTitle)
-            }
-        })
     }
 
     fun showMessage(@StringRes messageId: Int) {
@@ -291,3 +290,23 @@ abstract class BaseViewModel : ViewModel() {
         const val HTTP_UNAUTHORIZED = 401
     }
 }
+
+/**
+ * [BaseViewModel.handleResponse] with [onFinally] run last in every case. An extension, so calls
+ * that don't name [onFinally] resolve to the members.
+ */
+fun <T, E> BaseViewModel.handleResponse(
+    response: NetworkResponse<T, E>,
+    onFinally: () -> Unit,
+    onSuccess: (T) -> Unit
+): T? = response.handleResponse(doAfter = onFinally, onSuccess = onSuccess)
+
+/**
+ * [BaseViewModel.handleResponse] where [onApiError] may take the server's error body (true:
+ * handled). An extension, so calls that don't name [onApiError] resolve to the members.
+ */
+fun <T, E> BaseViewModel.handleResponse(
+    response: NetworkResponse<T, E>,
+    onApiError: (E) -> Boolean,
+    onSuccess: (T) -> Unit
+): T? = response.handleResponse(errorHandler = onApiError, onSuccess = onSuccess)

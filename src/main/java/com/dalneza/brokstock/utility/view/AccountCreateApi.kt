@@ -1,4 +1,16 @@
 package com.dalneza.brokstock.utility.view
 
-/** The account-opening flow's API, as the payments screen receives it. */
-interface AccountCreateApi
+import androidx.lifecycle.MutableLiveData
+import com.dalneza.brokstock.presentation.model.AccountScreen
+
+/**
+ * Step callbacks receive an AccountScreen. requestActivity is exposed mutable to both callers and
+ * implementers.
+ */
+interface AccountCreateApi {
+    val requestActivity: MutableLiveData<AccountCreateApiImpl.RequestActivity>
+
+    fun goNextStep(vararg afterStep: String, willStartOnScreen: (AccountScreen) -> Unit)
+
+    fun setCallingStep(onCallingStep: (AccountScreen) -> Unit)
+}
