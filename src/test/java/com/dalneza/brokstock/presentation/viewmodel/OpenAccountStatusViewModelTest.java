@@ -51,7 +51,7 @@ public class OpenAccountStatusViewModelTest {
 
         vm.onNextButtonClicked();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(new BaseViewModel.NavigationCommand.ToScreen(Screen.SYMBOLS_COLLECTIONS_LIST),
+        assertEquals(new BaseViewModel.NavigationCommand.ToScreen(Screen.SYMBOLS_COLLECTIONS_LIST, null),
                 vm.get_navigationCommands().getValue());
     }
 }
