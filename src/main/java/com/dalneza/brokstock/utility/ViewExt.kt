@@ -159,11 +159,11 @@ fun PhoneNumberUtil.formatNormalizedPhoneNumber(phone: String): String =
     }
 
 /** The text of this field, emitted on every change. */
-fun EditText.textChangesFlow(): Flow<CharSequence?> = callbackFlow {
+fun EditText.textChangesFlow(): Flow<CharSequence> = callbackFlow {
     val watcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            trySend(s?.toString())
+            trySend(s?.toString().orEmpty())
         }
         override fun afterTextChanged(s: Editable?) {}
     }
@@ -196,7 +196,7 @@ fun Fragment.setupNavigation(viewModel: BaseViewModel, mainActionsViewModel: () 
         when (command) {
             is BaseViewModel.NavigationCommand.To -> navController.navigate(
                 command.directions,
-                command.popUpTo?.let { NavOptions.Builder().setPopUpTo(it, command.popUpToInclusive).build() }
+                (command.popUpTo ?: navController.currentDestination?.id?.takeIf { command.popUpToInclusive })?.let { NavOptions.Builder().setPopUpTo(it, command.popUpToInclusive).build() }
             )
             is BaseViewModel.NavigationCommand.PopUpTo ->
                 navController.popBackStack(command.destinationId, command.isInclusive)
@@ -211,4 +211,9 @@ fun Fragment.setupNavigation(viewModel: BaseViewModel, mainActionsViewModel: () 
 /** Puts the cursor at [position], kept within the text. */
 fun EditText.setSelectionSafely(position: Int) {
     setSelection(position.coerceIn(0, text?.length ?: 0))
+}
+
+/** Sets the bottom margin of this view, where its layout params have margins. */
+fun View.setMargins(bottom: Int) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = bottom
 }

@@ -21,7 +21,7 @@ import timber.log.Timber
 abstract class BaseViewModel : ViewModel() {
 
     sealed class NavigationCommand {
-        /** Follows [directions]; with [popUpToInclusive] the destination [popUpTo] is left too. */
+        /** Follows [directions]; with [popUpToInclusive] the destination [popUpTo] (else the current one) is left too. */
         data class To(
             val directions: NavDirections,
             val popUpToInclusive: Boolean = false,
@@ -52,6 +52,11 @@ abstract class BaseViewModel : ViewModel() {
 
     fun navigate(directions: NavDirections) {
         navigate(NavigationCommand.To(directions))
+    }
+
+    /** Follows [actionId]; with [popBackstack] the current screen is left off the back stack. */
+    fun navigate(actionId: NavDirections, popBackstack: Boolean) {
+        navigate(NavigationCommand.To(actionId, popUpToInclusive = popBackstack))
     }
 
     /** Opens [screen] with its [target]; nothing happens for null. */
@@ -121,7 +126,7 @@ abstract class BaseViewModel : ViewModel() {
 
     /**
      * [handleResponse] in the form other view models call it: [errorAction] / [failureAction] /
-     * [doOnError] run on every failure; a server error body goes to [networkHandler],
+     * [doOnError] / [error] run on every failure; a server error body goes to [networkHandler],
      * [tradingErrorAction], [onFailure] or [doOnBusinessError] (true: handled, else it is shown);
      * [onPostExecute] runs last in every case.
      */
@@ -140,6 +145,7 @@ abstract class BaseViewModel : ViewModel() {
         onPostExecute: (() -> Unit)? = null,
         onSuccess: ((T) -> Unit)? = null,
         doOnSuccess: ((T) -> Unit)? = null,
+        error: (() -> Unit)? = null,
         success: ((T) -> Unit)? = null,
         successAction: ((T) -> Unit)? = null
     ): T? = response.handleResponse(
@@ -147,7 +153,7 @@ abstract class BaseViewModel : ViewModel() {
         errorHandler = { e ->
             listOfNotNull(networkHandler, tradingErrorAction, onFailure, doOnBusinessError).any { it(e) }
         },
-        empty = { errorAction?.invoke(); failureAction?.invoke(); doOnError?.invoke(); false },
+        empty = { errorAction?.invoke(); failureAction?.invoke(); doOnError?.invoke(); error?.invoke(); false },
         onSuccess = onSuccess ?: doOnSuccess ?: success,
         success = successAction
     )
@@ -174,7 +180,7 @@ abstract class BaseViewModel : ViewModel() {
      * failure (true: handled); what is not handled is shown as an error message. [doAfter] runs
      * last in every case. [onError] is another name of [errorHandler], [responseSuccess] and
      * [onResult] of [success], [networkRequestState] of [doAfter]; [onFinish] runs after a success
-     * is handled, [onFinished] after a failure is handled. [finallyHandler] is another name of [doAfter], [successHandler] of
+     * is handled, [onFinished] and [onFail] after a failure is handled. [finallyHandler] is another name of [doAfter], [successHandler] of
      * [success].
      */
     fun <T, E> NetworkResponse<T, E>.handleResponse(
@@ -190,6 +196,7 @@ abstract class BaseViewModel : ViewModel() {
         onFinished: (() -> Unit)? = null,
         finallyHandler: (() -> Unit)? = null,
         successHandler: ((T) -> Unit)? = null,
+        onFail: (() -> Unit)? = null,
         success: ((T) -> Unit)? = null
     ): T? {
         val result = when (this) {
@@ -223,7 +230,7 @@ abstract class BaseViewModel : ViewModel() {
                 null
             }
         }
-        if (this !is NetworkResponse.Success) onFinished?.invoke()
+        if (this !is NetworkResponse.Success) { onFinished?.invoke(); onFail?.invoke() }
         doAfter?.invoke()
         networkRequestState?.invoke()
         finallyHandler?.invoke()

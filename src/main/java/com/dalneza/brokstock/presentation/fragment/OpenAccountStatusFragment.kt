@@ -15,6 +15,8 @@ import com.dalneza.brokstock.presentation.viewmodel.OpenAccountStatusViewModel
 import com.dalneza.brokstock.presentation.viewmodel.OpenAccountViewModel
 import com.dalneza.brokstock.utility.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
+import android.widget.LinearLayout
+import com.dalneza.brokstock.domain.entity.RequiredDocEntity
 
 /**
  * Where the account application stands, from the next creation step: documents to prepare,
@@ -66,5 +68,17 @@ class OpenAccountStatusFragment : Hilt_OpenAccountStatusFragment() {
             visibility = if (docs.isEmpty()) View.GONE else View.VISIBLE
         }
         view.findViewById<View>(R.id.progressBar).visibility = View.GONE
+    }
+
+    companion object {
+        /** Lists [docs] in [container] (emptied first), one line per document with its alternatives. */
+        fun inflateRequiredDocs(docs: List<RequiredDocEntity>, container: LinearLayout) {
+            container.removeAllViews()
+            docs.forEach { doc ->
+                container.addView(TextView(container.context).apply {
+                    text = (listOf(doc.title) + doc.alternatives.orEmpty()).joinToString(" / ")
+                })
+            }
+        }
     }
 }

@@ -9,7 +9,9 @@ import com.dalneza.brokstock.domain.entity.SetApplicantFormRequestEntity
 import com.dalneza.brokstock.domain.entity.TermsDocEntity
 import com.dalneza.brokstock.domain.entity.TermsLocalesEntity
 import com.dalneza.brokstock.presentation.base.SharedDataViewModel
+import com.dalneza.brokstock.presentation.model.AccountCreateStatus
 import com.dalneza.brokstock.presentation.model.AccountTypeModel
+import com.dalneza.brokstock.presentation.model.OpenAccountFlow
 
 class OpenAccountViewModel :
     SharedDataViewModel() {
@@ -30,7 +32,8 @@ class OpenAccountViewModel :
 
     val employmentStatus: LiveData<SetApplicantFormRequestEntity.EmploymentStatus?> get() = _employmentStatus
 
-    internal val _openAccountFlow by lazy { MutableLiveData<Any?>() }
+    internal val _openAccountFlow by lazy { MutableLiveData<OpenAccountFlow?>() }
+    val openAccountFlow: LiveData<OpenAccountFlow?> get() = _openAccountFlow
 
     private val _leverageList by lazy {
         // Emits null leverages whenever the account type is cleared.
@@ -97,5 +100,5 @@ class OpenAccountViewModel :
 
     }
 
-    internal val _accountCreateStatus by lazy { MutableLiveData<Boolean>() }
+    internal val _accountCreateStatus by lazy { MutableLiveData<AccountCreateStatus>() }
 }

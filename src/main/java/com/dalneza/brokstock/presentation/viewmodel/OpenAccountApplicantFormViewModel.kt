@@ -10,16 +10,17 @@ import com.dalneza.brokstock.domain.interactor.OpenAccountInteractor
 import com.dalneza.brokstock.presentation.AdjustManager
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.base.FlowViewModel
+import com.dalneza.brokstock.presentation.fragment.OpenAccountApplicantFormFragmentDirections
 
 import kotlinx.coroutines.launch
 
 class OpenAccountApplicantFormViewModel(
   private val interactor: OpenAccountInteractor,
-  private val analyticsManager: AnalyticsManager,
-  private val adjustManager: AdjustManager
+  internal val analyticsManager: AnalyticsManager,
+  internal val adjustManager: AdjustManager
 ) : FlowViewModel<OpenAccountViewModel>() {
 
-  private val _sources by lazy { MutableLiveData<List<SetApplicantFormRequestEntity.FundsSource>>() }
+  internal val _sources by lazy { MutableLiveData<List<SetApplicantFormRequestEntity.FundsSource>>() }
 
   // The warning is hidden when no status is chosen and for the first two statuses
   val isWarningVisible by lazy {
@@ -41,7 +42,13 @@ class OpenAccountApplicantFormViewModel(
       }
     }
   }
-  private val _isLoading by lazy { MutableLiveData<Boolean>() }
+  internal val _isLoading by lazy { MutableLiveData<Boolean>() }
+
+  /** With the chosen status and sources; nothing happens until a status is chosen. */
+  fun proceedNextStep() {
+    val status = sharedDataViewModel.employmentStatus.value ?: return
+    proceedNextStep(status, _sources.value.orEmpty())
+  }
 
   fun proceedNextStep(
     status: SetApplicantFormRequestEntity.EmploymentStatus,
@@ -52,7 +59,7 @@ class OpenAccountApplicantFormViewModel(
       // is cleared.
       var isSuccessScenario = false
       val setEmployingStatusRequest =
-        SetApplicantFormRequestEntity(status.value, source)
+        SetApplicantFormRequestEntity(status.value, source.map { it.value })
       handleResponse(
         interactor.setApplicantFormData(setEmployingStatusRequest),
         onSuccess = {

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dalneza.brokstock.domain.entity.AddressEntity
@@ -29,6 +30,7 @@ class AccountAddressSearchViewModel(
      * Starts as Idle, so observers see a defined state before any text arrives.
      */
     private val _data by lazy { MutableLiveData<AccountAddressSearchViewModel.State>(AccountAddressSearchViewModel.State.Idle) }
+    val data: LiveData<State> get() = _data
 
     /**
      * Every text change first shows Loading, then the filter may replace it with Idle or Empty.

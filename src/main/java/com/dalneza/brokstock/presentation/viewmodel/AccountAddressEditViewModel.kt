@@ -3,8 +3,9 @@ package com.dalneza.brokstock.presentation.viewmodel
 import com.dalneza.brokstock.presentation.fragment.OpenAccountInitFragmentDirections
 import com.dalneza.brokstock.presentation.fragment.ResourceNavGraphDirections
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewmodel.R
+import androidx.lifecycle.viewModelScope
 import com.dalneza.brokstock.domain.entity.AddressFieldEntity
 import com.dalneza.brokstock.domain.entity.AddressFieldsEntity
 import com.dalneza.brokstock.domain.entity.AddressFieldsPostEntity
@@ -18,11 +19,12 @@ import com.dalneza.brokstock.presentation.model.FieldModel
 import com.dalneza.brokstock.utility.Mapper
 import com.dalneza.brokstock.utility.view.AccountCreateApi
 import com.dalneza.brokstock.utility.view.AccountCreateApiImpl
+import kotlinx.coroutines.launch
 
 class AccountAddressEditViewModel(
     private val openAccountInteractor: OpenAccountInteractor,
     private val mapField: Mapper<FieldEntity, FieldModel>,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val accountCreateApi: AccountCreateApi
 ) : BaseViewModel() {
 
@@ -46,6 +48,7 @@ class AccountAddressEditViewModel(
     private val _data: MutableLiveData<State> by lazy {
         MutableLiveData<State>(State.Loading)
     }
+    val data: LiveData<State> get() = _data
     var isAddressExist : Boolean = false
 
     private val _dataSaved: MutableLiveData<List<FieldModel>> by lazy {
@@ -56,11 +59,11 @@ class AccountAddressEditViewModel(
      * Metadata is read from addressModel; if that is still null, the request goes out with null
      * metadata.
      */
-    suspend fun getAddressFields() {
+    fun getAddressFields() = viewModelScope.launch {
         handleResponse(
             response = openAccountInteractor.getAddressFields(
                 AddressFieldsEntity(
-                    metadata = addressModel?.metadata
+                    metaData = addressModel?.metadata
                 )
             ), error = {
                 _data.value = State.Error
@@ -84,10 +87,10 @@ class AccountAddressEditViewModel(
     * Only the id and value of each field are posted. On success the state returns to Idle, and
     * navigation pops this screen off the back stack.
     */
-   suspend fun next(dataList: List<FieldModel>) {
+   fun next(dataList: List<FieldModel> = _dataSaved.value.orEmpty()) = viewModelScope.launch {
         handleResponse(
             response = openAccountInteractor.postAddressFields(
-                addressPosrEntity = AddressFieldsPostEntity(
+                data = AddressFieldsPostEntity(
                     fields = dataList.map { AddressFieldEntity(id = it.id, value = it.value) }
                 )
             ), error = {
@@ -96,13 +99,13 @@ class AccountAddressEditViewModel(
                 _data.value = State.Idle
                 accountCreateApi.setCallingStep{ screen: AccountScreen ->
                     analyticsManager.logEvent(
-                        eventName = AnalyticsManager.EventName.ACCOUNT_STEPS_RECEIVED,
-                        AnalyticsManager.ParamName.STEPS to AccountCreateApiImpl.steps.map { it.stepName }.joinToString()
+                        name = AnalyticsManager.EventName.ACCOUNT_STEPS_RECEIVED,
+                        AnalyticsManager.ParamName.STEPS to AccountCreateApiImpl._steps.map { it.stepName }.joinToString()
                     )
                     // Each step callback logs two events: first the full step list joined with
                     // commas, then the screen shown.
                     analyticsManager.logEvent(
-                        eventName = AnalyticsManager.EventName.ACCOUNT_STEP_WAS_SHOWN,
+                        name = AnalyticsManager.EventName.ACCOUNT_STEP_WAS_SHOWN,
                         AnalyticsManager.ParamName.STEP to screen.toString()
                     )
                 }

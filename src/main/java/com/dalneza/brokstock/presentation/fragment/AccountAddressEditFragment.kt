@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.fragment
 
+import com.dalneza.brokstock.utility.setMargins
 import com.dalneza.brokstock.utility.setupToolbar
 
 import android.text.Editable
@@ -22,7 +23,7 @@ import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.base.BaseFragment
 import com.dalneza.brokstock.presentation.model.AccountCreateStatus
-import com.dalneza.brokstock.presentation.model.FieldModel
+import com.dalneza.brokstock.presentation.model.AddressFieldModelType
 import com.dalneza.brokstock.presentation.viewmodel.AccountAddressEditViewModel
 import com.dalneza.brokstock.presentation.viewmodel.AccountAddressEditViewModel.State
 import com.dalneza.brokstock.utility.view.AccountCreateApiImpl
@@ -46,7 +47,7 @@ class AccountAddressEditFragment : Hilt_AccountAddressEditFragment() {
         // If this status has no position in the step list, the form counts as step 1.
         val newCurrentStep = currentStep ?: 1
         // The total is clamped to at least 1 so the percentage below never divides by zero.
-        val maxStep = AccountCreateApiImpl.getTotalSteps().takeIf { it >= 1 } ?: 1
+        val maxStep = AccountCreateApiImpl._totalSteps.takeIf { it >= 1 } ?: 1
         // Integer division runs before the multiply, so the bar can stop short of 100. With 3
         // steps and step 2 it shows (100 / 3) * 2 = 66.
         view?.findViewById<ProgressBar>(R.id.stageProgressBar)?.progress =
@@ -59,6 +60,7 @@ class AccountAddressEditFragment : Hilt_AccountAddressEditFragment() {
         }
         viewModel.data.observe(viewLifecycleOwner, { state ->
             when (state) {
+                is State.Idle -> Unit
                 is State.AddressExist -> {
                     view?.findViewById<TextView>(R.id.titleTextView)
                         ?.setText(R.string.check_registration_address)
@@ -167,8 +169,8 @@ class AccountAddressEditFragment : Hilt_AccountAddressEditFragment() {
                         // layout.
                         titleAddressEditText.filters = arrayOf(InputFilter.LengthFilter(field.max))
                         titleAddressEditText.inputType = when (field.type) {
-                            FieldModel.FieldModelType.INT -> InputType.TYPE_CLASS_NUMBER
-                            FieldModel.FieldModelType.STRING -> InputType.TYPE_CLASS_TEXT
+                            AddressFieldModelType.NUMBER -> InputType.TYPE_CLASS_NUMBER
+                            AddressFieldModelType.TEXT -> InputType.TYPE_CLASS_TEXT
                         }
                         view?.findViewById<LinearLayout>(R.id.addressesLinearLayout)?.addView(fieldView)
                     }

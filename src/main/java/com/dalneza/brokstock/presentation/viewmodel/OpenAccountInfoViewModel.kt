@@ -25,7 +25,7 @@ class OpenAccountInfoViewModel(
     val interactor: OpenAccountInteractor,
     val analyticsManager: AnalyticsManager,
     private val remoteConfig: RemoteConfig,
-    private val accountCreateApi: AccountCreateApi,
+    val accountCreateApi: AccountCreateApi,
     private val accountCreationPromoMapper: Mapper<AccountCreationPromoEntity, AccountCreationPromoModel>,
 ) : FlowViewModel<OpenAccountViewModel>() {
 
@@ -65,6 +65,7 @@ class OpenAccountInfoViewModel(
     }
 
     val _accountCreationPromo by lazy { MutableLiveData<AccountCreationPromoModel>() }
+    val accountCreationPromo: LiveData<AccountCreationPromoModel> get() = _accountCreationPromo
     /**
      * Holds the same instance as sharedDataViewModel._openAccountFlow, so values set here are seen
      * by the shared view model.
@@ -78,6 +79,10 @@ class OpenAccountInfoViewModel(
      * loading flag, and only a failure raises _networkError.
      */
     init {
+        getAccountCreationPromo()
+    }
+
+    fun getAccountCreationPromo() {
         viewModelScope.launch {
             interactor.getAccountCreationPromo().handleResponse(
                 onFail = {
@@ -90,6 +95,18 @@ class OpenAccountInfoViewModel(
                 }
             )
         }
+    }
+
+    /** Goes on to the step after the info screen, logging each step shown. */
+    fun onInfoFragmentNextButtonClicked() {
+        accountCreateApi.setCallingStep(InfoNextStepsLogger(this))
+        accountCreateApi.goNextStep(willStartOnScreen = InfoNextNavigator(this))
+    }
+
+    /** Goes on to the step after documents preparation, logging each step shown. */
+    fun onAfterDocts() {
+        accountCreateApi.setCallingStep(AfterDocsStepsLogger(this))
+        accountCreateApi.goNextStep("documentsPreparation", willStartOnScreen = AfterDocsNavigator(this))
     }
 
     /**

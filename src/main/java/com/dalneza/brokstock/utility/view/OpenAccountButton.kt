@@ -28,15 +28,15 @@ class OpenAccountButton(context: Context, attrs: AttributeSet?) : ConstraintLayo
     fun setData(accountCreateStatus: AccountCreateStatusModel) {
         when (accountCreateStatus.state) {
 
-            // A null state leaves the icon, background and colors as they were. The title and
-            // message below are still updated.
-            null -> {
+            // A null or undefined state leaves the icon, background and colors as they were. The
+            // title and message below are still updated.
+            null, AccountStatusEntity.ACCOUNT_EXIST_OR_UNDEFINED -> {
                 // Do nothing
             }
 
-            // Draft dims both title and message with the alpha white color and shows the clock
+            // Pending dims both title and message with the alpha white color and shows the clock
             // icon.
-            AccountStatusEntity.DRAFT -> {
+            AccountStatusEntity.PENDING -> {
                 accountStatusIconImageView?.setBackgroundResource(R.drawable.ic_clocks)
                 bgView?.background = ContextCompat.getDrawable(context, R.drawable.bg_colorless_outline)
                 // The lookup goes through createAccountStatusView, so only text views inside that
@@ -47,9 +47,9 @@ class OpenAccountButton(context: Context, attrs: AttributeSet?) : ConstraintLayo
                 findViewById<TextView>(R.id.accountStatusMessageTextView).setTextColor(context.getColor(R.color.button_account_status_white_alpha))
             }
 
-            // Approved and rejected differ only in outline background; both show the arrow icon
+            // Ready and error differ only in outline background; both show the arrow icon
             // with a full white title.
-            AccountStatusEntity.APPROVED -> {
+            AccountStatusEntity.READY -> {
                 accountStatusIconImageView?.setBackgroundResource(R.drawable.ic_arrow_forward)
                 bgView?.background = ContextCompat.getDrawable(context, R.drawable.bg_accent_outline)
                 findViewById<ConstraintLayout>(R.id.createAccountStatusView).
@@ -58,7 +58,7 @@ class OpenAccountButton(context: Context, attrs: AttributeSet?) : ConstraintLayo
                 findViewById<TextView>(R.id.accountStatusMessageTextView).setTextColor(context.getColor(R.color.button_account_status_white_alpha))
             }
 
-            AccountStatusEntity.REJECTED -> {
+            AccountStatusEntity.ERROR -> {
                 accountStatusIconImageView?.setBackgroundResource(R.drawable.ic_arrow_forward)
                 bgView?.background = ContextCompat.getDrawable(context, R.drawable.bg_error_outline)
                 findViewById<ConstraintLayout>(R.id.createAccountStatusView).

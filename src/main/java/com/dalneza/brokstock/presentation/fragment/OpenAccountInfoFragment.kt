@@ -43,7 +43,7 @@ class OpenAccountInfoFragment :
 
         registerViewModel(viewModel, false)
 
-        viewModel.accountCreateApi.getRequestActivity().observe(this.viewLifecycleOwner) {
+        viewModel.accountCreateApi.requestActivity.observe(this.viewLifecycleOwner) {
             it.onResume(requireActivity())
         }
 
@@ -99,7 +99,7 @@ class OpenAccountInfoFragment :
             with(this.viewModel) {
                 this.analyticsManager.logEvent(
                     AnalyticsManager.EventName.ACCOUNT_CREATE_BTN_CLICK,
-                    AnalyticsManager.ParamName.SCREEN to getScreenForAnalytics().value
+                    AnalyticsManager.ParamName.SCREEN to getScreenForAnalytics().toString()
                 )
 
                 onInfoFragmentNextButtonClicked()
@@ -109,7 +109,7 @@ class OpenAccountInfoFragment :
         requireView().findViewById<Button>(R.id.stayWithDemoAccountButton).setOnClickListener {
             viewModel.analyticsManager.logEvent(
                 AnalyticsManager.EventName.ACCOUNT_START_SCREEN_DEMO_BTN,
-                AnalyticsManager.ParamName.SCREEN to viewModel.getScreenForAnalytics().value
+                AnalyticsManager.ParamName.SCREEN to viewModel.getScreenForAnalytics().toString()
             )
             viewModel.navigateUp()
         }

@@ -72,6 +72,7 @@ class OpenAccountDocsFragment : Hilt_OpenAccountDocsFragment(){
         progressBar.visibility = View.GONE
 
         viewModel.flowAndDocuments.observe(viewLifecycleOwner) {
+            it ?: return@observe
             val flow = it.flow
             val docs = it.docs
 
