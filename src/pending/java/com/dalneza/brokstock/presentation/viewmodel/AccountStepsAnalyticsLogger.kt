@@ -13,7 +13,7 @@ class AccountStepsAnalyticsLogger(private val viewModel: AccountSelectViewModel)
     override fun invoke(screen: AccountScreen) {
         viewModel.analyticsManager.logEvent(
             AnalyticsManager.EventName.ACCOUNT_STEPS_RECEIVED,
-            AnalyticsManager.ParamName.STEPS to AccountCreateApiImpl.steps.map { it.stepName }
+            AnalyticsManager.ParamName.STEPS to AccountCreateApiImpl._steps.map { it.stepName }
                 .joinToString()
         )
         viewModel.analyticsManager.logEvent(
