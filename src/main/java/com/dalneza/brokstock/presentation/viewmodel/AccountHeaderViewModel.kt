@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
 
 class AccountHeaderViewModel(
     private val clientManager: ClientManager,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
 ) : BaseViewModel() {
 
     // Triggers a load on first access when no accounts are cached yet
-    private val _accounts: LiveData<List<AccountModel>> by lazy {
+    val _accounts: LiveData<List<AccountModel>> by lazy {
         // Runs once, on first access. Accounts are loaded only when none are held yet.
         if (clientManager.accounts.value.isNullOrEmpty()) {
             viewModelScope.launch {
@@ -43,7 +43,7 @@ class AccountHeaderViewModel(
 
     private val _equity = MutableLiveData<BigDecimal?>()
     private val _marginFree = MutableLiveData<BigDecimal?>()
-    private val _isBalanceTypeEquity = MutableLiveData<Boolean>(true)
+    val _isBalanceTypeEquity = MutableLiveData<Boolean>(true)
 
     private val _suppressLoadingState = MutableLiveData<Boolean>(false)
 
@@ -119,6 +119,14 @@ class AccountHeaderViewModel(
             _suppressLoadingState.value = false
         }
     }
+
+    fun loadAccounts() {
+        viewModelScope.launch {
+            handleResponse(clientManager.loadAccounts(false))
+        }
+    }
+
+    suspend fun setPrimaryAccount(accountId: Long) = clientManager.setPrimaryAccount(accountId)
 
     fun positionSelected(accountId: Long) {
         viewModelScope.launch {

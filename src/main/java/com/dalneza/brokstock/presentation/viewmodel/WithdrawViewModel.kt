@@ -348,11 +348,11 @@ class WithdrawViewModel(
     ): WithdrawPaymentMethodModel? = data?.paymentMethods?.firstOrNull { it.method == paymentMethod }
 
     internal fun getPaymentInstruments(
-        data: WithdrawMethodsAndLimitsModel,
+        data: WithdrawMethodsAndLimitsModel?,
         paymentMethod: WithdrawPaymentMethodModel.Method,
     ): List<WithdrawPaymentInstrumentModel>? {
-        return data.paymentMethods
-            .firstOrNull { it.method == paymentMethod }
+        return data?.paymentMethods
+            ?.firstOrNull { it.method == paymentMethod }
             ?.paymentInstruments?.instruments
     }
 

@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
-import com.dalneza.brokstock.presentation.model.SmartScoreTechnicalAnalysesModel
+import com.dalneza.brokstock.presentation.model.SmaType
 import com.dalneza.brokstock.presentation.universalitems.TechnicalAnalysisAdapterItem
 import com.dalneza.brokstock.utility.formatPercent
 
@@ -36,17 +36,17 @@ class TechnicalAnalysisView @JvmOverloads constructor(
         // This when is used as a value with no else, so every Sma value needs a branch here.
         // Neutral uses white instead of the buy or sell color.
         val (recommendationColor, recommendationText) = when (item.model.sma) {
-            SmartScoreTechnicalAnalysesModel.Sma.Neutral -> Pair(
+            SmaType.NEUTRAL -> Pair(
                 whiteColor,
                 context.getString(R.string.smart_score_technical_analysis_neutral)
             )
 
-            SmartScoreTechnicalAnalysesModel.Sma.Negative -> Pair(
+            SmaType.NEGATIVE -> Pair(
                 sellColor,
                 context.getString(R.string.smart_score_negative)
             )
 
-            SmartScoreTechnicalAnalysesModel.Sma.Positive -> Pair(
+            SmaType.POSITIVE -> Pair(
                 buyColor,
                 context.getString(R.string.smart_score_positive)
             )

@@ -22,20 +22,20 @@ class DealMapper(private val currencyMapper: Mapper<String, Currency>): Mapper<D
 			SELL_CODE -> BuySellActionModel.SELL
 			else -> BuySellActionModel.UNKNOWN
 		},
-		openTime = input.entry,
+		entry = input.entry,
 		digits = input.digits,
 		title = input.title,
 		displayTitle = input.displayTitle,
-		iconPath = input.icoPath,
-		openPrice = input.price,
+		icoPath = input.icoPath,
+		price = input.price,
 		pricePosition = input.pricePosition,
 		volume = input.volume,
 		volumePrecision = input.volumePrecision,
 		profit = input.profit,
 		storage = input.storage,
 		commission = input.commission,
-		positionOrderId = input.positionId,
-		closeReason = when (input.reason) {
+		positionId = input.positionId,
+		reason = when (input.reason) {
 			// Only codes 0, 3, 4 and 5 are recognised. Any other reason code, including 1 and 2,
 			// yields UNKNOWN.
 			REASON_CLOSED_CODE -> DealCloseReasonModel.REASON_CLOSED

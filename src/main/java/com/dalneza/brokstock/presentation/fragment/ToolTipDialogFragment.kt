@@ -14,7 +14,7 @@ import com.dalneza.brokstock.presentation.viewmodel.ToolTipDialogViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ToolTipDialogFragment: BaseFragment<ToolTipDialogViewModel>() {
+class ToolTipDialogFragment: Hilt_ToolTipDialogFragment() {
     override val viewModel: ToolTipDialogViewModel by viewModels()
     private val args: ToolTipDialogFragmentArgs by navArgs()
 

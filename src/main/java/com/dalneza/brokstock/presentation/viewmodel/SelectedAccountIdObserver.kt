@@ -13,6 +13,6 @@ class SelectedAccountIdObserver<T>(
         val viewModel = owner.viewModel
         // postValue allows calls off the main thread; quick successive changes may collapse into
         // the latest value.
-        data.postValue(viewModel.findAccount(id, viewModel.accounts.value))
+        data.postValue(viewModel.findAccount(id, viewModel._accounts.value))
     }
 }

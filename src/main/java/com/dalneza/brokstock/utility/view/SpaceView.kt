@@ -9,7 +9,7 @@ import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
 import com.dalneza.brokstock.presentation.universalitems.SpaceAdapterItem
 
-import kotlinx.android.synthetic.main.item_space.*
+import kotlinx.android.synthetic.main.item_space.view.*
 
 class SpaceView(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet), UniversalListAdapter.Universal<SpaceAdapterItem> {

@@ -25,23 +25,23 @@ class PieView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
         val points = mutableListOf<DonutView.ArcPoint>()
         points.add(
             DonutView.ArcPoint(
-                value = item.buy,
-                colorCode = context.getColor(R.color.color_buy),
-                colorGradient = context.getColor(R.color.color_buy_gradient)
+                count = item.buy,
+                color = context.getColor(R.color.color_buy),
+                color2 = context.getColor(R.color.color_buy_gradient)
             )
         )
         points.add(
             DonutView.ArcPoint(
-                value = item.hold,
-                colorCode = context.getColor(R.color.color_hold),
-                colorGradient = context.getColor(R.color.color_hold_gradient)
+                count = item.hold,
+                color = context.getColor(R.color.color_hold),
+                color2 = context.getColor(R.color.color_hold_gradient)
             )
         )
         points.add(
             DonutView.ArcPoint(
-                value = item.sell,
-                colorCode = context.getColor(R.color.color_sell),
-                colorGradient = context.getColor(R.color.color_sell_gradient)
+                count = item.sell,
+                color = context.getColor(R.color.color_sell),
+                color2 = context.getColor(R.color.color_sell_gradient)
             )
         )
         with(forecastDonutView) {

@@ -10,6 +10,7 @@ import androidx.core.text.HtmlCompat
 
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
+import com.dalneza.brokstock.presentation.model.BloggerConsensusType
 import com.dalneza.brokstock.presentation.model.HalfDonutModel
 import com.dalneza.brokstock.presentation.universalitems.FinanceBloggersAdapterItem
 import com.dalneza.brokstock.utility.formatPercent
@@ -49,7 +50,7 @@ class FinanceBloggersView(context: Context, attrs: AttributeSet?) : ConstraintLa
             when (data.model.bloggerConsensus) {
                 // Bearish quotes the complement of bullish sentiment, so bullish 30 gives 70. A
                 // null sentiment gives 100.
-                SmartScoreView.Consensus.BEARISH -> {
+                BloggerConsensusType.BEARISH -> {
                     Data(
                         sellColor,
                         context.getString(R.string.smart_score_trend_bearish),
@@ -59,7 +60,7 @@ class FinanceBloggersView(context: Context, attrs: AttributeSet?) : ConstraintLa
                     )
                 }
                 // Neutral uses the buy colour and growth wording but sets no icon.
-                SmartScoreView.Consensus.NEUTRAL -> {
+                BloggerConsensusType.NEUTRAL -> {
                     Data(
                         buyColor,
                         context.getString(R.string.smart_score_trend_neutral),
@@ -68,7 +69,7 @@ class FinanceBloggersView(context: Context, attrs: AttributeSet?) : ConstraintLa
                         data.model.bloggerBullishSentiment
                     )
                 }
-                SmartScoreView.Consensus.BULLISH -> {
+                BloggerConsensusType.BULLISH -> {
                     Data(
                         buyColor,
                         context.getString(R.string.smart_score_trend_bullish),

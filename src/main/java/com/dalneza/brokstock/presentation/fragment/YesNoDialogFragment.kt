@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_yes_no_dialog.*
 
 @AndroidEntryPoint
-class YesNoDialogFragment : BaseDialogFragment() {
+class YesNoDialogFragment : Hilt_YesNoDialogFragment() {
 
     // Scoped to the activity, so the caller can observe the click events and the state outlives
     // this dialog.

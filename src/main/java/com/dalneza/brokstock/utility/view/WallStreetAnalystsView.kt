@@ -40,7 +40,7 @@ class WallStreetAnalystsView @JvmOverloads constructor(
 
         donutPoints.add(
             DonutView.ArcPoint(
-                recommendation.buyForecast.toFloat(),
+                recommendation.buyForecast,
                 buyColor,
                 context.getColor(R.color.color_buy_gradient)
             )
@@ -48,7 +48,7 @@ class WallStreetAnalystsView @JvmOverloads constructor(
 
         donutPoints.add(
             DonutView.ArcPoint(
-                recommendation.holdForecast.toFloat(),
+                recommendation.holdForecast,
                 context.getColor(R.color.color_hold),
                 context.getColor(R.color.color_hold_gradient)
             )
@@ -56,7 +56,7 @@ class WallStreetAnalystsView @JvmOverloads constructor(
 
         donutPoints.add(
             DonutView.ArcPoint(
-                recommendation.sellForecast.toFloat(),
+                recommendation.sellForecast,
                 sellColor,
                 context.getColor(R.color.color_sell_gradient)
             )
