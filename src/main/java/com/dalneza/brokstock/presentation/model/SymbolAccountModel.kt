@@ -14,8 +14,8 @@ data class SymbolAccountModel(
     val executionType: AccountExecutionType,
     private val isHedge: Boolean,
     private val isMargin: Boolean,
-    private val marginFree: BigDecimal,
+    private val marginFree: BigDecimal?,
     private val isDemo: Boolean,
-    private val name: String,
-    private val type: String
+    private val name: String?,
+    private val type: String?
 )

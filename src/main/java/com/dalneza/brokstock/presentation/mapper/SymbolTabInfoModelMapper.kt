@@ -32,7 +32,7 @@ class SymbolTabInfoModelMapper(
             bid = bid,
             ask = ask,
             buyAvailableVolume = buyAvailableVolume,
-            tradeMode = SymbolTradeModel.values().firstOrNull { it.mode == tradeMode },
+            tradeModel = SymbolTradeModel.values().firstOrNull { it.mode == tradeMode },
             sellAvailableVolume = sellAvailableVolume,
             account = accountModelMapper.map(account),
             positions =
@@ -40,9 +40,9 @@ class SymbolTabInfoModelMapper(
                     // A null positions list becomes an empty list, so the model never holds null
                     // here. The account currency is mapped again for each position.
                     SymbolPositionWithCurrencyModel(
-                        position = symbolPositionMapper.map(it),
-                        cfd = symbolCurrency,
-                        account = currencyMapper.map(account.currencyCode)
+                        symbolPositionModel = symbolPositionMapper.map(it),
+                        priceCurrencyCode = symbolCurrency,
+                        costCurrencyCode = currencyMapper.map(account.currencyCode)
                     )
                 }.orEmpty(),
             orders =
@@ -51,7 +51,7 @@ class SymbolTabInfoModelMapper(
                     // no matching PortfolioOperationAction gives null, orderVolume comes from
                     // volumeInitial, and a null orders list becomes an empty list.
                     OrderModel(
-                        orderId = it.orderId,
+                        id = it.orderId,
                         accountId = account.id,
                         action = PortfolioOperationAction.values().firstOrNull { operation ->
                             operation.actionCode == it.action
@@ -59,10 +59,10 @@ class SymbolTabInfoModelMapper(
                         priceOrder = it.priceOrder,
                         priceSL = it.priceSL,
                         priceTP = it.priceTP,
-                        cfd = symbolCurrency,
+                        currencyProfit = symbolCurrency,
                         cost = it.cost,
-                        account = currencyMapper.map(account.currencyCode),
-                        orderVolume = it.volumeInitial
+                        currencyCode = currencyMapper.map(account.currencyCode),
+                        volumeInitial = it.volumeInitial
                     )
                 }.orEmpty(),
             quoteLatency = quoteLatency

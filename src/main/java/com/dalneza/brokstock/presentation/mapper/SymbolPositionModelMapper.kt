@@ -18,8 +18,8 @@ class SymbolPositionModelMapper : Mapper<PositionEntity, SymbolPositionModel> {
                 action = PortfolioOperationAction.values().firstOrNull { operation ->
                     operation.actionCode == action
                 },
-                priceCurrent = priceOpen,
-                profit = pl,
+                priceOpen = priceOpen,
+                pl = pl,
                 priceSL = priceSL,
                 priceTP = priceTP,
                 freezeLevel = freezeLevel,
@@ -28,7 +28,7 @@ class SymbolPositionModelMapper : Mapper<PositionEntity, SymbolPositionModel> {
                 volumeStep = volumeStep,
                 volumePrecision = volumePrecision,
                 storage = storage,
-                dailyPL = dailyPL,
+                dailyPl = dailyPL,
                 cost = cost,
                 null
             )

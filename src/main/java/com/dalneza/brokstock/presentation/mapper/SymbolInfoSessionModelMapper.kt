@@ -14,7 +14,7 @@ class SymbolInfoSessionModelMapper : Mapper<SymbolInfoSessionEntity, SymbolInfoS
             // gives 9 and 30. close 1440 gives 24 and 0, with no wrap.
             val minutesInHour = TimeUnit.HOURS.toMinutes(1L)
             SymbolInfoSessionModel(
-                dayOfWeek = when (dow) {
+                dow = when (dow) {
                     // Counting starts at Sunday as 0. Values outside 0..6 become UNDEFINED.
                     0 -> DayOfWeek.SUNDAY
                     1 -> DayOfWeek.MONDAY
@@ -25,10 +25,10 @@ class SymbolInfoSessionModelMapper : Mapper<SymbolInfoSessionEntity, SymbolInfoS
                     6 -> DayOfWeek.SATURDAY
                     else -> DayOfWeek.UNDEFINED
                 },
-                openHours = (open / minutesInHour).toInt(),
-                openMin = (open % minutesInHour).toInt(),
-                closeHours = (close / minutesInHour).toInt(),
-                closeMin = (close % minutesInHour).toInt()
+                openHour = (open / minutesInHour).toInt(),
+                openMinute = (open % minutesInHour).toInt(),
+                closeHour = (close / minutesInHour).toInt(),
+                closeMinute = (close % minutesInHour).toInt()
             )
         }
 }

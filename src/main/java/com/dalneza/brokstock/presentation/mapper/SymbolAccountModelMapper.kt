@@ -17,7 +17,7 @@ class SymbolAccountModelMapper(
         with(src) {
             SymbolAccountModel(
                 id = id,
-                currency = currencyMapper.map(currencyCode),
+                currencyCode = currencyMapper.map(currencyCode),
                 executionType = AccountExecutionType.getById(executionTypeId),
                 isHedge = isHedge,
                 isMargin = isMargin,
