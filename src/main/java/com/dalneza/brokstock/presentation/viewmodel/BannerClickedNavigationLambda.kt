@@ -1,6 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
-import androidx.lifecycle.viewmodel.R
+import com.dalneza.brokstock.ForYouDirections
 import com.dalneza.brokstock.presentation.model.AccountScreen
 
 class BannerClickedNavigationLambda(private val model: CollectionsViewModel) :
@@ -24,23 +24,23 @@ class BannerClickedNavigationLambda(private val model: CollectionsViewModel) :
                             if (account != null) {
                                 // Only this path passes an account id. A demo primary without any
                                 // real account opens replenishment without one.
-                                val navAction = R.id.actionGlobalToReplenishmentFragment()
-                                navAction.accountId = account.id
+                                val navAction = ForYouDirections.actionGlobalToReplenishmentFragment()
+                                navAction.setAccountId(account.id)
                                 model.navigate(navAction)
                             } else {
-                                model.navigate(R.id.actionGlobalToReplenishmentFragment())
+                                model.navigate(ForYouDirections.actionGlobalToReplenishmentFragment())
                             }
                         } else {
-                            model.navigate(R.id.actionGlobalToReplenishmentFragment())
+                            model.navigate(ForYouDirections.actionGlobalToReplenishmentFragment())
                         }
                     } else {
-                        model.navigate(R.id.actionGlobalToReplenishmentFragment())
+                        model.navigate(ForYouDirections.actionGlobalToReplenishmentFragment())
                     }
                 }
             }
             else -> {
                 // Every other screen goes to account opening with the clicked screen as argument.
-                model.navigate(R.id.actionGlobalToOpenAccount(p1))
+                model.navigate(ForYouDirections.actionGlobalToOpenAccount(p1))
             }
         }
     }

@@ -13,7 +13,7 @@ class SymbolCategoryModelMapper(
         with(src) {
             SymbolCategoryModel(
                 id = id,
-                title = title,
+                name = title,
                 subcategories = subcategories?.map { subCategory ->
                     SymbolSubCategoryModel(subCategory.id, subCategory.title)
                 }

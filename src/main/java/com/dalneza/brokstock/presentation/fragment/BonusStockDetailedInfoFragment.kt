@@ -129,7 +129,7 @@ class BonusStockDetailedInfoFragment : Hilt_BonusStockDetailedInfoFragment() {
                         // navigate back up from here.
                         12 -> {
                             accountCreateApi.setCallingStep { navigateUp() }
-                            accountCreateApi.goNextStep { directions -> navigate(directions) }
+                            accountCreateApi.goNextStep { directions -> navigate(ForYouDirections.actionGlobalToOpenAccount(directions)) }
                         }
                         // Ordinals not listed in this when do nothing beyond the analytics event.
                         13 -> navigate(
@@ -158,7 +158,7 @@ class BonusStockDetailedInfoFragment : Hilt_BonusStockDetailedInfoFragment() {
                         // The error flag is true exactly when the call throws. Loading is cleared
                         // afterwards on both outcomes.
                         _isDetailedPromoTermsError.value = runCatching {
-                            clientRepo.getStockPromoDetailedConditionsByType(id)
+                            loadDetailedTerms(id)
                         }.isFailure
                         _isDetailedPromoTermsLoading.value = false
                     }

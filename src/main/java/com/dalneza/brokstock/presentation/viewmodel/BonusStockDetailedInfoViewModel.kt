@@ -100,7 +100,7 @@ class BonusStockDetailedInfoViewModel(
         _isBonusStockPromoLoading.value = true
         _isBonusStockPromoError.value = false
 
-        interactor.getBonusStockPromo().handleResponse(
+        handleResponse(interactor.getBonusStockPromo(),
             onError = {
                 _isBonusStockPromoLoading.value = false
                 _isBonusStockPromoError.value = true
@@ -123,8 +123,8 @@ class BonusStockDetailedInfoViewModel(
      * Navigation to the terms screen happens only on success; on error the user stays here with
      * the error flag set.
      */
-    private suspend fun loadDetailedTerms(bannerId: Long) {
-        interactor.getDetailedTerms(bannerId).handleResponse(
+    internal suspend fun loadDetailedTerms(bannerId: Long) {
+        handleResponse(interactor.getDetailedTerms(bannerId),
             onError = {
                 _isDetailedPromoTermsLoading.value = false
                 _isDetailedPromoTermsError.value = true
