@@ -79,6 +79,12 @@ public class ForYouDirections$ActionGlobalToWatchlist implements NavDirections {
   }
 
   @NonNull
+  public ForYouDirections$ActionGlobalToWatchlist setCategoryModel(@Nullable SymbolCategoryModel categoryModel) {
+    this.arguments.put("category_model", categoryModel);
+    return this;
+  }
+
+  @NonNull
   public ForYouDirections$ActionGlobalToWatchlist setFavoriteChangeListener(@Nullable SymbolChangeFavoriteStateListener favoriteChangeListener) {
     this.arguments.put("favorite_change_listener", favoriteChangeListener);
     return this;

@@ -178,7 +178,7 @@ class CollectionSymbolsAdapter(
         return viewHolder
     }
 
-    override fun submitList(list: MutableList<CollectionItemModel>?, commitCallback: Runnable?) {
+    override fun submitList(list: List<CollectionItemModel>?, commitCallback: Runnable?) {
         super.submitList(list, commitCallback)
         if (list != null)
             // The updater refreshes rows through notifyItemChanged. A null list stops its pending

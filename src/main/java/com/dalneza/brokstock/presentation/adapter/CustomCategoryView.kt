@@ -39,7 +39,7 @@ class CustomCategoryView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
     private class ItemBindingHolder(val containerView: Chip)
 
-    private fun createViewFromModel(model: SymbolCategoryModel): View {
+    internal fun createViewFromModel(model: SymbolCategoryModel): View {
 
         val inflater: LayoutInflater = LayoutInflater.from(context)
         val chipItem =
@@ -62,7 +62,7 @@ class CustomCategoryView(context: Context, attrs: AttributeSet?) : LinearLayout(
     }
 
 
-    private fun setView(
+    internal fun setView(
         category: List<View>,
         isTopLayout: Boolean = true
     ) {

@@ -54,9 +54,9 @@ abstract class BaseViewModel : ViewModel() {
         navigate(NavigationCommand.To(directions))
     }
 
-    /** Opens [screen] with its [target]; nothing happens for null. */
-    fun navigate(screen: Screen?, target: CollectionsTargetModel? = null) {
-        screen?.let { navigate(NavigationCommand.ToScreen(it, target)) }
+    /** Opens [screen] with its [target] ([bannerTarget] is another name of it); nothing happens for null. */
+    fun navigate(screen: Screen?, target: CollectionsTargetModel? = null, bannerTarget: CollectionsTargetModel? = null) {
+        screen?.let { navigate(NavigationCommand.ToScreen(it, target ?: bannerTarget)) }
     }
 
     fun navigateUp() {

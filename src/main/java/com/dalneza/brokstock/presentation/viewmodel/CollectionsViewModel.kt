@@ -3,6 +3,8 @@ package com.dalneza.brokstock.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.dalneza.brokstock.ForYouDirections
 import com.dalneza.brokstock.domain.entity.CollectionItemEntity
@@ -99,7 +101,7 @@ class CollectionsViewModel(
     }
 
     val openScreen by lazy {
-        MutableLiveData<Boolean>()
+        MutableLiveData<SymbolTradingModel>()
     }
 
     val _isCollectionLoading by lazy {
@@ -108,8 +110,8 @@ class CollectionsViewModel(
 
     @Suppress("PrivatePropertyName")
     val _collectionFilters by lazy {
-        MutableLiveData<Map<Long, Int?>>().apply {
-            value = mapOf()
+        MutableLiveData<MutableMap<Long, Int?>>().apply {
+            value = mutableMapOf()
         }
     }
 
@@ -172,16 +174,14 @@ class CollectionsViewModel(
     }
 
     internal val _watchSymbols by lazy {
-        MediatorLiveData<Pair<SymbolCategoryEntity, List<WatchlistSymbolModel>>>()
+        MutableLiveData<List<String>>()
     }
 
-    val _quotes by lazy {
-        MediatorLiveData<Pair<SymbolCategoryEntity?, List<QuoteModel>>>().apply {
-            // Each new symbol set clears the quotes for that category, so quotes from an earlier
-            // set are never shown against new symbols.
-            addSource(_watchSymbols) {
-                value = it.first to listOf()
-            }
+    // Each new set of visible symbols swaps the quote source to one for those symbols, so quotes
+    // of an earlier set are never shown against new symbols.
+    val _quotes: LiveData<QuoteModel> by lazy {
+        Transformations.switchMap(_watchSymbols) { symbols ->
+            tradingInteractor.quotesFlow(*symbols.toTypedArray()).map(quoteModelMapper::map).asLiveData()
         }
     }
 
@@ -331,6 +331,18 @@ class CollectionsViewModel(
         if (_dataLoadingDone.value != true) _dataLoadingDone.value = true
         _isLoading.postValue(false)
         return collections
+    }
+
+    fun updateRecentlyLoadedSymbols() {
+        viewModelScope.launch { UpdateRecentlyLoadedSymbolsLambda(this@CollectionsViewModel)() }
+    }
+
+    fun loadPromoBanners() {
+        viewModelScope.launch { LoadPromoBannersLambda(this@CollectionsViewModel)() }
+    }
+
+    fun bannerClicked() {
+        accountCreateApi.goNextStep(willStartOnScreen = BannerClickedNavigationLambda(this))
     }
 
     internal suspend fun loadRecentlyViewedSymbols(): SymbolsRecentlyViewedUIState {

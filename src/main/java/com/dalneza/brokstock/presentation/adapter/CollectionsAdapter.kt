@@ -48,12 +48,12 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
     var onItemSymbolClick: ((symbol: CollectionItemModel, collectionId: Long) -> Unit)? = null
     var onFilterClick: ((collectionId: Long, filterId: Int) -> Unit)? = null
     var onBannerClick: ((
-        target: CollectionsTargetModel?,
+        target: CollectionsTargetModel,
         bannerText: String,
         bannerTextColor: String,
         bannerBackgroundColor: String
     ) -> Unit)? = null
-    var collectionFilters: Map<Long, Int>? = null
+    var collectionFilters: Map<Long, Int?>? = null
 
     init {
         // Stable ids come from CollectionModel.id, which DIFF_CALLBACK also uses for identity. Ids
@@ -70,10 +70,10 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
      */
     override fun getItemViewType(position: Int) =
         when (currentList[position].kind) {
-            CollectionModel.Kind.WATCHLIST -> TYPE_HEADER
+            CollectionModel.Kind.HEADER -> TYPE_HEADER
             CollectionModel.Kind.DEFAULT -> TYPE_ITEM
-            CollectionModel.Kind.CAMPAIGN -> TYPE_BANNER
-            CollectionModel.Kind.SWIPEBANNER -> TYPE_BANNER_SWIPE
+            CollectionModel.Kind.SELECTION_OF_BANNERS -> TYPE_BANNER
+            CollectionModel.Kind.BANNER -> TYPE_BANNER_SWIPE
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
@@ -93,7 +93,7 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
         }
         TYPE_BANNER_SWIPE -> {
             BannerSwipeHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_swipe_banner, parent, false)).apply {
-                containerView.bannerSlider.setOnClick { target, bannerText, bannerTextColor, bannerBackgroundColor ->
+                containerView.bannerSlider.onClick = { target, bannerText, bannerTextColor, bannerBackgroundColor ->
                     onBannerClick?.invoke(target, bannerText, bannerTextColor, bannerBackgroundColor)
                 }
             }
@@ -109,7 +109,7 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
                     onItemClick?.invoke(currentList[bindingAdapterPosition])
                 }
                 with(containerView.collectionSymbolsRecyclerView) {
-                    adapter = CollectionSymbolsAdapter(onItemSymbolClick = onItemSymbolClick)
+                    adapter = CollectionSymbolsAdapter(onSymbolClick = onItemSymbolClick)
                     itemAnimator = null
                     setHasFixedSize(true)
                     // One pool is shared by every nested symbol list, so symbol views can be
@@ -304,7 +304,7 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
                     // Every symbol row whose title equals the symbol gets the payload. The return
                     // below skips the loading-state handling.
                     for (idx in 0 until adapter.itemCount) {
-                        val item = adapter.getItem(idx) as CollectionItemModel
+                        val item = adapter.currentList[idx] as CollectionItemModel
                         if (item.title == symbol) {
                             adapter.notifyItemChanged(idx, Bundle().apply {
                                 putDouble("bid", bid)

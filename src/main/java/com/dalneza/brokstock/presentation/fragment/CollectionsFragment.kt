@@ -10,6 +10,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalneza.bcstrade.R
@@ -88,7 +90,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
                 viewModel.analyticsManager.logEvent(
                     AnalyticsManager.EventName.COLLECTIONS_CLICK_FEATURED_SECTION,
                     AnalyticsManager.ParamName.COLLECTION_ID to item.id.toString(),
-                    AnalyticsManager.ParamName.COLLECTION_KIND_ID to item.kindId.toString()
+                    AnalyticsManager.ParamName.COLLECTION_KIND_ID to item.getKindId().toString()
                 )
                 // Banner selections read the filter stored under key 0L, not under item.id.
                 MonoBannerArgsModel(
@@ -114,7 +116,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
                 viewModel.analyticsManager.logEvent(
                     AnalyticsManager.EventName.COLLECTIONS_CLICK_FEATURED_SECTION,
                     AnalyticsManager.ParamName.COLLECTION_ID to item.id.toString(),
-                    AnalyticsManager.ParamName.COLLECTION_KIND_ID to item.kindId.toString()
+                    AnalyticsManager.ParamName.COLLECTION_KIND_ID to item.getKindId().toString()
                 )
             }
         }
@@ -200,9 +202,9 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
             collectionsAdapter.submitList(items)
         }
 
-        viewModel._isCollectionLoading.observe(viewLifecycleOwner, Observer(collectionsAdapter::collectionLoading))
+        viewModel._isCollectionLoading.observe(viewLifecycleOwner, Observer { viewLifecycleOwner.lifecycleScope.launch { collectionsAdapter.collectionLoading(it) } })
 
-        viewModel._collectionFilters.observe(viewLifecycleOwner, Observer(collectionsAdapter::setFilters))
+        viewModel._collectionFilters.observe(viewLifecycleOwner, Observer { collectionsAdapter.collectionFilters = it })
 
         // Skipped while the RecyclerView is computing layout, because notifyItemChanged during a
         // layout pass throws IllegalStateException. A quote that arrives then is dropped, not
@@ -213,7 +215,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
                     .map {
                         // Pairs each adapter position with its collection, so the position
                         // survives the filtering below.
-                        it to collectionsAdapter.getItem(it)
+                        it to collectionsAdapter.currentList[it]
                     }.filter {
                         // Only DEFAULT collections get live quotes. Banner selections and other
                         // kinds are never rebound here.
@@ -481,10 +483,10 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
 
         collectionsRecyclerView.adapter = collectionsAdapter
 
-        // Reload is requested by posting Unit. The pull spinner is cleared at once, and progress
+        // Reload is requested by posting true. The pull spinner is cleared at once, and progress
         // then shows through the _isLoading shimmer.
         swipeRefreshLayout.setOnRefreshListener {
-            viewModel._reloadCollections.value = Unit
+            viewModel._reloadCollections.value = true
             swipeRefreshLayout.isRefreshing = false
         }
 
