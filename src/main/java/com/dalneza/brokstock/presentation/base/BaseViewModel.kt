@@ -263,17 +263,6 @@ abstract class BaseViewModel : ViewModel() {
         onAuthSuccess: (T) -> Unit
     ): T? = response.handleResponse(errorHandler = onAuthError, onSuccess = onSuccess, success = onAuthSuccess)
 
-    /** [response] handled: the body to [doOnSuccess], the server error body to [doOnError]. */
-    // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    @kotlin.internal.LowPriorityInOverloadResolution
-    @JvmName("handleResponseDoOn")
-    fun <T, E> handleResponse(
-        response: NetworkResponse<T, E>,
-        doOnSuccess: (T) -> Unit,
-        doOnError: (E) -> Boolean
-    ): T? = response.handleResponse(errorHandler = doOnError, onSuccess = doOnSuccess)
-
     /** [response] handled as with [onError] and [onSuccess]; [doOnStateChanged] runs last in every case. */
     // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -310,3 +299,14 @@ fun <T, E> BaseViewModel.handleResponse(
     onApiError: (E) -> Boolean,
     onSuccess: (T) -> Unit
 ): T? = response.handleResponse(errorHandler = onApiError, onSuccess = onSuccess)
+
+/**
+ * [BaseViewModel.handleResponse] with the body to [doOnSuccess], the server error body to [doOnError].
+ * An extension, so a no-argument [doOnError] resolves to the member form.
+ */
+@JvmName("handleResponseDoOn")
+fun <T, E> BaseViewModel.handleResponse(
+    response: NetworkResponse<T, E>,
+    doOnSuccess: (T) -> Unit,
+    doOnError: (E) -> Boolean
+): T? = response.handleResponse(errorHandler = doOnError, onSuccess = doOnSuccess)

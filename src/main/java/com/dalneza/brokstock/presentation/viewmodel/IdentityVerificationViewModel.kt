@@ -11,6 +11,7 @@ import com.dalneza.brokstock.domain.interactor.AuthInteractor
 import com.dalneza.brokstock.presentation.AdjustManager
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.base.BaseViewModel
+import com.dalneza.brokstock.presentation.base.handleResponse
 import com.dalneza.brokstock.presentation.fragment.`IdentityVerificationFragmentDirections$ActionIdentityVerificationFragmentToSetPasswordFragment` as ActionIdentityVerificationFragmentToSetPasswordFragment
 import com.dalneza.brokstock.presentation.model.CheckDocumentModel
 import com.dalneza.brokstock.utility.Mapper

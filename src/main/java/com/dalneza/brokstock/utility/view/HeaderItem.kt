@@ -8,13 +8,14 @@ import com.xwray.groupie.kotlinandroidextensions.Item
 
 import kotlinx.android.synthetic.main.item_header.*
 
-class HeaderItem(
+open class HeaderItem(
     val titleStringResId: String,
     val layoutId: Int?,
-    val background: Int,
+    val background: Int = 0,
     val marginStart: Int = 0,
     val marginTop: Int = 0,
-    val marginBottom: Int = 0
+    val marginBottom: Int = 0,
+    val spanSize: Int = 1
 ) : Item() {
 
     // A null layoutId falls back to item_header. bind expects nameTextView in whichever layout is

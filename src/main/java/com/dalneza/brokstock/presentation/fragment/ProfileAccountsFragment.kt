@@ -113,11 +113,11 @@ class ProfileAccountsFragment : Hilt_ProfileAccountsFragment() {
                 // first demo header is kept apart here, and the list is then rebuilt without any
                 // demo headers, so lookups below must check both places.
                 expandableDemoHeaderItem = expandableTradingHeaderItemsList.filter {
-                    it.account.isDemo()
+                    it.account.isDemo
                 }.getOrNull(0)
 
                 expandableTradingHeaderItemsList =
-                    expandableTradingHeaderItemsList.filter { !it.account.isDemo() }
+                    expandableTradingHeaderItemsList.filter { !it.account.isDemo }
                         .toMutableList()
 
                 // The choose button is only useful with two or more accounts. Note that the

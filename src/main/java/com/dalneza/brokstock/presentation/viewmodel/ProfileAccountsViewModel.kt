@@ -144,4 +144,9 @@ class ProfileAccountsViewModel(
             navigate(this)
         }
     }
+
+    /** Opening a trading account goes on from the next step of the account creation. */
+    fun onOpenTradingAccountBtnClicked() {
+        accountCreateApi.goNextStep { }
+    }
 }

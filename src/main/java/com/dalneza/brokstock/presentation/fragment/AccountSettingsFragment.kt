@@ -31,7 +31,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class AccountSettingsFragment :
-    BaseFragment() {
+    Hilt_AccountSettingsFragment() {
 
     private val args: AccountSettingsFragmentArgs by navArgs()
 

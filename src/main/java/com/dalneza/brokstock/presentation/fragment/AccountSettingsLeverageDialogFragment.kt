@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AccountSettingsLeverageDialogFragment : BaseAccountLeverageDialogFragment() {
+class AccountSettingsLeverageDialogFragment : Hilt_AccountSettingsLeverageDialogFragment() {
 
     /**
      * The fragment's view model, wired to the shared view model of the account settings graph.

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WithdrawBankAccountSelectDialogFragment : BaseDialogFragment(),
+class WithdrawBankAccountSelectDialogFragment : Hilt_WithdrawBankAccountSelectDialogFragment(),
     FlowView<WithdrawBankAccountSelectViewModel> {
     // Attaches the payments shared view model scoped to the withdrawal graph,
     // falling back to the fragment's own store when the graph entry is missing.
