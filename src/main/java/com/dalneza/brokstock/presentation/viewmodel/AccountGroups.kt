@@ -9,11 +9,12 @@ import com.dalneza.brokstock.utility.view.ExpandableHeaderItem
 import com.dalneza.brokstock.utility.view.ExpandedItem
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupieAdapter
+import unnamed.MarginTooltipLambda
 
 /**
  * Adds to [groupAdapter] one expandable account card per account, demo accounts first: a header
  * (added to [headerItems] too) that expands into the account's figures and buttons, expanded for
- * the checked account. Selection, settings, deposit and withdraw clicks go to [viewModel].
+ * the checked account. Selection, settings, deposit, withdraw and tooltip clicks go to [viewModel].
  */
 fun updateWithNewGroups(
     groupAdapter: GroupieAdapter,
@@ -36,6 +37,10 @@ fun updateWithNewGroups(
         val expanded = ExpandedItem(account, isFromProfile).apply {
             onDepositClick = viewModel::onDepositClicked
             onWithdrawClick = viewModel::onWithdrawClicked
+            onEquityTooltipClick = MarginTooltipLambda(0, viewModel)
+            onMarginTooltipClick = MarginTooltipLambda(1, viewModel)
+            onFreeMarginTooltipClick = MarginTooltipLambda(2, viewModel)
+            onMarginLevelTooltipClick = MarginTooltipLambda(3, viewModel)
         }
         headerItems.add(header)
         groupAdapter.add(ExpandableGroup(header, checkedId == account.id).apply { add(expanded) })
