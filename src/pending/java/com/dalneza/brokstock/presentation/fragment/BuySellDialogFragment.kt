@@ -25,6 +25,7 @@ import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.domain.entity.BuySellDirection
 import com.dalneza.brokstock.domain.entity.OrderType
+import com.dalneza.brokstock.presentation.base.flowViewModels
 import com.dalneza.brokstock.presentation.viewmodel.BuySellViewModel
 import com.dalneza.brokstock.presentation.viewmodel.EventInformViewModel
 import com.dalneza.brokstock.utility.formatAmount
@@ -55,7 +56,7 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
 
     internal var volumeEditTextChangeJob: Job? = null
     internal var amountEditTextChangeJob: Job? = null
-    private var pendingEditTextChangeJob: Job? = null
+    internal var pendingEditTextChangeJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,40 +104,40 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<ImageButton>(R.id.closeImageButton)
-            .setOnClickListener { viewModel.actionClose() }
+            .setOnClickListener(BuySellDialogClickListener(4, this))
         view.findViewById<Button>(R.id.executionSelectorButton)
-            .setOnClickListener { viewModel.actionExecutionSelector() }
+            .setOnClickListener(BuySellDialogClickListener(6, this))
         view.findViewById<Button>(R.id.useAllDepositButton)
-            .setOnClickListener { viewModel.actionUseAllDeposit() }
+            .setOnClickListener(BuySellDialogClickListener(7, this))
         view.findViewById<ImageButton>(R.id.buyAtThePriceInfoButton)
-            .setOnClickListener { viewModel.actionBuyAtThePriceInfo() }
+            .setOnClickListener(BuySellDialogClickListener(8, this))
         view.findViewById<ImageButton>(R.id.stopLossInfoButton)
-            .setOnClickListener { viewModel.actionStopLossInfo() }
+            .setOnClickListener(BuySellDialogClickListener(9, this))
         view.findViewById<View>(R.id.stopLossView)
-            .setOnClickListener { viewModel.actionStopLoss() }
+            .setOnClickListener(BuySellDialogClickListener(10, this))
         view.findViewById<ImageButton>(R.id.takeProfitInfoButton)
-            .setOnClickListener { viewModel.actionTakeProfitInfo() }
+            .setOnClickListener(BuySellDialogClickListener(11, this))
         view.findViewById<View>(R.id.takeProfitView)
-            .setOnClickListener { viewModel.actionTakeProfit() }
+            .setOnClickListener(BuySellDialogClickListener(12, this))
         view.findViewById<EditText>(R.id.exactPriceEditText)
-            .addTextChangedListener { viewModel.onExactPriceChanged() }
+            .addTextChangedListener(ExactPriceTextWatcher(this))
         view.findViewById<MaterialButton>(R.id.priceDecreaseButton)
-            .setOnClickListener { viewModel.actionPriceDecrease() }
+            .setOnClickListener(BuySellDialogClickListener(0, this))
         view.findViewById<MaterialButton>(R.id.priceIncreaseButton)
-            .setOnClickListener { viewModel.actionPriceIncrease() }
+            .setOnClickListener(BuySellDialogClickListener(1, this))
         view.findViewById<ConstraintLayout>(R.id.contentConstraintLayout)
-            .setOnClickListener { clearInputFocusAndHideKeyboard() }
+            .setOnClickListener(BuySellDialogClickListener(2, this))
 
         view.findViewById<TextInputEditText>(R.id.amountEditText)
-            .setOnFocusChangeListener { _, hasFocus -> viewModel.onAmountFocusChanged(hasFocus) }
+            .setOnFocusChangeListener(AmountVolumeFocusListener(0, this))
         view.findViewById<TextInputEditText>(R.id.volumeEditText)
-            .setOnFocusChangeListener { _, hasFocus -> viewModel.onVolumeFocusChanged(hasFocus) }
+            .setOnFocusChangeListener(AmountVolumeFocusListener(1, this))
 
         // Amount allows at most two decimals. The volume field's limit is set later from
         // volumePrecision, once account data arrives.
         view.findViewById<TextInputEditText>(R.id.amountEditText).inputFilterDecimal(digitsAfterDot = 2)
         view.findViewById<TextInputEditText>(R.id.amountEditText)
-            .addTextChangedListener { viewModel.onAmountTextChanged() }
+            .addTextChangedListener(AmountTextWatcher(this))
         view.findViewById<TextInputEditText>(R.id.amountEditText)
             .setOnEditorActionListener { _, _, _ ->
                 clearInputFocusAndHideKeyboard()
@@ -144,7 +145,7 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
             }
 
         view.findViewById<TextInputEditText>(R.id.volumeEditText)
-            .addTextChangedListener { viewModel.onVolumeTextChanged() }
+            .addTextChangedListener(VolumeTextWatcher(this))
         view.findViewById<TextInputEditText>(R.id.volumeEditText)
             .setOnEditorActionListener { _, _, _ ->
                 clearInputFocusAndHideKeyboard()
@@ -152,9 +153,9 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
             }
 
         view.findViewById<Button>(R.id.mainActionButton)
-            .setOnClickListener { viewModel.actionMain() }
+            .setOnClickListener(BuySellDialogClickListener(3, this))
 
-        view.findViewById<TextView>(R.id.quoteLatencyTextView).setOnClickListener { viewModel.actionQuoteLatency() }
+        view.findViewById<TextView>(R.id.quoteLatencyTextView).setOnClickListener(BuySellDialogClickListener(5, this))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -245,8 +246,8 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
                                 when (uiState.orderType) {
                                     OrderType.MARKET -> R.string.buy_sell_order_type_market
                                     OrderType.LIMIT -> R.string.buy_sell_order_type_limit
-                                    OrderType.MARKET_W_CONDITIONS -> R.string.buy_sell_order_type_market_w_conditions
-                                    OrderType.LIMIT_W_CONDITIONS -> R.string.buy_sell_order_type_limit_w_conditions
+                                    OrderType.MARKET_WITH_CONDITIONS -> R.string.buy_sell_order_type_market_w_conditions
+                                    OrderType.LIMIT_WITH_CONDITIONS -> R.string.buy_sell_order_type_limit_w_conditions
                                 }
                             )
 

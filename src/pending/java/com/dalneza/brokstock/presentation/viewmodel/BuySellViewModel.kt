@@ -402,9 +402,9 @@ class BuySellViewModel(
 
     val buySellDirection: LiveData<BuySellDirection> get() = sharedDataViewModel.buySellDirection
 
-    val quotes: LiveData<QuoteModel?> get() = sharedDataViewModel.quotes
+    val quotes: LiveData<QuoteModel> get() = sharedDataViewModel.quotes
 
-    val symbol: LiveData<SymbolTradingModel?> get() = sharedDataViewModel.symbol
+    val symbol: LiveData<SymbolTradingModel> get() = sharedDataViewModel.symbol
 
     /**
      * The amount is rounded half up to cents, so "10.005" becomes 10.01.
