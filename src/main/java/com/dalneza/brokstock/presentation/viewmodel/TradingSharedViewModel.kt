@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
 import com.dalneza.brokstock.utility.lazyLiveData
+import com.dalneza.brokstock.utility.shift
 
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.LiveData
@@ -12,7 +13,7 @@ import com.dalneza.brokstock.presentation.base.SharedDataViewModel
 import com.dalneza.brokstock.presentation.model.ChartDataModel
 import com.dalneza.brokstock.presentation.model.ChartSettingsModel
 import com.dalneza.brokstock.presentation.model.ChartTimeFrameModel
-import com.dalneza.brokstock.presentation.model.DealModel
+import com.dalneza.brokstock.presentation.model.ChartDealModel
 import com.dalneza.brokstock.presentation.model.OhlcBarModel
 import com.dalneza.brokstock.presentation.model.SymbolDealsModel
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel
@@ -47,7 +48,7 @@ class TradingSharedViewModel(
 
     internal val _chartType by lazy { MutableLiveData<ChartType>(null) }
     internal val _showDeals by lazy { MutableLiveData<Boolean>(null) }
-    internal val _selectedChartDeal by lazy { MutableLiveData<DealModel?>(null) }
+    internal val _selectedChartDeal by lazy { MutableLiveData<ChartDealModel?>(null) }
     internal val _symbolDeals by lazy { MutableLiveData<SymbolDealsModel>() }
     val symbolDeals: LiveData<SymbolDealsModel>
         get() = _symbolDeals
@@ -107,7 +108,7 @@ class TradingSharedViewModel(
 
     fun getChartTypeIcon(type: ChartType): Int = when (type) {
         ChartType.MOUNTAIN -> R.drawable.ic_chart_mountain
-        ChartType.BARS -> R.drawable.ic_chart_bars
+        ChartType.OHLC -> R.drawable.ic_chart_bars
         ChartType.CANDLE -> R.drawable.ic_chart_candle
     }
 
@@ -216,7 +217,7 @@ class TradingSharedViewModel(
                 val append = ChartDataModel(
                     dates = date.toImmutableList(), openValues = open.toImmutableList(),
                     highValues = high.toImmutableList(), lowValues = low.toImmutableList(),
-                    closeValues = close.toImmutableList(), fixedValues = emitted)
+                    closeValues = close.toImmutableList(), fakeDates = emitted)
                 // The append event carries only the newly loaded points, plus any filled ones,
                 // before they are merged with the existing data.
                 if (request.doPostValue) _appendChartData.postValue(append)
@@ -280,7 +281,7 @@ class TradingSharedViewModel(
             val prepend = ChartDataModel(
                 dates = date.toImmutableList(), openValues = open.toImmutableList(),
                 highValues = high.toImmutableList(), lowValues = low.toImmutableList(),
-                closeValues = close.toImmutableList(), fixedValues = emptyList())
+                closeValues = close.toImmutableList(), fakeDates = emptyList())
 
             // The lists become older points followed by the existing series, after the prepend
             // event was built from the older points alone.

@@ -119,7 +119,7 @@ class DealPositionsDialogFragment : Hilt_DealPositionsDialogFragment() {
             }
         }
         viewModel._chartDeals.observe(viewLifecycleOwner, Observer {
-            positionsAdapter.mDiffer.submitList(it)
+            positionsAdapter.submitList(it)
             // The title shows the number of deals in the submitted list.
             titleTextView.text =
                 getString(R.string.trading_deal_positions_dialog_title, it.size.toString())
@@ -131,7 +131,7 @@ class DealPositionsDialogFragment : Hilt_DealPositionsDialogFragment() {
         // redraws just the profit and currency instead of the whole row. The keys "pl" and
         // "currency" must match what the adapter reads.
         viewModel.positionsFlow.observe(viewLifecycleOwner, Observer {
-            positionsAdapter.mDiffer.currentList.forEachIndexed { index, item ->
+            positionsAdapter.currentList.forEachIndexed { index, item ->
                 if (item.positionId == it.positionId) {
                     positionsAdapter.notifyItemChanged(index, Bundle().apply {
                         putDouble("pl", it.profit.toDouble())

@@ -3,6 +3,7 @@ package com.dalneza.brokstock.presentation.viewmodel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import com.dalneza.brokstock.presentation.model.ChartTimeFrameModel
+import com.dalneza.brokstock.utility.shift
 import java.util.Date
 import timber.log.Timber
 
@@ -27,9 +28,9 @@ class TimeFrameChangedObserver(
                 Timber.tag("ixvevio").d("=> history (new timeFrame: ${timeFrame.name}) $from - $to")
 
                 _historyRequest.value = TradingSharedViewModel.HistoryRequest(
-                    activeSymbol = activeSymbol,
-                    from = from,
-                    to = to,
+                    symbol = activeSymbol,
+                    fromDate = from,
+                    toDate = to,
                     timeFrame = timeFrame,
                 )
                 liveData.postValue(TradingSharedViewModel.ChartUiState.Loading)

@@ -37,6 +37,38 @@ class DropdownButtonView(ctx: Context, attrs: AttributeSet?) :
 
     private var recyclerView: RecyclerView? = null
 
+    init {
+        ctx.theme
+            .obtainStyledAttributes(attrs, styleable.DropdownButtonView, R.attr.materialButtonStyle, 0)
+            .apply {
+                try {
+                    popupLayout = getResourceId(
+                        styleable.DropdownButtonView_popupLayout,
+                        R.layout.layout_default_dropdown_button_popup
+                    )
+                    popupDropDownBarrierView =
+                        getResourceId(styleable.DropdownButtonView_popupDropDownBarrierView, 0)
+                    popupApplyButtonBackground =
+                        getBoolean(styleable.DropdownButtonView_popupApplyButtonBackground, false)
+                    recyclerItemHeight = getDimensionPixelOffset(
+                        styleable.DropdownButtonView_recyclerItemHeight,
+                        resources.getDimensionPixelOffset(R.dimen.default_dropdown_button_item_height)
+                    )
+                } finally {
+                    recycle()
+                }
+            }
+
+        setOnClickListener {
+            if (popupWindow.isShowing) {
+                closePopup()
+            } else {
+                // Anchored directly below the button with no offset.
+                popupWindow.showAsDropDown(this, 0, 0, Gravity.BOTTOM)
+            }
+        }
+    }
+
     /**
      * Built once, on first access. Width, height and adapter are read at that moment and never
      * recomputed.
@@ -93,38 +125,6 @@ class DropdownButtonView(ctx: Context, attrs: AttributeSet?) :
         }
 
         popupWindow
-    }
-
-    init {
-        ctx.theme
-            .obtainStyledAttributes(attrs, styleable.DropdownButtonView, R.attr.materialButtonStyle, 0)
-            .apply {
-                try {
-                    popupLayout = getResourceId(
-                        styleable.DropdownButtonView_popupLayout,
-                        R.layout.layout_default_dropdown_button_popup
-                    )
-                    popupDropDownBarrierView =
-                        getResourceId(styleable.DropdownButtonView_popupDropDownBarrierView, 0)
-                    popupApplyButtonBackground =
-                        getBoolean(styleable.DropdownButtonView_popupApplyButtonBackground, false)
-                    recyclerItemHeight = getDimensionPixelOffset(
-                        styleable.DropdownButtonView_recyclerItemHeight,
-                        resources.getDimensionPixelOffset(R.dimen.default_dropdown_button_item_height)
-                    )
-                } finally {
-                    recycle()
-                }
-            }
-
-        setOnClickListener {
-            if (popupWindow.isShowing) {
-                closePopup()
-            } else {
-                // Anchored directly below the button with no offset.
-                popupWindow.showAsDropDown(this, 0, 0, Gravity.BOTTOM)
-            }
-        }
     }
 
     fun closePopup() {
