@@ -25,8 +25,8 @@ class SymbolChangedObserver(
                     Timber.tag("ixvevio").d("=> history (new symbol: ${activeSymbol.name}, no history)")
                     // History starts from the restored settings, if there are any
                     _historyRequest.value = TradingSharedViewModel.HistoryRequest(
-                        activeSymbol = activeSymbol,
-                        from = restoreSettings?.historyFrom,
+                        symbol = activeSymbol,
+                        fromDate = restoreSettings?.historyFrom,
                         timeFrame = timeFrame,
                     )
 
