@@ -2,86 +2,356 @@ package com.dalneza.brokstock.presentation.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import com.dalneza.brokstock.presentation.base.BaseViewModel
+
+import arrow.core.Either
+
+import com.dalneza.brokstock.NavGraphSymbolTabsDirections
+import com.dalneza.brokstock.domain.entity.BuySellDirection
+import com.dalneza.brokstock.domain.entity.EventEntity
+import com.dalneza.brokstock.domain.entity.OhlcBarEntity
+import com.dalneza.brokstock.domain.entity.OpenedPositionListEntity
+import com.dalneza.brokstock.domain.entity.PositionsInfoEntity
+import com.dalneza.brokstock.domain.entity.QuoteEntity
+import com.dalneza.brokstock.domain.entity.SymbolDealsEntity
+import com.dalneza.brokstock.domain.entity.SymbolPLEntity
+import com.dalneza.brokstock.domain.entity.SymbolTabInfoEntity
+import com.dalneza.brokstock.domain.interactor.ClientInteractor
+import com.dalneza.brokstock.domain.interactor.PortfolioInteractor
+import com.dalneza.brokstock.domain.interactor.TradingInteractor
+import com.dalneza.brokstock.presentation.AnalyticsManager
+import com.dalneza.brokstock.presentation.ClientManager
+import com.dalneza.brokstock.presentation.fragment.TabSymbolChartFragmentDirections
+import com.dalneza.brokstock.presentation.model.ChartDealModelList
+import com.dalneza.brokstock.presentation.model.ChartTimeFrameModel
+import com.dalneza.brokstock.presentation.model.EventModel
+import com.dalneza.brokstock.presentation.model.OhlcBarModel
+import com.dalneza.brokstock.presentation.model.OpenedPositionModel
+import com.dalneza.brokstock.presentation.model.OpenedPositionModelList
+import com.dalneza.brokstock.presentation.model.OrderModel
+import com.dalneza.brokstock.presentation.model.PositionsInfoModel
+import com.dalneza.brokstock.presentation.model.QuoteModel
+import com.dalneza.brokstock.presentation.model.SymbolDealsModel
+import com.dalneza.brokstock.presentation.model.SymbolPLModel
 import com.dalneza.brokstock.presentation.model.SymbolTabInfoModel
-import kotlinx.coroutines.launch
+import com.dalneza.brokstock.presentation.model.SymbolTradeModel
+import com.dalneza.brokstock.presentation.model.SymbolTradingModel
+import com.dalneza.brokstock.presentation.model.Tab
+import com.dalneza.brokstock.presentation.res.ResourceHelper
+import com.dalneza.brokstock.presentation.viewmodel.YesNoDialogViewModel.IncomingEvent
+import com.dalneza.brokstock.utility.Mapper
+import com.dalneza.brokstock.utility.SingleLiveEvent
+
+import java.math.BigDecimal
 import java.util.Currency
 import java.util.Date
+import java.util.Locale
 
-class TabSymbolChartViewModel : BaseViewModel() {
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
-    private val _uiState = MutableLiveData<UiState>()
+import timber.log.Timber
 
-    val uiState by lazy {
-        Transformations.switchMap((sharedDataViewModel as TradingSharedViewModel).get_activeSymbol()) { symbol ->
-            _uiState.value = UiState.Loading
-            if (symbol != null) {
-                viewModelScope.launch {
-                    val response = tradingInteractor.getSymbolTabChart(symbol.name)
-                    handleResponse(response)?.also {
-                        _tabData.value = it
-                        _tabData.value?.also {
-                            val data = it.long
-                            val currency = currencyMapper.map(it.currency)
-                            // tradeStart is read from the active symbol as it is when the response
-                            // arrives, not from the captured one.
-                            val tradeStart = (sharedDataViewModel as TradingSharedViewModel).get_activeSymbol().value?.tradeStart
-                            _uiState.value = UiState.Data(data, currency, tradeStart)
-                        }
-                    }
-                }
-            }
-            // The same LiveData is returned for every symbol, so observers keep one source while
-            // the fetch fills it.
-            _uiState
+class TabSymbolChartViewModel(
+    internal val tradingInteractor: TradingInteractor,
+    quoteMapper: Mapper<QuoteEntity, QuoteModel>,
+    internal val clientManager: ClientManager,
+    private val clientInteractor: ClientInteractor,
+    internal val resourceHelper: ResourceHelper,
+    private val symbolTabInfoModelMapper: Mapper<SymbolTabInfoEntity, SymbolTabInfoModel>,
+    internal val analyticsManager: AnalyticsManager,
+    internal val portfolioInteractor: PortfolioInteractor,
+    openedPositionMapper: Mapper<OpenedPositionListEntity, List<OpenedPositionModel>>,
+    timeFrameMapper: Mapper<ChartTimeFrameModel, String>,
+    ohlcBarMapper: Mapper<OhlcBarEntity, OhlcBarModel>,
+    symbolPLMapper: Mapper<SymbolPLEntity, SymbolPLModel>,
+    eventMapper: Mapper<EventEntity, EventModel>,
+    symbolDealsMapper: Mapper<SymbolDealsEntity, SymbolDealsModel>,
+    private val currencyMapper: Mapper<String, Currency>,
+    private val positionInfoMapper: Mapper<PositionsInfoEntity, PositionsInfoModel>
+) : BaseChartViewModel(
+    tradingInteractor, portfolioInteractor, clientManager, analyticsManager, quoteMapper, symbolDealsMapper,
+    openedPositionMapper, timeFrameMapper, ohlcBarMapper, symbolPLMapper, eventMapper
+), IYesNoDialogConnectable {
+
+    /**
+     * uiState maps TabInfoError onto Data or Loading, so observers of uiState see Data only in the
+     * error fallback.
+     */
+    sealed class UiState {
+        data class Data(
+            val long: Int,
+            val currency: Currency?,
+            val tradeStart: Date?
+        ) : UiState()
+
+        object Loading : UiState()
+        object TabInfoIsLoading : UiState()
+        class TabInfoIsLoaded(val positionIsNotEmpty: Boolean, val ordersIsNotEmpty: Boolean) : UiState()
+        object TabInfoError : UiState()
+    }
+
+    internal var orderForClosing: OrderModel? = null
+    var tradeMode: SymbolTradeModel? = null
+
+    override fun onPositiveDialogClick() {
+        // Acts only if an order was stored for closing. The dialog is switched to Loading before
+        // the cancel starts.
+        orderForClosing?.let { orderForClosing ->
+            _dialogEvent.value = IncomingEvent.Loading
+            closePendingOrder(orderForClosing)
         }
+    }
+
+    /**
+     *  Function which is used to close the pending order
+     */
+    private fun closePendingOrder(order: OrderModel) {
+        // The data invalidation runs only after cancelOrder returns, because both calls are
+        // sequential in one coroutine.
+        viewModelScope.launch {
+            tradingInteractor.cancelOrder(order.id)
+            clientInteractor.invalidateData()
+        }
+    }
+
+    private fun loadAccounts() {
+        viewModelScope.launch { clientInteractor.forceAccountsReload() }
+    }
+
+    override fun onNegativeDialogClick() {
+        // Clearing the order makes a later positive click a no-op.
+        orderForClosing = null
+    }
+
+    override fun dialogEventHandled() {
+        _dialogEvent.value = null
+    }
+
+    fun openReachPriceDialog() {
+        // A null value, meaning the lookup has not finished or there is no symbol name, is logged
+        // as SUBSCRIBE.
+        if (_isAnyFollowing.value == true) {
+            analyticsManager.logEvent(
+                AnalyticsManager.EventName.SUBSCRIBED_BTN_CLICK,
+            )
+        } else {
+            analyticsManager.logEvent(
+                AnalyticsManager.EventName.SUBSCRIBE_BTN_CLICK,
+            )
+        }
+        (sharedDataViewModel as TradingSharedViewModel)._activeSymbol.value?.let { symbolModel ->
+            navigate(NavGraphSymbolTabsDirections.actionGlobalToSymbolReachPriceDialogFragment(symbolModel))
+        }
+    }
+
+    public override fun openSettings() {
+        navigate(TabSymbolChartFragmentDirections.actionTabSymbolChartFragmentToChartSettingsDialogFragment())
+    }
+
+    fun tagClicked() {
+        Timber.d("quoteLatencyClicked")
+        val directions = NavGraphSymbolTabsDirections.actionGlobalToQuoteLatencyDialogFragment()
+        directions.setTradeMode(tradeMode)
+        // Latency is passed only when tab info has loaded; otherwise the dialog gets no latency
+        // argument.
+        tabInfo.value?.quoteLatency?.let { quoteLatency ->
+            directions.setLatency(intArrayOf(quoteLatency))
+        }
+        navigate(directions)
+    }
+
+    private val quoteSymbols by lazy {
+        MutableLiveData<List<String>?>()
+    }
+
+    /**
+     * The reload runs at most once, on first access, when accounts are null or empty. The live
+     * primaryAccount is returned either way, so it fills in once the reload completes.
+     */
+    private val _primaryAccount by lazy {
+        if (clientManager.accounts.value.isNullOrEmpty()) {
+            loadAccounts()
+        }
+        clientManager.primaryAccount
+    }
+
+    internal val _dialogEvent: MutableStateFlow<IncomingEvent?> = MutableStateFlow(null)
+    override val dialogEvent = _dialogEvent.asStateFlow()
+
+    /**
+     * Seeded with Unit so tabInfo and _positionsInfo load on first observation without an explicit
+     * refresh call.
+     */
+    internal val updateTabInfo = SingleLiveEvent<Unit>().apply { value = Unit }
+
+    override fun closeChartDeal(model: OpenedPositionModel) {
+    }
+
+    override fun openChartDeal(model: OpenedPositionModel) {
+    }
+
+    override fun openChartDeals(list: ChartDealModelList, openedPositions: OpenedPositionModelList) {
     }
 
     val tabInfo by lazy {
-        // Reloads the tab info whenever either trigger fires
-        val holder = MediatorLiveData<Unit>()
-        holder.addSource(updateTabInfo) { holder.value = Unit }
-        holder.addSource(get_updateDeals()) { holder.value = Unit }
-        // Either trigger, or a symbol change, rebuilds the inner liveData block and fetches again.
-        Transformations.switchMap(holder) {
-            Transformations.switchMap((sharedDataViewModel as TradingSharedViewModel).get_activeSymbol()) { symbol ->
-                liveData {
-                    // Tab info progress goes into the same state stream as the chart, so these
-                    // states interleave with Loading and Data.
-                    _uiState.value = UiState.TabInfoIsLoading
-                    val model: SymbolTabInfoModel? = if (symbol != null) {
-                        val response = tradingInteractor.getSymbolTabInfo(symbol.name)
-                        var resModel: SymbolTabInfoModel? = null
-                        handleResponse(response) {
-                            _uiState.value = UiState.TabInfoError
-                        }?.also { entity ->
-                            _uiState.value = UiState.TabInfoIsLoaded(
-                                !entity.positions.isNullOrEmpty(),
-                                !entity.orders.isNullOrEmpty()
-                            )
-                            resModel = symbolTabInfoModelMapper.map(entity)
+        // Runs again each time updateTabInfo fires; _positionsInfo listens to the same trigger, so
+        // one signal refreshes both.
+        updateTabInfo.switchMap {
+            liveData {
+                // Posted before the request. With no active symbol or symbol name, nothing is
+                // emitted and the state stays TabInfoIsLoading.
+                _uiState.postValue(UiState.TabInfoIsLoading)
+                (sharedDataViewModel as TradingSharedViewModel)._activeSymbol.value?.let { symbol ->
+                    symbol.name?.let { name ->
+                        when (val response = tradingInteractor.getSymbolTabInfo(name)) {
+                            is Either.Left -> _uiState.postValue(UiState.TabInfoError)
+                            is Either.Right -> {
+                                val entityModel = symbolTabInfoModelMapper.toPresentation(
+                                    response.b.data
+                                )
+                                // Emitted before the loaded state is posted, so observers of
+                                // uiState can expect tabInfo to already hold data.
+                                emit(entityModel)
+                                _uiState.postValue(
+                                    UiState.TabInfoIsLoaded(
+                                        symbolTabInfoModelMapper.toPresentation(
+                                            response.b.data
+                                        ).orders?.isNotEmpty() ?: false,
+                                        symbolTabInfoModelMapper.toPresentation(
+                                            response.b.data
+                                        ).positionsList?.isNotEmpty() ?: false
+
+                                    )
+                                )
+                            }
                         }
-                        resModel
-                    } else {
-                        null
                     }
-                    // A missing symbol or a failed request clears tradeMode and emits null.
-                    tradeMode = model?.tradeModel
-                    emit(model)
                 }
             }
         }
     }
 
-    sealed class UiState {
-        object Loading : UiState()
-        data class Data(val long: Int, val currency: Currency?, val tradeStart: Date?) : UiState()
+    val priceFollowEvent by lazy {
+        MutableLiveData<Pair<String?, Double?>?>()
+    }
 
-        object TabInfoError : UiState()
-        object TabInfoIsLoading : UiState()
-        data class TabInfoIsLoaded(val hasPosition: Boolean, val hasOrder: Boolean) : UiState()
+    internal val _isAnyFollowing by lazy {
+        MediatorLiveData<Boolean?>().apply {
+            // Every symbol change starts a new lookup. A symbol without a name posts null.
+            addSource((sharedDataViewModel as TradingSharedViewModel)._activeSymbol, object : Observer<SymbolTradingModel?> {
+                override fun onChanged(t: SymbolTradingModel?) {
+                    viewModelScope.launch {
+                        postValue(
+                            t?.name?.let {
+                                clientInteractor.isAnyFollowing(it)
+                            } ?: run { null }
+                        )
+                    }
+                }
+            })
+        }
+    }
+
+    fun onOpenTradingPositionClicked(direction: BuySellDirection) {
+        activeSymbol.value?.let { symbol ->
+            val eventName =
+                when (direction) {
+                    BuySellDirection.BUY -> AnalyticsManager.EventName.BUY_BTN_CLICK
+                    BuySellDirection.SELL -> AnalyticsManager.EventName.SELL_BTN_CLICK
+                }
+            analyticsManager.logEvent(
+                eventName,
+                Pair(
+                    AnalyticsManager.ParamName.TAB,
+                    Tab.CHART.name.toLowerCase(Locale.getDefault())
+                )
+            )
+            // Assigned in both branches of the exhaustive when, so it is always set before use.
+            var limitVolume: BigDecimal?
+            val navDirections = NavGraphSymbolTabsDirections.actionGlobalToBuySellNavGraph(symbol, direction)
+                .also {
+                    when (direction) {
+                        BuySellDirection.BUY -> limitVolume = tabInfo.value?.buyAvailableVolume
+                        BuySellDirection.SELL -> {
+                            // Built from the value's string form, so the BigDecimal carries the
+                            // same digits as the printed number.
+                            limitVolume = tabInfo.value?.sellAvailableVolume?.run {
+                                BigDecimal(toString())
+                            }
+                        }
+                    }
+                    it.setLimitAvailableVolume(limitVolume)
+                    // Falls back to 0 while tab info has not loaded.
+                    it.setQuoteLatency(tabInfo.value?.quoteLatency ?: 0)
+                }
+            navigate(navDirections)
+        }
+    }
+
+    private val _tabData by lazy {
+        MediatorLiveData<SymbolTabData?>()
+    }
+
+    private val _uiState: MutableLiveData<UiState> = MutableLiveData()
+    /**
+     * Re-mapped on every active-symbol change, so the Data fallback always reads the current
+     * symbol.
+     */
+    val uiState by lazy {
+        (sharedDataViewModel as TradingSharedViewModel)._activeSymbol.switchMap { symbol ->
+            _uiState.map { new ->
+                when (new) {
+                    is UiState.TabInfoIsLoaded -> {
+                        // A fresh instance is built, so each mapping yields a new object for
+                        // observers.
+                        UiState.TabInfoIsLoaded(new.positionIsNotEmpty, new.ordersIsNotEmpty)
+                    }
+                    // On an error, state is rebuilt from the active symbol itself, or Loading when
+                    // there is none yet.
+                    UiState.TabInfoError -> {
+                        symbol?.run {
+                            UiState.Data(
+                                bidTextColor,
+                                currencyMapper.toV2(dayVariation?.currency),
+                                quotes?.maxOfOrNull { it.time.time }?.run { Date(this) },
+                            )
+                        } ?: run {
+                            UiState.Loading
+                        }
+                    }
+                    else -> {
+                        new
+                    }
+                }
+            }
+        }
+    }
+
+    internal val _positionsInfo by lazy {
+        updateTabInfo.switchMap {
+            liveData {
+                // Fetches only once a primary account is known. Without one, nothing is emitted
+                // and uiState is left untouched.
+                clientManager.primaryAccount.value?.let { account ->
+                    _uiState.postValue(UiState.TabInfoIsLoading)
+                    when (val response =
+                        portfolioInteractor.getPositionsInfo(account.accountId.toDouble())) {
+                        is Either.Left -> _uiState.postValue(UiState.TabInfoError)
+                        is Either.Right -> {
+                            // Margin level is pushed into clientManager before the model is
+                            // emitted, so other screens see it even if nobody maps this value.
+                            clientManager.setMarginLevel(response.b.valueMarginLevel)
+                            emit(positionInfoMapper.toPresentation(response.b))
+                        }
+                    }
+                }
+            }
+        }
     }
 }
