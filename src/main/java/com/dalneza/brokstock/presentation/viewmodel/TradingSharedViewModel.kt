@@ -15,6 +15,7 @@ import com.dalneza.brokstock.presentation.model.ChartSettingsModel
 import com.dalneza.brokstock.presentation.model.ChartTimeFrameModel
 import com.dalneza.brokstock.presentation.model.ChartDealModel
 import com.dalneza.brokstock.presentation.model.OhlcBarModel
+import com.dalneza.brokstock.presentation.model.QuoteModel
 import com.dalneza.brokstock.presentation.model.SymbolDealsModel
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 import com.dalneza.brokstock.utility.Mapper
@@ -58,10 +59,11 @@ class TradingSharedViewModel(
 
     internal var restoreSettings: ChartSettingsModel? = null
     var chartData: ChartDataModel? = null
-        private set
+        internal set
     var chartPositionRaw: DoubleRange? = null
-        private set
+        internal set
     var currentOhlcBar: OhlcBarModel? = null
+    internal var lastQuote: QuoteModel? = null
 
     val chartUiState by lazy {
         MediatorLiveData<ChartUiState>().apply {
@@ -376,5 +378,6 @@ class TradingSharedViewModel(
                               val timeFrame: ChartTimeFrameModel? = null,
                               val append: Boolean? = null,
                               val appendFillAbsent: Boolean = false,
-                              val doPostValue: Boolean = true)
+                              val doPostValue: Boolean = true,
+                              val move: Boolean = false)
 }

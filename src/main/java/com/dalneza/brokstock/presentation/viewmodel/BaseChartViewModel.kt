@@ -35,11 +35,16 @@ import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 import com.dalneza.brokstock.utility.Mapper
 import com.dalneza.brokstock.utility.Utils
 import com.dalneza.brokstock.utility.shift
+import com.dalneza.brokstock.presentation.viewmodel.TradingSharedViewModel.ChartUiState
 import com.ixvevio.data.model.DoubleRange
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.dalneza.brokstock.domain.entity.ErrorEntity
+import com.dalneza.brokstock.presentation.model.AccountModel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -92,16 +97,16 @@ abstract class BaseChartViewModel(
         MediatorLiveData<Pair<SymbolDealsModel, Boolean>>().apply {
             addSource(sharedDataViewModel._activeSymbol) { symbol ->
                 val accountId = clientManager.primaryAccount.value
-                if (symbol != null && accountId != null) loadSymbolDeals(symbol.symbolTradingName, accountId)
+                if (symbol != null && accountId != null) loadSymbolDeals(symbol.name, accountId.id)
             }
             addSource(clientManager.primaryAccount) { accountId ->
                 val symbol = sharedDataViewModel._activeSymbol.value
-                if (symbol != null && accountId != null) loadSymbolDeals(symbol.symbolTradingName, accountId)
+                if (symbol != null && accountId != null) loadSymbolDeals(symbol.name, accountId.id)
             }
             addSource(_updateDeals) {
                 val symbol = sharedDataViewModel._activeSymbol.value
                 val accountId = clientManager.primaryAccount.value
-                if (symbol != null && accountId != null) loadSymbolDeals(symbol.symbolTradingName, accountId)
+                if (symbol != null && accountId != null) loadSymbolDeals(symbol.name, accountId.id)
             }
             addSource(sharedDataViewModel.symbolDeals) { symbolDeals ->
                 value = symbolDeals to (sharedDataViewModel._showDeals.value ?: false)
@@ -161,10 +166,21 @@ abstract class BaseChartViewModel(
         viewModelScope.launch {
             tradingInteractor.getSymbolDeals(accountId, symbol).handleResponse()?.let {
                 // Writes to the shared deals, which feeds the symbolDeals mediator above.
-                sharedDataViewModel.symbolDeals.value = symbolDealsModelMapper.map(it)
+                sharedDataViewModel._symbolDeals.value = symbolDealsModelMapper.map(it)
             }
         }
     }
+
+    /** The profit of the active symbol on this account: the first value its P/L stream gives. */
+    private suspend fun TradingInteractor.getSymbolPLNumber(account: AccountModel): NetworkResponse<SymbolPLEntity, ErrorEntity> =
+        NetworkResponse.Success(
+            portfolioInteractor.symbolsPLFlow(account.id, listOfNotNull(sharedDataViewModel._activeSymbol.value?.name)).first(),
+            null, 200
+        )
+
+    /** The symbol's current quote: the first one its quote stream gives. */
+    private suspend fun TradingInteractor.getQuote(symbol: SymbolTradingModel): NetworkResponse<QuoteEntity, ErrorEntity> =
+        NetworkResponse.Success(quotesFlow(symbol.name).first(), null, 200)
 
     fun getChartBuildData(): TradingSharedViewModel.ChartBuildData? {
         return Utils.executeIfNotNull(
@@ -172,7 +188,7 @@ abstract class BaseChartViewModel(
             sharedDataViewModel._chartType.value,
             sharedDataViewModel.chartData
         ) { tf, cv, chartData ->
-            TradingSharedViewModel.ChartBuildData(tf, cv, chartData)
+            TradingSharedViewModel.ChartBuildData(cv, tf, chartData, sharedDataViewModel.chartPositionRaw)
         }
     }
 
@@ -186,23 +202,22 @@ abstract class BaseChartViewModel(
         analyticsManager.logEvent(
             AnalyticsManager.EventName.TIME_FRAME_CHANGED,
             AnalyticsManager.ParamName.TIME_FRAME_VALUE to when (model) {
-                ChartTimeFrameModel.MINUTE_1 -> "1Minute"
-                ChartTimeFrameModel.MINUTE_5 -> "5Minutes"
-                ChartTimeFrameModel.MINUTE_15 -> "15Minutes"
-                ChartTimeFrameModel.MINUTE_30 -> "30Minutes"
-                ChartTimeFrameModel.HOUR_1 -> "1Hour"
-                ChartTimeFrameModel.HOUR_4 -> "4Hours"
-                ChartTimeFrameModel.DAY_1 -> "1Day"
-                ChartTimeFrameModel.WEEK_1 -> "1Week"
-                ChartTimeFrameModel.MONTH_1 -> "1Month"
+                ChartTimeFrameModel.ONE_MINUTE -> "1Minute"
+                ChartTimeFrameModel.FIVE_MINUTES -> "5Minutes"
+                ChartTimeFrameModel.FIFTEEN_MINUTES -> "15Minutes"
+                ChartTimeFrameModel.THIRTY_MINUTES -> "30Minutes"
+                ChartTimeFrameModel.ONE_HOUR -> "1Hour"
+                ChartTimeFrameModel.FOUR_HOURS -> "4Hours"
+                ChartTimeFrameModel.ONE_DAY -> "1Day"
+                ChartTimeFrameModel.ONE_WEEK -> "1Week"
+                ChartTimeFrameModel.ONE_MONTH -> "1Month"
             }
         )
     }
 
     /**
-     * function maps the left edge of the visible range, which may be null, to the date saved as
-     * the visible position. Nothing is saved unless the last symbol, chart type and time frame are
-     * all set.
+     * function maps the edges of the visible range to the dates saved as the visible position.
+     * Nothing is saved unless the last symbol, chart type and time frame are all set.
      */
     fun saveChartSettings(function: ((x: Double?) -> Date?)) {
         val tradingInteractor = tradingInteractor
@@ -210,19 +225,7 @@ abstract class BaseChartViewModel(
         sharedDataViewModel.lastSelectedSymbol?.let { smyb ->
             sharedDataViewModel._chartType.value?.let { type ->
                 sharedDataViewModel._chartTimeFrame.value?.let { tf ->
-                    val visibleDate = function.invoke(sharedDataViewModel.chartPositionRaw?.min)
-
-                    if (!tradingInteractor.saveChartSettings(
-                            ChartSettingsModel(
-                                smyb.symbolTradingName,
-                                type,
-                                tf,
-                                visibleDate
-                            )
-                        )
-                    ) {
-                        Timber.e("Failed to save chart settings!")
-                    }
+                    SaveChartSettingsAction(sharedDataViewModel, function, tradingInteractor)(smyb, type, tf)
                 }
             }
         }

@@ -24,11 +24,11 @@ import com.dalneza.brokstock.utility.Mapper
 
 /**
  * Adds only the fullscreen navigation targets to BaseChartViewModel. tradingInteractor and
- * clientManager stay public so SymbolActivation can reach them.
+ * clientManager come from BaseChartViewModel, where SymbolActivation reaches them.
  */
 class FullscreenChartViewModel(
-    val tradingInteractor: TradingInteractor,
-    val clientManager: ClientManager,
+    tradingInteractor: TradingInteractor,
+    clientManager: ClientManager,
     portfolioInteractor: PortfolioInteractor,
     analyticsManager: AnalyticsManager,
     quoteMapper: Mapper<QuoteEntity, QuoteModel>,

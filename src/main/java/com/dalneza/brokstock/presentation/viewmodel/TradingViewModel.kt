@@ -37,11 +37,11 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class TradingViewModel(
-  private val tradingInteractor: TradingInteractor,
+  tradingInteractor: TradingInteractor,
   private val watchlistInteractor: WatchlistInteractor,
   private val symbolTradingModelMapper: com.dalneza.brokstock.utility.Mapper<SymbolTradingEntity, SymbolTradingModel>,
-  private val clientManager: ClientManager,
-  private val analyticsManager: AnalyticsManager,
+  clientManager: ClientManager,
+  analyticsManager: AnalyticsManager,
   private val spotlightInteractor: SpotlightInteractor,
   quoteModelMapper: com.dalneza.brokstock.utility.Mapper<QuoteEntity, QuoteModel>,
   ohlcBarModelMapper: com.dalneza.brokstock.utility.Mapper<OhlcBarEntity, OhlcBarModel>,
@@ -148,7 +148,7 @@ class TradingViewModel(
   fun onOpenTradingPositionClicked(type: BuySellDirection) {
     val symbol = (sharedDataViewModel as TradingSharedViewModel)._activeSymbol.value
     if (symbol != null) {
-      val arg = ForYouDirections.actionGlobalToBuySellNavGraph(symbolToTrade = symbol, direction = type)
+      val arg = ForYouDirections.actionGlobalToBuySellNavGraph(symbol, type)
       navigate(arg)
     }
   }
@@ -162,13 +162,13 @@ class TradingViewModel(
     }
   }
 
-  // A null argument is ignored. fromArgs = true marks a symbol that came from navigation
+  // A null argument is ignored. force = true marks a symbol that came from navigation
   // arguments.
   fun setArgs(symbol: SymbolTradingModel?) {
     symbol?.let {
       viewModelScope.launch {
         tradingInteractor.storeSelectedSymbol(it)
-        (sharedDataViewModel as TradingSharedViewModel).setActiveSymbol(it, tradingInteractor::getChartSettings, fromArgs = true)
+        (sharedDataViewModel as TradingSharedViewModel).setActiveSymbol(it, tradingInteractor::getChartSettings, force = true)
       }
     }
   }
@@ -179,8 +179,8 @@ class TradingViewModel(
         // The message, the local favorites update and the analytics event all run inside the
         // handleResponse block for this call.
         handleResponse(watchlistInteractor.addSymbolToFavorites(symbol.name)) {
-          val snackbarData = MessageData(message = R.string.toast_symbol_added_to_favorites,
-                                         action = SnackBarOnClickAction(R.string.shackbar_to_favourites,
+          val snackbarData = MessageData(messageId = R.string.toast_symbol_added_to_favorites,
+                                         snackBarOnClickAction = SnackBarOnClickAction(R.string.shackbar_to_favourites,
                                                                         ForYouDirections.actionGlobalToWatchlist()))
           _messageData.postValue(snackbarData)
           // The local list is extended with the added symbol instead of being reloaded. With no

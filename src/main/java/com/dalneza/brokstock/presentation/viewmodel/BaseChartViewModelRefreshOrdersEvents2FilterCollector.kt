@@ -12,7 +12,7 @@ class BaseChartViewModelRefreshOrdersEvents2FilterCollector(
 ) : FlowCollector<EventModel> {
     override suspend fun emit(m: EventModel) {
         // The primary account is read on each event, so an account change applies to later events.
-        val account = viewModel.clientManager.getPrimaryAccount().value
+        val account = viewModel.clientManager.primaryAccount.value
         val accountId = m.accountId
         // The event is dropped if either id is null or the ids differ.
         return if (account != null && accountId != null && account.id == accountId) {
