@@ -63,6 +63,19 @@ class PortfolioAnalysisViewModel(
     }
     val uiState: LiveData<UiState> get() = _uiState
 
+    /** Requests the structure again (after an error); the result replaces uiState as on the first load. */
+    fun tradingInteractorLoad() {
+        viewModelScope.launch {
+            handleResponse(tradingInteractor.getPortfolioStructure(clientManager.primaryAccount.value?.id),
+                    onError = { _uiState.value = UiState.Error }
+            ) {
+                portfolioAnalysisMapper.map(it).also { structure ->
+                    _uiState.value = if (structure.groups.isEmpty()) UiState.Empty else UiState.Data(structure)
+                }
+            }
+        }
+    }
+
     /**
      * Account info follows the primary account and switches its source whenever that account
      * changes, including to null.

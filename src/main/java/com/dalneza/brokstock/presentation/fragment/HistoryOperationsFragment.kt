@@ -1,13 +1,14 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
@@ -23,9 +24,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class HistoryOperationsFragment : Fragment(R.layout.fmt_history_operations) {
+class HistoryOperationsFragment : Hilt_HistoryOperationsFragment() {
 
-    val viewModel: HistoryOperationsViewModel by viewModels()
+    override val viewModel: HistoryOperationsViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fmt_history_operations, container, false)
     private val universalListAdapter = UniversalPagingAdapter()
 
     override fun onDestroyView() {

@@ -29,13 +29,13 @@ import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.dalneza.brokstock.presentation.model.OperationHistoryModel
 import com.dalneza.brokstock.presentation.model.portfilio.operations.CommissionModel
 import com.dalneza.brokstock.presentation.model.portfilio.operations.DealModel
-import com.dalneza.brokstock.presentation.model.portfilio.operations.DealReasonModel
+import com.dalneza.brokstock.presentation.model.DealCloseReasonModel
 import com.dalneza.brokstock.presentation.model.portfilio.operations.DividendsModel
 import com.dalneza.brokstock.presentation.model.portfilio.operations.GiftModel
 import com.dalneza.brokstock.presentation.model.portfilio.operations.OperationParamType
 import com.dalneza.brokstock.presentation.model.portfilio.operations.OperationParamsModel
-import com.dalneza.brokstock.presentation.model.portfilio.operations.OperationTypeModel
-import com.dalneza.brokstock.presentation.model.portfilio.operations.OrderActionModel
+import com.dalneza.brokstock.presentation.model.PaymentTypeModel
+import com.dalneza.brokstock.presentation.model.portfilio.operations.BuySellActionModel
 import com.dalneza.brokstock.presentation.model.portfilio.operations.PaymentOperationModel
 import com.dalneza.brokstock.presentation.model.portfilio.operations.ReferModel
 import com.dalneza.brokstock.presentation.res.ResourceHelper
@@ -261,7 +261,7 @@ class HistoryOperationsViewModel(
                 )
                 // The reason row is added only when the reason is known.
                 deal.reason.takeIf {
-                  it != DealReasonModel.UNKNOWN
+                  it != DealCloseReasonModel.UNKNOWN
                 }?.let {
                   operationParams.add(
                     OperationParamType.TextOperationParamType(
@@ -269,11 +269,11 @@ class HistoryOperationsViewModel(
                       when (it) {
                         // takeIf has already removed UNKNOWN, but the when must still cover it to
                         // be exhaustive.
-                        DealReasonModel.UNKNOWN -> null
-                        DealReasonModel.CLOSED -> resourceHelper.getString(R.string.portfolio_deal_reason_closed)
-                        DealReasonModel.STOP_LOSS -> resourceHelper.getString(R.string.portfolio_deal_reason_stop_loss)
-                        DealReasonModel.TAKE_PROFIT -> resourceHelper.getString(R.string.portfolio_deal_reason_take_profit)
-                        DealReasonModel.STOP_OUT -> resourceHelper.getString(R.string.portfolio_deal_reason_stop_out)
+                        DealCloseReasonModel.UNKNOWN -> ""
+                        DealCloseReasonModel.REASON_CLOSED -> resourceHelper.getString(R.string.portfolio_deal_reason_closed)
+                        DealCloseReasonModel.REASON_STOP_LOSS -> resourceHelper.getString(R.string.portfolio_deal_reason_stop_loss)
+                        DealCloseReasonModel.REASON_TAKE_PROFIT -> resourceHelper.getString(R.string.portfolio_deal_reason_take_profit)
+                        DealCloseReasonModel.REASON_STOP_OUT -> resourceHelper.getString(R.string.portfolio_deal_reason_stop_out)
                       }
                     )
                   )
@@ -297,9 +297,9 @@ class HistoryOperationsViewModel(
                     OperationParamsModel(
                       "${
                         when (deal.action) {
-                          OrderActionModel.BUY -> resourceHelper.getString(R.string.trading_buy)
-                          OrderActionModel.SELL -> resourceHelper.getString(R.string.trading_sell)
-                          OrderActionModel.UNKNOWN -> ""
+                          BuySellActionModel.BUY -> resourceHelper.getString(R.string.trading_buy)
+                          BuySellActionModel.SELL -> resourceHelper.getString(R.string.trading_sell)
+                          BuySellActionModel.UNKNOWN -> ""
                         }} ${deal.displayTitle}", operationParams
                     )
                   )
@@ -317,10 +317,10 @@ class HistoryOperationsViewModel(
                 val operationDate = item.date
                 val accountName = item.account.name
                 val operationParams = mutableListOf<OperationParamType>()
-                // This when is a statement, so only DEPOSIT and WITHDRAW navigate. Any other type
+                // Only REPLENISHMENT and WITHDRAWAL navigate. Any other type
                 // value makes the click do nothing.
                 when (payment.type) {
-                  OperationTypeModel.DEPOSIT -> {
+                  PaymentTypeModel.REPLENISHMENT -> {
                     operationParams.add(
                       OperationParamType.TextOperationParamType(
                         resourceHelper.getString(R.string.payments_replenishment_account),
@@ -356,7 +356,7 @@ class HistoryOperationsViewModel(
                       OperationParamType.TextOperationParamType(
                         resourceHelper.getString(R.string.payments_history_item_status_title),
                         when (payment.status) {
-                          OperationStatusModel.PROCESSING -> resourceHelper.getString(
+                          OperationStatusModel.IN_PROCESSING -> resourceHelper.getString(
                             R.string.history_operations_processing
                           )
                           OperationStatusModel.COMPLETED -> resourceHelper.getString(
@@ -386,7 +386,7 @@ class HistoryOperationsViewModel(
                       )
                     )
                   }
-                  OperationTypeModel.WITHDRAW -> {
+                  PaymentTypeModel.WITHDRAWAL -> {
                     operationParams.add(
                       OperationParamType.TextOperationParamType(
                         resourceHelper.getString(R.string.payments_withdrawal_account),
@@ -423,7 +423,7 @@ class HistoryOperationsViewModel(
                       OperationParamType.TextOperationParamType(
                         resourceHelper.getString(R.string.payments_history_item_status_title),
                         when (payment.status) {
-                          OperationStatusModel.PROCESSING -> resourceHelper.getString(
+                          OperationStatusModel.IN_PROCESSING -> resourceHelper.getString(
                             R.string.history_operations_processing
                           )
                           OperationStatusModel.COMPLETED -> resourceHelper.getString(
@@ -451,6 +451,7 @@ class HistoryOperationsViewModel(
                       )
                     )
                   }
+                  PaymentTypeModel.UNKNOWN -> {}
                 }
               },
               R.layout.item_universal_operation_payment
