@@ -30,7 +30,7 @@ import java.math.BigDecimal
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OpenedPositionCloseDialogFragment : Hilt_OpenedPositionCloseDialogFragment() {
+open class OpenedPositionCloseDialogFragment : Hilt_OpenedPositionCloseDialogFragment() {
 
     // The shared view model is taken from the portfolio graph, or from this fragment when that graph is absent
     override val viewModel: OpenedPositionCloseViewModel by lazy {
@@ -57,9 +57,9 @@ class OpenedPositionCloseDialogFragment : Hilt_OpenedPositionCloseDialogFragment
      * The property is declared as NavArgs, so onCreate has to check the concrete type before
      * reading the fields.
      */
-    val args: NavArgs by navArgs<OpenedPositionCloseDialogFragmentArgs>()
+    open val args: NavArgs by navArgs<OpenedPositionCloseDialogFragmentArgs>()
 
-    private var showPl = false
+    protected var showPl = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

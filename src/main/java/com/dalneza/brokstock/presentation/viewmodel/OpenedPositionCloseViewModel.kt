@@ -120,7 +120,7 @@ class OpenedPositionCloseViewModel @Inject constructor(
         }
     }
 
-    private var successNavFragment = R.id.portfolioFragment
+    internal var successNavFragment = R.id.portfolioFragment
 
     // A pending requote price replaces the quote data with a requote state
     private fun buildUiState(requotePrice: BigDecimal?, data: UiState.Data?): UiState? =

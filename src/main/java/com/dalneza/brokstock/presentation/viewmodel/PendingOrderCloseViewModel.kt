@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dalneza.bcstrade.R
@@ -8,7 +9,9 @@ import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.dalneza.brokstock.presentation.base.FlowViewModel
 import com.dalneza.brokstock.presentation.model.PendingOrderModel
+import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Confirms closing a pending order; the order to close comes from _pendingOrder, and success
@@ -29,6 +32,60 @@ class PendingOrderCloseViewModel(
     private val _isFromDetailedInfo by lazy { MutableLiveData<Boolean>() }
 
     private val _loading by lazy { MutableLiveData(false) }
+
+    val pendingOrder: MutableLiveData<PendingOrderModel> get() = _pendingOrder
+
+    val isFromDetailedInfo: MutableLiveData<Boolean> get() = _isFromDetailedInfo
+
+    val isLoading: MutableLiveData<Boolean> get() = _loading
+
+    val uiState: LiveData<UiState> get() = _uiState
+
+    /**
+     * Closes the current pending order; on success the state is published and the shared orders
+     * list is told to refresh. A failed request throws, with the server's error when it sent one.
+     */
+    val deleteOrder: suspend () -> Unit = {
+        val order = checkNotNull(_pendingOrder.value) { "No pending order to delete" }
+        when (val result = portfolioInteractor.closePendingOrder(order.accountId, order.id)) {
+            is NetworkResponse.Success -> {
+                _uiState.value = UiState.OnDeletePendingOrders
+                sharedDataViewModel._refreshOrders.value = Unit
+            }
+            is NetworkResponse.ServerError -> throw IllegalStateException(result.body?.toString() ?: "Server error ${result.code}")
+            is NetworkResponse.NetworkError -> throw result.error
+            is NetworkResponse.UnknownError -> throw result.error
+        }
+    }
+
+    /** What to do after [invoke] runs an action: [success] with its result, [error] with its failure, [finally] after either. */
+    class Callbacks<T> {
+        internal var onSuccess: (T) -> Unit = {}
+        internal var onError: (Throwable) -> Unit = {}
+        internal var onFinally: () -> Unit = {}
+
+        fun success(block: (T) -> Unit) { onSuccess = block }
+        fun error(block: (Throwable) -> Unit) { onError = block }
+        fun `finally`(block: () -> Unit) { onFinally = block }
+    }
+
+    /** Runs [action]; a failure is logged under [tag] and goes to the error callback. */
+    suspend fun <T> invoke(action: suspend () -> T, tag: String?, callbacks: Callbacks<T>.() -> Unit) {
+        val handlers = Callbacks<T>().apply(callbacks)
+        try {
+            handlers.onSuccess(action())
+        } catch (e: Exception) {
+            Timber.tag(tag ?: "PendingOrderClose").e(e)
+            handlers.onError(e)
+        } finally {
+            handlers.onFinally()
+        }
+    }
+
+    /** Shows [message] to the user. */
+    fun toast(message: String?) {
+        message?.let { showMessage(it) }
+    }
 
     fun logAnalyticsEvent(name: AnalyticsManager.EventName) {
         // Nothing is logged until _isFromDetailedInfo has a value; true reports the detailed-info
