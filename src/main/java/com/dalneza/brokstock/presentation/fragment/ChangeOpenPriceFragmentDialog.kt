@@ -65,7 +65,7 @@ class ChangeOpenPriceFragmentDialog :
                 // part to start.digits places.
                 openingPriceEditText.filters = arrayOf(
                     InputValuesFilter(),
-                    OrdersFractionPortionLimitFilter(fractionPortionValue = start.digits)
+                    OrdersFractionPortionLimitFilter(maxFractionPortionLength = start.digits)
                 )
             }
         })
@@ -87,7 +87,7 @@ class ChangeOpenPriceFragmentDialog :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = onCreateDialogExpanded(
         savedInstanceState,
-        transitionFinishAction = {
+        onShowListener = {
             it.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         }
     )
@@ -145,9 +145,11 @@ class ChangeOpenPriceFragmentDialog :
                         } ?: return@let null
 
                 UpdatePendingOrderEntity(
-                    id = it.id,
-                    userId = userId,
-                    value = value
+                    orderId = it.id,
+                    accountId = userId,
+                    priceOrder = value,
+                    priceSL = it.priceSL,
+                    priceTP = it.priceTP
                 )
             }
             if (saveChangesParams != null) {
@@ -185,7 +187,7 @@ class ChangeOpenPriceFragmentDialog :
             // An empty field is not validated, but the value and the changed flag are still
             // updated.
             if (inputValue.isNotEmpty())
-                viewModel.checkPendingOrderValue(newPendingOrder = inputValue.formatToBigDecimal())
+                viewModel.checkPendingOrderValue(value = inputValue.formatToBigDecimal())
             val newPendingOrderValue = inputValue.formatToBigDecimal()
             val oldPendingOrderValue = viewModel.initModelFragmentArgs.value?.priceOrder
             // compareTo ignores scale, so "10.0" against an initial 10 counts as unchanged. With
