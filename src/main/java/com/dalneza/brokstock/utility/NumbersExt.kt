@@ -166,6 +166,28 @@ fun BigDecimal.formatAmountForIndicatorsWithCurrency(
     formatAmountForIndicatorsWithCurrency(this, context, currency, minFractionDigits, maxFractionDigits, forcePlusSign, null)
         .let { if (suffix != null) "$it$suffix" else it }
 
+/** [formatAmountForIndicators] in the form indicator rows call it: [suffix] appended after the amount. */
+fun formatAmountForIndicators(
+    amount: BigDecimal,
+    context: Context,
+    staticDecimalDigits: Int?,
+    maxDecimalDigits: Int?,
+    suffix: String?,
+    addPlusSign: Boolean
+): CharSequence = amount.formatAmountForIndicators(context, staticDecimalDigits, maxDecimalDigits, addPlusSign, suffix)
+
+/** [formatAmountForIndicatorsWithCurrency] in the form indicator rows call it: [suffix] appended after the amount. */
+fun formatAmountForIndicatorsWithCurrency(
+    amount: BigDecimal,
+    context: Context,
+    currency: Currency?,
+    staticDecimalDigits: Int?,
+    maxDecimalDigits: Int?,
+    suffix: String?,
+    addPlus: Boolean
+): CharSequence =
+    amount.formatAmountForIndicatorsWithCurrency(context, currency, staticDecimalDigits, maxDecimalDigits, addPlus, suffix)
+
 fun getPriceAmountFormatted(
     amount: BigDecimal,
     context: Context,
@@ -365,6 +387,11 @@ fun formatAmountForEvents(
     }
 }
 
+/** [formatAmountForEvents] of this number, in the form callers use. */
+@JvmName("formatAmountForEventsOf")
+fun BigDecimal.formatAmountForEvents(context: Context, currencySymbol: String?): CharSequence =
+    formatAmountForEvents(this, context, currencySymbol)
+
 /** [formatWithCustomFractionPortion] of this number, in the form callers use. */
 @JvmName("formatWithCustomFractionPortionOf")
 fun BigDecimal.formatWithCustomFractionPortion(maxDigits: Int?, isGroupingUsed: Boolean): CharSequence =
@@ -456,3 +483,11 @@ fun Number.formatPercent(
     maxFractionDigit = maxFractionDigits,
     applyPositiveFormatting = withSignal && !isDeltaAbsent
 ).toString()
+
+/** This value as a whole percent; [withSign] puts the sign templates on it. */
+fun Number.formatPercent(context: Context, withSign: Boolean): String =
+    formatPercent(this, context, applyPositiveFormatting = withSign).toString()
+
+/** [formatPercent] in the form indicator rows call it. */
+fun formatPercent(value: Number, context: Context, minDecimalDigits: Int, addPlus: Boolean, maxDecimalDigits: Int): CharSequence =
+    formatPercent(value, context, minDecimalDigits, maxDecimalDigits, addPlus)

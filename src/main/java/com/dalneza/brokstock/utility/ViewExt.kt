@@ -58,7 +58,7 @@ fun <T> MutableLiveData<T>.triggerObserver() {
 }
 
 /** The LiveData of [block]'s result, computed in the view model's scope on first access. */
-fun <T> ViewModel.lazyLiveData(initialValue: T? = null, block: suspend () -> T): Lazy<MutableLiveData<T>> =
+fun <T> ViewModel.lazyLiveData(initialValue: T? = null, block: suspend () -> T?): Lazy<MutableLiveData<T>> =
     lazy {
         @Suppress("UNCHECKED_CAST")
         LazyLiveDataWithCallbacks(this, initialValue, block, null, null).invoke() as MutableLiveData<T>

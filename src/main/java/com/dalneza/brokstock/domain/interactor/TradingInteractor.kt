@@ -85,7 +85,7 @@ interface TradingInteractor {
     /**
      * Each filter is nullable, so null and an empty array are distinct inputs here.
      */
-    suspend fun getSymbolEvents(symbol: String, events: String?, eventImportance: Array<String>?, countries: Array<String>?, currencies: Array<String>?): NetworkResponse<SymbolEventsEntity, ErrorEntity>
+    suspend fun getSymbolEvents(symbolName: String, period: String?, country: Array<String>?, currency: Array<String>?, influence: Array<String>?): NetworkResponse<SymbolEventsEntity, ErrorEntity>
     suspend fun getSymbolEventsFilter(): NetworkResponse<SymbolEventsFilterEntity, ErrorEntity>
     suspend fun getSymbolTabs(symbol: String): NetworkResponse<List<String>, ErrorEntity>
     suspend fun getSymbolInfo(symbol: String): NetworkResponse<SymbolInfoEntity, ErrorEntity>

@@ -165,3 +165,7 @@ object ProfileFragmentDirections {
         }
     }
 }
+
+/** Links [model]'s clicks to [connectable] for as long as this fragment's view is resumed. */
+fun BaseFragment.handleDialogEvents(model: YesNoDialogViewModel, connectable: IYesNoDialogConnectable) =
+    ProfileFragmentDirections.handleDialogEvents(this, model, connectable)

@@ -11,6 +11,8 @@ import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
 import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.dalneza.brokstock.presentation.fragment.ForecastFragmentArgs
 import com.dalneza.brokstock.presentation.model.DisclaimerModel
+import com.dalneza.brokstock.presentation.model.InfoButtonListener
+import com.dalneza.brokstock.`ForYouDirections$ActionGlobalInfoWithSubmitButtonDialogFragment`
 import com.dalneza.brokstock.presentation.model.ForecastDataModel
 import com.dalneza.brokstock.presentation.model.SubscribeModel
 import com.dalneza.brokstock.presentation.res.ResourceHelper
@@ -58,7 +60,7 @@ class ForecastViewModel(
      */
     lateinit var args: ForecastFragmentArgs
 
-    val openAnalyticProfileEvent: SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
+    val openAnalyticProfileEvent: SingleLiveEvent<Long> by lazy { SingleLiveEvent<Long>() }
     /**
      * Null means no dialog event is pending. The dialog calls dialogEventHandled after consuming
      * one, so the same event is not handled twice.
@@ -88,6 +90,26 @@ class ForecastViewModel(
         subscribeSwitch()
         _dialogEvent.value = YesNoDialogViewModel.IncomingEvent.Close
     }
+
+    /** Asks, in the info dialog, to turn notifications on; its button opens the settings. */
+    fun showPushSubsDialog() = navigate(
+        `ForYouDirections$ActionGlobalInfoWithSubmitButtonDialogFragment`(
+            object : InfoButtonListener(
+                resourceHelper.getString(R.string.forecast_enable_notifications_dialog_title),
+                resourceHelper.getString(R.string.forecast_enable_notifications_dialog)
+            ) {
+                override fun onClick() {
+                    analyticsManager.logEvent(
+                        AnalyticsManager.EventName.SUBSCRIBE_PUSH_NOTIF_ENABLE_BTN,
+                        AnalyticsManager.ParamName.SCREEN to "forecast"
+                    )
+                    _settings.value = Unit
+                    navigateUp()
+                }
+            },
+            null
+        )
+    )
 
     fun subscribeSwitch() {
         // Flips the stored flag, then reads it back. This way the LiveData shows what the repo

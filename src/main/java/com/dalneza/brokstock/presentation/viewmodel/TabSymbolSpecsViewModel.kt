@@ -63,6 +63,9 @@ class TabSymbolSpecsViewModel(
         }
     }
 
+    /** Shows the tooltip of a specs row. */
+    fun onTooltipClicked(tooltipStringResId: Int) = showTooltip(tooltipStringResId)
+
     sealed class SymbolInfoUiState {
         object Loading : SymbolInfoUiState()
         data class Data(

@@ -6,6 +6,7 @@ import com.dalneza.brokstock.domain.entity.SymbolEventsEntity
 import com.dalneza.brokstock.domain.interactor.TradingInteractor
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.base.FlowViewModel
+import com.dalneza.brokstock.presentation.fragment.TabSymbolEventsFragmentArgs
 import com.dalneza.brokstock.presentation.model.SymbolEventModel
 import com.dalneza.brokstock.utility.Mapper
 import com.dalneza.brokstock.domain.entity.SymbolEventEntity
@@ -58,6 +59,12 @@ class TabSymbolEventsViewModel(
                 }
             }
         }
+    }
+
+    /** Hands the tab's symbol to the shared view model, which loads the event filters through this view model. */
+    fun setArgs(args: TabSymbolEventsFragmentArgs) {
+        sharedDataViewModel.getFiltersCallback = { setArgsSymbolEventsFilter() }
+        sharedDataViewModel.symbol.value = args.symbol
     }
 
     suspend fun getEvents(

@@ -8,10 +8,11 @@ import androidx.lifecycle.MutableLiveData
 import com.dalneza.brokstock.domain.entity.SymbolEventsFilterEntity
 import com.dalneza.brokstock.presentation.adapter.SymbolEventsAdapter
 import com.dalneza.brokstock.presentation.base.SharedDataViewModel
+import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 
 class TabSymbolEventsSharedViewModel : SharedDataViewModel() {
 
-    private val _symbol by lazy { MutableLiveData<Any>() }
+    val symbol by lazy { MutableLiveData<SymbolTradingModel>() }
 
     /**
      * Loaded through getFiltersCallback. It is used in filterUiState to show the text of
@@ -26,10 +27,10 @@ class TabSymbolEventsSharedViewModel : SharedDataViewModel() {
 
     val eventFilters: LiveData<SymbolEventsFilterEntity> get() = _eventFilters
 
-    private val _filterPeriodId: MutableLiveData<String> by lazy { MutableLiveData<String>() }
-    private val _filterInfluenceIds: MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>() }
-    private val _filterCurrencyIds: MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>() }
-    private val _filterCountryIds: MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>() }
+    val _filterPeriodId: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val _filterInfluenceIds: MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>() }
+    val _filterCurrencyIds: MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>() }
+    val _filterCountryIds: MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>() }
 
     /**
      * Emits nothing until _eventFilters holds a non-null value. Selections made before that are

@@ -7,7 +7,7 @@ import com.dalneza.brokstock.presentation.model.IndicatorValueModel
 import com.dalneza.brokstock.utility.Mapper
 
 class EventFieldMapper(private val fieldValueMapper: Mapper<IndicatorValueEntity, IndicatorValueModel>)
-	: Mapper<EventFieldEntity, EventFieldModel> {
+	: Mapper<EventFieldEntity, EventFieldModel?> {
 
 	/**
 	 * Yields null when the value mapper returns null for the field's value. Description and title

@@ -3,6 +3,7 @@ package com.dalneza.brokstock.presentation.viewmodel
 import com.dalneza.brokstock.utility.updateValue
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
@@ -30,7 +31,7 @@ class TabSymbolIndicatorsViewModel(
      * Each new symbol replaces the previous source, so only the latest symbol's result reaches
      * _sections.
      */
-    internal val _sections: LiveData<List<SectionModel>> = Transformations.switchMap(_symbol) { symbol: String? ->
+    internal val _sections: LiveData<List<SectionModel>> = Transformations.switchMap(_symbol) { symbol: String ->
         liveData {
             _indicatorsLoading.value = true
             val data = loadSymbolIndicators(symbol)
@@ -40,6 +41,17 @@ class TabSymbolIndicatorsViewModel(
             _indicatorsLoading.value = false
         }
     }
+
+    /** The screen state, rebuilt whenever loading, the error flag or the sections change. */
+    private val indicatorsUIState by lazy {
+        MediatorLiveData<SectionsUIState>().apply {
+            addSource(_indicatorsLoading, TabSymbolIndicatorsLoadingObserver(this, this@TabSymbolIndicatorsViewModel))
+            addSource(_indicatorsError, TabSymbolIndicatorsErrorObserver(this, this@TabSymbolIndicatorsViewModel))
+            addSource(_sections, TabSymbolIndicatorsSectionsObserver(this, this@TabSymbolIndicatorsViewModel))
+        }
+    }
+
+    fun getIndicatorsUIState(): LiveData<SectionsUIState> = indicatorsUIState
 
     // An error takes priority over loading; otherwise the sections are shown.
     internal fun compileIndicatorsUIState(
@@ -55,7 +67,7 @@ class TabSymbolIndicatorsViewModel(
     /**
      * Resets the error flag first so an earlier failure does not linger.
      */
-    suspend fun loadSymbolIndicators(symbol: String?) = run {
+    suspend fun loadSymbolIndicators(symbol: String) = run {
         _indicatorsError.updateValue(false)
 
         val response = tradingInteractor.getSymbolIndicators(symbol)

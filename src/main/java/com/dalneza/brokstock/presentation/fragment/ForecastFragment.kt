@@ -84,9 +84,7 @@ class ForecastFragment : Hilt_ForecastFragment() {
             addItemDecoration(
                 MarginItemDecoration(
                     0,
-                    this@ForecastFragment.resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical),
-                    1
-                )
+                    this@ForecastFragment.resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical))
             )
         }
 
@@ -118,7 +116,7 @@ class ForecastFragment : Hilt_ForecastFragment() {
             val itemCount = adapter.itemCount
             for (index in 0..itemCount) {
                 if (adapter.getItemDataAtPosition(index) is SubscribeModel) {
-                    (adapter.getItemDataAtPosition(index) as SubscribeModel).setSubscribed(value)
+                    (adapter.getItemDataAtPosition(index) as SubscribeModel).isSubscribed = value
                     adapter.notifyItemChanged(index)
                     break
                 }

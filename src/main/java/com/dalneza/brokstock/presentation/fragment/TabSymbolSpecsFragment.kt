@@ -82,7 +82,7 @@ class TabSymbolSpecsFragment : Hilt_TabSymbolSpecsFragment() {
                             add(
                                 ExpandableGroup(
                                     SymbolInfoGroupHeaderItem(
-                                        header = mainRecyclerView.context.getString(group.key)
+                                        title = mainRecyclerView.context.getString(group.key)
                                     )
                                 ).apply {
                                     // Only the first group starts expanded.

@@ -87,7 +87,7 @@ class TabSymbolEventsFragment : Hilt_TabSymbolEventsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         eventsRecyclerView.adapter = adapter
         eventsRecyclerView.addItemDecoration(
-            MarginItemDecoration(0, resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical), 1)
+            MarginItemDecoration(0, resources.getDimensionPixelOffset(R.dimen.recycler_item_margin_vertical))
         )
         adapter.run {
             eventClickListener = {
@@ -108,10 +108,10 @@ class TabSymbolEventsFragment : Hilt_TabSymbolEventsFragment() {
                     )
                     val mutableLiveData = sharedDataViewModel!!.run {
                         when (filter) {
-                            EventFilter.PERIOD -> get_filterPeriodId()
-                            EventFilter.CURRENCY -> get_filterCurrencyIds()
-                            EventFilter.COUNTRY -> get_filterCountryIds()
-                            EventFilter.INFLUENCE -> get_filterInfluenceIds()
+                            EventFilter.PERIOD -> _filterPeriodId
+                            EventFilter.CURRENCY -> _filterCurrencyIds
+                            EventFilter.COUNTRY -> _filterCountryIds
+                            EventFilter.INFLUENCE -> _filterInfluenceIds
                         }
                     }
                     navigate(

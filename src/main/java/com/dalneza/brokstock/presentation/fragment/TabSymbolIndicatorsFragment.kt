@@ -22,9 +22,9 @@ import com.xwray.groupie.GroupieViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TabSymbolIndicatorsFragment : Fragment() {
+class TabSymbolIndicatorsFragment : Hilt_TabSymbolIndicatorsFragment() {
 
-    val viewModel: TabSymbolIndicatorsViewModel by viewModels()
+    override val viewModel: TabSymbolIndicatorsViewModel by viewModels()
     private val args: TabSymbolIndicatorsFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,9 +69,7 @@ class TabSymbolIndicatorsFragment : Fragment() {
                         recyclerView.addItemDecoration(
                             MarginItemDecoration(
                                 0,
-                                recyclerView.resources.getDimensionPixelOffset(R.dimen.symbol_info_indicator_margin),
-                                1
-                            ),
+                                recyclerView.resources.getDimensionPixelOffset(R.dimen.symbol_info_indicator_margin)),
                             -1
                         )
 

@@ -12,7 +12,7 @@ import com.dalneza.brokstock.utility.Mapper
 
 class EventDataMapper(private val instrumentMapper: Mapper<InstrumentEntity, InstrumentModel>,
 	private val eventFieldMapper: Mapper<EventFieldEntity, EventFieldModel>, private val targetMapper: Mapper<TargetScreenEntity, TargetScreenModel>
-): Mapper<EventDataEntity, EventDataModel> {
+): Mapper<EventDataEntity, EventDataModel?> {
 
 	/**
 	 * Returns null when account id, instrument, title, fields or target is missing. It also
