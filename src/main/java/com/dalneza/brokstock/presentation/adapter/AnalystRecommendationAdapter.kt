@@ -172,6 +172,11 @@ class AnalystRecommendationAdapter : PagingDataAdapter<ForecastRecommendationMod
 
     }
 
+    /** Has the updater refresh the loaded rows as their instruments' trade start passes. */
+    fun updateItems() {
+        updater.updateItems(::notifyItemChanged, snapshot().items.map { it.instrument })
+    }
+
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // If the updater was never used, this call creates it.
         updater.cancel()

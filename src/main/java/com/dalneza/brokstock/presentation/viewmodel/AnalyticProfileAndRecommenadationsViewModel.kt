@@ -18,7 +18,11 @@ import com.dalneza.brokstock.domain.entity.QuoteEntity
 import com.dalneza.brokstock.domain.entity.forecast_recommendation.ForecastRecommendationEntity
 import com.dalneza.brokstock.domain.interactor.ClientInteractor
 import com.dalneza.brokstock.domain.interactor.TradingInteractor
+import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.ForYouDirections
+import com.dalneza.brokstock.`ForYouDirections$ActionGlobalInfoWithSubmitButtonDialogFragment`
 import com.dalneza.brokstock.presentation.AnalyticsManager
+import com.dalneza.brokstock.presentation.model.InfoButtonListener
 import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.dalneza.brokstock.presentation.model.ForecastAnalystProfileModel
 import com.dalneza.brokstock.presentation.model.QuoteModel
@@ -212,6 +216,26 @@ class AnalyticProfileAndRecommenadationsViewModel(
     /**
      * Resets to null so the StateFlow does not replay a handled event to new collectors.
      */
+    /** Opens the symbol of a recommendation. */
+    fun onSymbolClick(instrument: ForecastRecommendationInstrumentModel) =
+        navigate(ForYouDirections.actionGlobalToTabSymbolFragment(forecastInstrumentToSymbolTradingMapper.map(instrument)))
+
+    /** Asks, in the info dialog, to turn notifications on; its button sends the screen to the settings. */
+    fun showPushSubsDialog() = navigate(
+        `ForYouDirections$ActionGlobalInfoWithSubmitButtonDialogFragment`(
+            object : InfoButtonListener(
+                resourceHelper.getString(R.string.analyst_enable_notifications_dialog_title),
+                resourceHelper.getString(R.string.analyst_enable_notifications_dialog)
+            ) {
+                override fun onClick() {
+                    analystFollowEvent.value = AnalyticProfileFollowStateEvent.EnableNotification
+                    navigateUp()
+                }
+            },
+            null
+        )
+    )
+
     override fun dialogEventHandled() { _dialogEvent.value = null }
 
     override fun onPositiveDialogClick() {

@@ -460,7 +460,7 @@ class AnalyticProfileAndRecommendationsFragment : Hilt_AnalyticProfileAndRecomme
                     // comes back through handleDialogEvents.
                     viewModel.navigate(
                         directions = ForYouDirections.actionGlobalYesNoDialogFragment(
-                            message = viewModel.resourceHelper.getString(
+                            viewModel.resourceHelper.getString(
                                 R.string.analyst_unsubscribe_title,
                                 viewModel.analyticName
                             )
