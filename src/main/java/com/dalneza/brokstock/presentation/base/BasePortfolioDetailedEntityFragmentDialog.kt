@@ -197,7 +197,7 @@ abstract class BasePortfolioDetailedEntityFragmentDialog : BaseBottomSheetDialog
                                     entityModel.swap.compareTo(BigDecimal.ZERO) != 0
                                 requireView().findViewById<TextView>(R.id.swapTextView).text =
                                     entityModel.swap.formatWithConstFractionPortion(
-                                        constFractionPart = 2,
+                                        fractionDigits = 2,
                                     )
 
                                 val priceDigits = entityModel.digits
@@ -258,7 +258,7 @@ abstract class BasePortfolioDetailedEntityFragmentDialog : BaseBottomSheetDialog
 
                                 requireView().findViewById<TextView>(R.id.swapTextView).text =
                                     entityModel.swap.formatWithConstFractionPortion(
-                                        constFractionPart = 2,
+                                        fractionDigits = 2,
                                     )
 
                                 val priceDigits = entityModel.digits
@@ -281,7 +281,7 @@ abstract class BasePortfolioDetailedEntityFragmentDialog : BaseBottomSheetDialog
             fun updateQuoteTextView(textView: TextView, decimals: Int?, value: BigDecimal) {
                 if (decimals != null) {
                     textView.text = value.formatAmountDecimalHighlight(
-                        currency = priceCurrency,
+                        currency = getPriceCurrency(),
                         decimals = decimals,
                         decimalPointColor = decimalHighlightColor,
                     )
@@ -315,7 +315,7 @@ abstract class BasePortfolioDetailedEntityFragmentDialog : BaseBottomSheetDialog
                             if (quoteMoneyTemp.isEmpty()) {
                                 marketPriceValue
                             } else {
-                                formatToBigDecimal(quoteMoneyTemp)
+                                quoteMoneyTemp.formatToBigDecimal()
                             }
                         }
                         val indicatorIcon = ContextCompat.getDrawable(
@@ -386,9 +386,9 @@ abstract class BasePortfolioDetailedEntityFragmentDialog : BaseBottomSheetDialog
 	 */
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		return onCreateDialogExpanded(
-			savedInstanceState = savedInstanceState,
-			dismissMoveUI = true,
-			onDialogCreated = { dialog ->
+			bundle = savedInstanceState,
+			setDraggable = true,
+			onShowListener = { dialog ->
 				dialog.window?.setSoftInputMode(
 					WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
 						WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
@@ -454,11 +454,11 @@ abstract class BasePortfolioDetailedEntityFragmentDialog : BaseBottomSheetDialog
 				setOnClickListener {
 					with(viewModel) {
 						if (navGraphId == R.id.for_you || navGraphId == R.id.portfolio) {
-							symbol?.let {
+							getSymbol()?.let {
 								// The call is suspending and runs in the view model's scope, so it
 								// is tied to the view model rather than to this view.
 								viewModelScope.launch {
-									toTradingFragmentButtonClicked(it)
+									toTradingFragmentButtonClicked()
 								}
 							}
 						}

@@ -24,6 +24,9 @@ import com.dalneza.brokstock.presentation.model.PositionPLModel
 import com.dalneza.brokstock.presentation.model.SymbolInfoModel
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 import com.dalneza.brokstock.presentation.viewmodel.PortfolioDetailedEntitySharedViewModel
+import com.dalneza.brokstock.presentation.viewmodel.PortfolioDetailedEntitySharedViewModel.SaveChangesUiState
+import com.dalneza.brokstock.presentation.viewmodel.SaveChangesErrorObserver
+import com.dalneza.brokstock.presentation.viewmodel.SaveChangesLoadingObserver
 import com.dalneza.brokstock.utility.Mapper
 
 import timber.log.Timber
@@ -65,15 +68,10 @@ open class BasePortfolioDetailedEntityViewModel(
     }
 
     val sharedDataSaveChangesUiState by lazy {
-        // Whichever source emits last decides the state, so a later loading update replaces an
-        // earlier error and vice versa.
-        MediatorLiveData<SaveChangesUiState?>().apply {
-            addSource(sharedDataViewModel.isSaveChangesLoading()) {
-                value = SaveChangesUiState.fromLoading(it)
-            }
-            addSource(sharedDataViewModel.isSaveChangesError()) {
-                value = SaveChangesUiState.fromError(it)
-            }
+        // Each flag change recomputes the state from both flags; loading wins over an error.
+        MediatorLiveData<SaveChangesUiState>().apply {
+            addSource(sharedDataViewModel.isSaveChangesLoading, SaveChangesLoadingObserver<Any>(this, sharedDataViewModel))
+            addSource(sharedDataViewModel.isSaveChangesError, SaveChangesErrorObserver<Any>(this, sharedDataViewModel))
         }
     }
 
@@ -85,9 +83,9 @@ open class BasePortfolioDetailedEntityViewModel(
         sharedDataViewModel._pendingOrderSaveChangesParams
     }
 
-    val sharedDataIsSaveChangesLoading by lazy { sharedDataViewModel.isSaveChangesLoading() }
+    val sharedDataIsSaveChangesLoading by lazy { sharedDataViewModel.isSaveChangesLoading }
 
-    val sharedDataIsSaveChangesError by lazy { sharedDataViewModel.isSaveChangesError() }
+    val sharedDataIsSaveChangesError by lazy { sharedDataViewModel.isSaveChangesError }
 
     // Live P/L of the shown opened position; an empty source when there is none.
     val positionPL by lazy {
@@ -112,8 +110,8 @@ open class BasePortfolioDetailedEntityViewModel(
      * A null mode flag means neither model is chosen, so null is returned even if a model is
      * present.
      */
-    fun getPortfolioOperationAction(): PortfolioOperationAction? =
-        when (sharedDataIsOpenedPosition.value) {
+    val portfolioOperationAction: PortfolioOperationAction?
+        get() = when (sharedDataIsOpenedPosition.value) {
             true -> sharedDataOpenedPositionModel.value?.action
             false -> sharedDataPendingOrderModel.value?.action
             else -> null
@@ -184,12 +182,12 @@ open class BasePortfolioDetailedEntityViewModel(
             viewModelScope.launch {
                 // This is the same flag the save-changes UI state watches, so the screen shows
                 // loading while symbol info is fetched.
-                sharedDataViewModel.isSaveChangesLoading().value = true
+                sharedDataViewModel.isSaveChangesLoading.value = true
                 tradingInteractor.getSymbolInfo(symbol).handleResponse { symbolInfoEntity ->
                     val symbolInfoModel = symbolInfoModelMapper.map(symbolInfoEntity)
                     val action = HomeNavGraphDirections.actionGlobalToTabSymbolFragment(
                         SymbolTradingModel(
-                            title = symbolInfoModel.title,
+                            name = symbolInfoModel.title,
                             fullTitle = symbolInfoModel.fullTitle,
                             displayTitle = symbolInfoModel.displayTitle,
                             category = symbolInfoModel.category,
@@ -197,14 +195,14 @@ open class BasePortfolioDetailedEntityViewModel(
                             icoPath = symbolInfoModel.icoPath,
                             digits = symbolInfoModel.digits,
                             tradeStart = symbolInfoModel.tradeStart,
-                            priceCurrency = getPriceCurrency()
+                            currency = getPriceCurrency()
                         )
                     )
                     navigate(action)
                 }
                 // Reset only after handleResponse returns, so the loading state covers the whole
                 // request.
-                sharedDataViewModel.isSaveChangesLoading().value = false
+                sharedDataViewModel.isSaveChangesLoading.value = false
             }
         }
     }

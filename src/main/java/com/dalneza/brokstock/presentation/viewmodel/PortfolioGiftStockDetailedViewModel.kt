@@ -74,7 +74,7 @@ class PortfolioGiftStockDetailedViewModel(
             // The flags are set with value and the data with postValue, so observers see the flags
             // change before the mapped promo arrives.
             handleResponse(
-                response = response,
+                networkResponse = response,
                 onFailure = {
                     _isBonusStockPromoLoading.value = false
                     _isBonusStockPromoError.value = true
@@ -99,7 +99,7 @@ class PortfolioGiftStockDetailedViewModel(
             // Navigation to the terms screen happens only on success. A failure only raises the
             // terms error flag.
             handleResponse(
-                response = response,
+                networkResponse = response,
                 onFailure = {
                     _isDetailedPromoTermsLoading.value = false
                     _isDetailedPromoTermsError.value = true

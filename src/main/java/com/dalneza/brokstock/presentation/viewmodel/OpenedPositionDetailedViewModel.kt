@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 class OpenedPositionDetailedViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
-    private val portfolioInteractor: PortfolioInteractor,
+    portfolioInteractor: PortfolioInteractor,
     positionPLMapper: Mapper<PositionPLEntity, PositionPLModel>,
     symbolInfoMapper: Mapper<SymbolInfoEntity, SymbolInfoModel>,
     tradingInteractor: TradingInteractor
@@ -96,7 +96,7 @@ class OpenedPositionDetailedViewModel @Inject constructor(
                         sharedDataViewModel._openedPositionModel.value =
                             openedPositionModel.copy(
                                 priceSL = it,
-                                isSLEnabled = it != BigDecimal.ZERO
+                                hasSL = it != BigDecimal.ZERO
                             )
                     }
                     //Show message on TP changed
@@ -110,7 +110,7 @@ class OpenedPositionDetailedViewModel @Inject constructor(
                         sharedDataViewModel._openedPositionModel.value =
                             openedPositionModel.copy(
                                 priceTP = it,
-                                isTPEnabled = it != BigDecimal.ZERO
+                                hasTP = it != BigDecimal.ZERO
                             )
                     }
                 }

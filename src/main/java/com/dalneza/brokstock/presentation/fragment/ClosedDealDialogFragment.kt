@@ -67,18 +67,18 @@ class ClosedDealDialogFragment : Hilt_ClosedDealDialogFragment() {
                 direction?.let { action ->
                     viewModel.navigate(
                         ForYouDirections.actionGlobalToBuySellNavGraph(
-                            symbol = SymbolTradingModel(
+                            SymbolTradingModel(
                                 name = closedDealModel.symbol,
                                 fullTitle = closedDealModel.fullTitle,
-                                lotVolumeMin = null,
-                                iconUrl = closedDealModel.iconUrl,
-                                symbolPrice = null,
+                                displayTitle = closedDealModel.displayTitle,
+                                icoPath = closedDealModel.iconUrl,
+                                category = null,
                                 digits = closedDealModel.digits,
-                                initialSpread = null,
-                                performed = true,
-                                quoteCurrency = closedDealModel.priceCurrency
+                                tradeStart = null,
+                                allowTrade = true,
+                                currency = closedDealModel.priceCurrency
                             ),
-                            action = action
+                            action
                         )
                     )
                 }
