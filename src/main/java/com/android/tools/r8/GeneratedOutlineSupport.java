@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalneza.brokstock.presentation.fragment.WatchlistFragment;
 import com.google.android.exoplayer2.Format;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.perf.config.DeviceCacheManager;
@@ -542,5 +543,15 @@ public class GeneratedOutlineSupport {
      */
     public static byte[] outline79(ASN1Sequence sequence, int index) {
         return Arrays.clone(ASN1OctetString.getInstance(sequence.getObjectAt(index)).getOctets());
+    }
+
+    /**
+     * Fragment.getResources throws IllegalStateException when the fragment is not attached, so
+     * call this only while attached.
+     */
+    public static void outline71(WatchlistFragment fragment, int stringRes, MaterialButton button, boolean isAscending) {
+        String text = fragment.getResources().getString(stringRes);
+        button.setText(text);
+        fragment.setSortingIcon(isAscending);
     }
 }

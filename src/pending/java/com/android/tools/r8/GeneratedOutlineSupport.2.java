@@ -1,20 +1,8 @@
-// Part of com.android.tools.r8.GeneratedOutlineSupport (src/main/java) waiting for what it names:
-// WatchlistFragment (outline71), the chart library's com.ixvevio.drawing.opengl.v (outline68), and
-// RecyclerView.exceptionLabel(), which the served recyclerview keeps package-private (outline15).
-// Merge these methods and imports back into the class when they compile.
+// Part of com.android.tools.r8.GeneratedOutlineSupport (src/main/java) that can't compile: the chart
+// library's com.ixvevio.drawing.opengl.v (outline68) stands nowhere in the project, and
+// RecyclerView.exceptionLabel() is package-private in the served recyclerview (outline15).
 
-import com.dalneza.brokstock.presentation.fragment.WatchlistFragment;
 import com.ixvevio.drawing.opengl.v;
-
-    /**
-     * Fragment.getResources throws IllegalStateException when the fragment is not attached, so
-     * call this only while attached.
-     */
-    public static void outline71(WatchlistFragment fragment, int stringRes, MaterialButton button, boolean isAscending) {
-        String text = fragment.getResources().getString(stringRes);
-        button.setText(text);
-        fragment.setSortingIcon(isAscending);
-    }
 
     /**
      * These helpers append to the caller's builder, so the caller's builder keeps the added text
