@@ -19,4 +19,10 @@ public class NavGraphBuySellDirections {
   public static NavGraphBuySellDirections$ActionGlobalToQuoteLatencyDialogFragment actionGlobalToQuoteLatencyDialogFragment() {
     return new NavGraphBuySellDirections$ActionGlobalToQuoteLatencyDialogFragment(null);
   }
+
+  public static NavGraphBuySellDirections$ActionGlobalToQuoteLatencyDialogFragment actionGlobalToQuoteLatencyDialogFragment(int[] latency) {
+    NavGraphBuySellDirections$ActionGlobalToQuoteLatencyDialogFragment action = new NavGraphBuySellDirections$ActionGlobalToQuoteLatencyDialogFragment(null);
+    action.arguments.put("latency", latency);
+    return action;
+  }
 }

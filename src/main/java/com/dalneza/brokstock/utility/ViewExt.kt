@@ -217,3 +217,8 @@ fun EditText.setSelectionSafely(position: Int) {
 fun View.setMargins(bottom: Int) {
     (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = bottom
 }
+
+/** Limits the field to decimals with at most [digitsAfterDot] digits after the point. */
+fun EditText.inputFilterDecimal(digitsAfterDot: Int) {
+    filters = arrayOf(DecimalDigitsInputFilter(null, digitsAfterDot))
+}

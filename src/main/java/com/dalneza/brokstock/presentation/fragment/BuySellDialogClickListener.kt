@@ -9,6 +9,7 @@ import com.dalneza.brokstock.domain.entity.BuySellDirection
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.model.ConfirmOpenPositionModel
 import com.dalneza.brokstock.presentation.viewmodel.BuySellViewModel
+import com.dalneza.brokstock.presentation.viewmodel.confirmOpenPositionClicked
 import com.dalneza.brokstock.presentation.viewmodel.EventInformViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -189,7 +190,7 @@ class BuySellDialogClickListener(val id: Int, val capture: Any) : View.OnClickLi
                 // The position opens asynchronously in the view model's scope, so this click
                 // returns before it completes.
                 viewModel.viewModelScope.launch {
-                    viewModel.openPosition(model, analyticData, account, isSell, isPendingOrder, volume)
+                    viewModel.confirmOpenPositionClicked(model, analyticData, account, isSell, isPendingOrder, volume)
                 }
                 return
             }

@@ -7,7 +7,9 @@ import com.dalneza.brokstock.presentation.fragment.BuySellDialogFragmentDirectio
 import com.dalneza.brokstock.presentation.model.AccountModel
 import com.dalneza.brokstock.presentation.model.ConfirmOpenPositionModel
 
+import androidx.lifecycle.viewModelScope
 import java.math.BigDecimal
+import kotlinx.coroutines.launch
 
 suspend fun BuySellViewModel.confirmOpenPositionClicked(
     params: ConfirmOpenPositionModel,
@@ -69,7 +71,7 @@ suspend fun BuySellViewModel.confirmOpenPositionClicked(
                         AnalyticsManager.ParamName.TRADE_VOLUME to analyticOrderData.tradeVolume,
                         AnalyticsManager.ParamName.ITEM_NAME to analyticOrderData.itemName
                     )
-                    showSuccessAndLeave()
+                    viewModelScope.launch { showSuccessAndLeave() }
                 }
                 // The error carries its own message to show
                 10 -> {
@@ -86,7 +88,7 @@ suspend fun BuySellViewModel.confirmOpenPositionClicked(
         onSuccess = {
             sharedDataViewModel.symbol.value?.let {
                 // Demo versus real and selling versus buying pick one of four event names.
-                val eventName = if (account.isDemo())
+                val eventName = if (account.isDemo)
                     if (isSelling) AnalyticsManager.EventName.DEMO_TRADE_SOLD
                     else AnalyticsManager.EventName.DEMO_TRADE_DONE
                 else
@@ -103,7 +105,7 @@ suspend fun BuySellViewModel.confirmOpenPositionClicked(
                     AnalyticsManager.ParamName.TRADE_ITEM_NAME to  it.displayTitle.orEmpty()
                 )
 
-                val adjustEventName = if (account.isDemo())
+                val adjustEventName = if (account.isDemo)
                     if (isSelling) AdjustManager.EventName.ADJUST_DEMO_TRADE_SOLD
                     else AdjustManager.EventName.ADJUST_DEMO_TRADE_DONE
                 else
@@ -120,7 +122,7 @@ suspend fun BuySellViewModel.confirmOpenPositionClicked(
 
                 // This is reached only when the shared symbol is set. With no symbol, nothing is
                 // logged and no success is shown.
-                showSuccessAndLeave()
+                viewModelScope.launch { showSuccessAndLeave() }
             }
         }
     )

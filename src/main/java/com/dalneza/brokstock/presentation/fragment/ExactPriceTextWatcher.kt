@@ -31,7 +31,7 @@ class ExactPriceTextWatcher(private val fragment: BuySellDialogFragment) : TextW
                     fragment.pendingEditTextChangeJob = null
                     with(fragment.viewModel) {
                         val pendingOrderPrice =
-                            formatToBigDecimalOrNull(editable.toString())
+                            editable.toString().formatToBigDecimalOrNull()
                         // Empty or unparsable text clears the stored price.
                         if (pendingOrderPrice != null) {
                             if (_pendingOrderPrice.value != pendingOrderPrice) {

@@ -8,8 +8,8 @@ import com.dalneza.brokstock.presentation.viewmodel.BuySellViewModel
 import com.dalneza.bcstrade.R
 import timber.log.Timber
 
-internal class FlowViewModelInitializer(private val fragment: Fragment, private val subGraphId: Int) : Function0<FlowViewModel> {
-    override fun invoke(): FlowViewModel {
+internal class FlowViewModelInitializer(private val fragment: Fragment, private val subGraphId: Int) : Function0<BuySellViewModel> {
+    override fun invoke(): BuySellViewModel {
         //First step: create the owner
 
         val owner = FragmentOwnerFunction(fragment)

@@ -81,7 +81,7 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
     internal var nextUpdateInputField: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return onCreateDialogExpanded(savedInstanceState, isDraggable = false, decorativeView = true)
+        return onCreateDialogExpanded(savedInstanceState, setDraggable = false)
     }
 
     override fun onCreateView(
@@ -268,6 +268,7 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
                 dataInvisibleWhileLoadingGroup.isInvisible = shouldShowInitialLoadingContainer
             }
             tradingData.observe(viewLifecycleOwner) { tradingData ->
+                tradingData ?: return@observe
                 accountAmountTextView.text = tradingData.freeFunds.formatAmount(account?.currency)
                 // A selected volume above the available volume switches the hint, border and
                 // "available" text to the sell colours.

@@ -3,6 +3,8 @@ package com.dalneza.brokstock.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.dalneza.brokstock.domain.entity.AccountEntity
@@ -102,9 +104,9 @@ class BuySellViewModel(
      * Without a primary account, an empty LiveData is used, which never emits, so trading data
      * stays null.
      */
-    private val accountInfoFlow: LiveData<AccountInfoEntity> by lazy { clientManager.primaryAccount.switchMap { accountEntity ->
+    internal val accountInfoFlow: LiveData<AccountInfoEntity> by lazy { clientManager.primaryAccount.switchMap { accountEntity ->
         accountEntity?.let { account ->
-                clientInteractor.getAccountInfo(account.id) }?.errorOnly() ?: MutableLiveData()
+                accountInteractor.accountInfoFlow(account.id).asLiveData() } ?: MutableLiveData()
         } }
 
     /**
@@ -115,8 +117,12 @@ class BuySellViewModel(
         clientManager.primaryAccount.switchMap { accountEntity ->
             accountEntity?.let { account ->
                     sharedDataViewModel.symbol.switchMap { symbol ->
-                        clientInteractor.getInstrument(account.id, symbol)
-                        } } ?: MutableLiveData()
+                        buySellDirection.switchMap { direction ->
+                            tradingInteractor.marginCoefFlow(account.id, symbol.name).map {
+                                if (direction == BuySellDirection.SELL) it.sellCoef to it.sellCommissionCoefficient
+                                else it.buyCoef to it.buyCommissionCoefficient
+                            }.asLiveData()
+                        } } } ?: MutableLiveData()
             }
     }
 
@@ -204,7 +210,7 @@ class BuySellViewModel(
         }
     }
 
-    private fun getUiAccountTradingData(
+    internal fun getUiAccountTradingData(
         direction: BuySellDirection?,
         marginCoef: Pair<BigDecimal, BigDecimal>?,
         accountInfo: AccountInfoEntity?,
@@ -255,15 +261,10 @@ class BuySellViewModel(
         // The amount is derived again from the floored volume, so it can fall below what was
         // typed. In the example above, 3.33 * 30 = 99.90, not 100.
         val selectedAmount = selectedVolume.multiply(marginCoefficient).setScale(2, RoundingMode.HALF_UP)
-        // Tiers are sorted by descending threshold, so the first one with fromAmount <= amount is
-        // the highest tier reached. With no matching tier, or no commission list, the rate is
-        // zero.
-        val commissions = positionData.commissions?.sortedByDescending { it.fromAmount }
-        val commissionFor = { volume: BigDecimal ->
-            val amount = volume.multiply(marginCoef.first)
-            val rate = commissions?.firstOrNull { amount >= it.fromAmount }?.rate ?: BigDecimal.ZERO
-            amount.multiply(rate)
-        }
+        // Tiers are sorted by descending max volume; the tier and rate are picked as
+        // UiTradingDataLambda does, and no commission list gives zero.
+        val commissions = positionData.commissions?.sortedWith(MaxVolumeDescendingComparator())
+        val commissionFor = UiTradingDataLambda(commissions, marginCoef)
         // The commission on the largest affordable volume is converted into whole lots, rounded
         // up, so that reserving it never leaves too little for the commission. Example: free funds
         // 1000, coefficient 12.5 and step 0.1 give a lot price of 1.25 and 800 lots. The amount
@@ -317,7 +318,7 @@ class BuySellViewModel(
      * && binds tighter than ||, so any order type other than LIMIT is always submittable. LIMIT
      * also needs a price, no error, a placeable order and computed trading data.
      */
-    private fun isBuySellLimitAvailable(): Boolean {
+    internal fun isBuySellLimitAvailable(): Boolean {
         return _pendingOrderPrice.value != null
                 && sharedDataViewModel.selectedOrderType.value == OrderType.LIMIT
                 && _canOrderBePlaced.value == true
@@ -325,7 +326,7 @@ class BuySellViewModel(
                 || sharedDataViewModel.selectedOrderType.value != OrderType.LIMIT
     }
 
-    private fun compileUiState(account: AccountModel, data: OpenTradingPositionModel, orderType: OrderType): UiState {
+    internal fun compileUiState(account: AccountModel, data: OpenTradingPositionModel, orderType: OrderType): UiState {
         return UiState.AccountData(
             accName = account.name,
             accType = account.type,
