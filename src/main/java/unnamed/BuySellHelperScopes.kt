@@ -8,3 +8,6 @@ import com.dalneza.brokstock.presentation.viewmodel.BuySellViewModel
  */
 
 class SlTpCapture(val owner: BuySellViewModel)
+
+/** Scope of the trading-data observer: holds the view model whose values it combines. */
+class TradingDataCapture(val outer: BuySellViewModel)

@@ -1,5 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.presentation.model.AccountModel
+
 /*
  * Scopes of the buy/sell view model's split-out observers: each holds the view model whose
  * values the helper reads and writes.
@@ -10,3 +12,9 @@ class TradingDataScope(val viewModel: BuySellViewModel)
 class IsSubmitAvailableLambda(val viewModel: BuySellViewModel)
 
 class UiStateScope(val viewModel: BuySellViewModel)
+
+/** Scope of the margin-coefficient flow's helpers: holds the view model (as `$outer`). */
+class MarginCoefFlowLambda(val `$outer`: BuySellViewModel)
+
+/** Inner scope of one account's margin-coefficient flow: its outer scope and the account. */
+class MarginCoefInnerLambda(val `$outer`: MarginCoefFlowLambda, val account: AccountModel?)

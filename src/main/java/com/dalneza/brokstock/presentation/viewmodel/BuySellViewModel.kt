@@ -39,8 +39,8 @@ class BuySellViewModel(
     internal val clientInteractor: ClientInteractor,
     internal val clientManager: ClientManager,
     private val accountInteractor: AccountInteractor,
-    private val openPositionInteractor: OpenTradingPositionInteractor,
-    private val openTradingPositionModelMapper: Mapper<OpenTradingPositionEntity, OpenTradingPositionModel>,
+    internal val openPositionInteractor: OpenTradingPositionInteractor,
+    internal val openTradingPositionModelMapper: Mapper<OpenTradingPositionEntity, OpenTradingPositionModel>,
     internal val openTradingPositionInteractor: OpenTradingPositionInteractor,
     internal val tradingPositionBodyMapper: Mapper<ConfirmOpenPositionModel, ConfirmOpenPositionEntity>,
     internal val analyticsManager: AnalyticsManager,
@@ -49,6 +49,17 @@ class BuySellViewModel(
 ) : FlowViewModel<BuySellSharedViewModel>() {
 
     var _navigating: Boolean = false
+
+    companion object {
+        @JvmStatic internal fun accessGetMarginCoefFlow(viewModel: BuySellViewModel) = viewModel.marginCoefFlow
+        @JvmStatic internal fun accessGetAccountInfoFlow(viewModel: BuySellViewModel) = viewModel.accountInfoFlow
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic internal fun accessGetUiAccountTradingData(viewModel: BuySellViewModel, direction: BuySellDirection?,
+                marginCoef: Pair<*, *>?, accountInfo: AccountInfoEntity?, positionData: OpenTradingPositionModel?,
+                volumeAmount: Pair<*, *>?, pendingOrderPrice: BigDecimal?) =
+            viewModel.getUiAccountTradingData(direction, marginCoef as Pair<BigDecimal, BigDecimal>?, accountInfo,
+                    positionData, volumeAmount as Pair<BigDecimal?, BigDecimal?>?, pendingOrderPrice)
+    }
 
     var priceOrder = BigDecimal.ZERO
 

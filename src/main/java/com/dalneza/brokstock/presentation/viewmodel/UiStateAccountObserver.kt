@@ -2,6 +2,7 @@ package com.dalneza.brokstock.presentation.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
+import com.dalneza.brokstock.presentation.viewmodel.BuySellViewModel.UiState
 import androidx.lifecycle.viewModelScope
 import com.dalneza.brokstock.presentation.model.AccountModel
 import kotlinx.coroutines.launch

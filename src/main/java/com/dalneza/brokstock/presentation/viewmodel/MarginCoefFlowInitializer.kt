@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Invoking this builds the LiveData of margin coefficient pairs for the current account, symbol
  * and trade direction.
  */
-class MarginCoefFlowInitializer(private val viewModel: BuySellViewModel) : () -> Any? {
+class MarginCoefFlowInitializer(internal val viewModel: BuySellViewModel) : () -> Any? {
 
     /**
      * Every change of primary account or symbol rebuilds the inner chain from scratch.
