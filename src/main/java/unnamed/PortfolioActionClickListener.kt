@@ -14,12 +14,12 @@ class PortfolioActionClickListener(
     override fun onClick(v: View?) {
         when (branchId) {
             1 -> {
-                adapter as PortfolioAdapter
+                adapter as PortfolioAdapter<*>
 
                 adapter.onOpenAccountClick?.invoke()
             }
             0 -> {
-                adapter as PortfolioAdapter
+                adapter as PortfolioAdapter<*>
 
                 adapter.onCreatePositionClick?.invoke()
             }

@@ -20,14 +20,14 @@ class PortfolioItemClickListener(
      */
     override fun onClick(v: View?) {
         if (id == 1) {
-            val onItemClick = (adapter as PortfolioAdapter).onGiftItemClick
+            val onItemClick = (adapter as PortfolioAdapter<*>).onGiftItemClick
             // The callback is read at click time, so one set after binding still applies. While it
             // is unset, the click is ignored.
             if (onItemClick != null) {
                 onItemClick.invoke(item as GiftModel)
             }
         } else if (id == 0) {
-            val onItemClick = (adapter as PortfolioAdapter).onPositionItemClick
+            val onItemClick = (adapter as PortfolioAdapter<*>).onPositionItemClick
             if (onItemClick != null) {
                 onItemClick.invoke(item as OpenedPositionModelNew)
             }
