@@ -181,6 +181,9 @@ fun Fragment.setupToolbar(toolbar: Toolbar, navigationOnClick: ((View) -> Unit)?
     toolbar.setNavigationOnClickListener(SetupToolbarClickListener(navigationOnClick, navController, configuration))
 }
 
+/** The same, with the fragment passed first. */
+fun setupToolbar(fragment: Fragment, toolbar: Toolbar) = fragment.setupToolbar(toolbar)
+
 /** The toolbar shows the destination's title with no up button. */
 fun Fragment.setupToolbarWithoutBackButton(toolbar: Toolbar) {
     val navController = findNavController()

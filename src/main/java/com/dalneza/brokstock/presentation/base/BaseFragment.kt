@@ -80,6 +80,15 @@ abstract class BaseFragment : Fragment() {
         return vm as T
     }
 
+    /** The account header follows the primary account through its view model, registered with this screen. */
+    fun onAccountHeaderViewCreated() {
+        registerViewModel(getViewModel(AccountHeaderViewModel::class), false)
+    }
+
+    /** The account header's state (loading, or the primary account's data). */
+    fun onAccountHeaderActivityCreated(): androidx.lifecycle.LiveData<AccountHeaderViewModel.AccountUiState> =
+        getViewModel(AccountHeaderViewModel::class).accountUiState
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         registerViewModel(viewModel, false)

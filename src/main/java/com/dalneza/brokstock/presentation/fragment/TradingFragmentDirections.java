@@ -32,4 +32,9 @@ public class TradingFragmentDirections {
   public static TradingFragmentDirections$ActionTradingFragmentToFullscreenChartActivity actionTradingFragmentToFullscreenChartActivity(SymbolTradingModel symbol) {
     return new TradingFragmentDirections$ActionTradingFragmentToFullscreenChartActivity(symbol, null);
   }
+
+  @NonNull
+  public static TradingFragmentDirections$ActionTradingFragmentToFullscreenChartActivity actionTradingFragmentToFullscreenChartActivity(SymbolTradingModel symbol, TradingFragmentDirections$1 unused) {
+    return new TradingFragmentDirections$ActionTradingFragmentToFullscreenChartActivity(symbol, unused);
+  }
 }

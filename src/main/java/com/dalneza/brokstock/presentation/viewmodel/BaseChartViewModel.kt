@@ -63,7 +63,7 @@ abstract class BaseChartViewModel(
     internal val eventModelMapper: Mapper<EventEntity, EventModel>
 ) : FlowViewModel<TradingSharedViewModel>() {
 
-    protected val _updateDeals: MutableLiveData<Unit> by lazy {
+    internal val _updateDeals: MutableLiveData<Unit> by lazy {
         MutableLiveData<Unit>()
     }
     internal val _openPositions: MutableLiveData<List<OpenedPositionModel>> by lazy {
@@ -182,15 +182,14 @@ abstract class BaseChartViewModel(
     private suspend fun TradingInteractor.getQuote(symbol: SymbolTradingModel): NetworkResponse<QuoteEntity, ErrorEntity> =
         NetworkResponse.Success(quotesFlow(symbol.name).first(), null, 200)
 
-    fun getChartBuildData(): TradingSharedViewModel.ChartBuildData? {
-        return Utils.executeIfNotNull(
+    val chartBuildData: TradingSharedViewModel.ChartBuildData?
+        get() = Utils.executeIfNotNull(
             sharedDataViewModel._chartTimeFrame.value,
             sharedDataViewModel._chartType.value,
             sharedDataViewModel.chartData
         ) { tf, cv, chartData ->
             TradingSharedViewModel.ChartBuildData(cv, tf, chartData, sharedDataViewModel.chartPositionRaw)
         }
-    }
 
     fun setTimeFrame(model: ChartTimeFrameModel) {
         // Chart data is cleared before the new frame is published, so observers never pair the new
@@ -219,7 +218,7 @@ abstract class BaseChartViewModel(
      * function maps the edges of the visible range to the dates saved as the visible position.
      * Nothing is saved unless the last symbol, chart type and time frame are all set.
      */
-    fun saveChartSettings(function: ((x: Double?) -> Date?)) {
+    fun saveChartSettings(function: ((x: Double) -> Date?)) {
         val tradingInteractor = tradingInteractor
 
         sharedDataViewModel.lastSelectedSymbol?.let { smyb ->
@@ -236,7 +235,7 @@ abstract class BaseChartViewModel(
      * history bar. Returns null when there is no chart data or no bars, or when the quote is older
      * or newer than the last bar.
      */
-    protected fun getOhlcBarFromQuoteBid(quoteTime: Date, bid: Double): OhlcBarModel? =
+    internal fun getOhlcBarFromQuoteBid(quoteTime: Date, bid: Double): OhlcBarModel? =
         sharedDataViewModel.chartData?.run {
             // With no bars there is nothing to extend, so the cached live bar is dropped too.
             if (dates.isEmpty()) {
@@ -362,19 +361,19 @@ abstract class BaseChartViewModel(
         }
     }
 
-    protected fun closeChartDealInner(dealId: Long) {
+    internal fun closeChartDealInner(dealId: Long) {
         // Does nothing when positions are not loaded or no position has this id.
         _openPositions.value?.find { it.id == dealId }?.let(::closeChartDeal)
     }
 
-    protected fun openChartDealInner(dealId: Long) {
+    internal fun openChartDealInner(dealId: Long) {
         _openPositions.value?.find { it.id == dealId }?.let(::openChartDeal)
     }
 
     /**
      * Only positions referenced by at least one of the given deals are passed on.
      */
-    protected fun openChartDealsInner(marketDeals: List<ChartDealModel>) {
+    internal fun openChartDealsInner(marketDeals: List<ChartDealModel>) {
         _openPositions.value?.let { models ->
             openChartDeals(
                 ChartDealModelList(marketDeals),

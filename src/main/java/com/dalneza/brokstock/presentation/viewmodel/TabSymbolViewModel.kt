@@ -52,6 +52,10 @@ class TabSymbolViewModel(
     val _selectedTab by lazy {
         MutableLiveData(Tab.CHART)
     }
+    /** The selected tab, once the tabs of the symbol are known. */
+    val selectedTab: LiveData<Tab> by lazy {
+        tabs.switchMap(SelectedTabMapper(this)::apply)
+    }
 
     /**
      * Each new symbol triggers a fresh tab request. Unknown tab keys are dropped, and a failed

@@ -121,6 +121,20 @@ class TradingSharedViewModel(
     internal fun getDefaultHistoryDateOffset(period: ChartTimeFrameModel)
         : Long = period.millis * 20 * 5
 
+    /**
+     * Requests the bars from one frame before date up to the first loaded bar, to be put before
+     * them, then calls callback. Nothing is requested while another request is pending or
+     * without an active symbol or loaded bars.
+     */
+    fun loadHistory(date: Date, callback: () -> Unit) {
+        if (_historyRequest.value != null) return
+        val symbol = _activeSymbol.value ?: return
+        val firstDate = chartData?.dates?.firstOrNull() ?: return
+        val timeFrame = _chartTimeFrame.value ?: return
+        _historyRequest.value = HistoryRequest(symbol, Date(date.time - timeFrame.millis), firstDate, append = false)
+        callback()
+    }
+
     suspend fun getHistory(
         function: suspend (String, Date, Date, String) -> List<OhlcBarEntity>,
         positionFunction: suspend (String, Date, String) -> Pair<OhlcBarModel, OhlcBarModel?>?,

@@ -164,6 +164,8 @@ class TradingViewModel(
 
   // A null argument is ignored. force = true marks a symbol that came from navigation
   // arguments.
+  fun setArgs(args: com.dalneza.brokstock.presentation.fragment.TradingFragmentArgs) = setArgs(args.symbol)
+
   fun setArgs(symbol: SymbolTradingModel?) {
     symbol?.let {
       viewModelScope.launch {

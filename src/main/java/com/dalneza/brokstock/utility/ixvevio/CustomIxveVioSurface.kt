@@ -508,6 +508,52 @@ class CustomIxveVioSurface constructor(
 
 	var executeOnNextDataCallback: (() -> Unit)? = null
 
+	/** Shows the bars between the two dates; does nothing before the chart is built or with no data. */
+	fun tryToRestorePosition(from: Date, to: Date) {
+		if (isNeedBuildInner || !xyDataSeries.hasValues) return
+		val first = transformDateToPosition(from).toDouble()
+		val second = transformDateToPosition(to).toDouble()
+		if (first != second) xAxis.visibleRange = DoubleRange(minOf(first, second), maxOf(first, second))
+	}
+
+	/**
+	 * Centres the view on the deal and expands its circle. A deal older than the loaded bars first
+	 * waits for its history; null clears the selection.
+	 */
+	fun selectDeal(
+		deal: ChartDealModel?,
+		waitForHistoryLoaded: (Date, () -> Unit) -> Unit,
+		onChartDealClickedListener: ((dealInfo: List<ChartDealModel>, isHistory: Boolean) -> Unit)?
+	) {
+		if (isNeedBuildInner) return
+		if (deal == null) {
+			annotationManager.clickChartDealAnnotation(null, null, null, null, null)
+			return
+		}
+		val firstDate = xyDataSeries.xValues.firstOrNull()
+		if (firstDate == null || deal.date.before(firstDate)) {
+			waitForHistoryLoaded(deal.date) { showDeal(deal, onChartDealClickedListener) }
+		} else {
+			showDeal(deal, onChartDealClickedListener)
+		}
+	}
+
+	private fun showDeal(
+		deal: ChartDealModel,
+		onChartDealClickedListener: ((dealInfo: List<ChartDealModel>, isHistory: Boolean) -> Unit)?
+	) {
+		if (isNeedBuildInner || !xyDataSeries.hasValues) return
+		val position = transformDateToPosition(deal.date)
+		val range = xAxis.visibleRange as DoubleRange
+		val half = ((range.max as Double) - (range.min as Double)) / 2
+		xAxis.visibleRange = DoubleRange(position - half, position + half)
+		annotations.filterIsInstance<ChartDealCircleAnnotation>()
+			.firstOrNull { circle -> circle.deals.any { it.positionId == deal.positionId && it.date == deal.date } }
+			?.let { circle ->
+				annotationManager.clickChartDealAnnotation(circle, circle.deals, position, deal.priceOpen.toDouble(), onChartDealClickedListener)
+			}
+	}
+
 	fun transformDateToPosition(date: Date, searchMode: SearchMode = SearchMode.Nearest): Int {
 		if (isNeedBuildInner) {
 			return 0

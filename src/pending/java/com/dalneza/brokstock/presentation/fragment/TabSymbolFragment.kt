@@ -19,6 +19,8 @@ import androidx.lifecycle.whenStateAtLeast
 import androidx.navigation.NavArgument
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
+import com.dalneza.brokstock.utility.setupToolbar
+import com.dalneza.brokstock.utility.updateValue
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.model.Tab
 import com.dalneza.brokstock.presentation.viewmodel.TabSymbolViewModel

@@ -161,7 +161,7 @@ class TradingFragment : Hilt_TradingFragment() {
                 }
                 findViewById<DropdownButtonView>(R.id.symbolSelectButton).closePopup()
             }
-            findViewById<DropdownButtonView>(R.id.symbolSelectButton).setRecyclerAdapter(tradingSymbolSelectAdapter)
+            findViewById<DropdownButtonView>(R.id.symbolSelectButton).recyclerAdapter = tradingSymbolSelectAdapter
             findViewById<MaterialButton>(R.id.symbolAddToFavoritesButton).setOnClickListener {
                 // The filled star is shown at once, before the view model acts. The Data branch
                 // clears the tint again while the symbol is not in favorites.

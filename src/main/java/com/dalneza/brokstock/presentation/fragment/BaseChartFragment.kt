@@ -20,6 +20,7 @@ import com.dalneza.brokstock.presentation.viewmodel.TradingSharedViewModel
 import com.dalneza.brokstock.utility.formatAmount
 import com.dalneza.brokstock.utility.ixvevio.CustomIxveVioSurface
 import com.google.android.material.button.MaterialButton
+import com.ixvevio.data.model.DoubleRange
 import java.math.BigDecimal
 import java.util.Date
 
@@ -69,7 +70,7 @@ abstract class BaseChartFragment : BaseFragment() {
                                     state.symbol.digits,
                                     state.chartData ?: model.chartData,
                                     chartPosition,
-                                    chartViewModel::onChartVisibleRangeChanged,
+                                    { chartViewModel.onChartVisibleRangeChanged(it as DoubleRange) },
                                     onChartDealClickedListener
                                 )
                             // Without a raw position, the saved position pair can only be restored
@@ -167,7 +168,7 @@ abstract class BaseChartFragment : BaseFragment() {
                         // either end.
                         state.chartData?.let { data ->
                             requireView().findViewById<CustomIxveVioSurface>(R.id.chartSurface).let { chartSurface ->
-                                chartSurface.setData(data, digits = state.symbol.digits, deals = deals, onDealClickedListener = onChartDealClickedListener)
+                                chartSurface.setData(data, valueDigits = state.symbol.digits, dealsModel = deals, onChartDealClickedListener = onChartDealClickedListener)
                             }
                         }
                     }
@@ -238,7 +239,7 @@ abstract class BaseChartFragment : BaseFragment() {
                     // In non-hedge mode, the direction and the close action come from the first
                     // position only.
                     d.positions.firstOrNull()?.let { v ->
-                        if (v.isBuy) {
+                        if (v.isBuy()) {
                             requireView().findViewById<ImageView>(R.id.positionsDirectionIvageView).setImageResource(R.drawable.ic_price_up)
                             requireView().findViewById<ImageView>(R.id.positionsDirectionIvageView).imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.color_buy)
                             requireView().findViewById<ImageView>(R.id.positionsDirectionIvageView).backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.color_buy_alpha10)
