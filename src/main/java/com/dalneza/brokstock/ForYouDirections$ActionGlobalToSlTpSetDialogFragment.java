@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.dalneza.bcstrade.R;
@@ -22,7 +23,7 @@ public class ForYouDirections$ActionGlobalToSlTpSetDialogFragment implements Nav
 
   public ForYouDirections$ActionGlobalToSlTpSetDialogFragment(boolean isPendingOrder,
       boolean isStopLoss, boolean isSell, @NonNull SymbolTradingModel symbol,
-      @NonNull BigDecimal previousPrice, @NonNull BigDecimal currentPrice, int navGraphId,
+      @Nullable BigDecimal previousPrice, @Nullable BigDecimal currentPrice, int navGraphId,
       ForYouDirections$1 ignored) {
     // The three flags are boxed as Boolean and the nav graph id as Integer. The getters unbox them
     // with casts.

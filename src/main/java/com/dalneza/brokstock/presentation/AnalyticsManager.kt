@@ -276,7 +276,8 @@ interface AnalyticsManager {
     enum class TooltipName(val value: String) {
         SWAP("swap"),
         STOP_LOSS("stop_loss"),
-        TAKE_PROFIT("take_profit")
+        TAKE_PROFIT("take_profit"),
+        PENDING_ORDER("pending_order")
     }
 
     /**

@@ -131,7 +131,7 @@ open class BasePortfolioDetailedEntityViewModel(
             else -> null
         }
 
-    fun logSLSaveChangesEvent(stopLoss: BigDecimal?) {
+    fun logSLSaveChangesEvent(sl: BigDecimal?) {
         val currentStopLossSet: Boolean? = when (sharedDataIsOpenedPosition.value) {
             true -> sharedDataOpenedPositionModel.value?.hasSL
             false -> sharedDataPendingOrderModel.value?.hasSL
@@ -141,7 +141,7 @@ open class BasePortfolioDetailedEntityViewModel(
         // Without a symbol no analytics event is sent.
         getSymbol()?.let { symbol ->
             val newStopLossSet =
-                stopLoss != null && stopLoss.compareTo(BigDecimal.ZERO) != 0
+                sl != null && sl.compareTo(BigDecimal.ZERO) != 0
             // Logs only when the set/unset state flips. A null current flag (unknown mode or no
             // model) never equals the Boolean, so it always logs.
             if (currentStopLossSet != newStopLossSet) {
@@ -154,7 +154,7 @@ open class BasePortfolioDetailedEntityViewModel(
         }
     }
 
-    fun logTPSaveChangesEvents(takeProfit: BigDecimal?) {
+    fun logTPSaveChangesEvents(tp: BigDecimal?) {
         val currentTakeProfitSet: Boolean? = when (sharedDataIsOpenedPosition.value) {
             true -> sharedDataOpenedPositionModel.value?.hasTP
             false -> sharedDataPendingOrderModel.value?.hasTP
@@ -163,7 +163,7 @@ open class BasePortfolioDetailedEntityViewModel(
 
         getSymbol()?.let { symbol ->
             val newTakeProfitSet =
-                takeProfit != null && takeProfit.compareTo(BigDecimal.ZERO) != 0
+                tp != null && tp.compareTo(BigDecimal.ZERO) != 0
             // Logs only on a set/unset change; a null current flag always logs.
             if (currentTakeProfitSet != newTakeProfitSet) {
                 analyticsManager.logEvent(

@@ -21,7 +21,7 @@ import java.math.BigDecimal
 
 class PendingOrderDetailedViewModel(
     internal val analyticsManager: AnalyticsManager,
-    private val portfolioInteractor: PortfolioInteractor,
+    portfolioInteractor: PortfolioInteractor,
     positionPLMapper: Mapper<PositionPLEntity, PositionPLModel>,
     symbolInfoMapper: Mapper<SymbolInfoEntity, SymbolInfoModel>,
     interactor: TradingInteractor
@@ -29,19 +29,19 @@ class PendingOrderDetailedViewModel(
     portfolioInteractor, positionPLMapper, symbolInfoMapper, analyticsManager, interactor,
 ) {
     /**
-     * Built only from the order's fields; isSwapFree is always true, and description holds the
+     * Built only from the order's fields; allowTrade is always true, and currency holds the
      * price currency.
      */
-    override fun getSymbol(data: PendingOrderModel) = SymbolTradingModel(
-            symbol = data.symbol,
+    fun getSymbol(data: PendingOrderModel) = SymbolTradingModel(
+            name = data.symbol,
             fullTitle = data.fullTitle,
             displayTitle = data.displayTitle,
-            iconUrl = data.iconUrl,
-            categoryTitle = data.categoryTitle,
+            icoPath = data.iconUrl,
+            category = data.categoryTitle,
             digits = data.digits,
-            null,
-            isSwapFree = true,
-            description = data.priceCurrency
+            tradeStart = null,
+            allowTrade = true,
+            currency = data.priceCurrency
     )
 
     fun onTooltipClicked(@StringRes tooltip: Int, tooltipName: AnalyticsManager.TooltipName) {
@@ -99,7 +99,7 @@ class PendingOrderDetailedViewModel(
                         // A missing model leaves the whole success lambda, so the stop loss and
                         // take profit steps below are skipped as well.
                         val detailedEntityModel = sharedDataPendingOrderModel.value ?: return@handleResponse
-                        sharedDataViewModel._pendingOrderModel.value = detailedEntityModel.copy(openPrice = params.priceOrder)
+                        sharedDataViewModel._pendingOrderModel.value = detailedEntityModel.copy(priceOrder = params.priceOrder)
                     }
                     params.priceSL?.let {
                         logSLSaveChangesEvent(sl = it)
@@ -108,8 +108,8 @@ class PendingOrderDetailedViewModel(
                         // A stop loss equal to BigDecimal.ZERO marks the order as having no stop
                         // loss.
                         sharedDataViewModel._pendingOrderModel.value = detailedEntityModel.copy(
-                            stopLoss = params.priceSL,
-                            hasStopLoss = params.priceSL != BigDecimal.ZERO
+                            priceSL = params.priceSL,
+                            hasSL = params.priceSL != BigDecimal.ZERO
                         )
                     }
                     params.priceTP?.let {
@@ -119,8 +119,8 @@ class PendingOrderDetailedViewModel(
                         // A take profit equal to BigDecimal.ZERO marks the order as having no take
                         // profit.
                         sharedDataViewModel._pendingOrderModel.value = detailedEntityModel.copy(
-                            takeProfit = params.priceTP,
-                            hasTakeProfit = params.priceTP != BigDecimal.ZERO
+                            priceTP = params.priceTP,
+                            hasTP = params.priceTP != BigDecimal.ZERO
                         )
                     }
                 }

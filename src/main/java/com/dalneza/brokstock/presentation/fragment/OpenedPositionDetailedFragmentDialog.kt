@@ -13,6 +13,9 @@ import com.dalneza.brokstock.NavGraphChartFullscreenDirections
 import com.dalneza.brokstock.PortfolioDirections
 import com.dalneza.brokstock.domain.entity.BuySellDirection
 import com.dalneza.brokstock.presentation.AnalyticsManager
+import com.dalneza.brokstock.presentation.AnalyticsManager.TooltipName.STOP_LOSS
+import com.dalneza.brokstock.presentation.AnalyticsManager.TooltipName.SWAP
+import com.dalneza.brokstock.presentation.AnalyticsManager.TooltipName.TAKE_PROFIT
 import com.dalneza.brokstock.presentation.model.PortfolioOperationAction
 import com.dalneza.brokstock.presentation.viewmodel.OpenedPositionDetailedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.PortfolioDetailedEntitySharedViewModel
@@ -21,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OpenedPositionDetailedFragmentDialog: Hilt_OpenedPositionDetailedFragmentDialog<OpenedPositionDetailedViewModel>() {
+open class OpenedPositionDetailedFragmentDialog: Hilt_OpenedPositionDetailedFragmentDialog<OpenedPositionDetailedViewModel>() {
     /**
      * Resolved on first access, including from onCreate. The flow model is scoped to this
      * fragment, and the shared model is attached only when it is not yet initialized, so a model

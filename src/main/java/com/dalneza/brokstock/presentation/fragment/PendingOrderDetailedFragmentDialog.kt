@@ -56,15 +56,11 @@ class PendingOrderDetailedFragmentDialog : Hilt_PendingOrderDetailedFragmentDial
      * The viewModel initializer reads this, which works only because that initializer is lazy and
      * runs after this property is set.
      */
-    private val navGraphId = R.id.portfolio
+    override val navGraphId = R.id.portfolio
     private val portfolioSharedViewModel by navGraphViewModels<PortfolioSharedViewModel>(navGraphId) {
         defaultViewModelProviderFactory
     }
     private val args: PendingOrderDetailedFragmentDialogArgs by navArgs()
-
-    override fun getNavGraphId(): Int {
-        return navGraphId
-    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
