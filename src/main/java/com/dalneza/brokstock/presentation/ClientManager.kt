@@ -19,6 +19,8 @@ interface ClientManager {
      */
     val isAccountsLoading: LiveData<Boolean>
     val accounts: LiveData<List<AccountModel>>
+    /** The accounts loaded so far (empty before the first load). */
+    fun accounts(): List<AccountModel>
     val accountCreateStatus: LiveData<AccountStatusEntity>
     val signedOutEvent: LiveData<Unit>
     val primaryAccount: LiveData<AccountModel>

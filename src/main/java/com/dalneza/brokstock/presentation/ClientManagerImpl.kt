@@ -117,6 +117,7 @@ class ClientManagerImpl constructor(
     override val accountCreateStatus: LiveData<AccountStatusEntity> get() = _accountCreateStatus
 
     override val accounts: LiveData<List<AccountModel>> get() = _accounts
+    override fun accounts(): List<AccountModel> = _accounts.value.orEmpty()
 
     override val accountsForPayments: LiveData<List<AccountModel>> get() = _accountsForPayments
 

@@ -216,9 +216,12 @@ fun EditText.setSelectionSafely(position: Int) {
     setSelection(position.coerceIn(0, text?.length ?: 0))
 }
 
-/** Sets the bottom margin of this view, where its layout params have margins. */
-fun View.setMargins(bottom: Int) {
-    (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = bottom
+/** Sets the given margins of this view, where its layout params have margins. */
+fun View.setMargins(bottom: Int? = null, topMargin: Int? = null) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+        bottom?.let { params.bottomMargin = it }
+        topMargin?.let { params.topMargin = it }
+    }
 }
 
 /** Limits the field to decimals with at most [digitsAfterDot] digits after the point. */

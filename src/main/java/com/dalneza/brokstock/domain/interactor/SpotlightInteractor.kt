@@ -7,4 +7,13 @@ interface SpotlightInteractor {
      * Resets the stored flags for every screen at once, not for one screen.
      */
     fun clearUserData()
+
+    /** Whether the spotlight tours are enabled at all (stored flag, on unless turned off). */
+    fun isSpotlightEnabled(): Boolean
+    fun isMainFlowShown(): Boolean
+    fun setMainFlowShown()
+    fun isActionOrderShown(): Boolean
+    fun setActionOrderShown()
+    fun isEquityShown(): Boolean
+    fun setEquityShown()
 }

@@ -31,4 +31,24 @@ class SpotlightInteractorImpl(
         editor.clear()
         editor.apply()
     }
+
+    // The portfolio tour's steps are stored as seen in the same "spotlight" file, so clearUserData
+    // resets them too.
+    private fun isShown(key: String): Boolean =
+        (repo as SpotlightRepoImpl).context.getSharedPreferences("spotlight", 0).getBoolean(key, false)
+
+    override fun isSpotlightEnabled(): Boolean =
+        (repo as SpotlightRepoImpl).context.getSharedPreferences("spotlight", 0).getBoolean("enabled", true)
+
+    override fun isMainFlowShown(): Boolean = isShown("main_flow")
+
+    override fun setMainFlowShown() = setSpotlightShown("main_flow", true)
+
+    override fun isActionOrderShown(): Boolean = isShown("action_order")
+
+    override fun setActionOrderShown() = setSpotlightShown("action_order", true)
+
+    override fun isEquityShown(): Boolean = isShown("equity")
+
+    override fun setEquityShown() = setSpotlightShown("equity", true)
 }

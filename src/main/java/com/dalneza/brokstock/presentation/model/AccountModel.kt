@@ -24,6 +24,9 @@ data class AccountModel(
     val executionType: Int,
     val isMargin: Boolean
 ) : Parcelable {
+    /** A real trading account (not a demo one) is an opened account. */
+    val isOpened: Boolean get() = !isDemo
+
     override fun describeContents(): Int {
         return 0
     }

@@ -25,6 +25,8 @@ enum class Screen(val value: String) {
     BONUS_STOCK_DETAILS("BONUS_STOCK_DETAILS"),
     GIFTS_LIST("GIFTS_LIST"),
     OPENED_POSITIONS_LIST("OPENED_POSITIONS_LIST"),
+    GiftStockDetailed("GIFT_STOCK_DETAILED"),
+    GiftStockSell("GIFT_STOCK_SELL"),
     UNKNOWN("");
 
     companion object {

@@ -38,11 +38,12 @@ class AccountHeaderViewModel(
     }
 
     private val _isProfitTypeDaily = MutableLiveData<Boolean>(false)
-    private val _profitDaily = MutableLiveData<BigDecimal?>()
-    private val _profitTotal = MutableLiveData<BigDecimal?>()
+    val isProfitTypeDaily: LiveData<Boolean> get() = _isProfitTypeDaily
+    internal val _profitDaily = MutableLiveData<BigDecimal?>()
+    internal val _profitTotal = MutableLiveData<BigDecimal?>()
 
-    private val _equity = MutableLiveData<BigDecimal?>()
-    private val _marginFree = MutableLiveData<BigDecimal?>()
+    internal val _equity = MutableLiveData<BigDecimal?>()
+    internal val _marginFree = MutableLiveData<BigDecimal?>()
     val _isBalanceTypeEquity = MutableLiveData<Boolean>(true)
 
     private val _suppressLoadingState = MutableLiveData<Boolean>(false)

@@ -5,6 +5,12 @@ import com.dalneza.brokstock.utility.lazyLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.navigation.ActionOnlyNavDirections
+import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.domain.entity.AccountStatusEntity
+import com.dalneza.brokstock.presentation.model.Screen
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -42,6 +48,8 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+import java.math.BigDecimal
+
 class PortfolioViewModel(
     internal val interactor: PortfolioInteractor,
     internal val tradingInteractor: TradingInteractor,
@@ -76,7 +84,7 @@ class PortfolioViewModel(
 
     internal val _loading by lazy { MutableLiveData<Boolean>() }
 
-    internal val _error by lazy { MutableLiveData<String>() }
+    internal val _error by lazy { MutableLiveData<Boolean>() }
 
     internal val _visiblePositions by lazy { MutableLiveData<List<OpenedPositionModelNew>>() }
 
@@ -157,10 +165,10 @@ class PortfolioViewModel(
     val profitEquityModel by lazy {
         MediatorLiveData<AccountInfoEntity>().apply {
             addSource(_activeDeals) { activeDeals ->
-                var positionsProfit: Double = 0.0
+                var positionsProfit: BigDecimal = BigDecimal.ZERO
                 // Null or empty deals give a profit of 0.0.
                 if (!activeDeals.isNullOrEmpty()) {
-                    activeDeals.forEach {
+                    activeDeals.forEach<Any> {
                         // Only Overnight and Reqular deals add to the profit; other kinds add
                         // nothing.
                         when (it) {
@@ -229,6 +237,40 @@ class PortfolioViewModel(
         } else {
             PortfolioUiState.Loading
         }
+
+    /** Deals reloaded on every [_updateActiveDeals] trigger. */
+    internal fun createActiveDeals(): LiveData<List<ActiveDealsModel>> = ActiveDealsLiveDataProvider(this)()
+
+    /** Quotes of the visible gift stocks, as models. */
+    internal fun createQuotes(): LiveData<QuoteModel> =
+        Transformations.map(QuotesLiveDataProvider(this)()) { quoteModelMapper.map(it) }
+
+    /** Runs [block] with the view model's scope as receiver. */
+    private inline fun <T> withViewModelScope(block: CoroutineScope.() -> T): T = viewModelScope.block()
+
+    /** The screen's state, rebuilt whenever the loading flag, the error flag, the deals or the account status change. */
+    fun getDealsUIState(): LiveData<PortfolioUiState> =
+        MediatorLiveData<PortfolioUiState>().apply {
+            addSource(_loading, DealsUiStateLoadingObserver(this, this@PortfolioViewModel))
+            addSource(_error, DealsUiStateErrorObserver(this, this@PortfolioViewModel))
+            addSource(_activeDeals, DealsUiStateActiveDealsObserver(this, this@PortfolioViewModel))
+            addSource(_accountStatus, DealsUiStateAccountStatusObserver(this, this@PortfolioViewModel))
+        }
+
+    fun pendingOrdersMenuClicked() {
+        navigate(ActionOnlyNavDirections(R.id.to_pendingOrdersFragment))
+        analyticsManager.logEvent(AnalyticsManager.EventName.PORTFOLIO_REQUESTS_BTN_CLICK)
+    }
+
+    /** A new position starts from the symbol collections. */
+    fun createNewPositionClicked(state: AccountStatusEntity?) {
+        navigate(Screen.SYMBOLS_COLLECTIONS_LIST)
+    }
+
+    /** Goes on with account creation from its next step. */
+    fun openAccountClick(state: AccountStatusEntity?) {
+        accountCreateApi.goNextStep(willStartOnScreen = OpenedAccountClickedHandler(this))
+    }
 
     sealed class PortfolioUiState {
         data class OpenedPositions(

@@ -35,6 +35,10 @@ import com.dalneza.brokstock.presentation.viewmodel.EventInformViewModel
 import com.dalneza.brokstock.presentation.viewmodel.PortfolioSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.PortfolioViewModel
 import com.dalneza.brokstock.utility.formatWithConstFractionPortion
+import com.dalneza.brokstock.utility.setMargins
+import com.dalneza.brokstock.utility.updateValue
+import com.dalneza.brokstock.presentation.viewmodel.loadAccounts
+import com.dalneza.brokstock.presentation.viewmodel.openedPositionItemClicked
 import com.dalneza.brokstock.utility.view.ProfilePositionsHorizontalDivider
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
@@ -152,7 +156,7 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
             it.onResume(requireActivity())
         }
 
-        eventInformViewModel.eventInformLiveData.observe(viewLifecycleOwner) {
+        eventInformViewModel._eventInformLiveData.observe(viewLifecycleOwner) {
             Timber.d("collectLatest $it")
             when (it) {
                 is EventInformViewModel.EventInform.UpdatePendingOrders -> viewModel.updateData()
@@ -220,7 +224,7 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
                                         add(
                                             ItemOrderModel(
                                                 title = getString(R.string.orders_title),
-                                                subtitle = String.format(
+                                                subTitle = String.format(
                                                     getString(R.string.orders_subtitle),
                                                     orders.size
                                                 ),
@@ -263,32 +267,32 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
                                 }
 
                                 val model = PortfolioGiftStockModel(
-                                    symbolTitle = it.symbolTitle,
+                                    title = it.symbolTitle,
                                     displayTitle = it.displayTitle,
                                     icoPath = it.icoPath,
                                     action = it.action,
                                     digits = it.digits,
                                     priceOpen = it.priceOpen,
                                     volume = it.volume,
-                                    promoId = it.promoId,
+                                    promoId = it.promoId.toLong(),
                                     expirationDate = it.expirationDate,
                                     lastBid = it.lastBid,
                                     volumePrecision = it.volumePrecision,
-                                    timeToExpiration = it.tradeStart?.let { date ->
+                                    tradeStart = it.tradeStart?.let { date ->
                                         TimeUnit.MILLISECONDS.toSeconds(date.time)
                                     },
-                                    target = TargetScreenModel(
+                                    targetScreen = TargetScreenModel(
                                         screen = it.target.screen,
                                         closeKey = it.target.closeKey
                                     ),
-                                    accountCurrency = it.accountCurrency
+                                    currency = it.accountCurrency
                                 )
 
                                 when (it.target.screen) {
                                     Screen.GiftStockDetailed -> {
                                         viewModel.navigate(
                                             PortfolioFragmentDirections.actionPortfolioToPortfolioGiftStockDetailed(
-                                                promoId = model.promoId
+                                                model.promoId
                                             )
                                         )
                                     }
@@ -300,7 +304,7 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
                                         if (tradeStart != null && tradeStart <= Date()) {
                                             viewModel.navigate(
                                                 PortfolioFragmentDirections.actionPortfolioToGiftStockTradingSessionClosed(
-                                                    model = model
+                                                    model
                                                 )
                                             )
                                         } else {
@@ -313,8 +317,8 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
                                             } ?: BigDecimal.ZERO
                                             viewModel.navigate(
                                                 PortfolioFragmentDirections.actionPortfolioToPortfolioGiftStockSell(
-                                                    model = model,
-                                                    value = formatWithConstFractionPortion(value, it.digits)
+                                                    model,
+                                                    formatWithConstFractionPortion(value, it.digits)
                                                 )
                                             )
                                         }
@@ -457,9 +461,9 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
 
             // postValue is asynchronous, so the header sees these values after this callback
             // returns.
-            headerViewModel._profitDaily.postValue(pair.first.daily)
-            headerViewModel._profitTotal.postValue(pair.first.all)
-            pair.second?.let {
+            headerViewModel._profitDaily.postValue(pair.dailyProfit)
+            headerViewModel._profitTotal.postValue(pair.profit)
+            pair.let {
                 headerViewModel._equity.postValue(it.equity)
                 headerViewModel._marginFree.postValue(it.marginFree)
             }

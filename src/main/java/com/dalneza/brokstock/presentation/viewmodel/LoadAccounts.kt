@@ -1,6 +1,8 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
 import com.dalneza.brokstock.utility.updateValue
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Reloads the accounts and publishes them to the shared view model.
@@ -15,7 +17,7 @@ suspend fun BuySellViewModel.loadAccounts() {
 }
 
 
-internal suspend fun PortfolioViewModel.loadAccounts(forceUpdate: Boolean) {
+internal fun PortfolioViewModel.loadAccounts(forceUpdate: Boolean) = viewModelScope.launch {
     // forceUpdate is passed to getAccountsOrLoad, and the result replaces the stored account
     // status.
     _accountStatus.value = clientManager.getAccountsOrLoad(forceUpdate)

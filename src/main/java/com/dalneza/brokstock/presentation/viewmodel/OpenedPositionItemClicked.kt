@@ -1,10 +1,12 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.dalneza.brokstock.PortfolioDirections
 import com.dalneza.brokstock.presentation.model.OpenedPositionModelNew
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 
-internal suspend fun PortfolioViewModel.openedPositionItemClicked(openedPositionModel: OpenedPositionModelNew) {
+internal fun PortfolioViewModel.openedPositionItemClicked(openedPositionModel: OpenedPositionModelNew) = viewModelScope.launch {
     // Navigation happens only when the symbol lookup succeeds. No failure handler is passed, so a
     // failed lookup leaves the screen unchanged.
     tradingInteractor.getSymbolInfo(openedPositionModel.symbol).handleResponse { symbol ->
@@ -13,14 +15,14 @@ internal suspend fun PortfolioViewModel.openedPositionItemClicked(openedPosition
             // clicked position.
             navigate(
                 PortfolioDirections.actionGlobalToTabSymbolFragment(SymbolTradingModel(
-                    title = title,
-                    description = fullTitle,
-                    displayName = displayTitle,
-                    path = icoPath,
-                    marketCategory = category,
+                    name = title,
+                    fullTitle = fullTitle,
+                    displayTitle = displayTitle,
+                    icoPath = icoPath,
+                    category = category,
                     digits = digits,
                     tradeStart = tradeStart,
-                    isAvailable = allowTrade,
+                    allowTrade = allowTrade,
                     currency = openedPositionModel.symbolCurrency
                 ))
             )
