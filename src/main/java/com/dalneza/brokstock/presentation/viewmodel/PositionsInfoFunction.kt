@@ -28,7 +28,8 @@ class PositionsInfoFunction(
                 viewModel.interactor.positionInfoFlow(
                     accountId,
                     visibleSymbols,
-                    giftSymbols = visibleStocksSymbols
+                    emptyList(),
+                    visibleStocksSymbols
                 )
                     .map(viewModel.positionsInfoMapper::map)
                     .onEach { model ->
