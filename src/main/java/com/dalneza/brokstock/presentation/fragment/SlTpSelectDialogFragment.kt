@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SlTpSelectDialogFragment : Hilt_SlTpSelectDialogFragment() {
+open class SlTpSelectDialogFragment : Hilt_SlTpSelectDialogFragment() {
 
     // The shared view model is scoped to the buy/sell nav graph; if that graph
     // is not on the back stack, it falls back to this fragment's scope.

@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 /**
- * Typed view of this dialog's seven navigation arguments. All seven keys are required. Only
+ * Typed view of this dialog's eight navigation arguments. All but limit_price are required. Only
  * "symbol" is also required to be non-null.
  */
 public class SlTpSetDialogFragmentArgs implements NavArgs {
@@ -91,6 +91,12 @@ public class SlTpSetDialogFragmentArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"current_price\" is missing and does not have an android:defaultValue");
     }
+    // Optional: the graph gives it a null default, so a bundle without it reads as null.
+    if (bundle.containsKey("limit_price")) {
+      __result.arguments.put("limit_price", (BigDecimal) bundle.get("limit_price"));
+    } else {
+      __result.arguments.put("limit_price", null);
+    }
     if (bundle.containsKey("nav_graph_id")) {
       int navGraphId;
       // Read as a primitive. A value of another type stored under this key yields 0 rather than an
@@ -134,6 +140,13 @@ public class SlTpSetDialogFragmentArgs implements NavArgs {
    */
   public BigDecimal getCurrentPrice() {
     return (BigDecimal) arguments.get("current_price");
+  }
+
+  /**
+   * The order's limit price, or null (then the SL/TP defaults follow the current price).
+   */
+  public BigDecimal getLimitPrice() {
+    return (BigDecimal) arguments.get("limit_price");
   }
 
   public int getNavGraphId() {
@@ -188,6 +201,9 @@ public class SlTpSetDialogFragmentArgs implements NavArgs {
     if (getCurrentPrice() != null ? !getCurrentPrice().equals(that.getCurrentPrice()) : that.getCurrentPrice() != null) {
       return false;
     }
+    if (getLimitPrice() != null ? !getLimitPrice().equals(that.getLimitPrice()) : that.getLimitPrice() != null) {
+      return false;
+    }
     if (arguments.containsKey("nav_graph_id") != that.arguments.containsKey("nav_graph_id")) {
       return false;
     }
@@ -208,6 +224,7 @@ public class SlTpSetDialogFragmentArgs implements NavArgs {
     result = 31 * result + (getSymbol() != null ? getSymbol().hashCode() : 0);
     result = 31 * result + (getPreviousPrice() != null ? getPreviousPrice().hashCode() : 0);
     result = 31 * result + (getCurrentPrice() != null ? getCurrentPrice().hashCode() : 0);
+    result = 31 * result + (getLimitPrice() != null ? getLimitPrice().hashCode() : 0);
     // The id is added as is, so ids 5 and 6 change the hash by exactly 1.
     result = 31 * result + getNavGraphId();
     return result;
@@ -223,6 +240,7 @@ public class SlTpSetDialogFragmentArgs implements NavArgs {
         + ", symbol=" + getSymbol()
         + ", previousPrice=" + getPreviousPrice()
         + ", currentPrice=" + getCurrentPrice()
+        + ", limitPrice=" + getLimitPrice()
         + ", navGraphId=" + getNavGraphId()
         + "}";
   }

@@ -8,5 +8,9 @@ import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
 data class OrderViewAdapterItem(
         val value: OrderModel,
         var onItemDeleteClick: ((OrderModel) -> Unit)?,
-        var onItemClick: ((OrderModel) -> Unit)?
-) : UniversalListAdapter.UniversalData
+        var onItemClick: ((OrderModel) -> Unit)?,
+        var onUndoDeleteClick: ((OrderModel) -> Unit)? = null
+) : UniversalListAdapter.UniversalData {
+    /** True while the order's delete waits and can still be undone. */
+    var isDeletePending: Boolean = false
+}

@@ -108,6 +108,39 @@ class BuySellSharedViewModel(
         scale: Int
     ): BigDecimal = price.add(price.multiply(percent).divide(HUNDRED, scale, RoundingMode.HALF_UP))
 
+    /**
+     * Turns a stop loss kept as a percent into its target price against the current quote (ask
+     * for a buy, bid for a sell); without a quote, direction or position data it stays a percent.
+     */
+    fun setStopLossTarget() {
+        stopLossPercent.value?.let { percent ->
+            targetPrice(percent)?.let {
+                stopLossValue.value = it
+                stopLossPercent.value = null
+            }
+        }
+    }
+
+    /** The same for the take profit. */
+    fun setTakeProfitTarget() {
+        takeProfitPercent.value?.let { percent ->
+            targetPrice(percent)?.let {
+                takeProfitValue.value = it
+                takeProfitPercent.value = null
+            }
+        }
+    }
+
+    private fun targetPrice(percent: BigDecimal): BigDecimal? {
+        val quote = quotes.value ?: return null
+        val price = when (buySellDirection.value ?: return null) {
+            BuySellDirection.BUY -> quote.askValue
+            BuySellDirection.SELL -> quote.bidValue
+        }
+        val decimalDigits = openPositionData.value?.decimalDigits ?: return null
+        return getPriceByPercent(percent, price, decimalDigits)
+    }
+
     fun getQuotes(): LiveData<QuoteModel> {
         return _quotes
     }

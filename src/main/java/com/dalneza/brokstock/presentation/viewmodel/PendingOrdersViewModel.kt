@@ -7,15 +7,19 @@ import com.dalneza.brokstock.PortfolioDirections
 import com.dalneza.brokstock.domain.interactor.PortfolioInteractor
 import com.dalneza.brokstock.domain.interactor.TradingInteractor
 import com.dalneza.brokstock.presentation.AnalyticsManager
+import com.dalneza.brokstock.presentation.adapter.UniversalListAdapter
 import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.dalneza.brokstock.presentation.mapper.PendingOrderModelsMapper
 import com.dalneza.brokstock.presentation.mapper.SymbolInfoModelMapper
 import com.dalneza.brokstock.presentation.model.OrderModel
 import com.dalneza.brokstock.presentation.model.OrderSymbolModel
+import com.dalneza.brokstock.presentation.model.OrderViewAdapterItem
 import com.dalneza.brokstock.presentation.model.PendingOrderModel
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 import com.dalneza.brokstock.presentation.res.ResourceHelper
 import com.dalneza.brokstock.utility.Mapper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -102,6 +106,69 @@ class PendingOrdersViewModel(
 
     var orderList: List<OrderSymbolModel> = emptyList()
 
+    /** The row whose delete waits for [UNDO_DELETE_DELAY_MS], and the job that then carries it out. */
+    private var rowToDelete: OrderViewAdapterItem? = null
+    private var deleteOrderJob: Job? = null
+
+    /** Set when a delete went through while another waited, so the list shows it later. */
+    private var deletedNotShown = false
+
+    /**
+     * Marks the order's row in [listToShow] as deleted-with-undo and deletes the order once the
+     * undo time passes. One delete waits at a time: an earlier one goes through at once.
+     */
+    fun deleteOrderInitialisation(deleteOrderModel: OrderModel, listToShow: List<UniversalListAdapter.ListAdapterClass>) {
+        val row = listToShow.firstNotNullOfOrNull { listItem ->
+            (listItem.universalData as? OrderViewAdapterItem)?.takeIf { it.value.id == deleteOrderModel.id }
+        } ?: return
+        rowToDelete?.let { earlier ->
+            deleteOrderJob?.cancel()
+            rowToDelete = null
+            if (earlier !== row) deletePendingOrder(earlier)
+        }
+        row.isDeletePending = true
+        rowToDelete = row
+        deleteOrderJob = viewModelScope.launch {
+            delay(UNDO_DELETE_DELAY_MS)
+            rowToDelete = null
+            deletePendingOrder(row)
+        }
+    }
+
+    /** Undoes the waiting delete: its row in [listToShow] shows the order again and it stays. */
+    fun undoDeleteOrderClick(listToShow: List<UniversalListAdapter.ListAdapterClass>) {
+        deleteOrderJob?.cancel()
+        deleteOrderJob = null
+        rowToDelete = null
+        listToShow.forEach { (it.universalData as? OrderViewAdapterItem)?.isDeletePending = false }
+        if (deletedNotShown) {
+            deletedNotShown = false
+            _uiState.value = UiState.OrderDeleteSuccess(orderList)
+        }
+    }
+
+    /** Deletes the row's order; the list is redrawn only when no other delete waits (that would clear its row's state). */
+    private fun deletePendingOrder(row: OrderViewAdapterItem) {
+        viewModelScope.launch {
+            val order = row.value
+            val response = portfolioInteractor.closePendingOrder(order.accountId, order.id)
+            handleResponse(response, {
+                row.isDeletePending = false
+                _uiState.value = UiState.OrderDeleteError
+                if (rowToDelete == null) _uiState.value = UiState.LoadingSuccess(orderList)
+            }) { _ ->
+                orderList = orderList.map { symbolModel ->
+                    symbolModel.copy(orders = symbolModel.orders?.filter { it.id != order.id })
+                }
+                deletedNotShown = true
+                if (rowToDelete == null) {
+                    deletedNotShown = false
+                    _uiState.value = UiState.OrderDeleteSuccess(orderList)
+                }
+            }
+        }
+    }
+
     val uiState: MutableLiveData<UiState>
         get() = _uiState
 
@@ -185,5 +252,10 @@ class PendingOrdersViewModel(
                 _uiState.value = UiState.LoadingSuccess(orderList)
             }
         }
+    }
+
+    companion object {
+        /** How long a deleted order's row offers its undo before the delete goes through. */
+        const val UNDO_DELETE_DELAY_MS = 3000L
     }
 }

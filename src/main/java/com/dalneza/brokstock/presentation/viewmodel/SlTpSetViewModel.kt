@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dalneza.brokstock.domain.entity.OpenTradingPositionEntity
 import com.dalneza.brokstock.domain.entity.UpdateOpenedPositionEntity
@@ -8,6 +9,7 @@ import com.dalneza.brokstock.domain.interactor.OpenTradingPositionInteractor
 import com.dalneza.brokstock.presentation.ClientManager
 import com.dalneza.brokstock.presentation.fragment.SlTpSetDialogFragmentArgs
 import com.dalneza.brokstock.presentation.model.OpenTradingPositionModel
+import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 import com.dalneza.brokstock.utility.Mapper
 import java.math.BigDecimal
 
@@ -22,6 +24,7 @@ class SlTpSetViewModel(
 ) : SlTpSelectViewModel(clientManager) {
 
     private val _isLoading by lazy { MutableLiveData<Boolean>() }
+    val isLoading: LiveData<Boolean> get() = _isLoading
     lateinit var portfolioDetailedEntitySharedViewModel: PortfolioDetailedEntitySharedViewModel
     var isPendingOrder: Boolean = false
 
@@ -93,6 +96,42 @@ class SlTpSetViewModel(
         }
     }
 
+    /**
+     * Loads the symbol's trading data for [accountId] and, where no price of the chosen kind is
+     * stored yet, proposes the default: the select dialog's 15 % away from [limitPrice] (else the
+     * fixed current price), above it for a stop loss on a sell or a take profit on a buy, below it
+     * otherwise. Without a base price the default stays a percent, turned into a price against the
+     * quotes by the shared view model's set...Target.
+     */
+    suspend fun setDefaultPriceLessThanPercent(
+        accountId: Long?,
+        limitPrice: BigDecimal?,
+        symbol: SymbolTradingModel,
+        isSell: Boolean,
+        isStopLoss: Boolean
+    ) {
+        val shared = sharedDataViewModel
+        _isLoading.value = true
+        val positionData = handleResponse(openPositionInteractor.getOpenTradingPositionData(symbol.name, accountId))
+            ?.let { openTradingPositionModelMapper.map(it) }
+        _isLoading.value = false
+        positionData ?: return
+
+        val value = if (isStopLoss) shared.stopLossValue else shared.takeProfitValue
+        val percent = if (isStopLoss) shared.stopLossPercent else shared.takeProfitPercent
+        if (value.value == null && percent.value == null) {
+            val defaultPercent = if (isStopLoss == isSell) DEFAULT_PERCENT else DEFAULT_PERCENT.negate()
+            val basePrice = limitPrice ?: fixedCurrentPrice
+            if (basePrice != null) {
+                value.value = shared.getPriceByPercent(defaultPercent, basePrice, positionData.decimalDigits)
+            } else {
+                percent.value = defaultPercent
+            }
+        }
+        // Last, so the dialog builds its state with the default already in place.
+        shared.openPositionData.value = positionData
+    }
+
     private suspend fun loadOpenTradingPosition(
         args: SlTpSetDialogFragmentArgs,
         accId: Long?
@@ -106,5 +145,10 @@ class SlTpSetViewModel(
             (sharedDataViewModel as BuySellSharedViewModel).openPositionData.value = orderModel
         }
         _isLoading.value = false
+    }
+
+    companion object {
+        /** The offset the select dialog proposes by default, in percent. */
+        private val DEFAULT_PERCENT = BigDecimal("15")
     }
 }

@@ -72,7 +72,12 @@ class OrderView(
         // Listeners are attached only for non-null callbacks, and each receives item.value rather
         // than the adapter item.
         item.onItemDeleteClick?.let { function ->
-            forecastAnalyticDateTextView.setOnClickListener { function(item.value) }
+            forecastAnalyticDateTextView.setOnClickListener { function(item.value); setData(item) }
+        }
+        // While its delete waits, the row is faded and the icon undoes the delete instead.
+        alpha = if (item.isDeletePending) 0.5f else 1f
+        if (item.isDeletePending) item.onUndoDeleteClick?.let { undo ->
+            forecastAnalyticDateTextView.setOnClickListener { undo(item.value); setData(item) }
         }
         item.onItemClick?.let { function ->
             setOnClickListener { function(item.value) }

@@ -21,6 +21,7 @@ import com.dalneza.brokstock.presentation.model.OrderViewAdapterItem
 import com.dalneza.brokstock.presentation.viewmodel.EventInformViewModel
 import com.dalneza.brokstock.presentation.viewmodel.PendingOrdersViewModel
 import com.dalneza.brokstock.presentation.viewmodel.YesNoDialogViewModel
+import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.brokstock.utility.view.MarginHorizontalVerticalDecoration
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,7 +60,7 @@ class PendingOrdersFragment : Hilt_PendingOrdersFragment() {
             adapter = universalListAdapter
             addItemDecoration(
             MarginHorizontalVerticalDecoration(
-                vertical = resources.getDimensionPixelOffset(
+                marginVertical = resources.getDimensionPixelOffset(
                     R.dimen.recycler_item_margin_vertical
                 )
             )
@@ -125,10 +126,10 @@ class PendingOrdersFragment : Hilt_PendingOrdersFragment() {
                 // their header.
                 listOfOrderItemsAndTitles.add(
                     UniversalListAdapter.ListAdapterClass(
-                        itemModel = OrderTitleModel(
-                            orderTitleModel = titleModel
+                        universalData = OrderTitleModel(
+                            value = titleModel
                         ),
-                        itemLayoutId = R.layout.layout_order_rv_title
+                        res = R.layout.layout_order_rv_title
                     )
                 )
                 // The non-null assertion holds because the enclosing check already rejected null
@@ -136,19 +137,20 @@ class PendingOrdersFragment : Hilt_PendingOrdersFragment() {
                 titleModel.orders!!.forEach { order ->
                     listOfOrderItemsAndTitles.add(
                         UniversalListAdapter.ListAdapterClass(
-                            itemModel = OrderViewAdapterItem(
-                                orderModel = order,
-                                onClickListener = {
+                            universalData = OrderViewAdapterItem(
+                                value = order,
+                                onItemDeleteClick = {
                                     viewModel.deleteOrderInitialisation(
-                                        deleteOrderModel = titleModel,
+                                        deleteOrderModel = order,
                                         listToShow = listOfOrderItemsAndTitles
                                     )
                                 },
-                                onUndoDeleteClickListener = {
+                                onItemClick = null,
+                                onUndoDeleteClick = {
                                     viewModel.undoDeleteOrderClick(listToShow = listOfOrderItemsAndTitles)
                                 }
                             ),
-                            itemLayoutId = R.layout.layout_order_rv
+                            res = R.layout.layout_order_rv
                         )
                     )
                 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SlTpSetDialogFragment : SlTpSelectFragmentBase() {
+class SlTpSetDialogFragment : Hilt_SlTpSetDialogFragment() {
 
     private val args: SlTpSetDialogFragmentArgs by navArgs()
 
@@ -80,8 +80,8 @@ class SlTpSetDialogFragment : SlTpSelectFragmentBase() {
             isPendingOrder = args.isPendingOrder
             fixedCurrentPrice = args.currentPrice
 
-            sharedDataViewModel.symbol = args.symbol
-            sharedDataViewModel.buySellDirection =
+            sharedDataViewModel._symbol.value = args.symbol
+            sharedDataViewModel._buySellDirection.value =
                 if (args.isSell) BuySellDirection.SELL else BuySellDirection.BUY
             setDefaultPercentPriceDirection(false)
 
