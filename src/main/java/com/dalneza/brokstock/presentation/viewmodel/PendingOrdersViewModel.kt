@@ -18,6 +18,8 @@ import com.dalneza.brokstock.presentation.model.PendingOrderModel
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 import com.dalneza.brokstock.presentation.res.ResourceHelper
 import com.dalneza.brokstock.utility.Mapper
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -251,6 +253,15 @@ class PendingOrdersViewModel(
                 // filter the same data the UI shows.
                 _uiState.value = UiState.LoadingSuccess(orderList)
             }
+        }
+    }
+
+    /** A delete still waiting when the screen goes for good is carried out: only an undo keeps the order. */
+    @OptIn(DelicateCoroutinesApi::class)
+    override fun onCleared() {
+        super.onCleared()
+        rowToDelete?.value?.let { order ->
+            GlobalScope.launch { portfolioInteractor.closePendingOrder(order.accountId, order.id) }
         }
     }
 
