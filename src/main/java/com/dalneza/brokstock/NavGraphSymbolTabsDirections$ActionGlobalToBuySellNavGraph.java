@@ -39,6 +39,18 @@ public class NavGraphSymbolTabsDirections$ActionGlobalToBuySellNavGraph implemen
     this.arguments.put("buy_sell_direction", buySellDirection);
   }
 
+  @NonNull
+  public NavGraphSymbolTabsDirections$ActionGlobalToBuySellNavGraph setLimitAvailableVolume(@Nullable BigDecimal limitAvailableVolume) {
+    this.arguments.put("limit_available_volume", limitAvailableVolume);
+    return this;
+  }
+
+  @NonNull
+  public NavGraphSymbolTabsDirections$ActionGlobalToBuySellNavGraph setQuoteLatency(int quoteLatency) {
+    this.arguments.put("quote_latency", quoteLatency);
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   @NonNull
   @Override

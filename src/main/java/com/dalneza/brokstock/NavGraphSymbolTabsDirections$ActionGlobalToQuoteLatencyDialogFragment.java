@@ -30,6 +30,18 @@ public class NavGraphSymbolTabsDirections$ActionGlobalToQuoteLatencyDialogFragme
   public NavGraphSymbolTabsDirections$ActionGlobalToQuoteLatencyDialogFragment(NavGraphSymbolTabsDirections$1 unused) {
   }
 
+  @NonNull
+  public NavGraphSymbolTabsDirections$ActionGlobalToQuoteLatencyDialogFragment setLatency(@Nullable int[] latency) {
+    this.arguments.put("latency", latency);
+    return this;
+  }
+
+  @NonNull
+  public NavGraphSymbolTabsDirections$ActionGlobalToQuoteLatencyDialogFragment setTradeMode(@Nullable SymbolTradeModel tradeMode) {
+    this.arguments.put("tradeMode", tradeMode);
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   @NonNull
   @Override

@@ -53,6 +53,9 @@ interface ClientManager {
 
     fun reloadAccounts(forceLoad: Boolean)
 
+    /** A known [marginLevel] replaces the primary account's; null leaves it as it is. */
+    fun setMarginLevel(marginLevel: Float?)
+
     fun setInternetIsConnected(isConnected: Boolean)
 
     val accountsForPayments: LiveData<List<AccountModel>>

@@ -168,6 +168,12 @@ class ClientManagerImpl constructor(
         }
     }
 
+    override fun setMarginLevel(marginLevel: Float?) {
+        if (marginLevel != null) {
+            _primaryAccount.value = _primaryAccount.value?.copy(marginLevel = marginLevel)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override val primaryAccount: LiveData<AccountModel> get() = _primaryAccount as LiveData<AccountModel>
 

@@ -180,6 +180,10 @@ class PortfolioRepoImpl(
             }
     }
 
+    /** Positions-info pushes of the account [accountId], whatever their symbol. */
+    fun accountPositionsInfoFlow(accountId: Long): Flow<PositionsInfoEntity> =
+        positionsInfoApi.positionsInfoFlow().filter { it.accountId == accountId }
+
     @ExperimentalCoroutinesApi
     fun singlePositionInfoFlow(
         symbol: String,

@@ -13,6 +13,9 @@ data class PositionsInfoEntity(
 
     val ordersUpdates: PositionsInfoOrdersUpdatesEntity?,
 
-    val giftUpdates: PositionsInfoGiftUpdatesEntity?
+    val giftUpdates: PositionsInfoGiftUpdatesEntity?,
+
+    /** The account's margin level, when the push carries one. */
+    val valueMarginLevel: Float? = null
     
 )

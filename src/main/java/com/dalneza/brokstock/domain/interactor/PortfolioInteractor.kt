@@ -7,6 +7,7 @@ import com.dalneza.brokstock.domain.entity.EventEntity
 import com.dalneza.brokstock.domain.entity.GetOpenPositionsError
 import com.dalneza.brokstock.domain.entity.OpenedPositionListEntity
 import com.dalneza.brokstock.domain.entity.PositionPLEntity
+import arrow.core.Either
 import com.dalneza.brokstock.domain.entity.PositionsInfoEntity
 import com.dalneza.brokstock.domain.entity.SymbolPLEntity
 import com.dalneza.brokstock.domain.entity.UpdateOpenedPositionEntity
@@ -35,6 +36,9 @@ interface PortfolioInteractor {
         symbols: List<String>,
         symbolTypes: List<String>
     ): Flow<PositionsInfoEntity>
+
+    /** The next positions-info push of the account, or the failure that ended the wait. */
+    suspend fun getPositionsInfo(accountId: Double): Either<Throwable, PositionsInfoEntity>
 
     fun symbolsPLFlow(accountId: Long?, symbols: List<String>): Flow<SymbolPLEntity>
     /**

@@ -25,7 +25,10 @@ import com.haroldadmin.cnradapter.NetworkResponse
 
 import java.math.BigDecimal
 
+import arrow.core.Either
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.merge
 
@@ -120,6 +123,15 @@ class PortfolioInteractorImpl(
         // flow that completes without emitting, and a repeated id gets its own duplicate flow.
         return positionIds.map { repoImpl.singlePositionPLFlow(it) }.merge()
     }
+
+    override suspend fun getPositionsInfo(accountId: Double): Either<Throwable, PositionsInfoEntity> =
+        try {
+            Either.Right((repo as PortfolioRepoImpl).accountPositionsInfoFlow(accountId.toLong()).first())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Either.Left(e)
+        }
 
     override fun positionInfoFlow(
         accountId: Long?,

@@ -53,7 +53,7 @@ abstract class BaseChartViewModel(
     internal val tradingInteractor: TradingInteractor,
     internal val portfolioInteractor: PortfolioInteractor,
     internal val clientManager: ClientManager,
-    protected val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     internal val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
     internal val symbolDealsModelMapper: Mapper<SymbolDealsEntity, SymbolDealsModel>,
     openPositionsModelMapper: Mapper<OpenedPositionListEntity, List<OpenedPositionModel>>,

@@ -22,33 +22,33 @@ class OpenPositionDetailsClickListener(
                     val openedPosition = OpenedPositionModel(
                         id = item.symbolPositionModel.positionId,
                         accountId = account.id,
-                        symbolName = symbol.name,
-                        symbolTitle = symbol.fullTitle,
-                        symbolDisplayTitle = symbol.displayTitle,
-                        symbolIcoLink = symbol.icoPath,
+                        symbol = symbol.name,
+                        fullTitle = symbol.fullTitle,
+                        displayTitle = symbol.displayTitle,
+                        iconUrl = symbol.icoPath,
                         volume = item.symbolPositionModel.volume,
-                        storage = item.symbolPositionModel.storage,
+                        swap = item.symbolPositionModel.storage,
                         action = item.symbolPositionModel.action ?: return@let,
-                        openPrice = item.symbolPositionModel.priceOpen,
-                        symbolDigits = symbol.digits,
-                        openPL = item.symbolPositionModel.pl,
-                        sl = item.symbolPositionModel.priceSL,
-                        tp = item.symbolPositionModel.priceTP,
-                        isSlSet = item.symbolPositionModel.priceSL.compareTo(BigDecimal.ZERO) != 0,
-                        isTpSet = item.symbolPositionModel.priceTP.compareTo(BigDecimal.ZERO) != 0,
-                        accountCurrencyCode = account.currencyCode,
+                        priceOpen = item.symbolPositionModel.priceOpen,
+                        digits = symbol.digits,
+                        pl = item.symbolPositionModel.pl,
+                        priceSL = item.symbolPositionModel.priceSL,
+                        priceTP = item.symbolPositionModel.priceTP,
+                        hasSL = item.symbolPositionModel.priceSL.compareTo(BigDecimal.ZERO) != 0,
+                        hasTP = item.symbolPositionModel.priceTP.compareTo(BigDecimal.ZERO) != 0,
+                        accountCurrency = account.currencyCode,
                         executionType = account.executionType,
                         freezeLevel = item.symbolPositionModel.freezeLevel,
-                        openDateTime = item.symbolPositionModel.timestamp,
-                        category = symbol.category.orEmpty(),
-                        priceCurrencyCode = item.priceCurrencyCode
+                        timestamp = item.symbolPositionModel.timestamp,
+                        categoryTitle = symbol.category.orEmpty(),
+                        priceCurrency = item.priceCurrencyCode
                     )
                     // This is reached only when the position has an action. A null action returns
                     // from the inner let before navigating.
                     viewModel.navigate(
                         TabSymbolChartFragmentDirections
                             .actionTabSymbolChartFragmentToOpenedPositionDetailedFragmentDialog(
-                                openPosition = openedPosition
+                                openedPosition
                             )
                     )
                 }

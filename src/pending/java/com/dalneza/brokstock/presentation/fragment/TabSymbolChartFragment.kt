@@ -19,6 +19,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.base.flowViewModels
+import com.dalneza.brokstock.domain.entity.BuySellDirection
+import com.dalneza.brokstock.presentation.model.ChartDealModel
 import com.dalneza.brokstock.presentation.model.ChartTimeFrameModel
 import com.dalneza.brokstock.presentation.model.OrderViewAdapterItem
 import com.dalneza.brokstock.presentation.model.QuoteModel
@@ -36,6 +38,7 @@ import com.dalneza.brokstock.utility.getColorFromAttr
 import com.dalneza.brokstock.utility.updateValue
 import com.dalneza.brokstock.utility.view.OrderView
 import com.dalneza.brokstock.utility.view.PositionView
+import com.ixvevio.data.model.DoubleRange
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -94,37 +97,34 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         changeChartTypeButton.setOnClickListener {
-            viewModel.onOpenChartTypeDialogClick()
+            viewModel.openSettings()
         }
-        timeFrame1Btn.setOnClickListener { viewModel.onTimeFrameChange(ChartTimeFrameModel.ONE_MINUTE) }
-        timeFrame2Btn.setOnClickListener { viewModel.onTimeFrameChange(ChartTimeFrameModel.FIVE_MINUTES) }
-        timeFrame3Btn.setOnClickListener { viewModel.onTimeFrameChange(ChartTimeFrameModel.FIFTEEN_MINUTES) }
-        timeFrame4Btn.setOnClickListener { viewModel.onTimeFrameChange(ChartTimeFrameModel.THIRTY_MINUTES) }
-        timeFrame5Btn.setOnClickListener { viewModel.onTimeFrameChange(ChartTimeFrameModel.ONE_HOUR) }
-        timeFrame6Btn.setOnClickListener { viewModel.onTimeFrameChange(ChartTimeFrameModel.FOUR_HOURS) }
-        timeFrame7Btn.setOnClickListener { viewModel.onTimeFrameChange(ChartTimeFrameModel.ONE_DAY) }
-        timeFrame8Btn.setOnClickListener { viewModel.onTimeFrameChange(ChartTimeFrameModel.ONE_WEEK) }
-        timeFrame9Btn.setOnClickListener { viewModel.onTimeFrameChange(ChartTimeFrameModel.ONE_MONTH) }
+        timeFrame1Btn.setOnClickListener { viewModel.setTimeFrame(ChartTimeFrameModel.ONE_MINUTE) }
+        timeFrame2Btn.setOnClickListener { viewModel.setTimeFrame(ChartTimeFrameModel.FIVE_MINUTES) }
+        timeFrame3Btn.setOnClickListener { viewModel.setTimeFrame(ChartTimeFrameModel.FIFTEEN_MINUTES) }
+        timeFrame4Btn.setOnClickListener { viewModel.setTimeFrame(ChartTimeFrameModel.THIRTY_MINUTES) }
+        timeFrame5Btn.setOnClickListener { viewModel.setTimeFrame(ChartTimeFrameModel.ONE_HOUR) }
+        timeFrame6Btn.setOnClickListener { viewModel.setTimeFrame(ChartTimeFrameModel.FOUR_HOURS) }
+        timeFrame7Btn.setOnClickListener { viewModel.setTimeFrame(ChartTimeFrameModel.ONE_DAY) }
+        timeFrame8Btn.setOnClickListener { viewModel.setTimeFrame(ChartTimeFrameModel.ONE_WEEK) }
+        timeFrame9Btn.setOnClickListener { viewModel.setTimeFrame(ChartTimeFrameModel.ONE_MONTH) }
         fullscreenChartButton.setOnClickListener {
-            // The visible range is captured before navigating and saved into the shared UI data,
-            // so the fullscreen chart can open at the same position. If sharedUiData is null, the
-            // copy is null and nothing is carried over.
-            val positionRaw = chartSurface.getHorizontalVisibleRange()
-            viewModel.save(tradingSharedUiData = viewModel.sharedUiData.value?.copy(
-                chartPositionRaw = positionRaw
-            ))
+            // The visible range is captured before navigating and saved into the shared chart
+            // state, so the fullscreen chart can open at the same position.
+            val positionRaw = chartSurface.xAxis.visibleRange as DoubleRange
+            viewModel.sharedDataViewModel.chartPositionRaw = positionRaw
             findNavController().navigate(TabSymbolChartFragmentDirections.actionTabSymbolChartFragmentToFullscreenChartFragment())
         }
-        sellButton.setOnClickListener { viewModel.onOpenSellDialogClick(false) }
-        buyButton.setOnClickListener { viewModel.onOpenBuyDialogClick(false) }
+        sellButton.setOnClickListener { viewModel.onOpenTradingPositionClicked(BuySellDirection.SELL) }
+        buyButton.setOnClickListener { viewModel.onOpenTradingPositionClicked(BuySellDirection.BUY) }
         symbolChartErrorRefreshButton.setOnClickListener {
-            viewModel.reloadData()
+            viewModel.updateTabInfo.value = Unit
         }
         quoteLatencyTextView.setOnClickListener {
-            viewModel.openQuoteLatencyInfoDialog()
+            viewModel.tagClicked()
         }
         tagStopImageView.setOnClickListener {
-            viewModel.openTradeTagInfoDialog()
+            viewModel.tagClicked()
         }
 
         notifyButton.setOnClickListener {
@@ -215,7 +215,7 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
                     visibility = View.VISIBLE
                     val formattedDiffPercent = diffPercent.formatPercent(
                         context = context,
-                        valueWithColor = true
+                        withSign = true
                     )
                     text = getString(R.string.fmt_in_brackets, formattedDiffPercent)
                     setTextColor(textColor)
@@ -392,9 +392,9 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
                             }
                         }
                         setData(openPositionWithCurrency)
-                        setOnClickListener {
-                            viewModel.onPositionClick(openPositionWithCurrency)
-                        }
+                        setOnClickListener(OpenPositionDetailsClickListener(
+                            openPositionWithCurrency, idx, this@TabSymbolChartFragment, data
+                        ))
                         tabSymbolPositionsLinearLayout.addView(this)
                     }
                 }
@@ -418,9 +418,8 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
                                 )
                             }
                         }
-                        setData(OrderViewAdapterItem(pendingOrder, {
-                            viewModel.onOrderClick(pendingOrder)
-                        }, null))
+                        setData(OrderViewAdapterItem(pendingOrder,
+                            DeleteLimitOrderAction(pendingOrder, idx, this@TabSymbolChartFragment, data), null))
                         tabSymbolOrdersLinearLayout.addView(this)
                     }
                 }
@@ -545,8 +544,8 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
                 loadedDataGroup.visibility = View.VISIBLE
 
                 val defaultBarWidth = resources.getDimensionPixelOffset(R.dimen.ixvevio_default_bar_width_instrument_tab)
-                val onChartDealClickedListener: (Int, SymbolDealsModel) -> Unit = { barIndex, deals ->
-                    viewModel.openDealsInfoDialog(barIndex, deals)
+                val onChartDealClickedListener: (List<ChartDealModel>, Boolean) -> Unit = { deals, isClose ->
+                    viewModel.openDealsInfoDialog(deals, isClose)
                 }
                 val chartState2: ChartUiState.Data = chartState
                 // The first build takes each value from the state when present, otherwise from the
@@ -565,7 +564,7 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
                                 chartState2.symbol.digits,
                                 chartState2.chartData ?: data.chartData,
                                 rawPositions,
-                                viewModel::loadPreviousChartData,
+                                { viewModel.onChartVisibleRangeChanged(it as DoubleRange) },
                                 onChartDealClickedListener
                             )
                         // An explicit visible range is used only when no raw position was
@@ -575,7 +574,7 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
                             val position = chartState2.chartPosition ?: data.chartPosition
                             if (position != null) {
                                 chartSurface.executeOnNextDataCallback = {
-                                    chartSurface.setVisibleRange(position.first, position.second)
+                                    chartSurface.tryToRestorePosition(position.first, position.second)
                                 }
                             }
                         }
@@ -625,9 +624,9 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
                     chartState2.chartData?.let {
                         chartSurface.setData(
                             it,
-                            digits = chartState2.symbol.digits,
-                            deals = deals,
-                            onDealClicked = onChartDealClickedListener
+                            valueDigits = chartState2.symbol.digits,
+                            dealsModel = deals,
+                            onChartDealClickedListener = onChartDealClickedListener
                         )
                     }
                 }
@@ -645,7 +644,7 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
             defaultViewModelProviderFactory
         }
         portfolioViewModel.refreshPositions.observe(viewLifecycleOwner) {
-            viewModel.reloadData()
+            viewModel.updateTabInfo.value = Unit
         }
 
         viewModel.priceFollowEvent.observe(viewLifecycleOwner, { data ->

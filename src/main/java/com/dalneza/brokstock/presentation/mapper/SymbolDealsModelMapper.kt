@@ -21,10 +21,10 @@ class SymbolDealsModelMapper(
         with(src) {
             SymbolDealsModel(
                 accountId = accountId,
-                currency = currencyMapper.map(currencyCode),
+                accountCurrency = currencyMapper.map(currencyCode),
                 executionType = executionType,
                 isHedge = isHedge,
-                deals = positions.map { deal ->
+                positions = positions.map { deal ->
                     val currencyProfit = deal.currencyProfit?.let(currencyMapper::map)
                     DealModel(
                         title = deal.title,
@@ -41,7 +41,7 @@ class SymbolDealsModelMapper(
                         storage = deal.storage,
                         pl = deal.pl,
                         freezeLevel = deal.freezeLevel,
-                        dealTime = Date(TimeUnit.SECONDS.toMillis(deal.timestamp)),
+                        date = Date(TimeUnit.SECONDS.toMillis(deal.timestamp)),
                         categoryTitle = deal.categoryTitle,
                         chartDeals = deal.chartDeals?.map { chartDeal ->
                             ChartDealModel(
@@ -49,13 +49,13 @@ class SymbolDealsModelMapper(
                                 digits = chartDeal.digits,
                                 priceOpen = chartDeal.priceOpen,
                                 volume = chartDeal.volume,
-                                dealTime = Date(TimeUnit.SECONDS.toMillis(chartDeal.timestamp)),
+                                date = Date(TimeUnit.SECONDS.toMillis(chartDeal.timestamp)),
                                 positionId = deal.positionId,
                                 isHedge = isHedge,
-                                currencyProfit = currencyProfit
+                                priceCurrency = currencyProfit
                             )
                         }?.asReversed(),
-                        currencyProfit = currencyProfit
+                        priceCurrency = currencyProfit
                     )
                 }.asReversed()
             )

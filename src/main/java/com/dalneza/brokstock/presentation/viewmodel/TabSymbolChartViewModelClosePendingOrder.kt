@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.presentation.base.handleResponse
 import com.dalneza.brokstock.presentation.model.OrderModel
 
 suspend fun TabSymbolChartViewModel.closePendingOrderRequest(viewOrderModel: OrderModel) {
@@ -10,13 +11,13 @@ suspend fun TabSymbolChartViewModel.closePendingOrderRequest(viewOrderModel: Ord
     // to updateTabInfo.
     handleResponse(
         portfolioInteractor.closePendingOrder(
-            accountID = account.id,
-            orderID = viewOrderModel.id
+            accountId = account.id,
+            orderId = viewOrderModel.id
         ),
-        successCallback = {
+        onSuccess = {
             _dialogEvent.value = YesNoDialogViewModel.IncomingEvent.Close
         },
-        finallyCallback = {
+        onFinally = {
             _dialogEvent.value = YesNoDialogViewModel.IncomingEvent.Close
             orderForClosing = null
             updateTabInfo.value = Unit

@@ -3,6 +3,7 @@ package com.dalneza.brokstock.presentation.mapper
 import com.dalneza.brokstock.domain.entity.SymbolEventEntity
 import com.dalneza.brokstock.presentation.model.SymbolEventModel
 import com.dalneza.brokstock.utility.Mapper
+import java.math.BigDecimal
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -15,11 +16,11 @@ class SymbolEventModelMapper : Mapper<SymbolEventEntity, SymbolEventModel> {
                 name = name,
                 icoPath = icoPath,
                 influence = SymbolEventModel.Influence.valueOf(influence.uppercase(Locale.getDefault())),
-                time = Date(TimeUnit.SECONDS.toMillis(time)),
-                predictionValue = predictionValue,
-                previousValue = previousValue,
-                valueSymbol = valueSymbol,
-                description = description
+                date = Date(TimeUnit.SECONDS.toMillis(time)),
+                predictionValue = predictionValue ?: BigDecimal.ZERO,
+                previousValue = previousValue ?: BigDecimal.ZERO,
+                valueSymbol = valueSymbol.orEmpty(),
+                description = description.orEmpty()
             )
         }
 }

@@ -9,7 +9,7 @@ suspend fun TabSymbolChartViewModel.setArgsRequest(args: TabSymbolChartFragmentA
     // Chart settings go in as a loader bound to tradingInteractor, not as a ready value.
     sharedDataViewModel.setActiveSymbol(
         symbol = args.symbol,
-        settings = SetArgsChartSettingsFunction(tradingInteractor),
-        rate = true,
+        symbolSettingsReceiver = tradingInteractor::getChartSettings,
+        force = true,
     )
 }

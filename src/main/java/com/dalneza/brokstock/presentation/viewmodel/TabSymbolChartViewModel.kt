@@ -9,6 +9,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import arrow.core.Either
+import com.haroldadmin.cnradapter.NetworkResponse
 
 import com.dalneza.brokstock.NavGraphSymbolTabsDirections
 import com.dalneza.brokstock.domain.entity.BuySellDirection
@@ -58,14 +59,14 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class TabSymbolChartViewModel(
-    internal val tradingInteractor: TradingInteractor,
+    tradingInteractor: TradingInteractor,
     quoteMapper: Mapper<QuoteEntity, QuoteModel>,
-    internal val clientManager: ClientManager,
+    clientManager: ClientManager,
     private val clientInteractor: ClientInteractor,
     internal val resourceHelper: ResourceHelper,
     private val symbolTabInfoModelMapper: Mapper<SymbolTabInfoEntity, SymbolTabInfoModel>,
-    internal val analyticsManager: AnalyticsManager,
-    internal val portfolioInteractor: PortfolioInteractor,
+    analyticsManager: AnalyticsManager,
+    portfolioInteractor: PortfolioInteractor,
     openedPositionMapper: Mapper<OpenedPositionListEntity, List<OpenedPositionModel>>,
     timeFrameMapper: Mapper<ChartTimeFrameModel, String>,
     ohlcBarMapper: Mapper<OhlcBarEntity, OhlcBarModel>,
@@ -84,10 +85,14 @@ class TabSymbolChartViewModel(
      * error fallback.
      */
     sealed class UiState {
+        val isLoading get() = this is Loading || this is TabInfoIsLoading
+        val isError get() = this is TabInfoError
+        open val tradeStart: Date? get() = null
+
         data class Data(
             val long: Int,
             val currency: Currency?,
-            val tradeStart: Date?
+            override val tradeStart: Date?
         ) : UiState()
 
         object Loading : UiState()
@@ -112,16 +117,15 @@ class TabSymbolChartViewModel(
      *  Function which is used to close the pending order
      */
     private fun closePendingOrder(order: OrderModel) {
-        // The data invalidation runs only after cancelOrder returns, because both calls are
+        // The tab info reload runs only after the cancel request returns, because both are
         // sequential in one coroutine.
         viewModelScope.launch {
-            tradingInteractor.cancelOrder(order.id)
-            clientInteractor.invalidateData()
+            closePendingOrderRequest(order)
         }
     }
 
     private fun loadAccounts() {
-        viewModelScope.launch { clientInteractor.forceAccountsReload() }
+        viewModelScope.launch { loadAccountsRequest() }
     }
 
     override fun onNegativeDialogClick() {
@@ -210,22 +214,22 @@ class TabSymbolChartViewModel(
                 (sharedDataViewModel as TradingSharedViewModel)._activeSymbol.value?.let { symbol ->
                     symbol.name?.let { name ->
                         when (val response = tradingInteractor.getSymbolTabInfo(name)) {
-                            is Either.Left -> _uiState.postValue(UiState.TabInfoError)
-                            is Either.Right -> {
-                                val entityModel = symbolTabInfoModelMapper.toPresentation(
-                                    response.b.data
+                            !is NetworkResponse.Success -> _uiState.postValue(UiState.TabInfoError)
+                            is NetworkResponse.Success -> {
+                                val entityModel = symbolTabInfoModelMapper.map(
+                                    response.body
                                 )
                                 // Emitted before the loaded state is posted, so observers of
                                 // uiState can expect tabInfo to already hold data.
                                 emit(entityModel)
                                 _uiState.postValue(
                                     UiState.TabInfoIsLoaded(
-                                        symbolTabInfoModelMapper.toPresentation(
-                                            response.b.data
+                                        symbolTabInfoModelMapper.map(
+                                            response.body
                                         ).orders?.isNotEmpty() ?: false,
-                                        symbolTabInfoModelMapper.toPresentation(
-                                            response.b.data
-                                        ).positionsList?.isNotEmpty() ?: false
+                                        symbolTabInfoModelMapper.map(
+                                            response.body
+                                        ).positions?.isNotEmpty() ?: false
 
                                     )
                                 )
@@ -317,9 +321,9 @@ class TabSymbolChartViewModel(
                     UiState.TabInfoError -> {
                         symbol?.run {
                             UiState.Data(
-                                bidTextColor,
-                                currencyMapper.toV2(dayVariation?.currency),
-                                quotes?.maxOfOrNull { it.time.time }?.run { Date(this) },
+                                digits,
+                                currency,
+                                tradeStart,
                             )
                         } ?: run {
                             UiState.Loading
@@ -341,13 +345,13 @@ class TabSymbolChartViewModel(
                 clientManager.primaryAccount.value?.let { account ->
                     _uiState.postValue(UiState.TabInfoIsLoading)
                     when (val response =
-                        portfolioInteractor.getPositionsInfo(account.accountId.toDouble())) {
+                        portfolioInteractor.getPositionsInfo(account.id.toDouble())) {
                         is Either.Left -> _uiState.postValue(UiState.TabInfoError)
                         is Either.Right -> {
                             // Margin level is pushed into clientManager before the model is
                             // emitted, so other screens see it even if nobody maps this value.
                             clientManager.setMarginLevel(response.b.valueMarginLevel)
-                            emit(positionInfoMapper.toPresentation(response.b))
+                            emit(positionInfoMapper.map(response.b))
                         }
                     }
                 }
