@@ -25,6 +25,28 @@ public class TabSymbolChartFragmentDirections {
     return new TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToOpenedPositionDetailedFragmentDialog(openPosition, null, true, (TabSymbolChartFragmentDirectionsMarker) null);
   }
 
+  /** The price-follow action with the symbol's name and the price, both optional. */
+  @NonNull
+  public static NavDirections actionTabSymbolChartFragmentToPriceFollowDialogFragment(@Nullable String symbolName, @Nullable Double price) {
+    Bundle arguments = new Bundle();
+    arguments.putString("symbol_name", symbolName);
+    if (price != null) {
+      arguments.putDouble("price", price);
+    }
+    return new NavDirections() {
+      @Override
+      public int getActionId() {
+        return R.id.action_tabSymbolChartFragment_to_priceFollowDialogFragment;
+      }
+
+      @NonNull
+      @Override
+      public Bundle getArguments() {
+        return arguments;
+      }
+    };
+  }
+
   @NonNull
   public static NavDirections actionTabSymbolChartFragmentToFullscreenChartFragment() {
     return new ActionOnlyNavDirections(R.id.action_tabSymbolChartFragment_to_fullscreenChartFragment);

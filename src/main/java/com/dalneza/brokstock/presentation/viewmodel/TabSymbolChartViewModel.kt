@@ -26,7 +26,9 @@ import com.dalneza.brokstock.domain.interactor.PortfolioInteractor
 import com.dalneza.brokstock.domain.interactor.TradingInteractor
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.ClientManager
+import com.dalneza.brokstock.presentation.fragment.TabSymbolChartFragmentArgs
 import com.dalneza.brokstock.presentation.fragment.TabSymbolChartFragmentDirections
+import com.dalneza.brokstock.presentation.model.ChartDealModel
 import com.dalneza.brokstock.presentation.model.ChartDealModelList
 import com.dalneza.brokstock.presentation.model.ChartTimeFrameModel
 import com.dalneza.brokstock.presentation.model.EventModel
@@ -193,6 +195,20 @@ class TabSymbolChartViewModel(
      * refresh call.
      */
     internal val updateTabInfo = SingleLiveEvent<Unit>().apply { value = Unit }
+
+    /** Hands the screen's arguments to the shared chart state. */
+    fun setArgs(args: TabSymbolChartFragmentArgs) {
+        viewModelScope.launch { setArgsRequest(args) }
+    }
+
+    /** One deal at the clicked bar opens or closes its position; several open the deals list. */
+    fun openDealsInfoDialog(deals: List<ChartDealModel>, isClose: Boolean) {
+        if (deals.size == 1) {
+            if (isClose) closeChartDealInner(deals.first().positionId) else openChartDealInner(deals.first().positionId)
+        } else {
+            openChartDealsInner(deals)
+        }
+    }
 
     override fun closeChartDeal(model: OpenedPositionModel) {
     }

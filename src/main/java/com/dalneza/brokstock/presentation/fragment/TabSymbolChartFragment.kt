@@ -56,7 +56,7 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
 
     override val viewModel: TabSymbolChartViewModel by flowViewModels(R.id.nav_graph_symbol_tabs)
     private val yesNoDialogViewModel: YesNoDialogViewModel by activityViewModels()
-    private val mainActions: MainActionsViewModel by activityViewModels()
+    internal val mainActions: MainActionsViewModel by activityViewModels()
     private val args: TabSymbolChartFragmentArgs by navArgs()
     /**
      * Registered as a property initializer because activity result callers must be registered
@@ -73,7 +73,7 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
         }
     }
 
-    private var updateTradeTimeJob: Job? = null
+    internal var updateTradeTimeJob: Job? = null
 
     private var storedIsLoading = false
     private var storedTradeIsNotStarted = false
@@ -149,7 +149,7 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
         }
     }
 
-    private fun createSpotlightFlow() = listOf(
+    internal fun createSpotlightFlow() = listOf(
         SpotlightHelper.createScreen(
             quoteLatencyTextView,
             R.dimen.spotlight_radius_quote_latency,
@@ -237,7 +237,7 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
      * Called once a second by updateTradeTimeJob. When tradeStart is past or null, the ticker
      * cancels its own job, which then stops at its next delay.
      */
-    private fun updateTradeTime(tradeStart: Date?) {
+    internal fun updateTradeTime(tradeStart: Date?) {
         val now = Date()
         if (tradeStart != null && tradeStart > now) {
             symbolChartTradingStartTextView.text = TradingFragment.formatTradeStart(
@@ -269,7 +269,7 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
     }
 
     // Omitted arguments keep the last stored state
-    private fun updateBuySellButtonsBlockVisibility(
+    internal fun updateBuySellButtonsBlockVisibility(
         isLoading: Boolean = storedIsLoading,
         tradeIsNotStarted: Boolean = storedTradeIsNotStarted,
         isError: Boolean = storedIsError,
@@ -528,10 +528,12 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
         // matching view are skipped.
         viewModel._positionsInfo.observe(viewLifecycleOwner, { positionsInfo ->
             if (positionsInfo != null) {
-                for (info in positionsInfo) {
+                for (info in positionsInfo.positionsUpdates?.positions.orEmpty()) {
                     val positionView = tabSymbolPositionsLinearLayout
-                        .findViewById<PositionView>(info.symbolPositionModel.positionId.toInt())
-                    positionView?.setData(info)
+                        .findViewById<PositionView>(info.positionId.toInt())
+                    viewModel.tabInfo.value?.positions?.find { it.symbolPositionModel.positionId == info.positionId }?.let {
+                        positionView?.setData(it.copy(symbolPositionModel = it.symbolPositionModel.copy(cost = info.cost, profit = info.profit)))
+                    }
                 }
             }
         })
@@ -650,8 +652,8 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
         viewModel.priceFollowEvent.observe(viewLifecycleOwner, { data ->
             findNavController().navigate(
                 TabSymbolChartFragmentDirections.actionTabSymbolChartFragmentToPriceFollowDialogFragment(
-                    data.first,
-                    data.second
+                    data?.first,
+                    data?.second
                 )
             )
         })
