@@ -6,14 +6,11 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The app starts to its first screen: sign-up for a new user, the PIN screen for a signed-up one. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,9 +20,7 @@ public class StartTest {
 
     @Before
     public void setUp() {
-        // the push token comes from Firebase, which the app starts from its manifest on a device
-        FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setApiKey("AIzaTestOnly").setProjectId("brokstock").build());
+        AppStart.host();
     }
 
     @After
@@ -34,8 +29,7 @@ public class StartTest {
     }
 
     private int firstScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = AppStart.launch().get();
         return activity.getNavController().getCurrentDestination().getId();
     }
 
