@@ -19,10 +19,10 @@ class ChartBuildDataFunction(
         // Empty data yields null instead of build data.
         return if (chartData.dates.isNotEmpty()) {
             TradingSharedViewModel.ChartBuildData(
-                chartType = chartType,
-                chartTimeFrame = chartTimeFrame,
+                type = chartType,
+                timeFrame = chartTimeFrame,
                 chartData = chartData,
-                needCheckUpdates = viewModel.chartPositionRaw,
+                chartPositionRaw = viewModel.chartPositionRaw,
             )
         } else {
             null

@@ -21,11 +21,11 @@ class ChartTypeChangedObserver(
                 ?.also { activeSymbol ->
                     liveData.postValue(
                         TradingSharedViewModel.ChartUiState.Data(
-                            activeSymbol = activeSymbol,
-                            chartType = type,
-                            chartTypeIcon = getChartTypeIcon(type),
+                            symbol = activeSymbol,
+                            type = type,
+                            typeIcon = getChartTypeIcon(type),
                             chartData = chartData,
-                            needCheckUpdates = chartPositionRaw,
+                            chartPositionRaw = chartPositionRaw,
                         )
                     )
                 }

@@ -32,21 +32,21 @@ class ChartDataReadyObserver(
                             // Restored settings are applied only once
                             restoreSettings = null
                             TradingSharedViewModel.ChartUiState.Data(
-                                activeSymbol = activeSymbol,
+                                symbol = activeSymbol,
                                 timeFrame = _chartTimeFrame.value,
-                                chartType = _chartType.value,
-                                chartTypeIcon = _chartType.value?.let { type -> getChartTypeIcon(type) },
+                                type = _chartType.value,
+                                typeIcon = _chartType.value?.let { type -> getChartTypeIcon(type) },
                                 chartData = data,
-                                restoredPosition = position,
+                                chartPosition = position,
                             )
                         } else {
                             // Without restored settings, the chart type is left out and
-                            // needCheckUpdates carries the raw position.
+                            // chartPositionRaw carries the raw position.
                             TradingSharedViewModel.ChartUiState.Data(
-                                activeSymbol = activeSymbol,
+                                symbol = activeSymbol,
                                 timeFrame = _chartTimeFrame.value,
                                 chartData = data,
-                                needCheckUpdates = chartPositionRaw,
+                                chartPositionRaw = chartPositionRaw,
                             )
                         }
                         liveData.postValue(state)
