@@ -258,17 +258,17 @@ abstract class BaseViewModel : ViewModel() {
         onResult: ((T) -> Unit)? = null
     ): T? = handleResponse(errorHandler = onError, onSuccess = onSuccess, success = onResult)
 
-    /** [response] handled: the body to [onSuccess], then to [onAuthSuccess]; the server error body to [onAuthError]. */
+    /** [response] handled: the body to [onAuthSuccess], the server error body to [onAuthError]; [onSuccess] runs last in every case. */
     // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     @kotlin.internal.LowPriorityInOverloadResolution
     @JvmName("handleResponseAuth")
     fun <T, E> handleResponse(
         response: NetworkResponse<T, E>,
-        onSuccess: (T) -> Unit,
+        onSuccess: () -> Unit,
         onAuthError: (E) -> Boolean,
         onAuthSuccess: (T) -> Unit
-    ): T? = response.handleResponse(errorHandler = onAuthError, onSuccess = onSuccess, success = onAuthSuccess)
+    ): T? = response.handleResponse(errorHandler = onAuthError, success = onAuthSuccess, doAfter = onSuccess)
 
     /** [response] handled as with [onError] and [onSuccess]; [doOnStateChanged] runs last in every case. */
     // Chosen only where the forms above do not apply, so positional calls keep resolving to them.

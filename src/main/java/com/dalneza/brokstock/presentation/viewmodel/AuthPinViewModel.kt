@@ -159,8 +159,8 @@ class AuthPinViewModel(
     fun checkPin(pin: String) {
 
         Timber.d("checkPin")
-        // Set synchronously so Loading is emitted before the request starts; the success path
-        // resets it to false.
+        // Set synchronously so Loading is emitted before the request starts; it is reset to false
+        // once the request has ended, whatever its result.
         _isPinChecking.value = true
 
         viewModelScope.launch {
