@@ -1,0 +1,183 @@
+package com.dalneza.brokstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.hardware.biometrics.BiometricManager;
+import android.view.View;
+import android.widget.EditText;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+import com.dalneza.bcstrade.R;
+import com.dalneza.stubserver.StubServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.FirebaseApp;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs 1 to 4 (welcome, sign-up, PIN, home shell) from the app's start, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+
+    private StubServer.Handle server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        AppStart.host();
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        FirebaseApp.getInstance().delete();
+    }
+
+    private void waitUntil(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + " at " + screenName());
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    /** The screen of the activity's own nav host (the activity's navController follows the inner hosts). */
+    private int screen() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host))
+                .getNavController().getCurrentDestination().getId();
+    }
+
+    private String screenName() {
+        return activity == null ? "-" : activity.getResources().getResourceEntryName(screen());
+    }
+
+    private void waitForScreen(int id) {
+        waitUntil(activity.getResources().getResourceEntryName(id), () -> screen() == id);
+    }
+
+    private <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    private void click(int id) {
+        View v = view(id);
+        assertTrue(activity.getResources().getResourceEntryName(id) + " enabled", v.isEnabled());
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Sign-up screen to the SMS-code screen with the phone, returns the code the server sent. */
+    private String sendCode(String phone) {
+        waitForScreen(R.id.signupFragment);
+        ((EditText) view(R.id.phoneNumberEditText)).setText(phone);
+        ShadowLooper.idleMainLooper();
+        click(R.id.sendCodeButton);
+        waitForScreen(R.id.checkSmsCodeFragment);
+        return server.lastSmsCode();
+    }
+
+    private void enterCode(String code) {
+        ((EditText) view(R.id.codePinEntryEditText)).setText(code);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static final int[] KEYS = {R.id.zeroTextView, R.id.oneTextView, R.id.twoTextView, R.id.threeTextView,
+            R.id.fourTextView, R.id.fiveTextView, R.id.sixTextView, R.id.sevenTextView, R.id.eightTextView, R.id.nineTextView};
+
+    private void typePin(String pin) {
+        for (char c : pin.toCharArray()) click(KEYS[c - '0']);
+    }
+
+    /** A new customer signs up and sets the PIN; returns at the screen after the PIN (fingerprint offer or home). */
+    private void signUpAndSetPin(String phone, String pin) {
+        activity = AppStart.launch().get();
+        enterCode(sendCode(phone));
+        waitForScreen(R.id.setPinFragment);
+        typePin(pin);
+        typePin(pin);
+        waitUntil("PIN set", () -> screen() != R.id.setPinFragment);
+    }
+
+    /** Home, past the account-opening offer a new customer gets on top of it. */
+    private void waitForHome() {
+        waitUntil("home", () -> screen() == R.id.homeFragment || screen() == R.id.openAccountInfoFragment);
+        if (screen() == R.id.openAccountInfoFragment) click(R.id.stayWithDemoAccountButton);
+        waitForScreen(R.id.homeFragment);
+    }
+
+    @Test
+    @Config(qualifiers = "en-rZA")
+    public void job1WelcomeForSouthAfricaLeadsToSignUp() {
+        activity = AppStart.launch().get();
+        assertEquals(R.id.welcomeFragment, screen());
+        for (int i = 0; i < 10 && screen() == R.id.welcomeFragment; i++) {
+            click(R.id.nextButton);
+        }
+        assertEquals(R.id.signupFragment, screen());
+    }
+
+    @Test
+    public void job2SignUpWithSmsCodeReachesSetPin() {
+        activity = AppStart.launch().get();
+        String code = sendCode("+27820000001");
+        assertTrue(server.log().toString(), server.log().stream().anyMatch(l -> l.contains("SMS to 27820000001: Your code is " + code)));
+        enterCode(code);
+        waitForScreen(R.id.setPinFragment);
+    }
+
+    @Test
+    public void wrongSmsCodeShowsItsError() {
+        activity = AppStart.launch().get();
+        String code = sendCode("+27820000002");
+        enterCode(code.equals("0000") ? "1111" : "0000");
+        waitUntil("code error", () -> view(R.id.codeErrorTextView).getVisibility() == View.VISIBLE);
+        assertEquals(R.id.checkSmsCodeFragment, screen());
+    }
+
+    @Test
+    public void job3PinWithFingerprintStepThenPinLoginAfterRestart() {
+        ((ShadowBiometricManager) Shadow.extract(ApplicationProvider.getApplicationContext()
+                .getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        signUpAndSetPin("+27820000003", "1357");
+        assertEquals(R.id.setFingerprintFragment, screen());
+        click(R.id.usePinTextView);
+        waitForHome();
+
+        activity.finish();
+        activity = AppStart.launch().get();
+        waitForScreen(R.id.authPinFragment);
+        typePin("1358");
+        waitUntil("wrong PIN error", () -> view(R.id.errorTextView).getVisibility() == View.VISIBLE);
+        assertEquals(R.id.authPinFragment, screen());
+        typePin("1357");
+        waitForHome();
+    }
+
+    @Test
+    public void job4HomeTabsSwitch() {
+        signUpAndSetPin("+27820000004", "2468");
+        if (screen() == R.id.setFingerprintFragment) click(R.id.usePinTextView);
+        waitForHome();
+        BottomNavigationView tabs = view(R.id.bottomNavView);
+        NavController home = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager()
+                .findFragmentById(R.id.homeNavHost)).getNavController();
+        // R.id.portfolio joins the list once PortfolioFragment is in the build
+        for (int tab : new int[] {R.id.news, R.id.support, R.id.profile, R.id.for_you}) {
+            tabs.setSelectedItemId(tab);
+            ShadowLooper.idleMainLooper();
+            assertEquals(activity.getResources().getResourceEntryName(tab), tab, home.getCurrentDestination().getParent().getId());
+        }
+    }
+}
