@@ -67,12 +67,12 @@ open class BaseCustomerAccountsViewModel(
     /**
      * Initially holds the id of the primary account, if any.
      */
-    protected val _checkedAccountId: MutableLiveData<Long?> by lazy {
+    internal val _checkedAccountId: MutableLiveData<Long?> by lazy {
         // Read once on first access; later primary-account changes do not update it.
         MutableLiveData(clientManager.primaryAccount.value?.id)
     }
 
-    private val _selectedAccountId: LiveData<Long?> = clientManager.primaryAccount.map {
+    internal val _selectedAccountId: LiveData<Long?> = clientManager.primaryAccount.map {
         it?.id
     }
 

@@ -673,4 +673,7 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
 
         handleDialogEvents(yesNoDialogViewModel, viewModel)
     }
+
+    /** Scope of the chart deal click listener (ChartDealClickedListener): holds this fragment. */
+    class OnActivityCreated5(val owner: TabSymbolChartFragment)
 }

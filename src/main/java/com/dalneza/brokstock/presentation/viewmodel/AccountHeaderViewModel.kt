@@ -37,7 +37,7 @@ class AccountHeaderViewModel(
         clientManager.primaryAccount
     }
 
-    private val _isProfitTypeDaily = MutableLiveData<Boolean>(false)
+    internal val _isProfitTypeDaily = MutableLiveData<Boolean>(false)
     val isProfitTypeDaily: LiveData<Boolean> get() = _isProfitTypeDaily
     internal val _profitDaily = MutableLiveData<BigDecimal?>()
     internal val _profitTotal = MutableLiveData<BigDecimal?>()
@@ -139,7 +139,7 @@ class AccountHeaderViewModel(
      * A null flag or a null chosen value gives zero. With daily 5 and total 40, true gives 5 and
      * false gives 40.
      */
-    private fun compileProfit(clientId: Long, isDaily: Boolean?, dailyProfit: BigDecimal?, totalProfit: BigDecimal?) =
+    internal fun compileProfit(clientId: Long, isDaily: Boolean?, dailyProfit: BigDecimal?, totalProfit: BigDecimal?) =
         ProfitAdapterModel(clientId, isDaily?.let { if (it) dailyProfit else totalProfit } ?: BigDecimal.ZERO)
 
     val equityModel: MediatorLiveData<BalanceAdapterModel> by lazy {

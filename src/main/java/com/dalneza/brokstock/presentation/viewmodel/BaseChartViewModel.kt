@@ -57,9 +57,9 @@ abstract class BaseChartViewModel(
     internal val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
     internal val symbolDealsModelMapper: Mapper<SymbolDealsEntity, SymbolDealsModel>,
     openPositionsModelMapper: Mapper<OpenedPositionListEntity, List<OpenedPositionModel>>,
-    protected val chartTimeFrameMapper: Mapper<ChartTimeFrameModel, String>,
+    internal val chartTimeFrameMapper: Mapper<ChartTimeFrameModel, String>,
     protected val historyOhlcModelMapper: Mapper<OhlcBarEntity, OhlcBarModel>,
-    protected val symbolPLModelMapper: Mapper<SymbolPLEntity, SymbolPLModel>,
+    internal val symbolPLModelMapper: Mapper<SymbolPLEntity, SymbolPLModel>,
     internal val eventModelMapper: Mapper<EventEntity, EventModel>
 ) : FlowViewModel<TradingSharedViewModel>() {
 
@@ -162,7 +162,7 @@ abstract class BaseChartViewModel(
         get() = _quotes
     protected val _refreshOrdersEvents by lazy { MutableLiveData<Unit>() }
 
-    private fun loadSymbolDeals(symbol: String, accountId: Long) {
+    internal fun loadSymbolDeals(symbol: String, accountId: Long) {
         viewModelScope.launch {
             tradingInteractor.getSymbolDeals(accountId, symbol).handleResponse()?.let {
                 // Writes to the shared deals, which feeds the symbolDeals mediator above.
@@ -320,7 +320,7 @@ abstract class BaseChartViewModel(
             null
         }
 
-    protected suspend fun quotesHistoryRequest(
+    internal suspend fun quotesHistoryRequest(
         symbol: String,
         start: Date,
         end: Date,
@@ -349,7 +349,7 @@ abstract class BaseChartViewModel(
 
     protected abstract fun closeChartDeal(position: OpenedPositionModel)
 
-    protected suspend fun nearestBarsRequest(
+    internal suspend fun nearestBarsRequest(
         symbol: String,
         date: Date,
         timeFrame: String

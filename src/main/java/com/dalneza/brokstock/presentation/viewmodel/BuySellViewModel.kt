@@ -38,7 +38,7 @@ class BuySellViewModel(
     internal val accountModelMapper: Mapper<AccountEntity, AccountModel>,
     internal val clientInteractor: ClientInteractor,
     internal val clientManager: ClientManager,
-    private val accountInteractor: AccountInteractor,
+    internal val accountInteractor: AccountInteractor,
     internal val openPositionInteractor: OpenTradingPositionInteractor,
     internal val openTradingPositionModelMapper: Mapper<OpenTradingPositionEntity, OpenTradingPositionModel>,
     internal val openTradingPositionInteractor: OpenTradingPositionInteractor,

@@ -260,9 +260,9 @@ class CollectionsViewModel(
         SymbolsRecentlyViewedUIState.Loading
     ) { loadRecentlyViewedSymbols() }
 
-    private var _lastFilters: Map<Long, Int?>? = null
+    internal var _lastFilters: Map<Long, Int?>? = null
 
-    private suspend fun loadCollections(
+    internal suspend fun loadCollections(
         filters: Map<Long, Int?>?,
         previousFilters: Map<Long, Int?>?
     ): List<CollectionModel>? {

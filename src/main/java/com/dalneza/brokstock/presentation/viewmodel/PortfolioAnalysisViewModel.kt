@@ -27,7 +27,7 @@ import java.util.Currency
 import java.util.Random
 
 class PortfolioAnalysisViewModel(
-        private val accountInteractor: AccountInteractor,
+        internal val accountInteractor: AccountInteractor,
         internal val analyticsManager: AnalyticsManager,
         private val clientManager: ClientManager,
         private val tradingInteractor: TradingInteractor,

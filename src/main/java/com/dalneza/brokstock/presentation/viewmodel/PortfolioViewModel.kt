@@ -54,7 +54,7 @@ class PortfolioViewModel(
     internal val interactor: PortfolioInteractor,
     internal val tradingInteractor: TradingInteractor,
     private val accountInteractor: AccountInteractor,
-    private val spotlightInteractor: SpotlightInteractor,
+    internal val spotlightInteractor: SpotlightInteractor,
     internal val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
     internal val clientManager: ClientManager,
     internal val analyticsManager: AnalyticsManager,

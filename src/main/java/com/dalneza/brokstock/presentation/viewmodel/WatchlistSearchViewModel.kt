@@ -44,15 +44,15 @@ class WatchlistSearchViewModel(
 
     var popupToCollections: Boolean = false
 
-    private val _hintList: MutableLiveData<List<String>?> by lazyLiveData {
+    internal val _hintList: MutableLiveData<List<String>?> by lazyLiveData {
         interactor.getSearchHistory()
     }
 
     //SearchListUiState states
     private val _searchError by lazy { MutableLiveData<Boolean>() }
-    private val _searchIsLoading by lazy { MutableLiveData<Boolean>() }
+    internal val _searchIsLoading by lazy { MutableLiveData<Boolean>() }
 
-    private val _examplesList: LiveData<List<String>?> by lazyLiveData {
+    internal val _examplesList: LiveData<List<String>?> by lazyLiveData {
         // Any non-success response is logged and turned into an empty list, which makes
         // compileUiState pick Empty when there is also no history.
         when (val response: NetworkResponse<Any, ErrorEntity>? =
@@ -71,7 +71,7 @@ class WatchlistSearchViewModel(
      * Input is debounced for 500 ms, and a repeated normalized query is dropped. Typing "A" and
      * then "B" gives one empty query and no second search.
      */
-    private val _symbolList: LiveData<List<SymbolSearchItemModel>?> by lazy {
+    internal val _symbolList: LiveData<List<SymbolSearchItemModel>?> by lazy {
         // Queries shorter than two characters are only searched when they start with a special symbol
         _searchQuery.map { it ->
             if (it.length < 2) {
@@ -197,7 +197,7 @@ class WatchlistSearchViewModel(
      * empty but non-null result means NoResults. A null result falls back to history hints, then
      * to examples, and then to Empty.
      */
-    private fun compileUiState(hintList:List<String>?,
+    internal fun compileUiState(hintList:List<String>?,
                                symbolsList:List<SymbolSearchItemModel>?,
                                isLoading:Boolean,
                                examplesList:List<String>?): SearchListUiState =

@@ -2,10 +2,10 @@ package com.dalneza.brokstock.presentation.fragment
 
 import android.view.View
 import com.dalneza.bcstrade.R
+import com.dalneza.brokstock.presentation.model.ChartDealModel
 import com.dalneza.brokstock.presentation.model.SymbolDealsModel
 import com.dalneza.brokstock.presentation.viewmodel.TradingSharedViewModel
 import com.dalneza.brokstock.utility.ixvevio.CustomIxveVioSurface
-import java.util.Date
 
 class ChartDealsAnnotationsListener(
     private val showDeals: Boolean,
@@ -13,7 +13,7 @@ class ChartDealsAnnotationsListener(
     private val fragment: TabSymbolChartFragment,
     chartUiState: TradingSharedViewModel.ChartUiState,
     pos: Int,
-    private val onChartDealClickedListener: ((dealDate: Date, price: Float) -> Unit)?
+    private val onChartDealClickedListener: ((List<ChartDealModel>, Boolean) -> Unit)?
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         v: View,

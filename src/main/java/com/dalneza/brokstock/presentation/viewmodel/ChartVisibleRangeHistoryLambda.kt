@@ -4,6 +4,7 @@ import com.dalneza.brokstock.presentation.model.ChartTimeFrameModel
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 import java.util.Date
 import kotlin.math.absoluteValue
+import com.dalneza.brokstock.utility.shift
 import timber.log.Timber
 
 class ChartVisibleRangeHistoryLambda(
@@ -29,8 +30,7 @@ class ChartVisibleRangeHistoryLambda(
                 symbol,
                 minHistory.shift(offset = -historyOffset),
                 minHistory.shift(offset = -timeFrame.millis),
-                append = false,
-                reset = false
+                append = false
             )
         viewModel._historyRequest.postValue(historyData)
     }

@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.dalneza.brokstock.presentation.model.Tab as TabItem
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.dalneza.brokstock.presentation.model.SymbolSubCategoryModel as WatchList
 
 private object SubCategoriesInitializer : () -> MutableLiveData<List<WatchList>> {
     override fun invoke(): MutableLiveData<List<WatchList>> {

@@ -20,9 +20,9 @@ class SearchResultsObserver(
                 context as SearchListUiStateContext
 
                 liveData.value = context.viewModel.compileUiState(
-                    hintList = value,
-                    symbolList = context.viewModel._symbolList.value,
-                    isSearchLoading = context.viewModel._searchIsLoading.value ?: false,
+                    hintList = value as List<String>?,
+                    symbolsList = context.viewModel._symbolList.value,
+                    isLoading = context.viewModel._searchIsLoading.value ?: false,
                     examplesList = context.viewModel._examplesList.value,
                 )
             }
@@ -32,9 +32,9 @@ class SearchResultsObserver(
 
                 liveData.value = context.viewModel.compileUiState(
                     hintList = context.viewModel._hintList.value,
-                    symbolList = context.viewModel._symbolList.value,
-                    isSearchLoading = context.viewModel._searchIsLoading.value ?: false,
-                    examplesList = value,
+                    symbolsList = context.viewModel._symbolList.value,
+                    isLoading = context.viewModel._searchIsLoading.value ?: false,
+                    examplesList = value as List<String>?,
                 )
             }
             else -> throw NullPointerException()

@@ -20,10 +20,10 @@ class SetArgsChartSettingsFunction(
             "Lkotlin/coroutines/Continuation;" +
             ")Ljava/lang/Object;",
     0
-), suspend (SymbolTradingModel?) -> Any? {
+), suspend (SymbolTradingModel) -> Any? {
     /**
-     * Calls the interactor held as receiver, and a null symbol is forwarded unchanged.
+     * Calls the interactor held as receiver with the symbol.
      */
-    override suspend operator fun invoke(symbol: SymbolTradingModel?): Any? =
+    override suspend operator fun invoke(symbol: SymbolTradingModel): Any? =
         (receiver as TradingInteractor).getChartSettings(symbol)
 }

@@ -14,12 +14,12 @@ class ShowPushSubsDialogListener(
 ) : InfoButtonListener(title, message) {
 
     /**
-     * Logs the analytics event first, then navigates up, then sets priceFollowEvent to Unit to
-     * notify its observers.
+     * Logs the analytics event first, then navigates up, then sets priceFollowEvent to null (no
+     * symbol/price pair) to notify its observers.
      */
     override fun onClick() {
         viewModel.analyticsManager.logEvent(AnalyticsManager.EventName.SUBSCRIBE_PUSH_NOTIF_ENABLE_BTN)
         viewModel.navigateUp()
-        viewModel.priceFollowEvent.value = Unit
+        viewModel.priceFollowEvent.value = null
     }
 }

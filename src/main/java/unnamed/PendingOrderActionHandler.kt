@@ -25,13 +25,13 @@ internal class PendingOrderActionHandler(
         viewModel.orderForClosing = position
         viewModel.analyticsManager.logEvent(AnalyticsManager.EventName.PORTFOLIO_REQUEST_DEL_BTN_CLICK)
         viewModel.navigate(
-        PortfolioDirections.actionGlobalYesNoDialogFragment(viewModel.helper.getString(R.string.delete_limit_order), null)
+        PortfolioDirections.actionGlobalYesNoDialogFragment(viewModel.helper.getString(R.string.delete_limit_order))
         )
       }
       1 -> {
         val viewModel = fragment.viewModel
         // Uses the captured symbol together with the argument's currencyProfit.
-        viewModel.openPosition(symbolModel.symbol, position.currencyProfit)
+        viewModel.openPosition(symbolModel.symbol, position.currencyProfit!!)
       }
       else -> throw NullPointerException()
     }

@@ -3,6 +3,7 @@ package com.dalneza.brokstock.presentation.viewmodel
 import com.dalneza.brokstock.presentation.model.ChartDataModel
 import com.dalneza.brokstock.presentation.model.ChartTimeFrameModel
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel
+import com.dalneza.brokstock.utility.shift
 import timber.log.Timber
 
 class LoadHistoryJob(
@@ -21,13 +22,12 @@ class LoadHistoryJob(
 
         // Requests the history that ends one bar before the oldest loaded date
         outer.viewModel._historyRequest.value = TradingSharedViewModel.HistoryRequest(
-            activeSymbol = symbol,
-            from = outer.date
+            symbol = symbol,
+            fromDate = outer.date
                 .shift(true, amount = -outer.viewModel.getDefaultHistoryDateOffset(timeFrame)),
-            to = data.dates.first()
+            toDate = data.dates.first()
                 .shift(amount = -timeFrame.millis),
             timeFrame = timeFrame,
-            userLoadedData = false,
         )
 
         // Called once the request is set, before any history arrives.

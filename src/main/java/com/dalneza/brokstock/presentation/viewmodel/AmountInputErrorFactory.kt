@@ -3,4 +3,4 @@ package com.dalneza.brokstock.presentation.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 // Singletons for initial LiveData values
-val amountInputErrorFactory = { MutableLiveData<AmountInputError?>() }
+val amountInputErrorFactory = { MutableLiveData<Int?>() }

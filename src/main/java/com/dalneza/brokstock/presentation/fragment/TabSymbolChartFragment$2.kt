@@ -7,7 +7,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.`ForYouDirections$ActionGlobalInfoWithSubmitButtonDialogFragment`
 import com.dalneza.brokstock.presentation.AnalyticsManager
-import com.dalneza.brokstock.presentation.viewmodel.`TabSymbolChartViewModel$showPushSubsDialog$1`
+import com.dalneza.brokstock.presentation.viewmodel.ShowPushSubsDialogListener
 
 class `TabSymbolChartFragment$2`(@JvmField val `$id$`: Int, @JvmField val `$capture$0`: Any) : View.OnClickListener {
     override fun onClick(v:View?) {
@@ -51,7 +51,7 @@ class `TabSymbolChartFragment$2`(@JvmField val `$id$`: Int, @JvmField val `$capt
                 } else {
                     viewModel.analyticsManager.logEvent(AnalyticsManager.EventName.SUBSCRIBE_PUSH_NOTIF_CURTAIN)
                     viewModel.navigate(`ForYouDirections$ActionGlobalInfoWithSubmitButtonDialogFragment`(
-                        `TabSymbolChartViewModel$showPushSubsDialog$1`(
+                        ShowPushSubsDialogListener(
                             viewModel,
                             viewModel.resourceHelper.getString(R.string.symbol_reach_price_enable_notifications_dialog_title),
                             viewModel.resourceHelper.getString(R.string.symbol_reach_price_enable_notifications_dialog),

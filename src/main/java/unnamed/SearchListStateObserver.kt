@@ -22,8 +22,8 @@ class SearchListStateObserver(
                 val isLoading = value as Boolean
                 liveData.value = context.viewModel.compileUiState(
                     hintList = context.viewModel._hintList.value,
-                    symbolList = context.viewModel._symbolList.value,
-                    isSearchLoading = isLoading,
+                    symbolsList = context.viewModel._symbolList.value,
+                    isLoading = isLoading,
                     examplesList = context.viewModel._examplesList.value,
                 )
             }
@@ -39,8 +39,8 @@ class SearchListStateObserver(
                 } else {
                     context.viewModel.compileUiState(
                         hintList = context.viewModel._hintList.value,
-                        symbolList = context.viewModel._symbolList.value,
-                        isSearchLoading = context.viewModel._searchIsLoading.value ?: false,
+                        symbolsList = context.viewModel._symbolList.value,
+                        isLoading = context.viewModel._searchIsLoading.value ?: false,
                         examplesList = context.viewModel._examplesList.value,
                     )
                 }
