@@ -2,6 +2,7 @@ package unnamed
 
 import com.dalneza.brokstock.presentation.base.BaseCustomerAccountsViewModel
 import com.dalneza.brokstock.presentation.viewmodel.AccountHeaderViewModel
+import com.dalneza.brokstock.presentation.viewmodel.TabSymbolEventsSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.WatchlistSearchViewModel
 
 /*
@@ -19,3 +20,6 @@ class ChooseAccountEnabledContext(val viewModel: BaseCustomerAccountsViewModel)
 
 /** Scope of the search list state observers (WatchlistSearchViewModel.searchListUiState). */
 class SearchListUiStateContext(val viewModel: WatchlistSearchViewModel)
+
+/** Scope of the event filter UI state observer (TabSymbolEventsSharedViewModel.filterUiState). */
+class FilterUiStateCapture(val outer: TabSymbolEventsSharedViewModel)

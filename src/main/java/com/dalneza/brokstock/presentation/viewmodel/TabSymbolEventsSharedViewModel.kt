@@ -106,7 +106,7 @@ class TabSymbolEventsSharedViewModel : SharedDataViewModel() {
      * is the title of "a". A null or empty list, or an id missing from filters, gives a null
      * string.
      */
-    private fun compileFilterUiState(
+    internal fun compileFilterUiState(
         filters: SymbolEventsFilterEntity,
         periodId: String?,
         influenceIds: List<String>?,

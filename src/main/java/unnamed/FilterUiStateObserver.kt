@@ -27,11 +27,10 @@ class FilterUiStateObserver<T>(
             // Until the event filters are loaded, this observer publishes nothing, and the
             // received ids are not kept here. The list reaches the state again only if the view
             // model field is read on a later change.
-            val entity = TabSymbolEventsSharedViewModel.accessGetEventFilters((capture as FilterUiStateCapture).outer).value as SymbolEventsFilterEntity?
+            val entity = (capture as FilterUiStateCapture).outer.eventFilters.value as SymbolEventsFilterEntity?
             if (entity != null) {
                 (mediator as MediatorLiveData<Any?>).setValue(
-                    TabSymbolEventsSharedViewModel.accessCompileFilterUiState(
-                        (capture as FilterUiStateCapture).outer,
+                    (capture as FilterUiStateCapture).outer.compileFilterUiState(
                         entity,
                         (capture as FilterUiStateCapture).outer._filterPeriodId.value as String?,
                         (capture as FilterUiStateCapture).outer._filterInfluenceIds.value as List<String>?,
@@ -43,11 +42,10 @@ class FilterUiStateObserver<T>(
         } else if (id == 2) {
             // id 2 carries country ids, which go into the last argument.
             val ids = value as List<String>
-            val entity = TabSymbolEventsSharedViewModel.accessGetEventFilters((capture as FilterUiStateCapture).outer).value as SymbolEventsFilterEntity?
+            val entity = (capture as FilterUiStateCapture).outer.eventFilters.value as SymbolEventsFilterEntity?
             if (entity != null) {
                 (mediator as MediatorLiveData<Any?>).setValue(
-                    TabSymbolEventsSharedViewModel.accessCompileFilterUiState(
-                        (capture as FilterUiStateCapture).outer,
+                    (capture as FilterUiStateCapture).outer.compileFilterUiState(
                         entity,
                         (capture as FilterUiStateCapture).outer._filterPeriodId.value as String?,
                         (capture as FilterUiStateCapture).outer._filterInfluenceIds.value as List<String>?,
@@ -59,11 +57,10 @@ class FilterUiStateObserver<T>(
         } else if (id == 0) {
             // id 0 carries influence ids, which come right after the period id.
             val ids = value as List<String>
-            val entity = TabSymbolEventsSharedViewModel.accessGetEventFilters((capture as FilterUiStateCapture).outer).value as SymbolEventsFilterEntity?
+            val entity = (capture as FilterUiStateCapture).outer.eventFilters.value as SymbolEventsFilterEntity?
             if (entity != null) {
                 (mediator as MediatorLiveData<Any?>).setValue(
-                    TabSymbolEventsSharedViewModel.accessCompileFilterUiState(
-                        (capture as FilterUiStateCapture).outer,
+                    (capture as FilterUiStateCapture).outer.compileFilterUiState(
                         entity,
                         (capture as FilterUiStateCapture).outer._filterPeriodId.value as String?,
                         ids,
