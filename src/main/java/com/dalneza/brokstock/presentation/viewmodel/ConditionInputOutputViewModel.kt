@@ -50,7 +50,7 @@ class ConditionInputOutputViewModel(
     suspend fun getPaymentsOperationsConditions(): UiState {
         var data: UiState = UiState.Loading
         paymentsInteractor.getPaymentsOperationsConditions().handleResponse(
-            { data = UiState.Error }
+            onFail = { data = UiState.Error }
         ) { operationsConditions ->
             val operationsConditionsModel = operationConditionsModelMapper.map(operationsConditions)
             // Copies into new lists so the UI state does not share the mapped model's lists.

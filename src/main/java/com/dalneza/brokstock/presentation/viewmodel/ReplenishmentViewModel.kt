@@ -59,12 +59,12 @@ class ReplenishmentViewModel(
         }
     }
 
-    val _paymentAmount: MutableLiveData<BigDecimal?> by lazy { MutableLiveData() }
+    val _paymentAmount: MutableLiveData<BigDecimal> by lazy(PaymentAmountInitializer)
     val paymentAmount: MediatorLiveData<BigDecimal> by lazy {
         MediatorLiveData<BigDecimal>().apply {
             // Re-emits the current amount on every account change so observers re-check it.
-            addSource(selectedAccount) { value = _paymentAmount.value }
-            addSource(_paymentAmount) { value = it }
+            addSource(selectedAccount, PaymentAmountObserver(this, this@ReplenishmentViewModel))
+            addSource(_paymentAmount, PaymentAmountForwarder(this))
         }
     }
 

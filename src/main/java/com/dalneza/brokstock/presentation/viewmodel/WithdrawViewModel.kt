@@ -279,22 +279,17 @@ class WithdrawViewModel(
     }
 
     internal suspend fun loadMethodsAndLimits(account: AccountModel): WithdrawMethodsAndLimitsModel? {
-        var limits: WithdrawMethodsAndLimitsModel? = null
+        val limits = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         // Set before the request and cleared on both success and error.
         _methodsAndLimitsIsLoading.value = true
         val response = paymentsInteractor.getWithdrawLimits(account.id)
+        // On success the lists, the selections and the initial method are published too.
         handleResponse(
             networkResponse = response,
-            onSuccess = { responseData ->
-                val model = withdrawMethodsMapper.map(responseData)
-                limits = model
-                _methodsAndLimitsIsLoading.value = false
-            },
-            onError = {
-                _methodsAndLimitsIsLoading.value = false
-            },
+            onSuccess = WithdrawViewModelLoadMethodsAndLimits3(this, limits),
+            onError = WithdrawViewModelLoadMethodsAndLimits2(this),
         )
-        return limits
+        return limits.element as WithdrawMethodsAndLimitsModel?
     }
 
     /** Goes on with the withdrawal once an account is selected and an amount entered. */

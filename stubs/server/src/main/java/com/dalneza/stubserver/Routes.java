@@ -1588,10 +1588,8 @@ final class Routes {
             for (Card c : q.customer.cards) cards.add(m("id", c.id, "status", 1, "name", c.name, "pan", c.pan));
             List<Object> banks = new ArrayList<>();
             for (BankAccount b : q.customer.bankAccounts) banks.add(bankAccount(b));
-            List<String> kinds = new ArrayList<>();
-            if (!cards.isEmpty()) kinds.add("card");
-            if (!banks.isEmpty()) kinds.add("bank");
-            return m("paymentInstruments", kinds, "bankCards", cards, "bankAccounts", banks);
+            // the kinds of target the customer may keep (the app shows a list for each kind named)
+            return m("paymentInstruments", List.of("bankcard", "bankaccount"), "bankCards", cards, "bankAccounts", banks);
         });
         r.add("GET", "v1/payment/bank-accounts", true, q -> {
             List<Object> banks = new ArrayList<>();
