@@ -45,6 +45,7 @@ public class PaymentsJobsTest {
     }
 
     private static final String PHONE = "+27820000101";
+    private long realAccountId;
 
     private String post(String path, String token, String json) throws Exception {
         okhttp3.Request.Builder rq = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
@@ -83,6 +84,13 @@ public class PaymentsJobsTest {
         String token = com.google.gson.JsonParser.parseString(auth).getAsJsonObject().get("token").getAsString();
         webToken = token;
         post("v2/account/create-account", token, "{}");
+        okhttp3.Request get = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/v3/trade/accounts")
+                .header("Authorization", "Bearer " + token).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(get).execute()) {
+            for (com.google.gson.JsonElement a : com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("accounts")) {
+                if (!a.getAsJsonObject().get("isDemo").getAsBoolean()) realAccountId = a.getAsJsonObject().get("id").getAsLong();
+            }
+        }
         // and paid 1000 in on the web page
         String sig = post("v1/payment/signature", token, "{\"amount\":1000,\"forcePaymentMethod\":\"card\"}");
         String page = com.google.gson.JsonParser.parseString(sig).getAsJsonObject().get("paymentPageUrl").getAsString();
@@ -221,6 +229,24 @@ public class PaymentsJobsTest {
     private String text(int id) {
         return ((TextView) view(id)).getText().toString();
     }
+
+    /**
+     * Top-up of the real account. The profile's top-up comes with the list's first account (demo) and its
+     * account dialog hands the choice to a shared model of another graph, so the screen is opened for the
+     * real account as the accounts screen (job 13) opens it.
+     */
+    private void openTopUp() {
+        openProfileItem(R.string.profile_income);
+        waitForScreen(R.id.replenishmentFragment);
+        nav().navigate(com.dalneza.brokstock.ForYouDirections.actionGlobalToReplenishmentFragment().setAccountId(realAccountId));
+        idle();
+        waitUntil("real account", () -> text(R.id.accountTypeTextView).contains("real"));
+
+        // the server's deposit methods the app offers: the payment-page one
+        waitUntil("deposit methods", () -> ((ViewGroup) view(R.id.paymentMethodRadioGroup)).getChildCount() == 1);
+        assertEquals("Bank card", ((TextView) ((ViewGroup) view(R.id.paymentMethodRadioGroup)).getChildAt(0)).getText().toString());
+    }
+
     @Test
     public void topUpOfTheDemoAccount() {
         openProfileItem(R.string.profile_income);
@@ -233,6 +259,38 @@ public class PaymentsJobsTest {
         assertTrue(server.log().stream().anyMatch(l -> l.contains("demo-account-deposit -> 200")));
         assertEquals(10_250.0, balance(false), 0.001);
     }
+
+    @Test
+    public void topUpGoesThroughThePaymentPageToItsSuccessUrl() throws Exception {
+        openTopUp();
+        type(R.id.amountEditText, "150");
+        click(R.id.nextButton);
+        waitForScreen(R.id.replenishmentExternalFragment);
+        android.webkit.WebView web = view(R.id.depositWebView);
+        String page = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("http://127.0.0.1:" + server.restPort() + "/pay/"));
+        shot("payment-page");
+        // the person presses Pay on the page: its form posts back, the server answers with the success URL
+        String id = page.replaceAll(".*/pay/(\\d+)\\?signature=(.*)", "$1");
+        String signature = page.replaceAll(".*signature=", "");
+        String success = post("pay/" + id, null, "signature=" + signature);
+        assertTrue(success, success.endsWith("/pay/" + id + "/success"));
+        // the WebView asks its client before following the redirect
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(success));
+        waitForScreen(R.id.replenishmentFragment);
+        assertEquals(1150.0, balance(true), 0.001);
+    }
+
+    @Test
+    public void topUpOverTheMethodsLimitShowsItsError() {
+        openTopUp();
+        type(R.id.amountEditText, "6000");
+        click(R.id.nextButton);
+        com.google.android.material.textfield.TextInputLayout layout = view(R.id.amountInputLayout);
+        assertEquals(activity.getString(R.string.payments_deposit_error_limit_max, "$5,000.00"), String.valueOf(layout.getError()));
+        assertEquals(R.id.replenishmentFragment, screen());
+    }
+
     @Test
     public void conditionsOfCardOperationsAndTheirDetails() {
         openProfileItem(R.string.profile_info);
@@ -251,6 +309,44 @@ public class PaymentsJobsTest {
         assertEquals("1-3 business days", ((TextView) dialog.findViewById(R.id.amountTextView)).getText().toString());
         assertEquals("$50.00", ((TextView) dialog.findViewById(R.id.otherAccountTextView)).getText().toString());
         assertEquals("$50,000.00", ((TextView) dialog.findViewById(R.id.operationTypeTextView)).getText().toString());
+    }
+
+    @Test
+    public void paymentsHistoryWithItsDetailDialog() {
+        openProfileItem(R.string.profile_income);
+        waitForScreen(R.id.replenishmentFragment);
+        // no screen of the first commit opens the payments history: reached inside the payments graph as a link would
+        nav().navigate(R.id.paymentsHistoryFragment);
+        waitForScreen(R.id.paymentsHistoryFragment);
+        waitUntil("history", () -> view(R.id.historyRecyclerView) != null
+                && ((ViewGroup) view(R.id.historyRecyclerView)).getChildCount() > 1);
+        // a date header, then the deposit made on the web
+        ViewGroup list = view(R.id.historyRecyclerView);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            if (list.getChildAt(i).findViewById(R.id.amountTextView) != null) row = list.getChildAt(i);
+        }
+        String amount = ((TextView) row.findViewById(R.id.amountTextView)).getText().toString();
+        assertTrue(amount, amount.startsWith("+") && amount.contains("1,000"));
+        row.performClick();
+        idle();
+        waitForScreen(R.id.paymentsHistoryItemDetailDialogFragment);
+        settle(300);
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String detail = ((TextView) dialog.findViewById(R.id.amountTextView)).getText().toString();
+        assertTrue(detail, detail.contains("1,000"));
+        assertTrue(((TextView) dialog.findViewById(R.id.accountTextView)).getText().toString().contains("1002"));
+    }
+
+    private static android.webkit.WebResourceRequest request(String url) {
+        return new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
     }
 
 }

@@ -1518,7 +1518,8 @@ final class Routes {
             Account a = q.customer.account(q.ql("accountId"));
             List<Map<String, Object>> ops = new ArrayList<>();
             for (Payment p : a.payments) {
-                ops.add(m("createdAt", p.time, "status", p.status, "amount", p.amount, "commission", p.commission, "type", p.type,
+                // the app's type codes: 0 deposit, 1 withdrawal
+                ops.add(m("createdAt", p.time, "status", p.status, "amount", p.amount, "commission", p.commission, "type", p.type - 1,
                         "paymentInstrumentName", p.instrumentName, "id", p.id));
             }
             boolean asc = "createdAt".equals(q.q("sort"));
