@@ -1,0 +1,202 @@
+package com.dalneza.brokstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import androidx.test.core.app.ApplicationProvider;
+import com.dalneza.brokstock.data.FirebaseIdProvider;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.dalneza.bcstrade.R;
+import com.dalneza.stubserver.StubServer;
+import com.google.firebase.FirebaseApp;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 16: opening a trading account, run through the app's screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class AccountJobsTest {
+
+    private StubServer.Handle server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        AppStart.host();
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        FirebaseApp.getInstance().delete();
+    }
+
+    @Test
+    public void newCustomerOpensAnAccountFromForYou() throws Exception {
+        signUp("+27821110001");
+        waitFor(() -> destination() == R.id.collectionsFragment);
+        click(R.id.bannerBackgroundView);
+        // the steps the server sends start with the address: search, pick, complete, save
+        waitFor(() -> destination() == R.id.accountAddressFragment);
+        click(R.id.nextStepButton);
+        ((EditText) view(R.id.searchEditText)).setText("Harbour");
+        RecyclerView found = (RecyclerView) view(R.id.addressesRecyclerView);
+        assertTrue(waitFor(() -> found.getChildCount() > 1));
+        assertTrue(found.getChildAt(0).performClick());
+        waitFor(() -> destination() == R.id.accountAddressEditFragment);
+        ViewGroup fields = (ViewGroup) view(R.id.addressesLinearLayout);
+        waitFor(() -> fields.getChildCount() == 3);
+        assertEquals("12 Harbour Street", fieldText(fields, 0));
+        assertEquals("Cape Town", fieldText(fields, 1));
+        ((EditText) fields.getChildAt(2).findViewById(R.id.titleAddressEditText)).setText("8001");
+        click(R.id.nextStepButton);
+        // the applicant form: employment from its dialog, a source of funds, then the status
+        waitFor(() -> destination() == R.id.openAccountApplicantFormFragment);
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("set-address -> 200")));
+        click(R.id.employmentSelectButton);
+        click(R.id.salariedButton);
+        waitFor(() -> destination() == R.id.openAccountApplicantFormFragment);
+        assertEquals("Salaried", text(R.id.employmentSelectButton));
+        click(R.id.fromEmployment);
+        click(R.id.continueButton);
+        waitFor(() -> destination() == R.id.openAccountStatusFragment);
+        waitFor(() -> text(R.id.titleTextView).equals(activity.getString(R.string.open_account_status_documents_title)));
+        assertEquals("• Identity document (Passport, ID card)", text(R.id.docsTextView));
+    }
+
+    // ---------------------------------------------------------------- the person's hands
+
+    /**
+     * A customer signed up on this device (what the sign-up screens leave: the customer and this
+     * device's PIN on the server, the phone in the "client" store), who logs in with the PIN.
+     */
+    private void signUp(String phone) throws Exception {
+        String device = new FirebaseIdProvider().getId();
+        String who = "{\"phoneNumber\":\"" + phone + "\",\"deviceId\":\"" + device + "\"";
+        call("v1/auth/send-sms", null, who + "}");
+        String token = call("v2/auth/check-sms-code", null, who + ",\"smsCode\":\"" + server.lastSmsCode() + "\"}")
+                .get("token").getAsString();
+        call("v1/profile/set-pin", token, "{\"pin\":\"1111\",\"deviceId\":\"" + device + "\"}");
+        ApplicationProvider.getApplicationContext().getSharedPreferences("client", Context.MODE_PRIVATE).edit()
+                .putString("phone_number", phone).commit();
+        activity = AppStart.launch().get();
+        for (int i = 0; i < 4; i++) click(R.id.oneTextView);
+        waitFor(() -> find(R.id.homeNavHost) != null);
+    }
+
+    private JsonObject call(String path, String token, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            String body = response.body().string();
+            return body.isEmpty() ? null : JsonParser.parseString(body).getAsJsonObject();
+        }
+    }
+
+    private void click(int id) {
+        View v = view(id);
+        v.performClick();
+        idle();
+    }
+
+    private View view(int id) {
+        View v = waitFor(() -> find(id) != null) ? find(id) : null;
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    /** The view with this id on the top-most screen or dialog that has one. */
+    private View find(int id) {
+        View found = find(activity.getSupportFragmentManager(), id);
+        return found != null ? found : activity.findViewById(id);
+    }
+
+    private View find(FragmentManager fm, int id) {
+        java.util.List<Fragment> list = fm.getFragments();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            Fragment f = list.get(i);
+            View v = find(f.getChildFragmentManager(), id);
+            if (v != null) return v;
+            if (f instanceof DialogFragment) {
+                Dialog d = ((DialogFragment) f).getDialog();
+                if (d != null && d.isShowing() && d.getWindow() != null) {
+                    v = d.getWindow().getDecorView().findViewById(id);
+                    if (v != null) return v;
+                }
+            }
+            if (f.getView() != null && f.isResumed()) {
+                v = f.getView().findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+        }
+        return null;
+    }
+
+    private NavController homeNav() {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host);
+        Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        if (home != null && home.getView() != null) {
+            Fragment inner = home.getChildFragmentManager().findFragmentById(R.id.homeNavHost);
+            if (inner != null) return NavHostFragment.findNavController(inner);
+        }
+        return activity.getNavController();
+    }
+
+    private int destination() {
+        return homeNav().getCurrentDestination() == null ? 0 : homeNav().getCurrentDestination().getId();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return false;
+    }
+
+    private static String fieldText(ViewGroup fields, int i) {
+        return ((EditText) fields.getChildAt(i).findViewById(R.id.titleAddressEditText)).getText().toString();
+    }
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+}
