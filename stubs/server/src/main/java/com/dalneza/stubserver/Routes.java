@@ -347,7 +347,10 @@ final class Routes {
         List<List<String>> steps = new ArrayList<>();
         if (c.address == null) steps.add(List.of("registrationAddress"));
         if (c.real() == null) steps.add(List.of("accountCreation"));
-        if (c.document == null) {
+        if (c.document == null && "pending".equals(c.applicantStatus)) {
+            // the documents are handed in and wait for their review
+            steps.add(List.of("processing"));
+        } else if (c.document == null) {
             steps.add(List.of("documentsPreparation"));
             steps.add(List.of("personIdentification"));
         }
@@ -499,13 +502,10 @@ final class Routes {
     static void openAccount(Router r, State st) {
         r.add("GET", "v2/account/next-creation-step", true, q -> {
             Customer c = q.customer;
-            if (c.document == null && "pending".equals(c.applicantStatus)) {
-                // The documents sent through the SDK have been reviewed by now.
-                st.verifyIdentity(c);
-            }
             List<List<String>> steps = remainingSteps(c);
             int status;
             if (steps.isEmpty()) status = 5;
+            else if (steps.get(0).get(0).equals("processing")) status = 2;
             else if (steps.get(0).get(0).equals("documentsPreparation") || steps.get(0).get(0).equals("personIdentification")) status = 1;
             else if (steps.get(0).get(0).equals("questionnaire")) status = 11;
             else status = 0;
