@@ -4,8 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import com.ixrevan.sns.core.SNSMobileSDK;
+import com.ixrevan.sns.core.widget.SNSApplicantDataFieldView;
+import com.ixrevan.sns.presentation.screen.SNSAppActivity;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.Robolectric;
 import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.brokstock.data.FirebaseIdProvider;
@@ -45,16 +59,19 @@ public class AccountJobsTest {
 
     private StubServer.Handle server;
     private MainActivity activity;
+    private String customerId;
 
     @Before
     public void setUp() throws Exception {
         AppStart.host();
         server = AppStart.server();
+        System.setProperty("sns.api.url", "http://127.0.0.1:" + server.restPort() + "/");
     }
 
     @After
     public void tearDown() {
         server.stop();
+        System.clearProperty("sns.api.url");
         FirebaseApp.getInstance().delete();
     }
 
@@ -88,7 +105,64 @@ public class AccountJobsTest {
         click(R.id.continueButton);
         waitFor(() -> destination() == R.id.openAccountStatusFragment);
         waitFor(() -> text(R.id.titleTextView).equals(activity.getString(R.string.open_account_status_documents_title)));
-        assertEquals("• Identity document (Passport, ID card)", text(R.id.docsTextView));
+        assertEquals("\u2022 Identity document (Passport, ID card)", text(R.id.docsTextView));
+
+        // back on For you, the banner goes on from the documents: their list, the terms, then on
+        while (destination() != R.id.collectionsFragment) {
+            activity.onBackPressed();
+            idle();
+        }
+        click(R.id.bannerBackgroundView);
+        waitFor(() -> destination() == R.id.openAccountDocsFragment);
+        ViewGroup docs = (ViewGroup) view(R.id.docsLinearLayout);
+        waitFor(() -> docs.getChildCount() == 1);
+        assertEquals("Identity document / Passport / ID card", ((TextView) docs.getChildAt(0)).getText().toString());
+        click(R.id.termsAndConditionsTextView);
+        RecyclerView terms = (RecyclerView) view(R.id.termsListRecyclerView);
+        assertTrue(waitFor(() -> terms.getChildCount() == 1));
+        terms.getChildAt(0).performClick();
+        waitFor(() -> destination() == R.id.termsAndConditionsDetailFragment);
+        activity.onBackPressed();
+        waitFor(() -> destination() == R.id.openAccountDocsFragment);
+        click(R.id.continueButton);
+        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+
+        // the identification step: the SDK's screens against the stand-in
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        SNSAppActivity sdk = sdk(started);
+        sdk.findViewById(R.id.sns_primary_button).performClick();
+        waitFor(() -> server.log().stream().anyMatch(l -> l.endsWith("accepted the agreement")));
+        // the identity document's photo (the SDK has no document capture screen in this build)
+        String token = SNSMobileSDK.get_sdk().getAccessToken();
+        String applicant = "resources/sdk/applicants/applicant-" + customerId;
+        post(applicant + "/documents/IDENTITY/images", token, photo(), "image/png");
+        sdk.finish();
+        SNSAppActivity form = sdk(started);
+        form.findViewById(R.id.sns_primary_button).performClick();
+        waitFor(() -> form.findViewById(R.id.sns_content) instanceof ViewGroup
+                && ((ViewGroup) form.findViewById(R.id.sns_content)).getChildCount() == 5);
+        ViewGroup data = (ViewGroup) form.findViewById(R.id.sns_content);
+        String[] values = {"Ann", "Lee", "Jan 2, 1990", "South Africa", "ann@example.com"};
+        for (int i = 0; i < values.length; i++) ((SNSApplicantDataFieldView) data.getChildAt(i)).setValue(values[i]);
+        form.findViewById(R.id.sns_primary_button).performClick();
+        waitFor(() -> form.findViewById(R.id.sns_list) != null);
+        // the selfie: a video from the camera app, sent from its preview; then the hand-in
+        form.findViewById(R.id.sns_primary_button).performClick();
+        idle();
+        form.findViewById(R.id.sns_secondary_button).performClick();
+        idle();
+        Intent recorder = shadowOf(form).getNextStartedActivityForResult().intent;
+        File video = File.createTempFile("selfie", ".mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(form).receiveResult(recorder, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        idle();
+        form.findViewById(R.id.sns_primary_button).performClick();
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("status/pending -> 200"))));
+        form.finish();
+
+        // the hand-in moves the app's flow on: the status screen, processing
+        waitFor(() -> destination() == R.id.openAccountStatusFragment);
+        assertTrue(waitFor(() -> text(R.id.titleTextView).equals(activity.getString(R.string.open_account_status_processing_title))));
     }
 
     // ---------------------------------------------------------------- the person's hands
@@ -101,14 +175,38 @@ public class AccountJobsTest {
         String device = new FirebaseIdProvider().getId();
         String who = "{\"phoneNumber\":\"" + phone + "\",\"deviceId\":\"" + device + "\"";
         call("v1/auth/send-sms", null, who + "}");
-        String token = call("v2/auth/check-sms-code", null, who + ",\"smsCode\":\"" + server.lastSmsCode() + "\"}")
-                .get("token").getAsString();
+        JsonObject auth = call("v2/auth/check-sms-code", null, who + ",\"smsCode\":\"" + server.lastSmsCode() + "\"}");
+        String token = auth.get("token").getAsString();
+        customerId = auth.get("customerId").getAsString();
         call("v1/profile/set-pin", token, "{\"pin\":\"1111\",\"deviceId\":\"" + device + "\"}");
         ApplicationProvider.getApplicationContext().getSharedPreferences("client", Context.MODE_PRIVATE).edit()
                 .putString("phone_number", phone).commit();
         activity = AppStart.launch().get();
         for (int i = 0; i < 4; i++) click(R.id.oneTextView);
         waitFor(() -> find(R.id.homeNavHost) != null);
+    }
+
+    private SNSAppActivity sdk(Intent started) {
+        SNSAppActivity sdk = Robolectric.buildActivity(SNSAppActivity.class, started).setup().get();
+        assertTrue(waitFor(() -> sdk.findViewById(R.id.sns_list) != null));
+        return sdk;
+    }
+
+    /** A document photo made for the test: a card-sized PNG. */
+    private static byte[] photo() {
+        Bitmap card = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
+        new Canvas(card).drawColor(Color.rgb(40, 90, 160));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        card.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    private void post(String path, String token, byte[] body, String type) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
+                .header("Authorization", "Bearer " + token).post(RequestBody.create(body, MediaType.get(type))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(path, 200, response.code());
+        }
     }
 
     private JsonObject call(String path, String token, String json) throws Exception {
