@@ -147,6 +147,6 @@ class ProfileAccountsViewModel(
 
     /** Opening a trading account goes on from the next step of the account creation. */
     fun onOpenTradingAccountBtnClicked() {
-        accountCreateApi.goNextStep { }
+        accountCreateApi.goNextStep(willStartOnScreen = OpenTradingAccountNavigator(this))
     }
 }
