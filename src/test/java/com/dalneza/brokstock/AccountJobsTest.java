@@ -20,6 +20,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import com.dalneza.brokstock.presentation.model.Screen;
+import com.dalneza.brokstock.presentation.model.TargetScreenModel;
+import com.google.android.material.textfield.TextInputLayout;
 import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.brokstock.data.FirebaseIdProvider;
@@ -58,6 +62,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class AccountJobsTest {
 
     private StubServer.Handle server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private String customerId;
 
@@ -165,6 +170,40 @@ public class AccountJobsTest {
         assertTrue(waitFor(() -> text(R.id.titleTextView).equals(activity.getString(R.string.open_account_status_processing_title))));
     }
 
+    @Test
+    public void referralNotificationOpensTheAccountInfoThenTheFirstStep() throws Exception {
+        signUp("+27821110002");
+        waitFor(() -> destination() == R.id.collectionsFragment);
+        controller.newIntent(new Intent(activity, MainActivity.class)
+                .putExtra("target_key", new TargetScreenModel(Screen.REFERRAL_OPEN_ACCOUNT, null, null, null)));
+        click(R.id.openTradingAccountBtn);
+        waitFor(() -> destination() == R.id.openAccountInfoFragment);
+        assertTrue(waitFor(() -> text(R.id.titleText).equals("Open a real account")));
+        click(R.id.nextButton);
+        assertTrue(waitFor(() -> destination() == R.id.accountAddressFragment));
+    }
+
+    @Test
+    public void anAddressFieldBelowItsMinimumShowsItsErrorAndIsNotSent() throws Exception {
+        signUp("+27821110003");
+        waitFor(() -> destination() == R.id.collectionsFragment);
+        click(R.id.bannerBackgroundView);
+        click(R.id.nextStepButton);
+        click(R.id.addressManualButton);
+        ViewGroup fields = (ViewGroup) view(R.id.addressesLinearLayout);
+        waitFor(() -> fields.getChildCount() == 3);
+        ((EditText) fields.getChildAt(0).findViewById(R.id.titleAddressEditText)).setText("1 Bay Road");
+        ((EditText) fields.getChildAt(1).findViewById(R.id.titleAddressEditText)).setText("C");
+        ((EditText) fields.getChildAt(2).findViewById(R.id.titleAddressEditText)).setText("8001");
+        TextInputLayout city = fields.getChildAt(1).findViewById(R.id.addressInputLayout);
+        assertEquals(activity.getString(R.string.min_str_len, "2"), String.valueOf(city.getError()));
+        assertFalse(view(R.id.nextStepButton).isEnabled());
+        ((EditText) fields.getChildAt(1).findViewById(R.id.titleAddressEditText)).setText("Durban");
+        assertEquals(null, city.getError());
+        click(R.id.nextStepButton);
+        assertTrue(waitFor(() -> destination() == R.id.openAccountApplicantFormFragment));
+    }
+
     // ---------------------------------------------------------------- the person's hands
 
     /**
@@ -181,7 +220,8 @@ public class AccountJobsTest {
         call("v1/profile/set-pin", token, "{\"pin\":\"1111\",\"deviceId\":\"" + device + "\"}");
         ApplicationProvider.getApplicationContext().getSharedPreferences("client", Context.MODE_PRIVATE).edit()
                 .putString("phone_number", phone).commit();
-        activity = AppStart.launch().get();
+        controller = AppStart.launch();
+        activity = controller.get();
         for (int i = 0; i < 4; i++) click(R.id.oneTextView);
         waitFor(() -> find(R.id.homeNavHost) != null);
     }
