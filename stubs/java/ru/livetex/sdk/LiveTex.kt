@@ -1,7 +1,7 @@
 // Stand-in for the LiveTex chat SDK (ru.livetex.sdk), not the real library: the library is not
-// served by any Maven registry. Only the members the app calls. The chat runs in-process: the
-// "server" side of the websocket (logic.MessagesHandler) keeps each visitor's dialog, history and
-// attributes in memory; nothing goes over the network.
+// served by any Maven registry. Only the members the app calls. The chat talks over a websocket to
+// the chat server named by the system property "livetex.url" (the server stand-in's /livetex path),
+// which keeps each visitor's dialog, history and attributes.
 package ru.livetex.sdk
 
 import ru.livetex.sdk.logic.MessagesHandler

@@ -1,5 +1,5 @@
 // Stand-in for the LiveTex chat SDK's entities (ru.livetex.sdk.entity), not the real library.
-// Only the members the app calls; `type` names each JSON frame on the in-process websocket.
+// Only the members the app calls; `type` names each JSON frame on the chat websocket.
 package ru.livetex.sdk.entity
 
 import java.util.Date

@@ -1,18 +1,24 @@
 // Stand-in for the LiveTex chat SDK's messages handler (ru.livetex.sdk.logic), not the real
 // library. Only the members the app calls (and sendTextMessage, which its chat screen's send
-// button needs). The other end of the websocket is in-process: each visitor token has one dialog
-// whose history, attributes, state and the visitor's typing text live in memory for the process.
+// button needs). It is the listener of the websocket that network.NetworkManager opens to the
+// chat server (the server stand-in's /livetex path): incoming frames (history, attributesRequest,
+// state, employeeTyping, sentMessage, error, each named by "type") go to the subjects.
 package ru.livetex.sdk.logic
 
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 import java.util.Date
 import java.util.UUID
-import okhttp3.Request
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import okhttp3.Response
 import okhttp3.WebSocket
-import okio.ByteString
+import okhttp3.WebSocketListener
+import ru.livetex.sdk.entity.Creator
 import ru.livetex.sdk.entity.DialogState
 import ru.livetex.sdk.entity.Employee
 import ru.livetex.sdk.entity.HistoryEntity
@@ -20,7 +26,7 @@ import ru.livetex.sdk.entity.ResponseEntity
 import ru.livetex.sdk.entity.TextMessage
 import ru.livetex.sdk.entity.Visitor
 
-class MessagesHandler internal constructor(private val logging: Boolean) {
+class MessagesHandler internal constructor(private val logging: Boolean) : WebSocketListener() {
 
     /** The whole history of the dialog, on connect and after every new message. */
     val historyUpdateSubject: PublishSubject<HistoryEntity> = PublishSubject.create()
@@ -32,97 +38,58 @@ class MessagesHandler internal constructor(private val logging: Boolean) {
 
     val employeeTypingSubject: PublishSubject<Employee> = PublishSubject.create()
 
-    private class Dialog {
-        val messages = mutableListOf<TextMessage>()
-        var attributes: String? = null
-        var state = DialogState("unassigned", null)
-        var visitorTyping = ""
-    }
-
-    private val dialogs = HashMap<String, Dialog>()
-
     @Volatile
-    private var socket: LocalWebSocket? = null
+    internal var socket: WebSocket? = null
 
-    /** Opens the websocket of [visitorToken]'s dialog; the server greets it with history and an attributes request. */
-    internal fun open(visitorToken: String): WebSocket {
-        socket?.close(1000, "reopened")
-        val dialog = synchronized(dialogs) { dialogs.getOrPut(visitorToken) { Dialog() } }
-        val opened = LocalWebSocket(dialog)
-        socket = opened
-        historyUpdateSubject.onNext(HistoryEntity(synchronized(dialog) { dialog.messages.toList() }))
-        if (dialog.attributes == null) {
-            attributesRequestSubject.onNext(Unit)
-        } else {
-            dialogStateSubject.onNext(dialog.state)
-        }
-        return opened
-    }
-
-    internal fun close() {
-        socket?.close(1000, null)
-        socket = null
-    }
+    private val pending = ConcurrentHashMap<String, CompletableFuture<JsonObject>>()
 
     fun sendJson(json: String) {
         val current = socket ?: throw IllegalStateException("LiveTex websocket is not connected")
+        if (logging) println("LiveTex ws >> $json")
         current.send(json)
     }
 
+    /** Sends a text message and waits for the server's answer with the message it stored. */
     fun sendTextMessage(text: String): Single<ResponseEntity> = Single.fromCallable {
         val current = socket ?: throw IOException("LiveTex websocket is not connected")
-        current.postText(text)
+        val correlationId = UUID.randomUUID().toString()
+        val answer = CompletableFuture<JsonObject>().also { pending[correlationId] = it }
+        val frame = JsonObject().apply {
+            addProperty("type", "text")
+            addProperty("correlationId", correlationId)
+            addProperty("content", text)
+        }
+        try {
+            if (!current.send(frame.toString())) throw IOException("LiveTex websocket is closed")
+            val reply = answer.get(10, TimeUnit.SECONDS)
+            if (reply.get("type").asString == "error") throw IOException(reply.get("message")?.asString ?: "LiveTex error")
+            ResponseEntity(message(reply.getAsJsonObject("message")))
+        } finally {
+            pending.remove(correlationId)
+        }
     }
 
-    private inner class LocalWebSocket(private val dialog: Dialog) : WebSocket {
-        @Volatile
-        private var closed = false
-
-        override fun request(): Request = Request.Builder().url("http://localhost/livetex").build()
-
-        override fun queueSize(): Long = 0
-
-        override fun send(text: String): Boolean {
-            if (closed) return false
-            if (logging) println("LiveTex ws >> $text")
-            val frame = JsonParser.parseString(text).asJsonObject
-            synchronized(dialog) {
-                when (frame.get("type")?.asString) {
-                    "typing" -> dialog.visitorTyping = frame.get("text")?.asString ?: ""
-                    "attributes" -> {
-                        dialog.attributes = text
-                        if (dialog.state.status == "unassigned") dialog.state = DialogState("open", null)
-                        dialogStateSubject.onNext(dialog.state)
-                    }
-                    else -> return false
-                }
-            }
-            return true
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        if (logging) println("LiveTex ws << $text")
+        val frame = JsonParser.parseString(text).asJsonObject
+        when (frame.get("type")?.asString) {
+            "history" -> historyUpdateSubject.onNext(HistoryEntity(frame.getAsJsonArray("messages").map { message(it.asJsonObject) }))
+            "attributesRequest" -> attributesRequestSubject.onNext(Unit)
+            "state" -> dialogStateSubject.onNext(DialogState(frame.get("status").asString, frame.getAsJsonObject("employee")?.let { employee(it) }))
+            "employeeTyping" -> employeeTypingSubject.onNext(employee(frame.getAsJsonObject("employee")))
+            "sentMessage", "error" -> frame.get("correlationId")?.takeIf { !it.isJsonNull }?.let { pending[it.asString]?.complete(frame) }
         }
+    }
 
-        override fun send(bytes: ByteString): Boolean = send(bytes.utf8())
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        pending.values.forEach { it.completeExceptionally(t) }
+    }
 
-        fun postText(text: String): ResponseEntity {
-            if (closed) throw IOException("LiveTex websocket is closed")
-            val message = TextMessage(UUID.randomUUID().toString(), text, Date(), Visitor())
-            val history = synchronized(dialog) {
-                if (!dialog.state.showInput) throw IOException("LiveTex dialog is not open")
-                dialog.messages += message
-                dialog.visitorTyping = ""
-                dialog.messages.toList()
-            }
-            historyUpdateSubject.onNext(HistoryEntity(history))
-            return ResponseEntity(message)
-        }
+    private fun employee(o: JsonObject) = Employee(o.get("name").asString, o.get("avatarUrl")?.takeIf { !it.isJsonNull }?.asString)
 
-        override fun close(code: Int, reason: String?): Boolean {
-            val wasOpen = !closed
-            closed = true
-            return wasOpen
-        }
-
-        override fun cancel() {
-            closed = true
-        }
+    private fun message(o: JsonObject): TextMessage {
+        val creator = o.getAsJsonObject("creator")
+        val by: Creator = if (creator?.get("type")?.asString == "employee") employee(creator) else Visitor()
+        return TextMessage(o.get("id").asString, o.get("content").asString, Date(o.get("createdAt").asLong), by)
     }
 }

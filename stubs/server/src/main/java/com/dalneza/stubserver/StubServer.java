@@ -541,6 +541,8 @@ public final class StubServer {
         final String path;
         final State.Customer customer;
         volatile JsonObject command;
+        /** The support chat's visitor token (path /livetex). */
+        volatile String visitor;
 
         Channel(String path, State.Customer customer) {
             this.path = path;
@@ -552,10 +554,12 @@ public final class StubServer {
         final java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
         private final State state;
         private final List<WebSocket> conns = new CopyOnWriteArrayList<>();
+        private final LiveTexChat liveTex;
 
         Sockets(InetSocketAddress address, State state) {
             super(address);
             this.state = state;
+            this.liveTex = new LiveTexChat(state);
             state.notifier = this::notifyCustomer;
         }
 
@@ -573,6 +577,7 @@ public final class StubServer {
             conn.setAttachment(new Channel(path, customer));
             conns.add(conn);
             state.log("websocket open " + (path.isEmpty() ? "/ (quotes)" : path));
+            if (path.equals("/livetex")) liveTex.open(conn, handshake.getResourceDescriptor());
         }
 
         @Override
@@ -586,6 +591,10 @@ public final class StubServer {
             try {
                 JsonElement e = JsonParser.parseString(message);
                 if (!e.isJsonObject()) return;
+                if (ch.path.equals("/livetex")) {
+                    liveTex.message(conn, e.getAsJsonObject());
+                    return;
+                }
                 ch.command = e.getAsJsonObject();
                 String out;
                 synchronized (state) {
@@ -640,6 +649,73 @@ public final class StubServer {
             if (!conn.isOpen()) return;
             for (String f : frames.split("\n")) {
                 if (!f.isEmpty()) conn.send(f);
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ support chat (LiveTex)
+
+    /**
+     * The support chat's server (ws path /livetex?visitorToken=...): one dialog per visitor token with
+     * its history, attributes, state and the visitor's typing text. No operator is simulated.
+     * Frames are JSON objects named by "type": history, attributesRequest, state, sentMessage, error.
+     */
+    static final class LiveTexChat {
+        static final class Dialog {
+            final List<Map<String, Object>> messages = new ArrayList<>();
+            JsonObject attributes;
+            String status = "unassigned";
+            String visitorTyping = "";
+        }
+
+        private final State state;
+        private final Map<String, Dialog> dialogs = new LinkedHashMap<>();
+
+        LiveTexChat(State state) {
+            this.state = state;
+        }
+
+        synchronized void open(WebSocket conn, String resource) {
+            Matcher m = Pattern.compile("[?&]visitorToken=([^&]+)").matcher(resource);
+            String visitor = m.find() ? URLDecoder.decode(m.group(1), StandardCharsets.UTF_8) : "";
+            Dialog d = dialogs.computeIfAbsent(visitor, k -> new Dialog());
+            ((Channel) conn.getAttachment()).visitor = visitor;
+            conn.send(GSON.toJson(Routes.m("type", "history", "messages", d.messages)));
+            conn.send(GSON.toJson(d.attributes == null ? Routes.m("type", "attributesRequest") : Routes.m("type", "state", "status", d.status)));
+        }
+
+        synchronized void message(WebSocket conn, JsonObject frame) {
+            String visitor = ((Channel) conn.getAttachment()).visitor;
+            Dialog d = dialogs.get(visitor);
+            String type = frame.has("type") ? frame.get("type").getAsString() : "";
+            switch (type) {
+                case "typing":
+                    d.visitorTyping = frame.has("text") ? frame.get("text").getAsString() : "";
+                    state.log("livetex: visitor " + visitor + " typing \"" + d.visitorTyping + "\"");
+                    break;
+                case "attributes":
+                    d.attributes = frame;
+                    if (d.status.equals("unassigned")) d.status = "open";
+                    state.log("livetex: visitor " + visitor + " attributes " + frame);
+                    conn.send(GSON.toJson(Routes.m("type", "state", "status", d.status)));
+                    break;
+                case "text": {
+                    String correlation = frame.has("correlationId") ? frame.get("correlationId").getAsString() : null;
+                    if (!d.status.equals("open")) {
+                        conn.send(GSON.toJson(Routes.m("type", "error", "correlationId", correlation, "message", "dialog is not open")));
+                        break;
+                    }
+                    Map<String, Object> msg = Routes.m("id", java.util.UUID.randomUUID().toString(), "content", frame.get("content").getAsString(),
+                            "createdAt", System.currentTimeMillis(), "creator", Routes.m("type", "visitor"));
+                    d.messages.add(msg);
+                    d.visitorTyping = "";
+                    state.log("livetex: visitor " + visitor + " wrote \"" + msg.get("content") + "\"");
+                    conn.send(GSON.toJson(Routes.m("type", "sentMessage", "correlationId", correlation, "message", msg)));
+                    conn.send(GSON.toJson(Routes.m("type", "history", "messages", d.messages)));
+                    break;
+                }
+                default:
+                    state.log("livetex: unknown frame " + frame);
             }
         }
     }
