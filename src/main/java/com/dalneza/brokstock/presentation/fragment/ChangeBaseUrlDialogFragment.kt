@@ -84,7 +84,7 @@ class ChangeBaseUrlDialogFragment : Hilt_ChangeBaseUrlDialogFragment() {
          * Picking this entry clears the override, and it is also what _baseUrl shows when no
          * override is set.
          */
-        private const val DEFAULT_BASE_URL = "https://api.broker.example/"
+        private const val DEFAULT_BASE_URL = "https://api.trading.example/"
         private const val CHANGE_BASE_URL_RESULT = "change_base_url_result"
     }
 

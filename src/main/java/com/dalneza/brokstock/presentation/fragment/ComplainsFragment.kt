@@ -231,7 +231,8 @@ class ComplainsFragment : Hilt_ComplainsFragment() {
         })
         submitButton.setOnClickListener {
             val name = supportContactNameEditText.text.toString()
-            viewModel.send(name)
+            val type = viewModel.sharedDataViewModel.selectedTicketType.value ?: return@setOnClickListener
+            viewModel.send(name)(type, viewModel._descriptionText.value ?: "")
         }
         addPhotoButton.setOnClickListener {
             if (!requireContext().packageManager

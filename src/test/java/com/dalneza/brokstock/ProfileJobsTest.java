@@ -1,0 +1,438 @@
+package com.dalneza.brokstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+import com.dalneza.bcstrade.R;
+import com.dalneza.stubserver.StubServer;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs 15, 17, 18, 22 and 24 (profile, support, complaints, push, debug) from the app's start, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private static final String PHONE = "+27821110001";
+    private static final String PIN = "1357";
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private StubServer.Handle server;
+    private MainActivity activity;
+    private String customerId;
+
+    @Before
+    public void setUp() throws Exception {
+        AppStart.host();
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        FirebaseApp.getInstance().delete();
+    }
+
+    // ---------------------------------------------------------------- the way there
+
+    private JsonObject post(String path, String json, String token) throws Exception {
+        Request.Builder b = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
+                .post(RequestBody.create(MediaType.get("application/json"), json));
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            String body = r.body().string();
+            assertTrue(path + " " + r.code() + " " + body, r.isSuccessful());
+            return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        }
+    }
+
+    /** The state the sign-up leaves: a customer with this device's PIN on the server, the phone in the "client" prefs. */
+    private void signedUp() throws Exception {
+        String device = FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getId();
+        post("v1/auth/send-sms", "{\"phoneNumber\":\"" + PHONE + "\",\"deviceId\":\"" + device + "\"}", null);
+        JsonObject auth = post("v2/auth/check-sms-code", "{\"phoneNumber\":\"" + PHONE + "\",\"smsCode\":\""
+                + server.lastSmsCode() + "\",\"deviceId\":\"" + device + "\"}", null);
+        customerId = auth.get("customerId").getAsString();
+        String token = auth.has("data") ? auth.getAsJsonObject("data").get("token").getAsString() : auth.get("token").getAsString();
+        post("v1/profile/set-pin", "{\"pin\":\"" + PIN + "\",\"deviceId\":\"" + device + "\"}", token);
+        context.getSharedPreferences("client", Context.MODE_PRIVATE).edit().putString("phone_number", PHONE).commit();
+    }
+
+    /** Starts the app of a signed-up user and logs in with the PIN, to the home shell. */
+    private void home() throws Exception {
+        signedUp();
+        activity = AppStart.launch().get();
+        waitForScreen(main(), R.id.authPinFragment);
+        int[] keys = {R.id.zeroTextView, R.id.oneTextView, R.id.twoTextView, R.id.threeTextView, R.id.fourTextView,
+                R.id.fiveTextView, R.id.sixTextView, R.id.sevenTextView, R.id.eightTextView, R.id.nineTextView};
+        for (char c : PIN.toCharArray()) click(keys[c - '0']);
+        waitForScreen(main(), R.id.homeFragment);
+    }
+
+    private void tab(int id) {
+        click(id);
+        waitUntil("tab", () -> inner() != null && inner().getCurrentDestination() != null);
+    }
+
+    private NavController main() {
+        return NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host));
+    }
+
+    /** The home shell's inner controller (the bottom tabs' graphs). */
+    private NavController inner() {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host);
+        Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        if (home == null || home.getView() == null) return null;
+        Fragment homeHost = home.getChildFragmentManager().findFragmentById(R.id.homeNavHost);
+        return homeHost == null ? null : NavHostFragment.findNavController(homeHost);
+    }
+
+    private void waitUntil(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private void waitForScreen(NavController nav, int id) {
+        waitUntil(context.getResources().getResourceEntryName(id) + " (at "
+                + (nav.getCurrentDestination() == null ? "-" : context.getResources().getResourceEntryName(nav.getCurrentDestination().getId())) + ")",
+                () -> nav.getCurrentDestination() != null && nav.getCurrentDestination().getId() == id);
+    }
+
+    /** The view with this id, shown in a dialog fragment's window or in the activity. */
+    @SuppressWarnings("unchecked")
+    private <T extends View> T view(int id) {
+        View v = inDialogs(activity.getSupportFragmentManager(), id);
+        return v != null ? (T) v : activity.findViewById(id);
+    }
+
+    private View inDialogs(androidx.fragment.app.FragmentManager fm, int id) {
+        for (Fragment f : fm.getFragments()) {
+            View v = inDialogs(f.getChildFragmentManager(), id);
+            if (v != null) return v;
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                v = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+        }
+        return null;
+    }
+
+    private void click(int id) {
+        waitUntil(context.getResources().getResourceEntryName(id), () -> view(id) != null && view(id).isEnabled());
+        view(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private String text(int id) {
+        View v = view(id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+
+    private void type(int id, String text) {
+        waitUntil(context.getResources().getResourceEntryName(id), () -> view(id) != null);
+        ((android.widget.EditText) view(id)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the row of this list that shows the text (the row, or the clickable view holding the text). */
+    private void clickRow(int listId, String text) {
+        clickInRow(listId, text, 0);
+    }
+
+    /** Clicks, in the row of this list that shows the text, the view with this id (0: the row itself). */
+    private void clickInRow(int listId, String text, int id) {
+        View[] hit = new View[1];
+        waitUntil("row " + text, () -> {
+            androidx.recyclerview.widget.RecyclerView list = view(listId);
+            if (list == null) return false;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            hit[0] = find(list, text);
+            return hit[0] != null;
+        });
+        View v = hit[0];
+        if (id != 0) {
+            while (v.getParent() != view(listId)) v = (View) v.getParent();
+            v = v.findViewById(id);
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void clickRowAt(int listId, int index) {
+        waitUntil("row " + index, () -> {
+            androidx.recyclerview.widget.RecyclerView list = view(listId);
+            if (list == null) return false;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.getChildCount() > index;
+        });
+        androidx.recyclerview.widget.RecyclerView list = view(listId);
+        View row = list.getLayoutManager().findViewByPosition(index);
+        while (row instanceof android.view.ViewGroup && !row.hasOnClickListeners() && ((android.view.ViewGroup) row).getChildCount() > 0) {
+            row = ((android.view.ViewGroup) row).getChildAt(0);
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the picker the screen started with an image file, as the gallery would. */
+    private void pickImage(String name) throws Exception {
+        org.robolectric.shadows.ShadowActivity sa = org.robolectric.Shadows.shadowOf(activity);
+        waitUntil("picker", () -> sa.peekNextStartedActivityForResult() != null);
+        android.content.Intent request = sa.getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, request.getAction());
+        java.io.File png = new java.io.File(context.getCacheDir(), name);
+        java.nio.file.Files.write(png.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
+        sa.receiveResult(request, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(png)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private boolean logged(String part) {
+        return server.log().stream().anyMatch(l -> l.contains(part));
+    }
+
+    // ---------------------------------------------------------------- jobs
+
+    @Test
+    public void job15ProfileCustomerInfoAndSignOut() throws Exception {
+        home();
+        tab(R.id.profile);
+        waitForScreen(inner(), R.id.profileFragment);
+        waitUntil("profile id " + customerId, () -> text(R.id.profileIdTextView) != null && text(R.id.profileIdTextView).contains(customerId));
+        click(R.id.profileView);
+        waitForScreen(inner(), R.id.customerInfoFragment);
+        assertTrue(text(R.id.phoneNumberTextView), text(R.id.phoneNumberTextView).replaceAll("\\D", "").equals(PHONE.substring(1)));
+        assertTrue(text(R.id.customerIdTextView), text(R.id.customerIdTextView).contains(customerId));
+        click(R.id.signOutButton);
+        click(R.id.yesBtn);
+        waitForScreen(main(), R.id.signupFragment);
+        assertEquals("", context.getSharedPreferences("client", Context.MODE_PRIVATE).getString("phone_number", ""));
+    }
+
+    @Test
+    public void job15AboutUsLoadsTheServersPage() throws Exception {
+        home();
+        tab(R.id.profile);
+        waitForScreen(inner(), R.id.profileFragment);
+        inner().navigate(R.id.aboutUsFragment);
+        waitUntil("about page", () -> view(R.id.contentWebView) != null
+                && org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(R.id.contentWebView)).getLastLoadedUrl() != null);
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(R.id.contentWebView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + server.restPort() + "/about?theme="));
+        inner().navigateUp();
+        waitForScreen(inner(), R.id.profileFragment);
+        inner().navigate(R.id.aboutFragment);
+        waitUntil("version", () -> "Version 1.0.0".equals(text(R.id.appVersionTextView)));
+    }
+
+    @Test
+    public void job17SupportContactsAndDeveloperReport() throws Exception {
+        home();
+        tab(R.id.support);
+        waitForScreen(inner(), R.id.helpFragment);
+        clickInRow(R.id.itemsRecyclerView, "support@trading.example", R.id.emailButton);
+        android.content.Intent mail = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("mailto:support@trading.example", mail.getDataString());
+        clickInRow(R.id.itemsRecyclerView, "Support", R.id.phoneButton);
+        android.content.Intent dial = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+10000000000", dial.getDataString());
+
+        clickRowAt(R.id.itemsRecyclerView, 1);
+        waitForScreen(inner(), R.id.developerReportFragment);
+        type(R.id.complainDescriptionEditText, "The chart freezes");
+        click(R.id.addFromGalleryButton);
+        pickImage("freeze.png");
+        click(R.id.submitButton);
+        waitUntil("report", () -> logged("developer report from customer") && logged("The chart freezes (1 file(s))"));
+        waitForScreen(inner(), R.id.helpFragment);
+    }
+
+    @Test
+    public void job17LiveTexChat() throws Exception {
+        System.setProperty("livetex.url", "ws://127.0.0.1:" + server.restPort() + "/livetex");
+        home();
+        tab(R.id.support);
+        waitForScreen(inner(), R.id.helpFragment);
+        clickRowAt(R.id.itemsRecyclerView, 0);
+        waitForScreen(inner(), R.id.liveTexChatFragment);
+        waitUntil("dialog open", () -> view(R.id.inputEditText).isEnabled());
+        assertTrue(logged("livetex: visitor ") && logged(" attributes "));
+        type(R.id.inputEditText, "Hello, I can't withdraw");
+        waitUntil("typing", () -> logged("typing \"Hello, I can't withdraw\""));
+        click(R.id.sendMessageImageView);
+        waitUntil("stored", () -> logged("wrote \"Hello, I can't withdraw\""));
+        clickRow(R.id.messagesRecyclerView, "Hello, I can't withdraw");
+        // the history comes back from the server when the chat opens again
+        inner().navigateUp();
+        waitForScreen(inner(), R.id.helpFragment);
+        clickRowAt(R.id.itemsRecyclerView, 0);
+        waitForScreen(inner(), R.id.liveTexChatFragment);
+        clickRow(R.id.messagesRecyclerView, "Hello, I can't withdraw");
+    }
+
+    @Test
+    public void job18ComplaintWithFileHistoryAndChat() throws Exception {
+        home();
+        tab(R.id.profile);
+        waitForScreen(inner(), R.id.profileFragment);
+        click(R.id.troublesCallView);
+        waitForScreen(inner(), R.id.complainsFragment);
+        assertTrue(!view(R.id.submitButton).isEnabled());
+        click(R.id.complainTypeButton);
+        clickRow(R.id.typesRecyclerView, "Withdrawal problem");
+        waitUntil("type", () -> "Withdrawal problem".equals(text(R.id.complainTypeButton)));
+        type(R.id.complainDescriptionEditText, "My withdrawal is late");
+        click(R.id.addFromGalleryButton);
+        pickImage("receipt.png");
+        click(R.id.submitButton);
+        waitUntil("ticket", () -> logged("ticket 1 from customer") && logged("with 1 file(s)"));
+        waitForScreen(inner(), R.id.profileFragment);
+
+        click(R.id.callsHistoryView);
+        waitForScreen(inner(), R.id.complainsHistoryFragment);
+        clickRow(R.id.complainsRecyclerView, "Withdrawal problem");
+        waitForScreen(inner(), R.id.complainChatFragment);
+        click(R.id.attachActionImageView);
+        click(R.id.pickFromGalleryButton);
+        pickImage("statement.png");
+        type(R.id.inputEditText, "Here is the statement");
+        click(R.id.sendMessageImageView);
+        waitUntil("comment", () -> logged("POST /v1/tickets/comments -> 200"));
+        clickInRow(R.id.messagesRecyclerView, "Here is the statement", R.id.previewFirstSimpleDraweeView);
+        waitForScreen(inner(), R.id.complainFilesPreviewFragment);
+    }
+
+    @Test
+    public void job22PushTapOpensTheAppAtTheTarget() throws Exception {
+        signedUp();
+        FirebasePushService push = Robolectric.setupService(FirebasePushService.class);
+        push.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("brokstock@fcm")
+                .addData("text", "{\"title\":\"Support answered\",\"body\":\"Your ticket has a reply\"}")
+                .addData("payload", "{\"pushId\":7,\"target\":{\"screen\":\"SUPPORT\"}}").build());
+        android.app.NotificationManager nm = context.getSystemService(android.app.NotificationManager.class);
+        android.app.Notification n = org.robolectric.Shadows.shadowOf(nm).getNotification(1);
+        assertEquals("Support answered", n.extras.getString(android.app.Notification.EXTRA_TITLE));
+        assertEquals("Your ticket has a reply", n.extras.getString(android.app.Notification.EXTRA_TEXT));
+
+        android.content.Intent tap = org.robolectric.Shadows.shadowOf(n.contentIntent).getSavedIntent();
+        Robolectric.buildService(FirebasePushEventService.class, tap).create().startCommand(0, 1);
+        android.content.Intent open = org.robolectric.Shadows.shadowOf((android.app.Application) context).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+
+        activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        waitForScreen(main(), R.id.authPinFragment);
+        int[] keys = {R.id.zeroTextView, R.id.oneTextView, R.id.twoTextView, R.id.threeTextView, R.id.fourTextView,
+                R.id.fiveTextView, R.id.sixTextView, R.id.sevenTextView, R.id.eightTextView, R.id.nineTextView};
+        for (char c : PIN.toCharArray()) click(keys[c - '0']);
+        waitForScreen(main(), R.id.homeFragment);
+        waitUntil("target", () -> inner() != null && inner().getCurrentDestination() != null
+                && inner().getCurrentDestination().getId() == R.id.helpFragment);
+    }
+
+    @Test
+    public void job24ChangeBaseUrlSetsTheOverride() throws Exception {
+        signedUp();
+        activity = AppStart.launch().get();
+        waitForScreen(main(), R.id.authPinFragment);
+        main().navigate(R.id.changeBaseUrlDialogFragment);
+        clickRow(R.id.mainRecyclerView, "https://api.broker.example/");
+        waitForScreen(main(), R.id.authPinFragment);
+        assertEquals("https://api.broker.example/", context.getSharedPreferences("debug", Context.MODE_PRIVATE).getString("override_base_url", null));
+        waitUntil("shown", () -> "https://api.broker.example/".equals(text(R.id.baseUrlTextView)));
+        // the default entry clears the override
+        main().navigate(R.id.changeBaseUrlDialogFragment);
+        clickRow(R.id.mainRecyclerView, "https://api.trading.example/");
+        waitForScreen(main(), R.id.authPinFragment);
+        assertEquals(null, context.getSharedPreferences("debug", Context.MODE_PRIVATE).getString("override_base_url", null));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void job24LogScreenShowsTheLog() throws Exception {
+        signedUp();
+        activity = AppStart.launch().get();
+        waitForScreen(main(), R.id.authPinFragment);
+        main().navigate(R.id.logFragment);
+        waitForScreen(main(), R.id.logFragment);
+        waitUntil("log", () -> text(R.id.logTextView) != null && !text(R.id.logTextView).isEmpty() && view(R.id.logProgressBar).getVisibility() == View.GONE);
+        System.out.println("log screen: " + text(R.id.logTextView));
+    }
+
+    /** A navigator that only enters its destinations: the routes are checked against the graph, no screen is made. */
+    @androidx.navigation.Navigator.Name("fragment")
+    static final class Plain extends androidx.navigation.Navigator<androidx.navigation.NavDestination> {
+        @Override
+        public androidx.navigation.NavDestination createDestination() {
+            return new androidx.navigation.NavDestination(this);
+        }
+
+        @Override
+        public androidx.navigation.NavDestination navigate(androidx.navigation.NavDestination d, android.os.Bundle args,
+                androidx.navigation.NavOptions options, androidx.navigation.Navigator.Extras extras) {
+            return d;
+        }
+
+        @Override
+        public boolean popBackStack() {
+            return true;
+        }
+    }
+
+    @Test
+    public void job22EveryPushTargetRoutesToAScreenOfTheHomeGraph() {
+        for (com.dalneza.brokstock.presentation.model.Screen screen : com.dalneza.brokstock.presentation.model.Screen.values()) {
+            NavController nav = new NavController(context);
+            nav.getNavigatorProvider().addNavigator("fragment", new Plain());
+            nav.getNavigatorProvider().addNavigator("dialog", new Plain());
+            nav.setGraph(R.navigation.for_you);
+            Object start = nav.getCurrentBackStackEntry();
+            com.dalneza.brokstock.utility.NavigateUtil.Companion.navigate(nav, screen, new android.os.Bundle(), null, null);
+            boolean routed = java.util.Arrays.asList(0, 1, 3, 5, 6, 7, 10, 11, 13, 14, 15, 16, 17, 18, 20, 21).contains(screen.ordinal());
+            assertEquals(screen.name(), routed, nav.getCurrentBackStackEntry() != start);
+        }
+    }
+}
