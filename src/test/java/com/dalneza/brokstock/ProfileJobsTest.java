@@ -230,6 +230,20 @@ public class ProfileJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The camera: writes its photo where the screen asked (EXTRA_OUTPUT) and answers OK. */
+    private void takePhoto() throws Exception {
+        org.robolectric.shadows.ShadowActivity sa = org.robolectric.Shadows.shadowOf(activity);
+        waitUntil("camera", () -> sa.peekNextStartedActivityForResult() != null);
+        android.content.Intent request = sa.getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
+        android.net.Uri out = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream os = context.getContentResolver().openOutputStream(out)) {
+            os.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        sa.receiveResult(request, android.app.Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+    }
+
     private boolean logged(String part) {
         return server.log().stream().anyMatch(l -> l.contains(part));
     }
@@ -316,6 +330,13 @@ public class ProfileJobsTest {
 
     @Test
     public void job18ComplaintWithFileHistoryAndChat() throws Exception {
+        // the device's camera, its permission granted, and the file provider the system starts from the manifest
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        org.robolectric.Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA);
+        android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
+        provider.authority = "com.dalneza.bcstrade.fileprovider";
+        provider.grantUriPermissions = true;
+        Robolectric.buildContentProvider(androidx.core.content.FileProvider.class).create(provider);
         home();
         tab(R.id.profile);
         waitForScreen(inner(), R.id.profileFragment);
@@ -326,10 +347,12 @@ public class ProfileJobsTest {
         clickRow(R.id.typesRecyclerView, "Withdrawal problem");
         waitUntil("type", () -> "Withdrawal problem".equals(text(R.id.complainTypeButton)));
         type(R.id.complainDescriptionEditText, "My withdrawal is late");
+        click(R.id.addPhotoButton);
+        takePhoto();
         click(R.id.addFromGalleryButton);
         pickImage("receipt.png");
         click(R.id.submitButton);
-        waitUntil("ticket", () -> logged("ticket 1 from customer") && logged("with 1 file(s)"));
+        waitUntil("ticket", () -> logged("ticket 1 from customer") && logged("with 2 file(s)"));
         waitForScreen(inner(), R.id.profileFragment);
 
         click(R.id.callsHistoryView);
