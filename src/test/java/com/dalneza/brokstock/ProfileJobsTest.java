@@ -2,18 +2,42 @@ package com.dalneza.brokstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
+import com.dalneza.brokstock.presentation.model.Screen;
+import com.dalneza.brokstock.utility.NavigateUtil;
 import com.dalneza.stubserver.StubServer;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.util.function.BooleanSupplier;
@@ -28,6 +52,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 15, 17, 18, 22 and 24 (profile, support, complaints, push, debug) from the app's start, against the server stand-in. */
@@ -134,12 +160,12 @@ public class ProfileJobsTest {
         return v != null ? (T) v : activity.findViewById(id);
     }
 
-    private View inDialogs(androidx.fragment.app.FragmentManager fm, int id) {
+    private View inDialogs(FragmentManager fm, int id) {
         for (Fragment f : fm.getFragments()) {
             View v = inDialogs(f.getChildFragmentManager(), id);
             if (v != null) return v;
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                v = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                v = ((DialogFragment) f).getDialog().findViewById(id);
                 if (v != null && v.isShown()) return v;
             }
         }
@@ -160,7 +186,7 @@ public class ProfileJobsTest {
 
     private void type(int id, String text) {
         waitUntil(context.getResources().getResourceEntryName(id), () -> view(id) != null);
-        ((android.widget.EditText) view(id)).setText(text);
+        ((EditText) view(id)).setText(text);
         ShadowLooper.idleMainLooper();
     }
 
@@ -173,7 +199,7 @@ public class ProfileJobsTest {
     private void clickInRow(int listId, String text, int id) {
         View[] hit = new View[1];
         waitUntil("row " + text, () -> {
-            androidx.recyclerview.widget.RecyclerView list = view(listId);
+            RecyclerView list = view(listId);
             if (list == null) return false;
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -192,16 +218,16 @@ public class ProfileJobsTest {
 
     private void clickRowAt(int listId, int index) {
         waitUntil("row " + index, () -> {
-            androidx.recyclerview.widget.RecyclerView list = view(listId);
+            RecyclerView list = view(listId);
             if (list == null) return false;
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
             return list.getChildCount() > index;
         });
-        androidx.recyclerview.widget.RecyclerView list = view(listId);
+        RecyclerView list = view(listId);
         View row = list.getLayoutManager().findViewByPosition(index);
-        while (row instanceof android.view.ViewGroup && !row.hasOnClickListeners() && ((android.view.ViewGroup) row).getChildCount() > 0) {
-            row = ((android.view.ViewGroup) row).getChildAt(0);
+        while (row instanceof ViewGroup && !row.hasOnClickListeners() && ((ViewGroup) row).getChildCount() > 0) {
+            row = ((ViewGroup) row).getChildAt(0);
         }
         row.performClick();
         ShadowLooper.idleMainLooper();
@@ -209,9 +235,9 @@ public class ProfileJobsTest {
 
     private static View find(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
                 if (f != null) return f;
             }
         }
@@ -220,27 +246,27 @@ public class ProfileJobsTest {
 
     /** Answers the picker the screen started with an image file, as the gallery would. */
     private void pickImage(String name) throws Exception {
-        org.robolectric.shadows.ShadowActivity sa = org.robolectric.Shadows.shadowOf(activity);
+        ShadowActivity sa = shadowOf(activity);
         waitUntil("picker", () -> sa.peekNextStartedActivityForResult() != null);
-        android.content.Intent request = sa.getNextStartedActivityForResult().intent;
-        assertEquals(android.content.Intent.ACTION_GET_CONTENT, request.getAction());
+        Intent request = sa.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         java.io.File png = new java.io.File(context.getCacheDir(), name);
         java.nio.file.Files.write(png.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
-        sa.receiveResult(request, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(png)));
+        sa.receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         ShadowLooper.idleMainLooper();
     }
 
     /** The camera: writes its photo where the screen asked (EXTRA_OUTPUT) and answers OK. */
     private void takePhoto() throws Exception {
-        org.robolectric.shadows.ShadowActivity sa = org.robolectric.Shadows.shadowOf(activity);
+        ShadowActivity sa = shadowOf(activity);
         waitUntil("camera", () -> sa.peekNextStartedActivityForResult() != null);
-        android.content.Intent request = sa.getNextStartedActivityForResult().intent;
-        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
-        android.net.Uri out = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Intent request = sa.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
+        Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (java.io.OutputStream os = context.getContentResolver().openOutputStream(out)) {
             os.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         }
-        sa.receiveResult(request, android.app.Activity.RESULT_OK, null);
+        sa.receiveResult(request, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
     }
 
@@ -273,8 +299,8 @@ public class ProfileJobsTest {
         waitForScreen(inner(), R.id.profileFragment);
         inner().navigate(R.id.aboutUsFragment);
         waitUntil("about page", () -> view(R.id.contentWebView) != null
-                && org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(R.id.contentWebView)).getLastLoadedUrl() != null);
-        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(R.id.contentWebView)).getLastLoadedUrl();
+                && shadowOf((WebView) view(R.id.contentWebView)).getLastLoadedUrl() != null);
+        String url = shadowOf((WebView) view(R.id.contentWebView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:" + server.restPort() + "/about?theme="));
         inner().navigateUp();
         waitForScreen(inner(), R.id.profileFragment);
@@ -288,11 +314,11 @@ public class ProfileJobsTest {
         tab(R.id.support);
         waitForScreen(inner(), R.id.helpFragment);
         clickInRow(R.id.itemsRecyclerView, "support@trading.example", R.id.emailButton);
-        android.content.Intent mail = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals("mailto:support@trading.example", mail.getDataString());
         clickInRow(R.id.itemsRecyclerView, "Support", R.id.phoneButton);
-        android.content.Intent dial = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+10000000000", dial.getDataString());
 
         clickRowAt(R.id.itemsRecyclerView, 1);
@@ -331,12 +357,12 @@ public class ProfileJobsTest {
     @Test
     public void job18ComplaintWithFileHistoryAndChat() throws Exception {
         // the device's camera, its permission granted, and the file provider the system starts from the manifest
-        org.robolectric.Shadows.shadowOf(context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
-        org.robolectric.Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA);
-        android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf((Application) context).grantPermissions(android.Manifest.permission.CAMERA);
+        ProviderInfo provider = new ProviderInfo();
         provider.authority = "com.dalneza.bcstrade.fileprovider";
         provider.grantUriPermissions = true;
-        Robolectric.buildContentProvider(androidx.core.content.FileProvider.class).create(provider);
+        Robolectric.buildContentProvider(FileProvider.class).create(provider);
         home();
         tab(R.id.profile);
         waitForScreen(inner(), R.id.profileFragment);
@@ -373,17 +399,17 @@ public class ProfileJobsTest {
     public void job22PushTapOpensTheAppAtTheTarget() throws Exception {
         signedUp();
         FirebasePushService push = Robolectric.setupService(FirebasePushService.class);
-        push.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("brokstock@fcm")
+        push.onMessageReceived(new RemoteMessage.Builder("brokstock@fcm")
                 .addData("text", "{\"title\":\"Support answered\",\"body\":\"Your ticket has a reply\"}")
                 .addData("payload", "{\"pushId\":7,\"target\":{\"screen\":\"SUPPORT\"}}").build());
-        android.app.NotificationManager nm = context.getSystemService(android.app.NotificationManager.class);
-        android.app.Notification n = org.robolectric.Shadows.shadowOf(nm).getNotification(1);
-        assertEquals("Support answered", n.extras.getString(android.app.Notification.EXTRA_TITLE));
-        assertEquals("Your ticket has a reply", n.extras.getString(android.app.Notification.EXTRA_TEXT));
+        NotificationManager nm = context.getSystemService(NotificationManager.class);
+        Notification n = shadowOf(nm).getNotification(1);
+        assertEquals("Support answered", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Your ticket has a reply", n.extras.getString(Notification.EXTRA_TEXT));
 
-        android.content.Intent tap = org.robolectric.Shadows.shadowOf(n.contentIntent).getSavedIntent();
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         Robolectric.buildService(FirebasePushEventService.class, tap).create().startCommand(0, 1);
-        android.content.Intent open = org.robolectric.Shadows.shadowOf((android.app.Application) context).getNextStartedActivity();
+        Intent open = shadowOf((Application) context).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
 
         activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
@@ -414,7 +440,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job24LogScreenShowsTheLog() throws Exception {
         signedUp();
         activity = AppStart.launch().get();
@@ -426,16 +452,16 @@ public class ProfileJobsTest {
     }
 
     /** A navigator that only enters its destinations: the routes are checked against the graph, no screen is made. */
-    @androidx.navigation.Navigator.Name("fragment")
-    static final class Plain extends androidx.navigation.Navigator<androidx.navigation.NavDestination> {
+    @Navigator.Name("fragment")
+    static final class Plain extends Navigator<NavDestination> {
         @Override
-        public androidx.navigation.NavDestination createDestination() {
-            return new androidx.navigation.NavDestination(this);
+        public NavDestination createDestination() {
+            return new NavDestination(this);
         }
 
         @Override
-        public androidx.navigation.NavDestination navigate(androidx.navigation.NavDestination d, android.os.Bundle args,
-                androidx.navigation.NavOptions options, androidx.navigation.Navigator.Extras extras) {
+        public NavDestination navigate(NavDestination d, Bundle args,
+                NavOptions options, Navigator.Extras extras) {
             return d;
         }
 
@@ -447,13 +473,13 @@ public class ProfileJobsTest {
 
     @Test
     public void job22EveryPushTargetRoutesToAScreenOfTheHomeGraph() {
-        for (com.dalneza.brokstock.presentation.model.Screen screen : com.dalneza.brokstock.presentation.model.Screen.values()) {
+        for (Screen screen : Screen.values()) {
             NavController nav = new NavController(context);
             nav.getNavigatorProvider().addNavigator("fragment", new Plain());
             nav.getNavigatorProvider().addNavigator("dialog", new Plain());
             nav.setGraph(R.navigation.for_you);
             Object start = nav.getCurrentBackStackEntry();
-            com.dalneza.brokstock.utility.NavigateUtil.Companion.navigate(nav, screen, new android.os.Bundle(), null, null);
+            NavigateUtil.Companion.navigate(nav, screen, new Bundle(), null, null);
             boolean routed = java.util.Arrays.asList(0, 1, 3, 5, 6, 7, 10, 11, 13, 14, 15, 16, 17, 18, 20, 21).contains(screen.ordinal());
             assertEquals(screen.name(), routed, nav.getCurrentBackStackEntry() != start);
         }

@@ -11,6 +11,7 @@ import com.dalneza.brokstock.domain.interactor.AuthInteractor;
 import com.dalneza.brokstock.domain.interactor.ProfileInteractor;
 import com.dalneza.brokstock.presentation.adapter.ChatMessageItem;
 import com.dalneza.brokstock.utility.Mapper;
+import com.dalneza.stubserver.StubServer;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the support chat connects a visitor without a customer id and shows what it sends. */
+/** Job 17: the support chat connects a visitor without a customer id to the chat server (the server stand-in) and shows what it sends. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTexChatViewModelTest {
 
@@ -37,7 +38,17 @@ public class LiveTexChatViewModelTest {
     }
 
     @Test
-    public void visitorChatOpensAfterAttributesAndShowsTheSentMessage() throws InterruptedException {
+    public void visitorChatOpensAfterAttributesAndShowsTheSentMessage() throws Exception {
+        StubServer.Handle server = StubServer.start(0, 0, 1000);
+        System.setProperty("livetex.url", "ws://127.0.0.1:" + server.restPort() + "/livetex");
+        try {
+            chat();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void chat() throws InterruptedException {
         LiveTexChatViewModel vm = new LiveTexChatViewModel(
                 stub(ProfileInteractor.class, "visitor-17"), stub(AuthInteractor.class, null), stub(Mapper.class, null));
         vm.get_isCustomerIdRequired().setValue(false);
