@@ -1,9 +1,15 @@
 package com.dalneza.brokstock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
 import com.dalneza.brokstock.data.FirebaseIdProvider;
@@ -83,18 +89,80 @@ public class BrowseJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    private void waitFor(BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.currentTimeMillis() > end) {
+                Shots.write(activity, "timeout");
+                throw new AssertionError("timed out");
+            }
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
     }
 
+    private int destination() {
+        return activity.getNavController().getCurrentDestination().getId();
+    }
+
+    private RecyclerView list(int id) throws Exception {
+        waitFor(() -> {
+            RecyclerView r = activity.findViewById(id);
+            return r != null && r.isShown() && r.getAdapter() != null && r.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView r = activity.findViewById(id);
+        r.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        r.layout(0, 0, 720, r.getMeasuredHeight());
+        return r;
+    }
+
+    private View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void collections() throws Exception {
+    public void collectionsOpenACategoryWatchlist() throws Exception {
         signedUpAtHome();
-        Shots.write(activity, "home");
+        assertEquals(3, list(R.id.collectionsRecyclerView).getAdapter().getItemCount());
+        withText(activity.findViewById(R.id.categoriesMainLinearLayout), "Forex").performClick();
+        waitFor(() -> destination() == R.id.watchlistFragment);
+    }
+
+    @Test
+    public void news() throws Exception {
+        signedUpAtHome();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.news);
+        RecyclerView news = list(R.id.newsRecyclerView);
+        View item = news.getChildAt(0).findViewById(R.id.newsTitleTextView) != null ? news.getChildAt(0) : news.getChildAt(1);
+        String title = ((TextView) item.findViewById(R.id.newsTitleTextView)).getText().toString();
+        assertEquals("Apple unveils new product line", title);
+        item.performClick();
+        waitFor(() -> destination() == R.id.newsDetailFragment);
+        assertEquals(title, ((TextView) activity.findViewById(R.id.newsTitleTextView)).getText().toString());
+    }
+
+    private boolean spotlightShown() {
+        return withText(activity.getWindow().getDecorView(), activity.getString(R.string.spotlight_collections_search_text)) != null;
+    }
+
+    @Test
+    public void featuredTutorialShowsOnce() throws Exception {
+        signedUpAtHome();
+        list(R.id.collectionsRecyclerView);
+        waitFor(this::spotlightShown);
+        assertTrue(context.getSharedPreferences("spotlight", Context.MODE_PRIVATE).getBoolean("featured", false));
+        activity.finish();
+        signedUpAtHome();
+        list(R.id.collectionsRecyclerView);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertFalse(spotlightShown());
     }
 }
