@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
+import com.dalneza.stubserver.Customers;
 import com.dalneza.stubserver.StubServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseApp;
@@ -19,9 +22,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 1 to 4 (welcome, sign-up, PIN, home shell) from the app's start, against the server stand-in. */
@@ -87,6 +92,44 @@ public class AuthJobsTest {
         return server.lastSmsCode();
     }
 
+    private void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The button of the bottom-sheet dialog on top. */
+    private void clickInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private long logCount(String line) {
+        return server.log().stream().filter(l -> l.contains(line)).count();
+    }
+
+    /** Types each wrong entry and waits for the server's answer to it. */
+    private void wrongTries(int field, String endpoint, String... entries) {
+        for (String entry : entries) {
+            long before = logCount(endpoint + " -> 400");
+            type(field, entry);
+            click(R.id.nextButton);
+            waitUntil(endpoint + " refused", () -> logCount(endpoint + " -> 400") > before);
+            // the field takes no input while the check is loading
+            waitUntil(endpoint + " answered", () -> view(R.id.progressBarLayout).getVisibility() != View.VISIBLE);
+        }
+    }
+
+    private static TextView textContaining(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = textContaining(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
     private void enterCode(String code) {
         ((EditText) view(R.id.codePinEntryEditText)).setText(code);
         ShadowLooper.idleMainLooper();
@@ -100,8 +143,11 @@ public class AuthJobsTest {
     }
 
     /** A new customer signs up and sets the PIN; returns at the screen after the PIN (fingerprint offer or home). */
+    private ActivityController<MainActivity> controller;
+
     private void signUpAndSetPin(String phone, String pin) {
-        activity = AppStart.launch().get();
+        controller = AppStart.launch();
+        activity = controller.get();
         enterCode(sendCode(phone));
         waitForScreen(R.id.setPinFragment);
         typePin(pin);
@@ -114,6 +160,13 @@ public class AuthJobsTest {
         waitUntil("home", () -> screen() == R.id.homeFragment || screen() == R.id.openAccountInfoFragment);
         if (screen() == R.id.openAccountInfoFragment) click(R.id.stayWithDemoAccountButton);
         waitForScreen(R.id.homeFragment);
+    }
+
+    /** The nav controller of home's tabs. */
+    private NavController homeNav() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager()
+                .findFragmentById(R.id.homeNavHost)).getNavController();
     }
 
     @Test
@@ -170,14 +223,90 @@ public class AuthJobsTest {
         if (screen() == R.id.setFingerprintFragment) click(R.id.usePinTextView);
         waitForHome();
         BottomNavigationView tabs = view(R.id.bottomNavView);
-        NavController home = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host)
-                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager()
-                .findFragmentById(R.id.homeNavHost)).getNavController();
-        // R.id.portfolio joins the list once PortfolioFragment is in the build
-        for (int tab : new int[] {R.id.news, R.id.support, R.id.profile, R.id.for_you}) {
+        NavController home = homeNav();
+        for (int tab : new int[] {R.id.portfolio, R.id.news, R.id.support, R.id.profile, R.id.for_you}) {
             tabs.setSelectedItemId(tab);
             ShadowLooper.idleMainLooper();
             assertEquals(activity.getResources().getResourceEntryName(tab), tab, home.getCurrentDestination().getParent().getId());
         }
+    }
+
+    @Test
+    public void job2ExistingCustomerLogsInWithPassword() {
+        Customers.withPassword(server, "27820000011", "secret11");
+        activity = AppStart.launch().get();
+        enterCode(sendCode("+27820000011"));
+        waitForScreen(R.id.checkPasswordFragment);
+        wrongTries(R.id.passwordEditText, "check-password", "secret12");
+        waitUntil("attempts left", () -> view(R.id.passwordErrorTextView).getVisibility() == View.VISIBLE);
+        type(R.id.passwordEditText, "secret11");
+        click(R.id.nextButton);
+        waitForScreen(R.id.setPinFragment);
+    }
+
+    @Test
+    public void tooManyWrongPasswordsLeadThroughTheDocumentToANewPassword() {
+        Customers.withPassword(server, "27820000012", "secret11");
+        Customers.verified(server, "27820000012");
+        String document = server.log().stream().filter(l -> l.contains("document number")).findFirst().get();
+        activity = AppStart.launch().get();
+        enterCode(sendCode("+27820000012"));
+        waitForScreen(R.id.checkPasswordFragment);
+        wrongTries(R.id.passwordEditText, "check-password", "wrong1", "wrong2", "wrong3");
+        waitForScreen(R.id.checkPasswordAttemptsExceedDialog);
+        clickInDialog(R.id.mainBtn);
+        waitForScreen(R.id.identityVerificationFragment);
+        type(R.id.documentEditText, document.substring(document.length() - 4));
+        click(R.id.nextButton);
+        waitForScreen(R.id.setPasswordFragment);
+        type(R.id.passwordEditText, "newsecret");
+        type(R.id.passwordConfirmEditText, "newsecret");
+        click(R.id.nextButton);
+        waitForScreen(R.id.setPinFragment);
+        assertEquals(1, logCount("set-password -> 200"));
+    }
+
+    @Test
+    public void tooManyWrongDocumentsShowTheirDialog() {
+        Customers.verified(server, "27820000013");
+        activity = AppStart.launch().get();
+        enterCode(sendCode("+27820000013"));
+        waitForScreen(R.id.identityVerificationFragment);
+        wrongTries(R.id.documentEditText, "check-document", "0000", "1111", "2222");
+        waitForScreen(R.id.identityVerifyAttemptsExceedDialog);
+    }
+
+    @Test
+    public void job3DeletedUserSeesItsScreen() {
+        Customers.deleted(server, "27820000014");
+        activity = AppStart.launch().get();
+        enterCode(sendCode("+27820000014"));
+        waitForScreen(R.id.userDeletedFragment);
+    }
+
+    @Test
+    public void job3SuspendedUserSeesItsDialog() {
+        Customers.suspended(server, "27820000015");
+        activity = AppStart.launch().get();
+        enterCode(sendCode("+27820000015"));
+        waitForScreen(R.id.userSuspendedDialog);
+    }
+
+    @Test
+    public void job4OrderEventShowsItsSnackbar() {
+        signUpAndSetPin("+27820000016", "2468");
+        if (screen() == R.id.setFingerprintFragment) click(R.id.usePinTextView);
+        waitForHome();
+        // the sockets, built with home, follow the app's foreground: they open when an activity resumes next
+        controller.pause().resume();
+        waitUntil("notify socket", () -> logCount("websocket open /notify") > 0);
+        Customers.orderEvent(server, "27820000016", "ORDER_STATE_FILLED", "Order filled");
+        waitUntil("snackbar", () -> textContaining(activity.getWindow().getDecorView(), "Order filled") != null);
+        textContaining(activity.getWindow().getDecorView(), "To portfolio").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.portfolio, homeNav().getCurrentDestination().getParent().getId());
+        Customers.orderEvent(server, "27820000016", "ORDER_STATE_CHANGED", "Order changed");
+        waitUntil("order state screen", () -> homeNav().getCurrentDestination().getId() == R.id.orderStateChangedFragment);
+        waitUntil("its title", () -> "Order changed".contentEquals(((TextView) view(R.id.eventTitleTextView)).getText()));
     }
 }

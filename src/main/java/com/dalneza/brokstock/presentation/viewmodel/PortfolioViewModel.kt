@@ -180,7 +180,7 @@ class PortfolioViewModel(
                 }
                 // Deal profit is applied only after account info has arrived. A later account info
                 // emission replaces it with the entity's own profit.
-                value = value?.copy(profit = positionsProfit)
+                value?.let { value = it.copy(profit = positionsProfit) }
             }
             // The getter builds a new switchMap chain on each access. Inside this lazy block it is
             // read only once.

@@ -694,7 +694,9 @@ final class State {
         notifier.accept(c, m("type", type,
                 "message", m("title", title, "subtitle", subtitle, "icoPath", icon(s)),
                 "data", m("accountId", a.id, "instrument", m("title", s.title, "fullTitle", s.str("fullTitle"),
-                        "displayTitle", s.str("displayTitle"), "icoPath", icon(s)))));
+                        "displayTitle", s.str("displayTitle"), "icoPath", icon(s)), "eventTitle", title,
+                        "eventFields", List.of(m("title", title, "description", null, "value", m("type", "plainString", "stringPrimitive", subtitle))),
+                        "target", m("screen", "PORTFOLIO", "buttonTitle", "To portfolio", "profileSection", null, "closeKey", null))));
     }
 
     String icon(Sym s) {
