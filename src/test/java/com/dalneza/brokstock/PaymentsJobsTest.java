@@ -247,6 +247,38 @@ public class PaymentsJobsTest {
         assertEquals("Bank card", ((TextView) ((ViewGroup) view(R.id.paymentMethodRadioGroup)).getChildAt(0)).getText().toString());
     }
 
+    private ViewGroup list() {
+        return view(R.id.instrumentsRecyclerView);
+    }
+
+    @Test
+    public void withdrawalDetailsAddAndDeleteACard() {
+        openProfileItem(R.string.profile_card);
+        waitForScreen(R.id.withdrawalDetailsFragment);
+        click(R.id.bankCardsButton);
+        waitForScreen(R.id.cardListFragment);
+        click(R.id.addInstrumentButton);
+        waitForScreen(R.id.addNewCardFragment);
+        type(R.id.cardNumberEditText, "4111111111111111");
+        type(R.id.cardExpEditText, "12/30");
+        type(R.id.cardHolderEditText, "ANNA SMIT");
+        type(R.id.cardNameEditText, "Salary");
+        click(R.id.nextButton);
+        waitForScreen(R.id.cardListFragment);
+        // the list shows the card the server added, with its masked number
+        waitUntil("card in the list", () -> find(list(), "4111 **** **** 1111") != null);
+        int cards = list().getChildCount();
+        View row = (View) find(list(), "4111 **** **** 1111").getParent();
+        while (row.getParent() != list()) row = (View) row.getParent();
+        row.findViewById(R.id.deleteCardButton).performClick();
+        idle();
+        waitForScreen(R.id.cardDeleteDialog);
+        settle(300);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.deleteButton).performClick();
+        waitForScreen(R.id.cardListFragment);
+        waitUntil("card deleted", () -> find(list(), "4111 **** **** 1111") == null && list().getChildCount() == cards - 1);
+    }
+
     @Test
     public void topUpOfTheDemoAccount() {
         openProfileItem(R.string.profile_income);
@@ -336,6 +368,41 @@ public class PaymentsJobsTest {
         String detail = ((TextView) dialog.findViewById(R.id.amountTextView)).getText().toString();
         assertTrue(detail, detail.contains("1,000"));
         assertTrue(((TextView) dialog.findViewById(R.id.accountTextView)).getText().toString().contains("1002"));
+    }
+
+    /** Types into every field of the form the server describes, by its hint. */
+    private void fill(ViewGroup v, java.util.Map<String, String> values) {
+        for (int i = 0; i < v.getChildCount(); i++) {
+            View c = v.getChildAt(i);
+            if (c instanceof com.google.android.material.textfield.TextInputLayout && c.isShown()) {
+                com.google.android.material.textfield.TextInputLayout l = (com.google.android.material.textfield.TextInputLayout) c;
+                l.getEditText().setText(values.get(String.valueOf(l.getHint())));
+            } else if (c instanceof ViewGroup) {
+                fill((ViewGroup) c, values);
+            }
+        }
+        idle();
+    }
+
+    @Test
+    public void withdrawalDetailsAddABankAccount() {
+        openProfileItem(R.string.profile_card);
+        waitForScreen(R.id.withdrawalDetailsFragment);
+        click(R.id.bankAccountsButton);
+        waitForScreen(R.id.bankAccountListFragment);
+        click(R.id.addBankAccountButton);
+        waitForScreen(R.id.addBankAccountFragment);
+        waitUntil("the form", () -> "North Bank".contentEquals(((TextView) view(R.id.bankATitleTextView)).getText()));
+        // the holding bank and the next one the server chains to it, each with its country's fields
+        fill(view(R.id.bankAFieldsBlockLayout), java.util.Map.of("Account holder", "Anna Smit", "Account number", "", "Routing number", "021000021"));
+        click(R.id.nextButton);
+        assertEquals(R.id.addBankAccountFragment, screen()); // a field left empty: nothing is sent
+        fill(view(R.id.bankAFieldsBlockLayout), java.util.Map.of("Account holder", "Anna Smit", "Account number", "12345678", "Routing number", "021000021"));
+        fill(view(R.id.bankBFieldsBlockLayout), java.util.Map.of("Account holder", "Anna Smit", "Account number", "87654321", "Routing number", "021000089"));
+        click(R.id.nextButton);
+        waitForScreen(R.id.bankAccountListFragment);
+        waitUntil("account in the list", () -> find(view(R.id.accountsRecyclerView), "12345678") != null);
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("bank-accounts -> 200")));
     }
 
     private static android.webkit.WebResourceRequest request(String url) {

@@ -99,7 +99,7 @@ interface PaymentsApi {
      */
     @POST("v1/payment/bank-accounts")
     suspend fun addNewBankAccount(
-        @Body values: Map<String, Map<String, String>>
+        @Body values: @JvmSuppressWildcards Map<String, Map<String, String>>
     ): NetworkResponse<Boolean, ErrorEntity>
 
     @POST("v1/payment/withdraw")

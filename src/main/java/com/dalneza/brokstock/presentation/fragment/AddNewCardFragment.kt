@@ -25,8 +25,8 @@ import kotlin.math.min
 @AndroidEntryPoint
 class AddNewCardFragment : Hilt_AddNewCardFragment<AddCardViewModel>() {
 
-    // The card view model shares data with the payments graph view model, or with a fragment-scoped one
-    // when the payments graph is not on the back stack.
+    // The card view model shares data with the nav host graph's payments view model, or with a fragment-scoped one
+    // when that graph is not on the back stack.
     private val viewModelDelegate: Lazy<AddCardViewModel> = lazy {
         val vm by viewModels<AddCardViewModel>()
         // The view model can outlive this fragment instance, so the shared view model is attached
@@ -35,7 +35,7 @@ class AddNewCardFragment : Hilt_AddNewCardFragment<AddCardViewModel>() {
             try {
                 // getBackStackEntry throws IllegalArgumentException when the payments graph is not
                 // on the back stack, which sends control to the fragment-scoped fallback below.
-                val backStackEntry = NavHostFragment.findNavController(this).getBackStackEntry(R.id.nav_graph_payments)
+                val backStackEntry = NavHostFragment.findNavController(this).let { it.getBackStackEntry(it.graph.id) }
                 val parentVm by viewModels<PaymentsSharedViewModel>({ backStackEntry })
                 vm.setSharedViewModel(parentVm)
             } catch (e: IllegalArgumentException) {

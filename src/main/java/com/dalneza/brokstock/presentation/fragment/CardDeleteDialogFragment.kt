@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.dalneza.bcstrade.R
@@ -24,7 +25,7 @@ class CardDeleteDialogFragment : Hilt_CardDeleteDialogFragment() {
         // accesses reuse the existing link.
         if (!flowViewModel.isInitialized()) {
             try {
-                val paymentsSharedViewModel by navGraphViewModels<PaymentsSharedViewModel>(R.id.nav_graph_payments) {
+                val paymentsSharedViewModel by navGraphViewModels<PaymentsSharedViewModel>(NavHostFragment.findNavController(this).graph.id) {
                     defaultViewModelProviderFactory
                 }
                 // The delegate resolves on first access here, not at its declaration, so the

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +36,7 @@ class CardListFragment : Hilt_CardListFragment() {
         // keeps the one it already has.
         if (!flowViewModel.isInitialized()) {
             try {
-                val paymentsSharedViewModel by navGraphViewModels<PaymentsSharedViewModel>(R.id.nav_graph_payments) {
+                val paymentsSharedViewModel by navGraphViewModels<PaymentsSharedViewModel>(NavHostFragment.findNavController(this).graph.id) {
                     defaultViewModelProviderFactory
                 }
                 // Reading the delegate is what resolves the graph-scoped model, so this line,

@@ -38,7 +38,7 @@ class WithdrawBankAccountSelectDialogFragment : Hilt_WithdrawBankAccountSelectDi
                 // below, which puts any lookup failure inside this try block.
                 val backStackEntry = lazy {
                     NavHostFragment.findNavController(fragment)
-                        .getBackStackEntry(R.id.withdrawal_process)
+                        .let { it.getBackStackEntry(it.graph.id) }
                 }
                 val sharedViewModel = fragment.createViewModelLazy(
                     PaymentsSharedViewModel::class,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +29,7 @@ class WithdrawCardSelectDialogFragment : Hilt_WithdrawCardSelectDialogFragment()
             try {
                 // Reading the delegate's value throws IllegalArgumentException when the payments
                 // graph is not on the back stack.
-                val sharedViewModel = navGraphViewModels<PaymentsSharedViewModel>(R.id.nav_graph_payments) {
+                val sharedViewModel = navGraphViewModels<PaymentsSharedViewModel>(NavHostFragment.findNavController(this).graph.id) {
                     defaultViewModelProviderFactory
                 }
                 flowViewModel.value.setSharedViewModel(sharedViewModel.value)

@@ -40,9 +40,9 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
                 // inside setSharedViewModel. Any lookup failure is therefore thrown inside this
                 // try block.
                 val backStackEntry by lazy {
-                    NavHostFragment.findNavController(this).getBackStackEntry(R.id.withdrawal_process)
+                    NavHostFragment.findNavController(this).let { it.getBackStackEntry(it.graph.id) }
                 }
-                // Scoping to the withdrawal_process entry lets other destinations in that graph
+                // Scoping to the nav host graph's entry lets the withdrawal screens and their details
                 // reach the same PaymentsSharedViewModel instance.
                 val sharedViewModel by createViewModelLazy(
                     PaymentsSharedViewModel::class,

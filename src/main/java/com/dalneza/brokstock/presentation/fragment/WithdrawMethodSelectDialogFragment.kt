@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navGraphViewModels
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.adapter.WithdrawMethodSelectAdapter
@@ -26,7 +27,7 @@ class WithdrawMethodSelectDialogFragment : Hilt_WithdrawMethodSelectDialogFragme
             // The delegate only resolves when read, so a missing payments graph throws inside
             // setSharedViewModel below and must stay within this try.
             try {
-                val sharedViewModel: PaymentsSharedViewModel by navGraphViewModels(R.id.nav_graph_payments) {
+                val sharedViewModel: PaymentsSharedViewModel by navGraphViewModels(NavHostFragment.findNavController(this).graph.id) {
                     defaultViewModelProviderFactory
                 }
                 flowViewModel.setSharedViewModel(sharedViewModel)

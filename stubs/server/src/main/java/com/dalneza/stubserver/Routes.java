@@ -1621,16 +1621,20 @@ final class Routes {
             return banks;
         });
         r.add("POST", "v1/payment/bank-accounts", true, q -> {
-            // {"bank": {"id": ..., "currency": ..., "fgId": ...}, "fields": {"holder": ..., "account": ...}}
+            // the app's form: {"<bank id>": {"countryId": ..., "currency": ..., "holder": ..., "account": ...}, ...},
+            // the first bank holding the account, the next ones its chain
             JsonObject b = q.body();
-            JsonObject bank = b.has("bank") && b.get("bank").isJsonObject() ? b.getAsJsonObject("bank") : new JsonObject();
-            JsonObject fields = b.has("fields") && b.get("fields").isJsonObject() ? b.getAsJsonObject("fields") : new JsonObject();
-            String bankId = str(bank, "id");
-            String currency = str(bank, "currency");
+            if (b.size() == 0) throw ApiError.code(1);
+            String bankId = b.keySet().iterator().next();
+            JsonObject fields = b.get(bankId).isJsonObject() ? b.getAsJsonObject(bankId) : new JsonObject();
+            String currency = str(fields, "currency");
             JsonObject found = null;
             for (JsonElement e : st.seed.getAsJsonArray("banks")) if (str(e.getAsJsonObject(), "id").equals(bankId)) found = e.getAsJsonObject();
             if (found == null || currency == null) throw ApiError.code(1);
-            long group = bank.has("fgId") ? bank.get("fgId").getAsLong() : 1;
+            long group = 1;
+            for (JsonElement c : found.getAsJsonArray("countries")) {
+                if (String.valueOf(c.getAsJsonObject().get("id").getAsLong()).equals(str(fields, "countryId"))) group = c.getAsJsonObject().get("fgId").getAsLong();
+            }
             String number = null;
             for (JsonElement e : st.seed.getAsJsonArray("bankFieldGroups")) {
                 JsonObject g = e.getAsJsonObject();
