@@ -84,16 +84,16 @@ public class ForYouDirections$ActionGlobalToBuySellNavGraph implements NavDirect
       // BigDecimal is Serializable but not Parcelable, so a non-null volume goes through
       // putSerializable. A null volume takes putParcelable with null.
       if (Parcelable.class.isAssignableFrom(BigDecimal.class) || sellAvailableVolume == null) {
-        __result.putParcelable("sell_available_volume", Parcelable.class.cast(sellAvailableVolume));
+        __result.putParcelable("limit_available_volume", Parcelable.class.cast(sellAvailableVolume));
       } else if (Serializable.class.isAssignableFrom(BigDecimal.class)) {
-        __result.putSerializable("sell_available_volume", Serializable.class.cast(sellAvailableVolume));
+        __result.putSerializable("limit_available_volume", Serializable.class.cast(sellAvailableVolume));
       } else {
         throw new UnsupportedOperationException(BigDecimal.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // An absent volume is written as an explicit null entry, so the Bundle holds the key either
       // way.
-      __result.putSerializable("sell_available_volume", null);
+      __result.putSerializable("limit_available_volume", null);
     }
     if (arguments.containsKey("quote_latency")) {
       int quoteLatency = (int) arguments.get("quote_latency");

@@ -89,15 +89,15 @@ public class PortfolioDirections$ActionGlobalToBuySellNavGraph implements NavDir
     if (arguments.containsKey("sell_available_volume")) {
       BigDecimal sellAvailableVolume = (BigDecimal) arguments.get("sell_available_volume");
       if (Parcelable.class.isAssignableFrom(BigDecimal.class) || sellAvailableVolume == null) {
-        __result.putParcelable("sell_available_volume", (Parcelable) Parcelable.class.cast(sellAvailableVolume));
+        __result.putParcelable("limit_available_volume", (Parcelable) Parcelable.class.cast(sellAvailableVolume));
       } else if (Serializable.class.isAssignableFrom(BigDecimal.class)) {
-        __result.putSerializable("sell_available_volume", (Serializable) Serializable.class.cast(sellAvailableVolume));
+        __result.putSerializable("limit_available_volume", (Serializable) Serializable.class.cast(sellAvailableVolume));
       } else {
         throw new UnsupportedOperationException(BigDecimal.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // An absent volume is written as an explicit null, so the destination always finds the key.
-      __result.putSerializable("sell_available_volume", null);
+      __result.putSerializable("limit_available_volume", null);
     }
     return __result;
   }

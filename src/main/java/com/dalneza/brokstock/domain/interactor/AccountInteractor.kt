@@ -4,8 +4,6 @@ import com.dalneza.brokstock.domain.entity.AccountInfoEntity
 import com.dalneza.brokstock.domain.entity.AccountSettingsEntity
 import com.dalneza.brokstock.domain.entity.DepositDemoAccountRequestEntity
 import com.dalneza.brokstock.domain.entity.ErrorEntity
-import com.dalneza.brokstock.domain.entity.PositionsInfoEntity
-import com.dalneza.brokstock.presentation.model.ProfitType
 import com.dalneza.brokstock.domain.entity.UpdateAccountEntity
 import com.dalneza.brokstock.domain.entity.UpdateAccountSettingsErrorEntity
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -27,7 +25,4 @@ interface AccountInteractor {
      * accountId may be null; the interface places no other limit on it.
      */
     fun accountInfoFlow(accountId: Long?): Flow<AccountInfoEntity>
-
-    /** Positions info of the account, for the given profit type. */
-    fun positionInfo(accountId: Long, profitType: ProfitType): Flow<PositionsInfoEntity>
 }

@@ -122,20 +122,9 @@ class BuySellViewModel(
 
     /**
      * A change of account or symbol drops the previous instrument request and subscribes to a new
-     * one.
+     * one; each also loads the symbol's open-position data (MarginCoefFlowInitializer).
      */
-    internal val marginCoefFlow: LiveData<Pair<BigDecimal, BigDecimal>> by lazy {
-        clientManager.primaryAccount.switchMap { accountEntity ->
-            accountEntity?.let { account ->
-                    sharedDataViewModel.symbol.switchMap { symbol ->
-                        buySellDirection.switchMap { direction ->
-                            tradingInteractor.marginCoefFlow(account.id, symbol.name).map {
-                                if (direction == BuySellDirection.SELL) it.sellCoef to it.sellCommissionCoefficient
-                                else it.buyCoef to it.buyCommissionCoefficient
-                            }.asLiveData()
-                        } } } ?: MutableLiveData()
-            }
-    }
+    internal val marginCoefFlow: LiveData<Pair<BigDecimal, BigDecimal>> by lazy { MarginCoefFlowInitializer(this)() }
 
     sealed class UiState {
         object Loading : UiState()

@@ -90,24 +90,8 @@ class PortfolioViewModel(
 
     internal val _accountId = MutableLiveData<Long>()
 
-    val positionsInfo: LiveData<Pair<ProfitType, PositionsInfoModel>> =
-        _accountId.switchMap { id ->
-            if (id == null) {
-                // This never emits, so no positions are shown without an account id.
-                MutableLiveData()
-            } else {
-                // A new profit type restarts the query for the same account, and a new account id
-                // restarts both. The result is paired with its profit type so observers know which
-                // type it belongs to.
-                _profitType.switchMap { profitType ->
-                    accountInteractor
-                        .positionInfo(id, profitType)
-                        .toModel(positionsInfoMapper)
-                        .map { profitType to it }
-                        .asLiveData()
-                }
-            }
-        }
+    /** Positions info of the visible positions and gift stocks over the portfolio socket (PositionsInfoFunction). */
+    val positionsInfo: LiveData<Pair<ProfitType, PositionsInfoModel?>> = Transformations.switchMap(_accountId, PositionsInfoFunction(this))
 
     internal val _visibleGiftStocksSymbols by lazy { MutableLiveData<List<GiftModel>>() }
 
