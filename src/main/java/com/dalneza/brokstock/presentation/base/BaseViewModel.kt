@@ -237,6 +237,10 @@ abstract class BaseViewModel : ViewModel() {
         return result
     }
 
+    /** [handleResponse] with [onFailure] run on any failure (which is still shown), the body to [success]. */
+    fun <T, E> NetworkResponse<T, E>.handleResponse(onFailure: () -> Unit, success: (T) -> Unit): T? =
+        handleResponse(empty = { onFailure(); false }, success = success)
+
     /** [handleResponse] with the server error body to [handleResponseError], the body to [handleResponseSuccess]. */
     // Chosen only where the forms above do not apply, so positional calls keep resolving to them.
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
