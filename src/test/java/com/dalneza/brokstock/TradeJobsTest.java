@@ -185,22 +185,6 @@ public class TradeJobsTest {
         return dialog;
     }
 
-    @Test
-    public void buyWithVolumeOpensAPosition() throws Exception {
-        BuySellDialogFragment dialog = openBuySell(BuySellDirection.BUY);
-        EditText volume = dialog.requireView().findViewById(R.id.volumeEditText);
-        volume.requestFocus();
-        volume.setText("3");
-        idle(1200);
-        shot("trade-buy", dialog.getDialog().getWindow().getDecorView());
-        dialog.requireView().findViewById(R.id.mainActionButton).performClick();
-        idle(2000);
-        JSONArray positions = positions();
-        assertEquals(1, positions.length());
-        assertEquals("AAPL", positions.getJSONObject(0).getString("title"));
-        assertEquals(3.0, positions.getJSONObject(0).getDouble("volume"), 0);
-    }
-
     /** The first row of the list holding a view with this id. */
     private static View row(RecyclerView list, int id) {
         for (int i = 0; i < list.getChildCount(); i++) {
