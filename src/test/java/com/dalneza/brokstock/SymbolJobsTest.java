@@ -10,6 +10,7 @@ import com.dalneza.brokstock.presentation.adapter.TradingSymbolSelectAdapter;
 import com.dalneza.brokstock.presentation.fragment.TradingFragment;
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel;
 import android.widget.TextView;
+import com.google.android.material.chip.ChipGroup;
 import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
@@ -111,5 +112,23 @@ public class SymbolJobsTest {
         picker.getOnItemClick().invoke(other);
         waitFor(() -> other.getDisplayTitle().contentEquals(name.getText()));
         assertEquals(other.getName(), picker.getSelectedItem());
+    }
+
+    /** Job 7: the symbol's info opens its details with one tab chip per tab the server lists. */
+    @Test
+    public void symbolDetailsShowTheServersTabs() throws IOException {
+        home();
+        Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
+        waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
+        TextView name = activity.findViewById(R.id.symbolNameTextView);
+        waitFor(() -> name.getText().length() > 0);
+        activity.findViewById(R.id.symbolInfoButton).performClick();
+        waitFor(() -> activity.findViewById(R.id.tabButtonsChipGroup) != null);
+        ChipGroup chips = activity.findViewById(R.id.tabButtonsChipGroup);
+        waitFor(() -> chips.getChildCount() > 0);
+        StringBuilder tabs = new StringBuilder();
+        for (int i = 0; i < chips.getChildCount(); i++) tabs.append(((TextView) chips.getChildAt(i)).getText()).append(';');
+        // the stand-in lists these tabs for AAPL, in this order
+        assertEquals("Chart;Description;Smart Score;Indicators;Specification;News;Events;", tabs.toString());
     }
 }
