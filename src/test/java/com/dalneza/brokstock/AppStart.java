@@ -3,12 +3,20 @@ package com.dalneza.brokstock;
 import android.content.Context;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
+import com.dalneza.brokstock.data.FirebaseIdProvider;
 import com.dalneza.brokstock.data.repository.DebugRepoImpl;
 import com.dalneza.brokstock.domain.interactor.DebugInteractorImpl;
 import com.dalneza.stubserver.StubServer;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.IOException;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,5 +53,33 @@ final class AppStart {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         return controller;
+    }
+
+    /** A JSON POST to the stand-in, as another client of the server would make it; fails on an error answer. */
+    static JsonObject post(StubServer.Handle server, String path, String token, String json) throws IOException {
+        Request.Builder b = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            String body = r.body().string();
+            if (!r.isSuccessful()) throw new AssertionError(path + " " + r.code() + " " + body);
+            return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        }
+    }
+
+    /** The state sign-up leaves: the customer with this device's PIN on the server, the phone in the "client" prefs. Returns the check-sms-code answer. */
+    static JsonObject signedUp(StubServer.Handle server, String phone, String pin) throws IOException {
+        String device = new FirebaseIdProvider().getId();
+        post(server, "v1/auth/send-sms", null, "{\"phoneNumber\":\"" + phone + "\",\"deviceId\":\"" + device + "\"}");
+        JsonObject auth = post(server, "v2/auth/check-sms-code", null, "{\"phoneNumber\":\"" + phone + "\",\"smsCode\":\""
+                + server.lastSmsCode() + "\",\"deviceId\":\"" + device + "\"}");
+        post(server, "v1/profile/set-pin", token(auth), "{\"pin\":\"" + pin + "\",\"deviceId\":\"" + device + "\"}");
+        ApplicationProvider.getApplicationContext().getSharedPreferences("client", Context.MODE_PRIVATE)
+                .edit().putString("phone_number", phone).commit();
+        return auth;
+    }
+
+    static String token(JsonObject auth) {
+        return (auth.has("data") ? auth.getAsJsonObject("data") : auth).get("token").getAsString();
     }
 }

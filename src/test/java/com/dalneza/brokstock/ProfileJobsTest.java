@@ -36,16 +36,8 @@ import com.dalneza.brokstock.presentation.model.Screen;
 import com.dalneza.brokstock.utility.NavigateUtil;
 import com.dalneza.stubserver.StubServer;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,27 +74,8 @@ public class ProfileJobsTest {
 
     // ---------------------------------------------------------------- the way there
 
-    private JsonObject post(String path, String json, String token) throws Exception {
-        Request.Builder b = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
-                .post(RequestBody.create(MediaType.get("application/json"), json));
-        if (token != null) b.header("Authorization", "Bearer " + token);
-        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
-            String body = r.body().string();
-            assertTrue(path + " " + r.code() + " " + body, r.isSuccessful());
-            return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-        }
-    }
-
-    /** The state the sign-up leaves: a customer with this device's PIN on the server, the phone in the "client" prefs. */
     private void signedUp() throws Exception {
-        String device = FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getId();
-        post("v1/auth/send-sms", "{\"phoneNumber\":\"" + PHONE + "\",\"deviceId\":\"" + device + "\"}", null);
-        JsonObject auth = post("v2/auth/check-sms-code", "{\"phoneNumber\":\"" + PHONE + "\",\"smsCode\":\""
-                + server.lastSmsCode() + "\",\"deviceId\":\"" + device + "\"}", null);
-        customerId = auth.get("customerId").getAsString();
-        String token = auth.has("data") ? auth.getAsJsonObject("data").get("token").getAsString() : auth.get("token").getAsString();
-        post("v1/profile/set-pin", "{\"pin\":\"" + PIN + "\",\"deviceId\":\"" + device + "\"}", token);
-        context.getSharedPreferences("client", Context.MODE_PRIVATE).edit().putString("phone_number", PHONE).commit();
+        customerId = AppStart.signedUp(server, PHONE, PIN).get("customerId").getAsString();
     }
 
     /** Starts the app of a signed-up user and logs in with the PIN, to the home shell. */
