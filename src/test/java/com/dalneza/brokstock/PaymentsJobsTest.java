@@ -47,14 +47,11 @@ public class PaymentsJobsTest {
     private static final String PHONE = "+27820000101";
     private long realAccountId;
 
-    private String post(String path, String token, String json) throws Exception {
-        okhttp3.Request.Builder rq = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
-                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json")));
-        if (token != null) rq.header("Authorization", "Bearer " + token);
-        if (!json.startsWith("{")) {
-            rq.post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/x-www-form-urlencoded")));
-        }
-        try (okhttp3.Response r = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(rq.build()).execute()) {
+    /** A form POST, as the payment page's form makes it: the Location it redirects to, else the body. */
+    private String form(String path, String body) throws Exception {
+        okhttp3.Request rq = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
+                .post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/x-www-form-urlencoded"))).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(rq).execute()) {
             String loc = r.header("Location");
             return loc != null ? loc : r.body().string();
         }
@@ -78,12 +75,15 @@ public class PaymentsJobsTest {
 
     /** The customer signed up and opened a real account earlier from another device. */
     private void openRealAccountElsewhere(String phone) throws Exception {
-        post("v1/auth/send-sms", null, "{\"phoneNumber\":\"" + phone + "\",\"deviceId\":\"web\"}");
-        String auth = post("v2/auth/check-sms-code", null, "{\"phoneNumber\":\"" + phone + "\",\"smsCode\":\""
-                + server.lastSmsCode() + "\",\"deviceId\":\"web\"}");
-        String token = com.google.gson.JsonParser.parseString(auth).getAsJsonObject().get("token").getAsString();
+        AppStart.post(server, "v1/auth/send-sms", null, "{\"phoneNumber\":\"" + phone + "\",\"deviceId\":\"web\"}");
+        String token = AppStart.token(AppStart.post(server, "v2/auth/check-sms-code", null, "{\"phoneNumber\":\"" + phone
+                + "\",\"smsCode\":\"" + server.lastSmsCode() + "\",\"deviceId\":\"web\"}"));
         webToken = token;
-        post("v2/account/create-account", token, "{}");
+        try {
+            AppStart.post(server, "v2/account/create-account", token, "{}");
+        } catch (AssertionError stepsLeft) {
+            // the account is opened; the answer lists the identification steps still to do
+        }
         okhttp3.Request get = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/v3/trade/accounts")
                 .header("Authorization", "Bearer " + token).build();
         try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(get).execute()) {
@@ -92,9 +92,9 @@ public class PaymentsJobsTest {
             }
         }
         // and paid 1000 in on the web page
-        String sig = post("v1/payment/signature", token, "{\"amount\":1000,\"forcePaymentMethod\":\"card\"}");
-        String page = com.google.gson.JsonParser.parseString(sig).getAsJsonObject().get("paymentPageUrl").getAsString();
-        post(page.replaceAll(".*/(pay/\\d+)\\?signature=.*", "$1"), null, "signature=" + page.replaceAll(".*signature=", ""));
+        String page = AppStart.post(server, "v1/payment/signature", token, "{\"amount\":1000,\"forcePaymentMethod\":\"card\"}")
+                .get("paymentPageUrl").getAsString();
+        form(page.replaceAll(".*/(pay/\\d+)\\?signature=.*", "$1"), "signature=" + page.replaceAll(".*signature=", ""));
     }
 
     @After
@@ -305,7 +305,7 @@ public class PaymentsJobsTest {
         // the person presses Pay on the page: its form posts back, the server answers with the success URL
         String id = page.replaceAll(".*/pay/(\\d+)\\?signature=(.*)", "$1");
         String signature = page.replaceAll(".*signature=", "");
-        String success = post("pay/" + id, null, "signature=" + signature);
+        String success = form("pay/" + id, "signature=" + signature);
         assertTrue(success, success.endsWith("/pay/" + id + "/success"));
         // the WebView asks its client before following the redirect
         org.robolectric.Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(success));
