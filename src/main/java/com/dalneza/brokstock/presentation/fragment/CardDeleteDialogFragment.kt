@@ -68,6 +68,8 @@ class CardDeleteDialogFragment : Hilt_CardDeleteDialogFragment() {
 
         with(viewModel.card) {
             observe(viewLifecycleOwner, Observer {
+                // A card already gone from the list leaves the title as it is.
+                it ?: return@Observer
                 val titleString = StringBuilder().apply {
                     // With an empty name the title gets an empty string, and the pan is left out
                     // too.

@@ -14,9 +14,9 @@ class CardDeleteViewModel(
 
     val _cardId by lazy { MutableLiveData<Long>() }
     val card by lazy {
-        // first() throws NoSuchElementException when no card matches _cardId, so set the id before
-        // the list emits.
-        sharedDataViewModel.cardList.map { list -> list.first { it.id == _cardId.value } }
+        // Null when no card matches _cardId: the deletion's own reload of the list can arrive
+        // before this screen has closed.
+        sharedDataViewModel.cardList.map { list -> list.firstOrNull { it.id == _cardId.value } }
     }
 
     /** Deletes the card of [_cardId]; the screen closes when the request ends. */

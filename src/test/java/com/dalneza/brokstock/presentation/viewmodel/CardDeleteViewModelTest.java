@@ -10,6 +10,7 @@ import com.dalneza.brokstock.data.repository.PaymentsRepoImpl;
 import com.dalneza.brokstock.domain.interactor.PaymentsInteractorImpl;
 import com.dalneza.brokstock.presentation.ClientManager;
 import com.dalneza.brokstock.presentation.base.BaseViewModel;
+import com.dalneza.brokstock.presentation.model.CardModel;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,28 @@ public class CardDeleteViewModelTest {
     public void refusedDeletionLeavesWithoutRefreshing() throws Exception {
         List<Object> refreshes = deleteCard(500);
         assertEquals(0, refreshes.size());
+    }
+
+    /** The deletion reloads the shared list without the card, which may reach the screen before it has closed. */
+    @Test
+    public void theCardGoneFromTheListLeavesTheScreenShowingNoCard() {
+        CardDeleteViewModel vm = new CardDeleteViewModel(unused(com.dalneza.brokstock.domain.interactor.PaymentsInteractor.class));
+        PaymentsSharedViewModel shared = new PaymentsSharedViewModel(unused(ClientManager.class));
+        vm.setSharedViewModel(shared);
+        vm.get_cardId().setValue(42L);
+        CardModel card = new CardModel(42L, CardModel.Status.CONFIRMED, "Salary", "4111 **** **** 1111", null, null);
+        shared.get_cardList$brokstock().setValue(List.of(card));
+        List<Object> shown = new ArrayList<>();
+        vm.getCard().observeForever(shown::add);
+        shared.get_cardList$brokstock().setValue(List.of());
+        assertEquals(java.util.Arrays.asList(card, null), shown);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T unused(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+            throw new UnsupportedOperationException(m.getName());
+        });
     }
 
     private List<Object> deleteCard(int code) throws Exception {
