@@ -280,6 +280,20 @@ public class PaymentsJobsTest {
     }
 
     @Test
+    public void withdrawalOverWhatTheFreeFundsAllowShowsItsError() {
+        openProfileItem(R.string.profile_send);
+        waitForScreen(R.id.withdrawFragment);
+        waitUntil("the limits", () -> view(R.id.paymentLimitsTextView).isShown());
+        // the card's limit of 2000 is capped by the free funds less its 1% fee: 1000 / 1.01
+        type(R.id.amountEditText, "1000");
+        assertEquals(activity.getString(R.string.payments_deposit_error_limit_max, "$990.10"), text(R.id.amountErrorTextView));
+        assertTrue(!view(R.id.nextButton).isEnabled());
+        type(R.id.amountEditText, "990");
+        assertEquals("", text(R.id.amountErrorTextView));
+        assertTrue(view(R.id.nextButton).isEnabled());
+    }
+
+    @Test
     public void topUpOfTheDemoAccount() {
         openProfileItem(R.string.profile_income);
         waitForScreen(R.id.replenishmentFragment);
@@ -403,6 +417,48 @@ public class PaymentsJobsTest {
         waitForScreen(R.id.bankAccountListFragment);
         waitUntil("account in the list", () -> find(view(R.id.accountsRecyclerView), "12345678") != null);
         assertTrue(server.log().stream().anyMatch(l -> l.contains("bank-accounts -> 200")));
+    }
+
+    /** Clicks the row of a dialog's list that holds the text. */
+    private void clickInDialog(String text) {
+        View found = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!found.isClickable()) found = (View) found.getParent();
+        found.performClick();
+        idle();
+    }
+
+    @Test
+    public void withdrawToABankAccountAddedOnTheWay() {
+        openProfileItem(R.string.profile_send);
+        waitForScreen(R.id.withdrawFragment);
+        // no instrument yet: the first method the server lists, the card, offers to add one
+        waitUntil("the methods", () -> view(R.id.methodNameTextView).isShown());
+        assertEquals(activity.getString(R.string.withdraw_method_bank_card), text(R.id.methodNameTextView));
+        assertEquals(activity.getString(R.string.card_add_action), text(R.id.addInstrumentButton));
+        click(R.id.methodChangeView);
+        waitForScreen(R.id.withdrawMethodSelectDialogFragment);
+        settle(300);
+        clickInDialog(activity.getString(R.string.withdraw_method_bank_account));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.mainButton).performClick();
+        waitForScreen(R.id.withdrawFragment);
+        waitUntil("bank transfer", () -> text(R.id.methodNameTextView).equals(activity.getString(R.string.withdraw_method_bank_account)));
+        click(R.id.addInstrumentButton);
+        waitForScreen(R.id.addBankAccountFragment);
+        waitUntil("the form", () -> "North Bank".contentEquals(((TextView) view(R.id.bankATitleTextView)).getText()));
+        fill(view(R.id.bankAFieldsBlockLayout), java.util.Map.of("Account holder", "Anna Smit", "Account number", "12345678", "Routing number", "021000021"));
+        fill(view(R.id.bankBFieldsBlockLayout), java.util.Map.of("Account holder", "Anna Smit", "Account number", "87654321", "Routing number", "021000089"));
+        click(R.id.nextButton);
+        waitForScreen(R.id.withdrawFragment);
+        // the screen shows the bank account just added, and the method's limits for this account
+        waitUntil("the bank account", () -> view(R.id.instrumentChangeView).isShown() && text(R.id.instrumentSubtitleTextView).equals("12345678"));
+        type(R.id.amountEditText, "100");
+        click(R.id.nextButton);
+        // the request sent, the screen says so and closes
+        waitForScreen(R.id.profileFragment);
+        waitUntil("the message", () -> find(activity.getWindow().getDecorView(), activity.getString(R.string.withdraw_succeed)) != null);
+        // 100 and the method's minimum fee of 5 leave the account
+        assertTrue(server.log().stream().anyMatch(l -> l.equals("withdrawal of 100 USD (fee 5) from account " + realAccountId)));
+        assertEquals(895.0, balance(true), 0.001);
     }
 
     private static android.webkit.WebResourceRequest request(String url) {

@@ -315,6 +315,11 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
         viewModel.isNextStepAvailable.observe(viewLifecycleOwner) { isNextStepAvailable ->
             nextButton.isEnabled = isNextStepAvailable
         }
+        // A bank account added from here comes back as the flow's refresh event: the methods'
+        // instruments are loaded again, as the bank account list reloads on it.
+        viewModel.sharedDataViewModel._bankAccountsNeedRefresh.observe(viewLifecycleOwner) { needRefresh ->
+            if (needRefresh == true) viewModel.reloadMethodsAndLimits()
+        }
         viewModel.withdrawIsProcessing.observe(viewLifecycleOwner) { isProcessing ->
             progressBarBg.visibility = if (isProcessing) View.VISIBLE else View.GONE
             progressBar.visibility = if (isProcessing) View.VISIBLE else View.GONE

@@ -292,6 +292,11 @@ class WithdrawViewModel(
         return limits.element as WithdrawMethodsAndLimitsModel?
     }
 
+    /** Loads the selected account's methods, limits and instruments again. */
+    fun reloadMethodsAndLimits() {
+        _selectedAccount.value?.let { _selectedAccount.value = it }
+    }
+
     /** Goes on with the withdrawal once an account is selected and an amount entered. */
     fun proceedWithdraw() {
         Utils.executeIfNotNull(_selectedAccount.value, paymentAmount.value) { account, amount ->

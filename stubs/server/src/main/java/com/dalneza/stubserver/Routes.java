@@ -1415,6 +1415,11 @@ final class Routes {
         throw ApiError.code(1);
     }
 
+    /** The withdrawal method's id as the app names it (its card method is "bankcard"). */
+    static String appWithdrawMethod(String method) {
+        return method.equals("card") ? "bankcard" : method;
+    }
+
     /** The most that may leave the account: the method's limit, capped by free margin less commission. */
     static double withdrawMax(JsonObject method, Account a) {
         double pct = method.get("commission").getAsDouble();
@@ -1505,7 +1510,7 @@ final class Routes {
                 if (defaultIndex == null && !inst.isEmpty()) defaultIndex = i;
                 List<Long> chips = new ArrayList<>();
                 for (JsonElement c : d.getAsJsonArray("chips")) chips.add(c.getAsLong());
-                methods.add(m("method", str(d, "method"), "title", str(d, "title"),
+                methods.add(m("method", appWithdrawMethod(str(d, "method")), "title", str(d, "title"),
                         "paymentInstruments", m("defaultIndex", inst.isEmpty() ? null : 0, "instruments", inst),
                         "limits", m("min", d.get("min").getAsDouble(), "max", withdrawMax(d, a),
                                 "commission", d.get("commission").getAsDouble(), "commissionMinAmount", d.get("commissionMinAmount").getAsDouble()),
@@ -1572,7 +1577,8 @@ final class Routes {
             JsonObject b = q.body();
             Account a = realAccount(q.customer, lng(b, "accountId"));
             Double amount = dbl(b, "amount");
-            JsonObject method = withdrawMethod(st, need(b, "paymentMethod"));
+            String named = need(b, "paymentMethod");
+            JsonObject method = withdrawMethod(st, named.equals(appWithdrawMethod("card")) ? "card" : named);
             Long instrumentId = lng(b, "instrumentId");
             Map<String, Object> inst = null;
             for (Map<String, Object> i : instruments(q.customer, str(method, "method"))) if (instrumentId != null && instrumentId.equals(i.get("id"))) inst = i;
