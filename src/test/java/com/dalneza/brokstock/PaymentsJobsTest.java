@@ -294,6 +294,24 @@ public class PaymentsJobsTest {
     }
 
     @Test
+    public void topUpAccountDialogOffersThePaymentAccounts() {
+        openProfileItem(R.string.profile_income);
+        waitForScreen(R.id.replenishmentFragment);
+        waitUntil("demo account", () -> text(R.id.accountTypeTextView).contains("demo"));
+        click(R.id.accountChangeView);
+        waitForScreen(R.id.accountSelectSimpleDialogFragment);
+        settle(300);
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil("the accounts", () -> find(dialog, "Real 1002 · real") != null);
+        // a payment goes to a real account: the demo one is not offered, the real one is checked,
+        // and with one real account there is no other to confirm
+        assertEquals(null, find(dialog, "Demo 1001 · demo"));
+        View real = (View) find(dialog, "Real 1002 · real").getParent();
+        assertTrue(((android.widget.RadioButton) real.findViewById(R.id.selectedRadioButton)).isChecked());
+        assertTrue(!dialog.findViewById(R.id.mainButtonFrameLayout).isShown());
+    }
+
+    @Test
     public void topUpOfTheDemoAccount() {
         openProfileItem(R.string.profile_income);
         waitForScreen(R.id.replenishmentFragment);

@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -81,12 +80,10 @@ class AccountSelectSimpleDialogFragment : Hilt_AccountSelectSimpleDialogFragment
         super.onCreate(savedInstanceState)
 
         if (args.selectForPayments) {
-            val navController = NavHostFragment.findNavController(this)
-            val navGraph = navController.graph
-            // Scoped to the current nav graph's id, so this is the same PaymentsSharedViewModel
-            // instance other destinations in that graph get. It is only attached when selecting
-            // for payments; otherwise paymentsSharedViewModel is left as it is.
-            val sharedViewModel: PaymentsSharedViewModel by navGraphViewModels(navGraph.id) { defaultViewModelProviderFactory }
+            // Scoped to the payments graph this dialog belongs to, so this is the same
+            // PaymentsSharedViewModel instance other destinations in that graph get. It is only
+            // attached when selecting for payments; otherwise paymentsSharedViewModel is left as it is.
+            val sharedViewModel: PaymentsSharedViewModel by navGraphViewModels(R.id.nav_graph_payments) { defaultViewModelProviderFactory }
             viewModel.paymentsSharedViewModel = sharedViewModel
         }
 

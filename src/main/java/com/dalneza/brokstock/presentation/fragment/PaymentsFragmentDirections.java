@@ -16,7 +16,8 @@ public class PaymentsFragmentDirections {
   @NonNull
   public static NavDirections actionGlobalAccountSelect(@Nullable AccountShowFunds fundsSource) {
     Bundle arguments = new Bundle();
-    arguments.putBoolean("select_for_payments", false);
+    // the payments graph's dialog picks the account for the payment at hand
+    arguments.putBoolean("select_for_payments", true);
     arguments.putSerializable("funds_source", fundsSource);
     return new NavDirections() {
       @Override
