@@ -232,7 +232,7 @@ public class PaymentsJobsTest {
 
     /**
      * Top-up of the real account. The profile's top-up comes with the list's first account (demo) and its
-     * account dialog hands the choice to a shared model of another graph, so the screen is opened for the
+     * account dialog has nothing to confirm for a single real account, so the screen is opened for the
      * real account as the accounts screen (job 13) opens it.
      */
     private void openTopUp() {
