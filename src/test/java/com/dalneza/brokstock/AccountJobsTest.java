@@ -24,11 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import com.dalneza.brokstock.presentation.model.Screen;
 import com.dalneza.brokstock.presentation.model.TargetScreenModel;
 import com.google.android.material.textfield.TextInputLayout;
-import android.content.Context;
-import androidx.test.core.app.ApplicationProvider;
-import com.dalneza.brokstock.data.FirebaseIdProvider;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -211,15 +206,7 @@ public class AccountJobsTest {
      * device's PIN on the server, the phone in the "client" store), who logs in with the PIN.
      */
     private void signUp(String phone) throws Exception {
-        String device = new FirebaseIdProvider().getId();
-        String who = "{\"phoneNumber\":\"" + phone + "\",\"deviceId\":\"" + device + "\"";
-        call("v1/auth/send-sms", null, who + "}");
-        JsonObject auth = call("v2/auth/check-sms-code", null, who + ",\"smsCode\":\"" + server.lastSmsCode() + "\"}");
-        String token = auth.get("token").getAsString();
-        customerId = auth.get("customerId").getAsString();
-        call("v1/profile/set-pin", token, "{\"pin\":\"1111\",\"deviceId\":\"" + device + "\"}");
-        ApplicationProvider.getApplicationContext().getSharedPreferences("client", Context.MODE_PRIVATE).edit()
-                .putString("phone_number", phone).commit();
+        customerId = AppStart.signedUp(server, phone, "1111").get("customerId").getAsString();
         controller = AppStart.launch();
         activity = controller.get();
         for (int i = 0; i < 4; i++) click(R.id.oneTextView);
@@ -246,16 +233,6 @@ public class AccountJobsTest {
                 .header("Authorization", "Bearer " + token).post(RequestBody.create(body, MediaType.get(type))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             assertEquals(path, 200, response.code());
-        }
-    }
-
-    private JsonObject call(String path, String token, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
-                .post(RequestBody.create(json, MediaType.get("application/json")));
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            String body = response.body().string();
-            return body.isEmpty() ? null : JsonParser.parseString(body).getAsJsonObject();
         }
     }
 
