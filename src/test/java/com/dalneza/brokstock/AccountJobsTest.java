@@ -40,6 +40,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import com.dalneza.bcstrade.R;
+import com.dalneza.brokstock.utility.view.OpenAccountButton;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dalneza.stubserver.StubServer;
 import com.google.firebase.FirebaseApp;
 import java.util.function.BooleanSupplier;
@@ -60,6 +62,7 @@ public class AccountJobsTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private String customerId;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
@@ -199,6 +202,47 @@ public class AccountJobsTest {
         assertTrue(waitFor(() -> destination() == R.id.openAccountApplicantFormFragment));
     }
 
+    @Test
+    public void portfolioShowsTheOpeningUnderWayAndGoesOnFromTheNextStep() throws Exception {
+        signUpWithTheAddressSaved("+27821110004");
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.portfolio);
+        controller.pause().resume();
+        RecyclerView list = (RecyclerView) view(R.id.mainRecyclerView);
+        assertTrue(waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0) instanceof OpenAccountButton));
+        assertEquals("Account opening", ((TextView) list.getChildAt(0).findViewById(R.id.accountStatusTitleTextView)).getText().toString());
+        // the address is saved: the server's next step is the account itself, which starts from its info
+        list.getChildAt(0).performClick();
+        assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
+    }
+
+    @Test
+    public void accountsShowTheOpeningUnderWayAndGoOnFromTheNextStep() throws Exception {
+        signUpWithTheAddressSaved("+27821110005");
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.profile);
+        idle();
+        // the profile lists no accounts item in this build: the accounts screen is opened by its destination
+        homeNav().navigate(R.id.profileAccountsFragment);
+        View status = view(R.id.createAccountStatusView);
+        assertTrue(waitFor(() -> "Account opening".equals(((TextView) status.findViewById(R.id.accountStatusTitleTextView)).getText().toString())));
+        assertEquals("Complete the remaining steps", ((TextView) status.findViewById(R.id.accountStatusMessageTextView)).getText().toString());
+        status.performClick();
+        assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
+    }
+
+    @Test
+    public void bonusStockOpenAnAccountLeadsToTheAccountInfo() throws Exception {
+        signUp("+27821110006");
+        waitFor(() -> destination() == R.id.collectionsFragment);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) view(R.id.promoBannerViewPager)).getChildAt(0);
+        assertTrue(waitFor(() -> pages.getChildCount() > 0));
+        pages.getChildAt(0).performClick();
+        waitFor(() -> destination() == R.id.portfolioGiftStockDetailed);
+        TextView open = (TextView) view(R.id.mainBtn);
+        assertTrue(waitFor(() -> open.getText().toString().equals("Open an account")));
+        open.performClick();
+        assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
+    }
+
     // ---------------------------------------------------------------- the person's hands
 
     /**
@@ -206,11 +250,21 @@ public class AccountJobsTest {
      * device's PIN on the server, the phone in the "client" store), who logs in with the PIN.
      */
     private void signUp(String phone) throws Exception {
-        customerId = AppStart.signedUp(server, phone, "1111").get("customerId").getAsString();
+        com.google.gson.JsonObject auth = AppStart.signedUp(server, phone, "1111");
+        customerId = auth.get("customerId").getAsString();
+        token = AppStart.token(auth);
         controller = AppStart.launch();
         activity = controller.get();
         for (int i = 0; i < 4; i++) click(R.id.oneTextView);
         waitFor(() -> find(R.id.homeNavHost) != null);
+    }
+
+    /** A customer mid-way through the opening: the address saved, nothing else yet. */
+    private void signUpWithTheAddressSaved(String phone) throws Exception {
+        signUp(phone);
+        AppStart.post(server, "v1/profile/set-address", token, "{\"fields\":[{\"id\":\"street\",\"value\":\"1 Bay Road\"},"
+                + "{\"id\":\"city\",\"value\":\"Durban\"},{\"id\":\"zip\",\"value\":\"4001\"}]}");
+        waitFor(() -> destination() == R.id.collectionsFragment);
     }
 
     private SNSAppActivity sdk(Intent started) {

@@ -453,7 +453,7 @@ public class ProfileJobsTest {
             nav.setGraph(R.navigation.for_you);
             Object start = nav.getCurrentBackStackEntry();
             NavigateUtil.Companion.navigate(nav, screen, new Bundle(), null, null);
-            boolean routed = java.util.Arrays.asList(0, 1, 3, 5, 6, 7, 10, 11, 13, 14, 15, 16, 17, 18, 20, 21).contains(screen.ordinal());
+            boolean routed = java.util.Arrays.asList(0, 1, 3, 5, 6, 7, 10, 11, 12, 13, 14, 15, 16, 17, 18, 20, 21).contains(screen.ordinal());
             assertEquals(screen.name(), routed, nav.getCurrentBackStackEntry() != start);
         }
     }

@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.ForYouDirections
+import com.dalneza.brokstock.presentation.model.AccountScreen
 import com.dalneza.brokstock.presentation.model.BannerModel
 import com.dalneza.brokstock.presentation.model.CollectionsTargetModel
 import com.dalneza.brokstock.presentation.model.MonoBannerArgsModel
@@ -76,6 +77,7 @@ class NavigateUtil {
                 10 -> controller.navigate(R.id.support, originBundle, null)
                 // Ordinals 11, 21 and 20 all open the portfolio.
                 11, 21 -> controller.navigate(R.id.portfolio, originBundle, null)
+                12 -> controller.navigate(ForYouDirections.actionGlobalToOpenAccount(AccountScreen.ACCOUNT_CREATION))
                 13 -> controller.navigate(
                     R.id.action_global_to_replenishmentFragment,
                     originBundle,

@@ -293,7 +293,7 @@ final class Routes {
             for (Account a : c.accounts) list.add(account(a));
             Object status = c.real() != null
                     ? m("state", "ready", "title", "Account is open", "description", "Your real account " + c.real().id + " is ready")
-                    : c.document != null || c.employmentStatus != null
+                    : c.address != null || c.document != null || c.employmentStatus != null
                     ? m("state", "pending", "title", "Account opening", "description", "Complete the remaining steps")
                     : null;
             return m("accounts", list, "defaultId", c.defaultAccountId, "accountCreateStatus", status);
