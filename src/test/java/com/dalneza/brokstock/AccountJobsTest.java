@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
+import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity;
+import com.ixrevan.sns.core.data.model.DocumentPickerResult;
+import org.robolectric.shadows.ShadowDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import com.ixrevan.sns.core.SNSMobileSDK;
 import com.ixrevan.sns.core.widget.SNSApplicantDataFieldView;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;
 import java.io.ByteArrayOutputStream;
@@ -24,11 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import com.dalneza.brokstock.presentation.model.Screen;
 import com.dalneza.brokstock.presentation.model.TargetScreenModel;
 import com.google.android.material.textfield.TextInputLayout;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 16: opening a trading account, run through the app's screens against the server stand-in. */
@@ -61,7 +61,6 @@ public class AccountJobsTest {
     private StubServer.Handle server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private String customerId;
     private String token;
 
     @Before
@@ -79,6 +78,7 @@ public class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the SDK's photo preview decodes the picture
     public void newCustomerOpensAnAccountFromForYou() throws Exception {
         signUp("+27821110001");
         waitFor(() -> destination() == R.id.collectionsFragment);
@@ -132,22 +132,30 @@ public class AccountJobsTest {
 
         // the identification step: the SDK's screens against the stand-in
         Intent started = shadowOf(activity).getNextStartedActivity();
-        SNSAppActivity sdk = sdk(started);
-        sdk.findViewById(R.id.sns_primary_button).performClick();
-        waitFor(() -> server.log().stream().anyMatch(l -> l.endsWith("accepted the agreement")));
-        // the identity document's photo (the SDK has no document capture screen in this build)
-        String token = SNSMobileSDK.get_sdk().getAccessToken();
-        String applicant = "resources/sdk/applicants/applicant-" + customerId;
-        post(applicant + "/documents/IDENTITY/images", token, photo(), "image/png");
-        sdk.finish();
         SNSAppActivity form = sdk(started);
+        // going on accepts the agreement and opens the first document to give: the applicant's data
         form.findViewById(R.id.sns_primary_button).performClick();
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.endsWith("accepted the agreement"))));
         waitFor(() -> form.findViewById(R.id.sns_content) instanceof ViewGroup
                 && ((ViewGroup) form.findViewById(R.id.sns_content)).getChildCount() == 5);
         ViewGroup data = (ViewGroup) form.findViewById(R.id.sns_content);
         String[] values = {"Ann", "Lee", "Jan 2, 1990", "South Africa", "ann@example.com"};
         for (int i = 0; i < values.length; i++) ((SNSApplicantDataFieldView) data.getChildAt(i)).setValue(values[i]);
         form.findViewById(R.id.sns_primary_button).performClick();
+        waitFor(() -> form.findViewById(R.id.sns_list) != null);
+        // the identity document: its photo preview asks the picker for the front side (a card photo made for the test)
+        form.findViewById(R.id.sns_primary_button).performClick();
+        idle();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(SNSPhotoDocumentPickerActivity.class.getName(), picker.getComponent().getClassName());
+        File card = File.createTempFile("card", ".png");
+        Files.write(card.toPath(), photo());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("DOCUMENT_RESULT", new DocumentPickerResult(Uri.fromFile(card))));
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // one side
+        form.findViewById(R.id.sns_primary_button).performClick();
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("sent an image of IDENTITY (" + card.length() + " bytes)"))));
         waitFor(() -> form.findViewById(R.id.sns_list) != null);
         // the selfie: a video from the camera app, sent from its preview; then the hand-in
         form.findViewById(R.id.sns_primary_button).performClick();
@@ -250,9 +258,7 @@ public class AccountJobsTest {
      * device's PIN on the server, the phone in the "client" store), who logs in with the PIN.
      */
     private void signUp(String phone) throws Exception {
-        com.google.gson.JsonObject auth = AppStart.signedUp(server, phone, "1111");
-        customerId = auth.get("customerId").getAsString();
-        token = AppStart.token(auth);
+        token = AppStart.token(AppStart.signedUp(server, phone, "1111"));
         controller = AppStart.launch();
         activity = controller.get();
         for (int i = 0; i < 4; i++) click(R.id.oneTextView);
@@ -280,14 +286,6 @@ public class AccountJobsTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         card.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
-    }
-
-    private void post(String path, String token, byte[] body, String type) throws Exception {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
-                .header("Authorization", "Bearer " + token).post(RequestBody.create(body, MediaType.get(type))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(path, 200, response.code());
-        }
     }
 
     private void click(int id) {

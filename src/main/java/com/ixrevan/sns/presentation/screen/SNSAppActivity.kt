@@ -13,10 +13,11 @@ import com.ixrevan.sns.core.common.SNSAppListener
 import com.ixrevan.sns.core.data.model.Error
 import com.ixrevan.sns.presentation.screen.error.common.SNSCommonErrorFragment
 import com.ixrevan.sns.presentation.screen.preview.applicantdata.SNSApplicantDataDocumentFragment
+import com.ixrevan.sns.presentation.screen.documents.SNSBaseListDocumentsFragment
+import com.ixrevan.sns.presentation.screen.preview.photo.SNSPreviewIdentityDocumentFragment
 import com.ixrevan.sns.presentation.screen.preview.selfie.SNSPreviewSelfieFragment
 import com.ixrevan.sns.presentation.screen.verification.SNSVerificationFragment
 import com.ixrevan.sns.presentation.screen.verification.SNSVerificationViewModelFactory
-import timber.log.Timber
 
 /**
  * The SDK's host activity: its screens go into sns_container; the progress shows while the
@@ -53,8 +54,8 @@ class SNSAppActivity : AppCompatActivity(), SNSAppListener {
                     .commit()
             }
         }
-        // The applicant's data and a video selfie are given here; the other documents' screens
-        // (concrete photo previews) are not in the first commit.
+        // The applicant's data and a video selfie are given here; the other documents are pictures,
+        // taken in the photo preview.
         viewModel.documentLiveData.observe(this) { event ->
             val document = event.getContentIfNotHandled() ?: return@observe
             val screen = when {
@@ -62,7 +63,9 @@ class SNSAppActivity : AppCompatActivity(), SNSAppListener {
                 document.type.value == "SELFIE" -> SNSPreviewSelfieFragment().apply {
                     arguments = Bundle().apply { putParcelable(SNSPreviewSelfieFragment.ARGS_DOCUMENT, document) }
                 }
-                else -> return@observe
+                else -> SNSPreviewIdentityDocumentFragment().apply {
+                    arguments = Bundle().apply { putParcelable(SNSPreviewIdentityDocumentFragment.ARGS_DOCUMENT, document) }
+                }
             }
             supportFragmentManager.beginTransaction()
                 .replace(R.id.sns_container, screen, screen.javaClass.simpleName)
@@ -76,9 +79,11 @@ class SNSAppActivity : AppCompatActivity(), SNSAppListener {
 
     override fun onErrorAction(error: Error) = finish()
 
-    /** Taking documents is done by the document screens, which this build doesn't hold yet. */
+    /** The applicant went on from the documents list: the first document still to be given opens. */
     override fun onMoveToNextDocument() {
-        Timber.w("no document capture screen in this build")
+        val verification = supportFragmentManager.findFragmentByTag("SNSVerificationFragment") ?: return
+        (verification.childFragmentManager.findFragmentById(R.id.sns_container) as? SNSBaseListDocumentsFragment<*>)
+            ?.viewModel?.onDocumentRequestStart()
     }
 
     override fun onProgress(show: Boolean?) {
