@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
+import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity;
+import com.ixrevan.sns.core.data.model.DocumentPickerResult;
+import org.robolectric.shadows.ShadowDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import com.ixrevan.sns.core.SNSMobileSDK;
 import com.ixrevan.sns.core.widget.SNSApplicantDataFieldView;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;
 import java.io.ByteArrayOutputStream;
@@ -24,16 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import com.dalneza.brokstock.presentation.model.Screen;
 import com.dalneza.brokstock.presentation.model.TargetScreenModel;
 import com.google.android.material.textfield.TextInputLayout;
-import android.content.Context;
-import androidx.test.core.app.ApplicationProvider;
-import com.dalneza.brokstock.data.FirebaseIdProvider;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +39,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import com.dalneza.bcstrade.R;
+import com.dalneza.brokstock.utility.view.OpenAccountButton;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dalneza.stubserver.StubServer;
 import com.google.firebase.FirebaseApp;
 import java.util.function.BooleanSupplier;
@@ -54,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 16: opening a trading account, run through the app's screens against the server stand-in. */
@@ -64,7 +61,7 @@ public class AccountJobsTest {
     private StubServer.Handle server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private String customerId;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
@@ -81,6 +78,7 @@ public class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the SDK's photo preview decodes the picture
     public void newCustomerOpensAnAccountFromForYou() throws Exception {
         signUp("+27821110001");
         waitFor(() -> destination() == R.id.collectionsFragment);
@@ -134,22 +132,30 @@ public class AccountJobsTest {
 
         // the identification step: the SDK's screens against the stand-in
         Intent started = shadowOf(activity).getNextStartedActivity();
-        SNSAppActivity sdk = sdk(started);
-        sdk.findViewById(R.id.sns_primary_button).performClick();
-        waitFor(() -> server.log().stream().anyMatch(l -> l.endsWith("accepted the agreement")));
-        // the identity document's photo (the SDK has no document capture screen in this build)
-        String token = SNSMobileSDK.get_sdk().getAccessToken();
-        String applicant = "resources/sdk/applicants/applicant-" + customerId;
-        post(applicant + "/documents/IDENTITY/images", token, photo(), "image/png");
-        sdk.finish();
         SNSAppActivity form = sdk(started);
+        // going on accepts the agreement and opens the first document to give: the applicant's data
         form.findViewById(R.id.sns_primary_button).performClick();
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.endsWith("accepted the agreement"))));
         waitFor(() -> form.findViewById(R.id.sns_content) instanceof ViewGroup
                 && ((ViewGroup) form.findViewById(R.id.sns_content)).getChildCount() == 5);
         ViewGroup data = (ViewGroup) form.findViewById(R.id.sns_content);
         String[] values = {"Ann", "Lee", "Jan 2, 1990", "South Africa", "ann@example.com"};
         for (int i = 0; i < values.length; i++) ((SNSApplicantDataFieldView) data.getChildAt(i)).setValue(values[i]);
         form.findViewById(R.id.sns_primary_button).performClick();
+        waitFor(() -> form.findViewById(R.id.sns_list) != null);
+        // the identity document: its photo preview asks the picker for the front side (a card photo made for the test)
+        form.findViewById(R.id.sns_primary_button).performClick();
+        idle();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(SNSPhotoDocumentPickerActivity.class.getName(), picker.getComponent().getClassName());
+        File card = File.createTempFile("card", ".png");
+        Files.write(card.toPath(), photo());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("DOCUMENT_RESULT", new DocumentPickerResult(Uri.fromFile(card))));
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // one side
+        form.findViewById(R.id.sns_primary_button).performClick();
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("sent an image of IDENTITY (" + card.length() + " bytes)"))));
         waitFor(() -> form.findViewById(R.id.sns_list) != null);
         // the selfie: a video from the camera app, sent from its preview; then the hand-in
         form.findViewById(R.id.sns_primary_button).performClick();
@@ -204,6 +210,47 @@ public class AccountJobsTest {
         assertTrue(waitFor(() -> destination() == R.id.openAccountApplicantFormFragment));
     }
 
+    @Test
+    public void portfolioShowsTheOpeningUnderWayAndGoesOnFromTheNextStep() throws Exception {
+        signUpWithTheAddressSaved("+27821110004");
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.portfolio);
+        controller.pause().resume();
+        RecyclerView list = (RecyclerView) view(R.id.mainRecyclerView);
+        assertTrue(waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0) instanceof OpenAccountButton));
+        assertEquals("Account opening", ((TextView) list.getChildAt(0).findViewById(R.id.accountStatusTitleTextView)).getText().toString());
+        // the address is saved: the server's next step is the account itself, which starts from its info
+        list.getChildAt(0).performClick();
+        assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
+    }
+
+    @Test
+    public void accountsShowTheOpeningUnderWayAndGoOnFromTheNextStep() throws Exception {
+        signUpWithTheAddressSaved("+27821110005");
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.profile);
+        idle();
+        // the profile lists no accounts item in this build: the accounts screen is opened by its destination
+        homeNav().navigate(R.id.profileAccountsFragment);
+        View status = view(R.id.createAccountStatusView);
+        assertTrue(waitFor(() -> "Account opening".equals(((TextView) status.findViewById(R.id.accountStatusTitleTextView)).getText().toString())));
+        assertEquals("Complete the remaining steps", ((TextView) status.findViewById(R.id.accountStatusMessageTextView)).getText().toString());
+        status.performClick();
+        assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
+    }
+
+    @Test
+    public void bonusStockOpenAnAccountLeadsToTheAccountInfo() throws Exception {
+        signUp("+27821110006");
+        waitFor(() -> destination() == R.id.collectionsFragment);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) view(R.id.promoBannerViewPager)).getChildAt(0);
+        assertTrue(waitFor(() -> pages.getChildCount() > 0));
+        pages.getChildAt(0).performClick();
+        waitFor(() -> destination() == R.id.portfolioGiftStockDetailed);
+        TextView open = (TextView) view(R.id.mainBtn);
+        assertTrue(waitFor(() -> open.getText().toString().equals("Open an account")));
+        open.performClick();
+        assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
+    }
+
     // ---------------------------------------------------------------- the person's hands
 
     /**
@@ -211,19 +258,19 @@ public class AccountJobsTest {
      * device's PIN on the server, the phone in the "client" store), who logs in with the PIN.
      */
     private void signUp(String phone) throws Exception {
-        String device = new FirebaseIdProvider().getId();
-        String who = "{\"phoneNumber\":\"" + phone + "\",\"deviceId\":\"" + device + "\"";
-        call("v1/auth/send-sms", null, who + "}");
-        JsonObject auth = call("v2/auth/check-sms-code", null, who + ",\"smsCode\":\"" + server.lastSmsCode() + "\"}");
-        String token = auth.get("token").getAsString();
-        customerId = auth.get("customerId").getAsString();
-        call("v1/profile/set-pin", token, "{\"pin\":\"1111\",\"deviceId\":\"" + device + "\"}");
-        ApplicationProvider.getApplicationContext().getSharedPreferences("client", Context.MODE_PRIVATE).edit()
-                .putString("phone_number", phone).commit();
+        token = AppStart.token(AppStart.signedUp(server, phone, "1111"));
         controller = AppStart.launch();
         activity = controller.get();
         for (int i = 0; i < 4; i++) click(R.id.oneTextView);
         waitFor(() -> find(R.id.homeNavHost) != null);
+    }
+
+    /** A customer mid-way through the opening: the address saved, nothing else yet. */
+    private void signUpWithTheAddressSaved(String phone) throws Exception {
+        signUp(phone);
+        AppStart.post(server, "v1/profile/set-address", token, "{\"fields\":[{\"id\":\"street\",\"value\":\"1 Bay Road\"},"
+                + "{\"id\":\"city\",\"value\":\"Durban\"},{\"id\":\"zip\",\"value\":\"4001\"}]}");
+        waitFor(() -> destination() == R.id.collectionsFragment);
     }
 
     private SNSAppActivity sdk(Intent started) {
@@ -239,24 +286,6 @@ public class AccountJobsTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         card.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
-    }
-
-    private void post(String path, String token, byte[] body, String type) throws Exception {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
-                .header("Authorization", "Bearer " + token).post(RequestBody.create(body, MediaType.get(type))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(path, 200, response.code());
-        }
-    }
-
-    private JsonObject call(String path, String token, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
-                .post(RequestBody.create(json, MediaType.get("application/json")));
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            String body = response.body().string();
-            return body.isEmpty() ? null : JsonParser.parseString(body).getAsJsonObject();
-        }
     }
 
     private void click(int id) {
