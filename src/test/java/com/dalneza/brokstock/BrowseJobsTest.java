@@ -12,14 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
-import com.dalneza.brokstock.data.FirebaseIdProvider;
 import com.dalneza.stubserver.StubServer;
 import com.google.firebase.FirebaseApp;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -53,29 +47,9 @@ public class BrowseJobsTest {
         FirebaseApp.getInstance().delete();
     }
 
-    private String post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.restPort() + "/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** The state sign-up leaves: the customer with a PIN for this device on the server, the phone in the app's prefs; then the PIN screen logs in to home. */
+    /** The state sign-up leaves, then the PIN screen logs in to home. */
     private void signedUpAtHome() throws Exception {
-        String device = new FirebaseIdProvider().getId();
-        post("v1/auth/send-sms", "{\"phoneNumber\":\"" + PHONE + "\",\"deviceId\":\"" + device + "\"}", null);
-        String answer = post("v2/auth/check-sms-code", "{\"phoneNumber\":\"" + PHONE + "\",\"smsCode\":\"" + server.lastSmsCode()
-                + "\",\"deviceId\":\"" + device + "\"}", null);
-        String token = answer.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-        post("v1/profile/set-pin", "{\"pin\":\"1234\",\"deviceId\":\"" + device + "\"}", token);
-        context.getSharedPreferences("client", Context.MODE_PRIVATE).edit().putString("phone_number", PHONE).commit();
+        AppStart.signedUp(server, PHONE, "1234");
         activity = AppStart.launch().get();
         for (int id : new int[] {R.id.oneTextView, R.id.twoTextView, R.id.threeTextView, R.id.fourTextView}) {
             click(id);
