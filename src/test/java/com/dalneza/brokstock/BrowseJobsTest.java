@@ -107,6 +107,10 @@ public class BrowseJobsTest {
         assertEquals(3, list(R.id.collectionsRecyclerView).getAdapter().getItemCount());
         withText(activity.findViewById(R.id.categoriesMainLinearLayout), "Forex").performClick();
         waitFor(() -> destination() == R.id.watchlistFragment);
+        // the stand-in's Forex category holds EURUSD and GBPUSD
+        RecyclerView symbols = list(R.id.symbolsRecyclerView);
+        assertEquals(2, symbols.getAdapter().getItemCount());
+        assertTrue(withText(symbols, "EURUSD") != null || withText(symbols, "Euro vs US Dollar") != null);
     }
 
     @Test

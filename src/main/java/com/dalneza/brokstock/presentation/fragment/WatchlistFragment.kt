@@ -130,6 +130,12 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
             }
         }
 
+        viewModel.pagingDataSetEmptyEvent.observe(viewLifecycleOwner) {
+            if (it) {
+                // Only a true event clears the list; false is ignored.
+                watchlistSymbolAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
+            }
+        }
         viewModel._symbols.observe(viewLifecycleOwner) {
             watchlistSymbolAdapter.submitData(viewLifecycleOwner.lifecycle, it)
             val recyclerView = requireView().findViewById<RecyclerView>(R.id.symbolsRecyclerView)
@@ -263,12 +269,6 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
             }
         }
 
-        viewModel.pagingDataSetEmptyEvent.observe(viewLifecycleOwner) {
-            if (it) {
-                // Only a true event clears the list; false is ignored.
-                watchlistSymbolAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
-            }
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
