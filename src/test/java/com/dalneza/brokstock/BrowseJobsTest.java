@@ -5,6 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +50,7 @@ public class BrowseJobsTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private StubServer.Handle server;
     private MainActivity activity;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
@@ -49,7 +66,12 @@ public class BrowseJobsTest {
 
     /** The state sign-up leaves, then the PIN screen logs in to home. */
     private void signedUpAtHome() throws Exception {
-        AppStart.signedUp(server, PHONE, "1234");
+        token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
+        home();
+    }
+
+    /** The app starts and the PIN screen logs in to home. */
+    private void home() throws Exception {
         activity = AppStart.launch().get();
         for (int id : new int[] {R.id.oneTextView, R.id.twoTextView, R.id.threeTextView, R.id.fourTextView}) {
             click(id);
@@ -84,6 +106,10 @@ public class BrowseJobsTest {
             RecyclerView r = activity.findViewById(id);
             return r != null && r.isShown() && r.getAdapter() != null && r.getAdapter().getItemCount() > 0;
         });
+        return laidOut(id);
+    }
+
+    private RecyclerView laidOut(int id) {
         RecyclerView r = activity.findViewById(id);
         r.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         r.layout(0, 0, 720, r.getMeasuredHeight());
@@ -99,6 +125,101 @@ public class BrowseJobsTest {
             }
         }
         return null;
+    }
+
+    /** A GET to the stand-in as the signed-up customer. */
+    private JsonElement get(String path) {
+        Request r = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path).header("Authorization", "Bearer " + token).build();
+        try (Response answer = new OkHttpClient().newCall(r).execute()) {
+            return JsonParser.parseString(answer.body().string());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The customer opens a real account (the stand-in still lists the KYC steps left) and pays in on the payment page. */
+    private void realAccountWithDeposit(int amount) throws Exception {
+        try {
+            AppStart.post(server, "v2/account/create-account", token, "{}");
+        } catch (AssertionError stepsLeft) {
+            // the account is open
+        }
+        String page = AppStart.post(server, "v1/payment/signature", token, "{\"amount\":" + amount + ",\"forcePaymentMethod\":\"card\"}")
+                .get("paymentPageUrl").getAsString();
+        Request pay = new Request.Builder().url(page.replaceAll("\\?.*", ""))
+                .post(RequestBody.create("signature=" + page.replaceAll(".*signature=", ""), MediaType.get("application/x-www-form-urlencoded"))).build();
+        try (Response r = new OkHttpClient.Builder().followRedirects(false).build().newCall(pay).execute()) {
+            assertEquals(303, r.code());
+        }
+    }
+
+    private List<String> favourites() {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : get("v2/lists/get-favorite-symbols?perPage=50&page=1").getAsJsonObject().getAsJsonArray("symbols")) {
+            out.add(e.getAsJsonObject().get("title").getAsString());
+        }
+        return out;
+    }
+
+    /** The view with this id, in a shown dialog fragment or in the activity. */
+    private View view(int id) {
+        View v = inDialogs(activity.getSupportFragmentManager(), id);
+        return v != null ? v : activity.findViewById(id);
+    }
+
+    private View inDialogs(FragmentManager fm, int id) {
+        for (Fragment f : fm.getFragments()) {
+            View v = inDialogs(f.getChildFragmentManager(), id);
+            if (v != null) return v;
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                v = ((DialogFragment) f).getDialog().findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+        }
+        return null;
+    }
+
+    private void tap(int id) throws Exception {
+        waitFor(() -> view(id) != null && view(id).isShown());
+        view(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void type(int id, String text) throws Exception {
+        waitFor(() -> view(id) != null);
+        ((EditText) view(id)).setText(text);
+        // past the screen's input debounce
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+    }
+
+    /** The first clickable view holding this text, under the activity's or a dialog's views. */
+    private void tapText(String text) throws Exception {
+        waitFor(() -> withText(activity.getWindow().getDecorView(), text) != null);
+        View v = withText(activity.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The text the screen handed to the system share sheet (a chooser around ACTION_SEND). */
+    private String shared() {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    private String rowName(RecyclerView rows, int position) {
+        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.nameTextView)).getText().toString();
+    }
+
+    private void category(String name) throws Exception {
+        list(R.id.collectionsRecyclerView);
+        waitFor(() -> withText(activity.findViewById(R.id.categoriesMainLinearLayout), name) != null);
+        withText(activity.findViewById(R.id.categoriesMainLinearLayout), name).performClick();
+        waitFor(() -> destination() == R.id.watchlistFragment);
     }
 
     @Test
@@ -142,5 +263,142 @@ public class BrowseJobsTest {
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertFalse(spotlightShown());
+    }
+
+    @Test
+    public void favouritesStarRemovesAndAddsOnTheServer() throws Exception {
+        signedUpAtHome();
+        category(activity.getString(R.string.symbol_category_favorites));
+        // a new customer's favourites are the stand-in's popular symbols, sorted by title
+        RecyclerView rows = list(R.id.symbolsRecyclerView);
+        assertEquals(favourites().size(), rows.getAdapter().getItemCount());
+        assertEquals("Apple", rowName(rows, 0));
+        View star = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favoriteImageButton);
+        star.performClick();
+        waitFor(() -> !favourites().contains("AAPL"));
+        waitFor(star::isClickable);
+        star.performClick();
+        waitFor(() -> favourites().contains("AAPL"));
+    }
+
+    @Test
+    public void popularWatchlistSortedByPriceDescending() throws Exception {
+        signedUpAtHome();
+        category("Popular");
+        RecyclerView rows = list(R.id.symbolsRecyclerView);
+        assertEquals("Apple", rowName(rows, 0));
+        tap(R.id.sortingButton);
+        tap(R.id.priceLinerLayout);
+        tap(R.id.sortingAscendingTextView);
+        tap(R.id.applyButton);
+        waitFor(() -> {
+            RecyclerView r = laidOut(R.id.symbolsRecyclerView);
+            return r.getAdapter().getItemCount() == 5 && r.findViewHolderForAdapterPosition(0) != null && "Bitcoin".equals(rowName(r, 0));
+        });
+        rows = list(R.id.symbolsRecyclerView);
+        assertEquals("EUR/USD", rowName(rows, 4));
+        assertEquals(activity.getString(R.string.sorting_price), ((TextView) activity.findViewById(R.id.sortingButton)).getText().toString());
+    }
+
+    @Test
+    public void searchFindsASymbolAndAnEmptyResultOffersFeedback() throws Exception {
+        signedUpAtHome();
+        list(R.id.collectionsRecyclerView);
+        tap(R.id.action_search);
+        waitFor(() -> destination() == R.id.watchlistFragment);
+        tap(R.id.searchButton);
+        waitFor(() -> destination() == R.id.watchlistSearchFragment);
+        type(R.id.searchEditText, "apple");
+        // the stand-in finds AAPL, listed under its category's section
+        waitFor(() -> withText(activity.findViewById(R.id.mainRecyclerView), "Stocks") != null);
+        assertTrue(withText(activity.findViewById(R.id.mainRecyclerView), "Apple") != null);
+        type(R.id.searchEditText, "zzz");
+        waitFor(() -> activity.findViewById(R.id.emptyListActionButton).isShown());
+        tap(R.id.emptyListActionButton);
+        type(R.id.feedbackEditText, "Please list ZZZ");
+        tap(R.id.sendButton);
+        waitFor(() -> server.log().stream().anyMatch(l -> l.contains("feedback") && l.contains("Please list ZZZ")));
+    }
+
+    @Test
+    public void referralLinkSharedDetailsAndPromo() throws Exception {
+        signedUpAtHome();
+        try {
+            AppStart.post(server, "v2/account/create-account", token, "{}");
+        } catch (AssertionError stepsLeft) {
+            // the real account is open; the stand-in still lists the KYC steps left
+        }
+        String link = get("v1/marketing/referral").getAsJsonObject().get("referralLink").getAsString();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.profile);
+        tapText(activity.getString(R.string.profile_friends));
+        // the first visit opens the promo dialog over the program, with the stand-in's title and the link to share
+        waitFor(() -> destination() == R.id.referralPromoFragment);
+        waitFor(() -> view(R.id.referralPromoTitleTextView) != null && "Invite friends".contentEquals(((TextView) view(R.id.referralPromoTitleTextView)).getText()));
+        tap(R.id.referralPromoShareLinkButton);
+        assertEquals(link, shared());
+        tap(R.id.closeReferralPromoImageView);
+        waitFor(() -> destination() == R.id.referralProgramFragment);
+        waitFor(() -> view(R.id.referralLinkTextView) != null && link.contentEquals(((TextView) view(R.id.referralLinkTextView)).getText()));
+        tap(R.id.referralLinkTextView);
+        assertEquals(link, shared());
+        tap(R.id.action_info);
+        waitFor(() -> destination() == R.id.referralProgramDetailsDialogFragment);
+        // the details show the program's full terms from the stand-in
+        waitFor(() -> view(R.id.mainTextView) != null && ((TextView) view(R.id.mainTextView)).getText().toString().startsWith("Your friend must register"));
+    }
+
+    @Test
+    public void promoListShowsTheStandInsPromos() throws Exception {
+        signedUpAtHome();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.profile);
+        tapText(activity.getString(R.string.profile_gift));
+        waitFor(() -> destination() == R.id.promoListFragment);
+        RecyclerView promos = list(R.id.promoListRecyclerView);
+        Shots.write(activity, "promos");
+        assertTrue(withText(promos, "Gift stock for your first deposit") != null);
+    }
+
+    @Test
+    public void quoteLatencyTutorialShowsOnce() throws Exception {
+        signedUpAtHome();
+        category("Forex");
+        RecyclerView rows = list(R.id.symbolsRecyclerView);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        String text = activity.getString(R.string.spotlight_quote_latency_text);
+        waitFor(() -> withText(activity.getWindow().getDecorView(), text) != null);
+        assertTrue(context.getSharedPreferences("spotlight", Context.MODE_PRIVATE).getBoolean("quote_latency", false));
+    }
+
+    @Test
+    public void giftStockBannerShowsItsConditionsAndTerms() throws Exception {
+        signedUpAtHome();
+        list(R.id.collectionsRecyclerView);
+        tapText("Gift stock for your first deposit");
+        waitFor(() -> destination() == R.id.portfolioGiftStockDetailed);
+        // a new customer has met neither condition: the button leads to opening an account
+        waitFor(() -> view(R.id.mainBtn) != null && "Open an account".contentEquals(((TextView) view(R.id.mainBtn)).getText()));
+        waitFor(() -> view(R.id.termsOfStock) != null && withText(view(R.id.termsOfStock), "Deposit 100 or more") != null);
+        tap(R.id.detailedConditionsView);
+        waitFor(() -> destination() == R.id.bonusStockDetailedTerms);
+        waitFor(() -> view(R.id.conditionsTextView) != null
+                && ((TextView) view(R.id.conditionsTextView)).getText().toString().startsWith("Make a first deposit of at least 100 USD"));
+    }
+
+    @Test
+    public void receivedGiftStockIsSoldFromThePortfolio() throws Exception {
+        token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
+        // the customer met the gift promo (a real account and 100 paid in) and took the share
+        realAccountWithDeposit(100);
+        AppStart.post(server, "v1/marketing/redeem", token, "{\"closeKey\":\"promo-1\"}");
+        home();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.portfolio);
+        waitFor(() -> activity.findViewById(R.id.giftSymbolTextViewNew) != null && activity.findViewById(R.id.giftSymbolTextViewNew).isShown());
+        assertEquals("Apple", ((TextView) activity.findViewById(R.id.giftSymbolTextViewNew)).getText().toString());
+        tapText("Apple");
+        // the stand-in's market is open (trade start in the past): the sell dialog, not the session-closed one
+        waitFor(() -> destination() == R.id.portfolioGiftStockSell);
+        tap(R.id.sellBtn);
+        waitFor(() -> server.log().stream().anyMatch(l -> l.startsWith("gift AAPL sold for")));
     }
 }

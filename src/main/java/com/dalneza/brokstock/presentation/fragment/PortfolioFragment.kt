@@ -298,10 +298,10 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
                                     }
                                     Screen.GiftStockSell -> {
                                         val tradeStart = it.tradeStart
-                                        // If tradeStart is now or in the past, the closed trading
-                                        // session screen opens. If tradeStart is null or in the
-                                        // future, the sell screen opens.
-                                        if (tradeStart != null && tradeStart <= Date()) {
+                                        // If tradeStart is in the future, the closed trading
+                                        // session screen opens (it counts down to it). If
+                                        // tradeStart is null or has passed, the sell screen opens.
+                                        if (tradeStart != null && tradeStart > Date()) {
                                             viewModel.navigate(
                                                 PortfolioFragmentDirections.actionPortfolioToGiftStockTradingSessionClosed(
                                                     model

@@ -9,10 +9,10 @@ class TargetModelMapper : Mapper<TargetEntity, TargetModel> {
 
     override fun map(input: TargetEntity): TargetModel {
         return with(input) {
-            // Screen.valueOf throws on an unknown name, so it runs only after checkIfScreenExists
-            // passes. Otherwise screen is null.
+            // The screen is looked up by its value, as checkIfScreenExists matches it. Otherwise
+            // screen is null.
             TargetModel(
-                screen = screen.takeIf { Screen.checkIfScreenExists(it) }?.let { Screen.valueOf(it) },
+                screen = screen.takeIf { Screen.checkIfScreenExists(it) }?.let { Screen.toEnumScreen(it) },
                 closeKey = closeKey
             )
         }

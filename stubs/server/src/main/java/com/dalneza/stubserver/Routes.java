@@ -1246,7 +1246,7 @@ final class Routes {
                 "expirationDate", g.time + 30 * 86400, "lastBid", g.sym.bid(), "volumePrecision", g.sym.volumePrecision,
                 "tradeStart", 0, "cost", money(g.volume * g.sym.contractSize * g.sym.bid()),
                 "profit", m("daily", 0, "all", g.sym.profit(BUY, g.volume, g.priceOpen, g.sym.bid())),
-                "target", m("screen", "REDEEM_GIFT", "buttonTitle", "Sell", "profileSection", null, "closeKey", g.closeKey));
+                "target", m("screen", "GIFT_STOCK_SELL", "buttonTitle", "Sell", "profileSection", null, "closeKey", g.closeKey));
     }
 
     static void portfolio(Router r, State st) {
@@ -1898,7 +1898,9 @@ final class Routes {
         r.add("GET", "v1/marketing/terms", true, q -> {
             Long id = q.ql("id");
             for (JsonElement e : st.seed.getAsJsonArray("promos")) {
-                if (id != null && e.getAsJsonObject().get("id").getAsLong() == id) return m("terms", str(e.getAsJsonObject(), "terms"));
+                JsonObject p = e.getAsJsonObject();
+                // id 0: the running bonus-stock promo, as its banner's conditions screen asks (it holds no promo id)
+                if (id != null && (p.get("id").getAsLong() == id || id == 0 && p.has("giftSymbol"))) return m("terms", str(p, "terms"));
             }
             throw ApiError.code(1);
         });
