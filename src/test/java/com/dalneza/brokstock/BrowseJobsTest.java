@@ -401,4 +401,28 @@ public class BrowseJobsTest {
         tap(R.id.sellBtn);
         waitFor(() -> server.log().stream().anyMatch(l -> l.startsWith("gift AAPL sold for")));
     }
+
+    @Test
+    public void newsOfSeveralSymbolsOffersTheirChoice() throws Exception {
+        signedUpAtHome();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.news);
+        RecyclerView news = list(R.id.newsRecyclerView);
+        waitFor(() -> withText(laidOut(R.id.newsRecyclerView), "Retail sales lift US stocks") != null);
+        View row = withText(news, "Retail sales lift US stocks");
+        while (row.getParent() != news) row = (View) row.getParent();
+        row.findViewById(R.id.tradingButtonBgView).performClick();
+        ShadowLooper.idleMainLooper();
+        // the stand-in's news names AMZN and US500: the dialog offers both
+        waitFor(() -> destination() == R.id.symbolSelectDialogFragment);
+        waitFor(() -> {
+            RecyclerView symbols = (RecyclerView) view(R.id.symbolListRecyclerView);
+            if (symbols == null || symbols.getAdapter() == null || symbols.getAdapter().getItemCount() != 2) return false;
+            symbols.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            symbols.layout(0, 0, 720, symbols.getMeasuredHeight());
+            return withText(symbols, "Amazon") != null;
+        });
+        // each symbol is a button
+        withText(view(R.id.symbolListRecyclerView), "Amazon").performClick();
+        waitFor(() -> withText(activity.getWindow().getDecorView(), "Amazon.com, Inc.") != null);
+    }
 }
