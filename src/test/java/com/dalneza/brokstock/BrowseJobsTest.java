@@ -425,4 +425,23 @@ public class BrowseJobsTest {
         withText(view(R.id.symbolListRecyclerView), "Amazon").performClick();
         waitFor(() -> withText(activity.getWindow().getDecorView(), "Amazon.com, Inc.") != null);
     }
+
+    @Test
+    public void aCategoryWithSubcategoriesListsEachOnesSymbols() throws Exception {
+        signedUpAtHome();
+        category("Stocks");
+        // the first subcategory, Technology, is picked: the stand-in's one technology stock
+        RecyclerView rows = list(R.id.symbolsRecyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Apple", rowName(rows, 0));
+        View consumer = withText(list(R.id.categoriesRecyclerView), "Consumer");
+        while (!consumer.hasOnClickListeners()) consumer = (View) consumer.getParent();
+        consumer.performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> {
+            RecyclerView r = laidOut(R.id.symbolsRecyclerView);
+            return r.getAdapter().getItemCount() == 2 && r.findViewHolderForAdapterPosition(1) != null && "Tesla".equals(rowName(r, 1));
+        });
+        assertEquals("Amazon", rowName(laidOut(R.id.symbolsRecyclerView), 0));
+    }
 }
