@@ -461,9 +461,9 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
 
             // postValue is asynchronous, so the header sees these values after this callback
             // returns.
-            headerViewModel._profitDaily.postValue(pair.dailyProfit)
-            headerViewModel._profitTotal.postValue(pair.profit)
-            pair.let {
+            headerViewModel._profitDaily.postValue(pair.first.daily)
+            headerViewModel._profitTotal.postValue(pair.first.all)
+            pair.second?.let {
                 headerViewModel._equity.postValue(it.equity)
                 headerViewModel._marginFree.postValue(it.marginFree)
             }

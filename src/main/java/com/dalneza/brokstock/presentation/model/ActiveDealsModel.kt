@@ -19,10 +19,4 @@ data class ActiveDealsModel(
 	 * Gifts
 	 */
 	val gifts: List<GiftModel>?
-) {
-	/** Deals held over night, with the account they belong to. */
-	class Overnight(val account: AccountModel)
-
-	/** Regular (intraday) deals, with the account they belong to. */
-	class Reqular(val account: AccountModel)
-}
+)

@@ -30,10 +30,12 @@ import com.dalneza.brokstock.presentation.base.FlowViewModel
 import com.dalneza.brokstock.presentation.mapper.ActiveDealsMapper
 import com.dalneza.brokstock.presentation.model.AccountCreateStatusModel
 import com.dalneza.brokstock.presentation.model.ActiveDealsModel
+import com.dalneza.brokstock.presentation.model.EquityModel
 import com.dalneza.brokstock.presentation.model.GiftModel
 import com.dalneza.brokstock.presentation.model.OpenedPositionModelNew
 import com.dalneza.brokstock.presentation.model.PendingOrderModel
 import com.dalneza.brokstock.presentation.model.PositionsInfoModel
+import com.dalneza.brokstock.presentation.model.ProfitModel
 import com.dalneza.brokstock.presentation.model.ProfitType
 import com.dalneza.brokstock.presentation.model.QuoteModel
 import com.dalneza.brokstock.presentation.model.SymbolInfoModel
@@ -48,7 +50,6 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-import java.math.BigDecimal
 
 class PortfolioViewModel(
     internal val interactor: PortfolioInteractor,
@@ -146,32 +147,19 @@ class PortfolioViewModel(
                 .asLiveData()
         }
 
-    val profitEquityModel by lazy {
-        MediatorLiveData<AccountInfoEntity>().apply {
-            addSource(_activeDeals) { activeDeals ->
-                var positionsProfit: BigDecimal = BigDecimal.ZERO
-                // Null or empty deals give a profit of 0.0.
-                if (!activeDeals.isNullOrEmpty()) {
-                    activeDeals.forEach<Any> {
-                        // Only Overnight and Reqular deals add to the profit; other kinds add
-                        // nothing.
-                        when (it) {
-                            is ActiveDealsModel.Overnight -> positionsProfit += it.account.profit
-                            is ActiveDealsModel.Reqular -> positionsProfit += it.account.profit
-                            else -> {}
-                        }
-                    }
-                }
-                // Deal profit is applied only after account info has arrived. A later account info
-                // emission replaces it with the entity's own profit.
-                value?.let { value = it.copy(profit = positionsProfit) }
-            }
+    /**
+     * Profit and equity for the portfolio header: the profit summed from the deals' positions and
+     * gifts (ActiveDealsObserver, only until account info has arrived), then the account info's own
+     * profit, equity and free margin (AccountInfoObserver) on each of its emissions.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val profitEquityModel: LiveData<Pair<ProfitModel, EquityModel?>> by lazy {
+        MediatorLiveData<Any?>().apply {
+            addSource(_activeDeals, ActiveDealsObserver(this))
             // The getter builds a new switchMap chain on each access. Inside this lazy block it is
             // read only once.
-            addSource(_accountInfo) {
-                value = it
-            }
-        }
+            addSource(_accountInfo, AccountInfoObserver(this))
+        } as LiveData<Pair<ProfitModel, EquityModel?>>
     }
 
     /**
