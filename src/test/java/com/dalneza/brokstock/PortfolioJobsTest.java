@@ -1,0 +1,482 @@
+package com.dalneza.brokstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalneza.bcstrade.R;
+import com.dalneza.brokstock.domain.entity.AccountExecutionType;
+import com.dalneza.brokstock.domain.entity.AccountInfoEntity;
+import com.dalneza.brokstock.domain.entity.SwapMode;
+import com.dalneza.brokstock.presentation.adapter.PortfolioAdapter;
+import com.dalneza.brokstock.presentation.fragment.HistoryOperationsFragment;
+import com.dalneza.brokstock.presentation.fragment.OpenedPositionCloseHomeDialogFragment;
+import com.dalneza.brokstock.presentation.fragment.OperationsInfoDialogFragment;
+import com.dalneza.brokstock.presentation.fragment.PendingOrdersFragment;
+import com.dalneza.brokstock.presentation.fragment.PortfolioAnalysisFragment;
+import com.dalneza.brokstock.presentation.fragment.PortfolioFragment;
+import com.dalneza.brokstock.presentation.model.ActiveDealsModel;
+import com.dalneza.brokstock.presentation.model.EquityModel;
+import com.dalneza.brokstock.presentation.model.OpenedPositionModel;
+import com.dalneza.brokstock.presentation.model.OpenedPositionModelNew;
+import com.dalneza.brokstock.presentation.model.PendingOrderModel;
+import com.dalneza.brokstock.presentation.model.PortfolioOperationAction;
+import com.dalneza.brokstock.presentation.model.ProfitModel;
+import com.dalneza.brokstock.presentation.model.ProfitType;
+import com.dalneza.brokstock.presentation.viewmodel.AccountInfoObserver;
+import com.dalneza.brokstock.presentation.viewmodel.ActiveDealsObserver;
+import com.dalneza.brokstock.utility.view.OperationsHistoryDealView;
+import com.dalneza.stubserver.StubServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.chip.ChipGroup;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.math.BigDecimal;
+import java.util.Currency;
+import kotlin.Pair;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.AccountHeaderClickListener;
+
+/** Jobs 11 and 12 from the start: the portfolio's positions and pending orders, its analysis and the operations history. */
+@RunWith(RobolectricTestRunner.class)
+public class PortfolioJobsTest {
+
+    private StubServer.Handle server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        AppStart.host();
+        server = AppStart.server();
+        token = AppStart.token(AppStart.signedUp(server, "+27820000043", "1234"));
+        controller = AppStart.launch();
+        activity = controller.get();
+        for (int id : new int[] {R.id.oneTextView, R.id.twoTextView, R.id.threeTextView, R.id.fourTextView}) {
+            activity.findViewById(id).performClick();
+        }
+        assertTrue("home", await(() -> activity.findViewById(R.id.bottomNavView) != null, 10000));
+    }
+
+    @After
+    public void tearDown() {
+        // the app closes: screens stop (their view models registered for other screens go)
+        controller.pause().stop().destroy();
+        server.stop();
+        FirebaseApp.getInstance().delete();
+    }
+
+    @Test
+    public void openPositionsProfitMovesWithTheQuotesAndClosesFromHome() throws Exception {
+        post("v1/trade/open", "{\"accountId\":" + accountId() + ",\"symbol\":\"AAPL\",\"volume\":2,\"tradeType\":0}");
+        PortfolioFragment portfolio = portfolio();
+        View row = waitRow(portfolio, R.id.positionProfitTextView);
+        assertTrue(texts(row), texts(row).contains("Apple|Volume 2|"));
+        // the header's profit: the deals' summed P/L, then the account info's
+        assertTrue("header profit", await(() -> headerProfit(portfolio) != null, 10000));
+        comeBack();
+        String first = text(waitRow(portfolio, R.id.positionProfitTextView), R.id.positionProfitTextView);
+        assertTrue("P/L moves with the quotes", await(() -> {
+            View r = row(list(portfolio), R.id.positionProfitTextView);
+            return r != null && !text(r, R.id.positionProfitTextView).equals(first);
+        }, 15000));
+        Pair<ProfitModel, EquityModel> header = headerProfit(portfolio);
+        assertTrue("account info reached the header", header.getSecond() != null);
+
+        // the home trading screen's chart offers the close of the position (TradingViewModel.closeChartDeal)
+        JsonObject p = positions().get(0).getAsJsonObject();
+        tab(R.id.for_you);
+        home().navigate(R.id.tradingFragment);
+        idle(300);
+        home().navigate(ForYouDirections.actionGlobalToOpenedPositionCloseDialog(model(p), false));
+        comeBack();
+        dialogView(OpenedPositionCloseHomeDialogFragment.class);
+        OpenedPositionCloseHomeDialogFragment close = shown(OpenedPositionCloseHomeDialogFragment.class);
+        assertTrue("close price", await(() -> close.getDialog().findViewById(R.id.titleTextView) != null
+                && ((TextView) close.getDialog().findViewById(R.id.titleTextView)).getText().toString().contains("AAPL"), 10000));
+        close.getDialog().findViewById(R.id.positiveButton).performClick();
+        assertTrue("closed on the server", await(() -> positions().size() == 0, 10000));
+        assertTrue("back on the trading screen", await(() -> home().getCurrentDestination().getId() == R.id.tradingFragment, 5000));
+        JsonObject deal = operations().get(0).getAsJsonObject().getAsJsonObject("deal");
+        assertEquals(p.get("positionID").getAsLong(), deal.get("positionId").getAsLong());
+
+        // the same position again (a stale chart): the server knows it no more, the dialog says so and goes
+        home().navigate(ForYouDirections.actionGlobalToOpenedPositionCloseDialog(model(p), false));
+        dialogView(OpenedPositionCloseHomeDialogFragment.class);
+        OpenedPositionCloseHomeDialogFragment again = shown(OpenedPositionCloseHomeDialogFragment.class);
+        assertTrue("close price", await(() -> again.getDialog().findViewById(R.id.positiveButton).isShown()
+                && ((TextView) again.getDialog().findViewById(R.id.titleTextView)).getText().toString().contains("AAPL"), 10000));
+        again.getDialog().findViewById(R.id.positiveButton).performClick();
+        String error = activity.getString(R.string.common_error_input_data_validation);
+        assertTrue("input error shown", await(() -> texts(activity.getWindow().getDecorView()).contains(error), 10000));
+        assertTrue("dialog gone", await(() -> home().getCurrentDestination().getId() == R.id.tradingFragment, 5000));
+    }
+
+    @Test
+    public void pendingOrderIsListedAndDeleted() throws Exception {
+        double ask = quote("AAPL");
+        post("v1/trade/open", "{\"accountId\":" + accountId() + ",\"symbol\":\"AAPL\",\"volume\":1,\"tradeType\":0,\"pending\":1,\"priceOrder\":"
+                + Math.floor(ask * 0.9) + "}");
+        PortfolioFragment portfolio = portfolio();
+        View orders = waitRow(portfolio, R.id.orderTitleTextView);
+        orders.performClick();
+        idle(500);
+        PendingOrdersFragment pending = shown(PendingOrdersFragment.class);
+        RecyclerView list = pending.requireView().findViewById(R.id.recyclerView);
+        View[] order = new View[1];
+        assertTrue("order row", await(() -> (order[0] = row(list, R.id.forecastAnalyticDateTextView)) != null, 10000));
+        assertTrue(texts(order[0]), texts(order[0]).contains(String.valueOf((long) Math.floor(ask * 0.9))));
+        order[0].findViewById(R.id.forecastAnalyticDateTextView).performClick();
+        // the delete waits for the undo time, then goes to the server
+        assertTrue("deleted on the server", await(() -> activeOrders() == 0, 10000));
+        assertTrue("no orders shown", await(() -> pending.requireView().findViewById(R.id.noOrderAvailableTextView).isShown(), 5000));
+    }
+
+    @Test
+    public void analysisShowsTheStructureAndHistoryTheOperations() throws Exception {
+        post("v1/trade/open", "{\"accountId\":" + accountId() + ",\"symbol\":\"AAPL\",\"volume\":1,\"tradeType\":0}");
+        PortfolioFragment portfolio = portfolio();
+        waitRow(portfolio, R.id.positionProfitTextView);
+        // the portfolio header's analysis action
+        new AccountHeaderClickListener(1, portfolio).onClick(null);
+        idle(500);
+        PortfolioAnalysisFragment analysis = shown(PortfolioAnalysisFragment.class);
+        ChipGroup chips = analysis.requireView().findViewById(R.id.buttonsLayout);
+        assertTrue("structure groups", await(() -> chips.getChildCount() == 2, 10000));
+        assertEquals("Categories", ((TextView) chips.getChildAt(0)).getText().toString());
+        RecyclerView parts = analysis.requireView().findViewById(R.id.recyclerView);
+        assertTrue("structure parts", await(() -> parts.getAdapter().getItemCount() > 0, 10000));
+
+        // the profile's operations history
+        // the profile's payment history item (ProfileCall.HISTORY; listed for customers with a real account)
+        tab(R.id.profile);
+        home().navigate(com.dalneza.brokstock.presentation.fragment.ProfileFragmentDirections.actionGlobalHistoryOperationsFragment());
+        idle(500);
+        HistoryOperationsFragment history = shown(HistoryOperationsFragment.class);
+        RecyclerView items = history.requireView().findViewById(R.id.itemsRecyclerView);
+        View[] deal = new View[1];
+        assertTrue("deal row", await(() -> (deal[0] = childOf(items, OperationsHistoryDealView.class)) != null, 10000));
+        assertTrue(texts(deal[0]), texts(deal[0]).contains("Apple"));
+        deal[0].performClick();
+        idle(500);
+        OperationsInfoDialogFragment info = shown(OperationsInfoDialogFragment.class);
+        assertTrue("operation details", await(() -> info.getView() != null
+                && ((TextView) info.getView().findViewById(R.id.titleTextView)).getText().toString().endsWith(" Apple"), 10000));
+        RecyclerView params = info.getView().findViewById(R.id.itemsRecyclerView);
+        assertTrue("deal params", await(() -> params.getChildCount() > 3, 5000));
+    }
+
+    @Test
+    public void positionProfitSignPicksItsFormatColourAndPercentOfTheInvestedMoney() {
+        View row = android.view.LayoutInflater.from(activity).inflate(R.layout.item_portfolio_open_position, null);
+        PortfolioAdapter.PositionItemHolder holder = new PortfolioAdapter.PositionItemHolder(row);
+        TextView profit = row.findViewById(R.id.positionProfitTextView);
+        TextView percent = row.findViewById(R.id.positionProfitInPercentTextView);
+        Currency usd = Currency.getInstance("USD");
+        // a loss of 10 on a position now worth 90: 10 of the 100 invested
+        holder.updatePL(new BigDecimal("90"), new BigDecimal("-10"), usd);
+        assertTrue(profit.getText().toString(), profit.getText().toString().matches("-\\D*10[.,]00\\D*"));
+        assertTrue(percent.getText().toString(), percent.getText().toString().contains(activity.getString(R.string.fmt_profit_negative_in_brackets, "")));
+        assertTrue(percent.getText().toString(), percent.getText().toString().contains("10"));
+        assertEquals(activity.getColor(R.color.color_sell), profit.getCurrentTextColor());
+        // a gain, and no profit on nothing invested, count as gains
+        holder.updatePL(new BigDecimal("120"), new BigDecimal("20"), usd);
+        assertTrue(profit.getText().toString(), profit.getText().toString().matches("\\+\\D*20[.,]00\\D*"));
+        assertTrue(percent.getText().toString(), percent.getText().toString().contains("20"));
+        assertEquals(activity.getColor(R.color.color_buy), profit.getCurrentTextColor());
+        holder.updatePL(BigDecimal.ZERO, BigDecimal.ZERO, usd);
+        assertTrue(profit.getText().toString(), profit.getText().toString().startsWith("+"));
+        assertEquals(activity.getColor(R.color.color_buy), percent.getCurrentTextColor());
+    }
+
+    @Test
+    public void detailsEditTheStopLossAndThePendingOrdersOpenPrice() throws Exception {
+        long account = accountId();
+        post("v1/trade/open", "{\"accountId\":" + account + ",\"symbol\":\"AAPL\",\"volume\":1,\"tradeType\":0}");
+        double ask = quote("AAPL");
+        long orderPrice = (long) Math.floor(ask * 0.9);
+        post("v1/trade/open", "{\"accountId\":" + account + ",\"symbol\":\"AAPL\",\"volume\":1,\"tradeType\":0,\"pending\":1,\"priceOrder\":"
+                + orderPrice + "}");
+        PortfolioFragment portfolio = portfolio();
+        waitRow(portfolio, R.id.positionProfitTextView);
+        comeBack();
+
+        // the position's details (as its row in the symbol's chart tab opens them), then its stop loss
+        JsonObject p = positions().get(0).getAsJsonObject();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("opened_position_model", model(p));
+        args.putParcelable("pending_order_model", null);
+        args.putBoolean("is_opened_position_view", true);
+        home().navigate(R.id.openedPositionDetailedFragmentDialog, args);
+        View details = dialogView(com.dalneza.brokstock.presentation.fragment.OpenedPositionDetailedFragmentDialog.class);
+        assertTrue("details", await(() -> text(details, R.id.volumeValueTextView).contains("1"), 10000));
+        details.findViewById(R.id.stopLossView).performClick();
+        idle(500);
+        View slTp = dialogView(com.dalneza.brokstock.presentation.fragment.SlTpSetDialogFragment.class);
+        comeBack();
+        // the dialog proposes a stop loss 15 % under the current price
+        boolean proposed = await(() -> slTp.findViewById(R.id.mainActionButton).isEnabled()
+                && text(slTp, R.id.priceEditText).length() > 0, 10000);
+        assertTrue("stop loss proposed: " + texts(slTp), proposed);
+        slTp.findViewById(R.id.mainActionButton).performClick();
+        assertTrue("stop loss set on the server", await(() -> {
+            double sl = positions().get(0).getAsJsonObject().get("priceSL").getAsDouble();
+            return sl > 0 && sl < p.get("priceOpen").getAsDouble();
+        }, 10000));
+
+        // back to the portfolio; the pending order's details, then a new open price
+        assertTrue("back on the details", await(() -> home().getCurrentDestination().getId() == R.id.openedPositionDetailedFragmentDialog, 5000));
+        home().popBackStack();
+        assertTrue("back on the portfolio", await(() -> home().getCurrentDestination().getId() == R.id.portfolioFragment, 5000));
+        args = new android.os.Bundle();
+        args.putParcelable("opened_position_model", null);
+        args.putParcelable("pending_order_model", order(activeOrder(), account));
+        args.putBoolean("is_opened_position_view", false);
+        home().navigate(R.id.pendingOrderDetailed, args);
+        View order = dialogView(com.dalneza.brokstock.presentation.fragment.PendingOrderDetailedFragmentDialog.class);
+        assertTrue("order details", await(() -> text(order, R.id.openingPriceValueTextView).contains(String.valueOf(orderPrice)), 10000));
+        order.findViewById(R.id.priceOrderView).performClick();
+        idle(500);
+        View price = dialogView(com.dalneza.brokstock.presentation.fragment.ChangeOpenPriceFragmentDialog.class);
+        long newPrice = orderPrice - 5;
+        ((TextView) price.findViewById(R.id.openingPriceEditText)).setText(String.valueOf(newPrice));
+        assertTrue("save enabled", await(() -> price.findViewById(R.id.saveChangesBtn).isEnabled(), 5000));
+        price.findViewById(R.id.saveChangesBtn).performClick();
+        assertTrue("open price changed on the server", await(() -> activeOrder().get("priceOrder").getAsDouble() == newPrice, 10000));
+    }
+
+    @Test
+    public void headerProfitIsTheDealsSumUntilTheAccountInfoArrives() {
+        androidx.lifecycle.MediatorLiveData<Object> header = new androidx.lifecycle.MediatorLiveData<>();
+        java.util.List<ActiveDealsModel> deals = java.util.Arrays.asList(
+                new ActiveDealsModel(null, "Apple", "Stocks", null, java.util.Arrays.asList(position("12.50", "-1.25"), position("-2.50", "0.75")), null),
+                new ActiveDealsModel(null, "Tesla", "Stocks", null, java.util.Collections.singletonList(position("4", "4")), null));
+        new ActiveDealsObserver(header).onChanged(deals);
+        assertEquals(new Pair<>(new ProfitModel(new BigDecimal("3.50"), new BigDecimal("14.00")), null), header.getValue());
+        // the account's own figures replace the sum, and later deal lists don't overwrite them
+        new AccountInfoObserver(header).onChanged(new AccountInfoEntity(1, BigDecimal.TEN, BigDecimal.ONE, new BigDecimal("15"), new BigDecimal("2")));
+        new ActiveDealsObserver(header).onChanged(deals);
+        assertEquals(new Pair<>(new ProfitModel(new BigDecimal("2"), new BigDecimal("15")), new EquityModel(BigDecimal.TEN, BigDecimal.ONE)),
+                header.getValue());
+    }
+
+    private static OpenedPositionModelNew position(String pl, String dailyPl) {
+        BigDecimal one = BigDecimal.ONE;
+        return new OpenedPositionModelNew(PortfolioOperationAction.BUY, 1, one, BigDecimal.ZERO, BigDecimal.ZERO, one, one, one, 0, BigDecimal.ZERO,
+                new BigDecimal(pl), new BigDecimal(dailyPl), ProfitType.ALL, 0, 0, one, 1, "AAPL", null, "Apple", "", 2, false, false, null,
+                AccountExecutionType.MARKET_EXECUTION, "Stocks", null, null, false);
+    }
+
+    // ------------------------------------------------------------------ the app
+
+    private PortfolioFragment portfolio() throws InterruptedException {
+        tab(R.id.portfolio);
+        PortfolioFragment[] f = new PortfolioFragment[1];
+        assertTrue("portfolio", await(() -> (f[0] = shown(PortfolioFragment.class)) != null && f[0].getView() != null, 10000));
+        return f[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Pair<ProfitModel, EquityModel> headerProfit(PortfolioFragment portfolio) {
+        return (Pair<ProfitModel, EquityModel>) (Object) portfolio.getViewModel().getProfitEquityModel().getValue();
+    }
+
+    private static RecyclerView list(PortfolioFragment portfolio) {
+        return portfolio.requireView().findViewById(R.id.mainRecyclerView);
+    }
+
+    private View waitRow(PortfolioFragment portfolio, int id) throws InterruptedException {
+        View[] row = new View[1];
+        assertTrue("row " + activity.getResources().getResourceEntryName(id),
+                await(() -> (row[0] = row(list(portfolio), id)) != null, 10000));
+        return row[0];
+    }
+
+    /** The position as the home chart's deal hands it to the close dialog. */
+    private OpenedPositionModel model(JsonObject p) throws Exception {
+        return new OpenedPositionModel(p.get("positionID").getAsLong(), accountId(), p.get("title").getAsString(),
+                p.get("fullTitle").getAsString(), p.get("displayTitle").getAsString(), null, p.get("volume").getAsBigDecimal(),
+                BigDecimal.ZERO, PortfolioOperationAction.BUY, p.get("priceOpen").getAsBigDecimal(), p.get("digits").getAsInt(),
+                p.get("PL").getAsBigDecimal(), BigDecimal.ZERO, BigDecimal.ZERO, false, false, Currency.getInstance("USD"),
+                AccountExecutionType.MARKET_EXECUTION, 0, p.get("timestamp").getAsLong(), p.get("categoryTitle").getAsString(),
+                Currency.getInstance("USD"));
+    }
+
+    /** The view of the shown dialog fragment of this class. */
+    private View dialogView(Class<? extends DialogFragment> type) throws InterruptedException {
+        DialogFragment[] f = new DialogFragment[1];
+        assertTrue(type.getSimpleName(), await(() -> (f[0] = shown(type)) != null && f[0].getView() != null, 10000));
+        return f[0].getView();
+    }
+
+    /** The order as the portfolio hands it to its details. */
+    private static PendingOrderModel order(JsonObject o, long account) {
+        Currency usd = Currency.getInstance("USD");
+        return new PendingOrderModel(o.get("orderId").getAsLong(), account, "AAPL", "Apple Inc.", "Apple", "", o.get("volumeInitial").getAsBigDecimal(),
+                o.get("volumeCurrent").getAsBigDecimal(), PortfolioOperationAction.BUY, o.get("priceOrder").getAsBigDecimal(), 2,
+                BigDecimal.ZERO, BigDecimal.ZERO, false, false, usd, SwapMode.POINTS, o.get("swap").getAsBigDecimal(),
+                o.get("stopsLevel").getAsBigDecimal(), "Stocks", usd, usd, o.get("cost").getAsBigDecimal(), usd);
+    }
+
+    private NavController home() {
+        return Navigation.findNavController(activity, R.id.homeNavHost);
+    }
+
+    private void tab(int id) throws InterruptedException {
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(id);
+        idle(500);
+    }
+
+    /** Sockets built after the activity resumed open at its next resume: the user leaves the app and comes back. */
+    private void comeBack() throws InterruptedException {
+        controller.pause().resume();
+        idle(300);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T shown(Class<T> type) {
+        return (T) find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static View childOf(RecyclerView list, Class<?> type) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (type.isInstance(list.getChildAt(i))) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The first row of the list holding a view with this id. */
+    private static View row(RecyclerView list, int id) {
+        // all rows laid out, as if the user scrolled through them
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static View rowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** All text shown under the view. */
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Idles the main looper, its clock moving with the real one, until the condition holds or the time is up. */
+    private static boolean await(Check condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            try {
+                if (condition.holds()) return true;
+            } catch (Exception ignored) {
+                // not there yet
+            }
+            idle(100);
+        }
+        try {
+            return condition.holds();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private interface Check {
+        boolean holds() throws Exception;
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    // ------------------------------------------------------------------ the server, as another client sees it
+
+    private JsonObject post(String path, String json) throws Exception {
+        return AppStart.post(server, path, token, json);
+    }
+
+    private JsonObject get(String path) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
+                .header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private long accountId() throws Exception {
+        return get("v3/trade/accounts").get("defaultId").getAsLong();
+    }
+
+    private JsonArray positions() throws Exception {
+        return get("v1/portfolio/positions?accountID=" + accountId()).getAsJsonArray("positions");
+    }
+
+    private JsonArray operations() throws Exception {
+        return get("v1/portfolio/operations?accountID=" + accountId()).getAsJsonArray("operations");
+    }
+
+    private JsonObject activeOrder() throws Exception {
+        return get("v1/portfolio/active-deals?accountId=" + accountId()).getAsJsonArray("symbols").get(0).getAsJsonObject()
+                .getAsJsonArray("orders").get(0).getAsJsonObject();
+    }
+
+    private int activeOrders() throws Exception {
+        int n = 0;
+        for (com.google.gson.JsonElement s : get("v1/portfolio/active-deals?accountId=" + accountId()).getAsJsonArray("symbols")) {
+            n += s.getAsJsonObject().getAsJsonArray("orders").size();
+        }
+        return n;
+    }
+
+    private double quote(String symbol) throws Exception {
+        return get("v2/symbols/info?symbol=" + symbol).get("ask").getAsDouble();
+    }
+}
