@@ -3,7 +3,6 @@ package com.dalneza.brokstock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import com.dalneza.brokstock.presentation.adapter.TradingSymbolSelectAdapter;
@@ -12,19 +11,10 @@ import com.dalneza.brokstock.presentation.model.SymbolTradingModel;
 import android.widget.TextView;
 import com.google.android.material.chip.ChipGroup;
 import androidx.navigation.Navigation;
-import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
-import com.dalneza.brokstock.data.FirebaseIdProvider;
 import com.dalneza.stubserver.StubServer;
 import com.google.firebase.FirebaseApp;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SymbolJobsTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
     private StubServer.Handle server;
     private MainActivity activity;
 
@@ -51,20 +40,6 @@ public class SymbolJobsTest {
     public void tearDown() {
         server.stop();
         FirebaseApp.getInstance().delete();
-    }
-
-    private JsonObject post(String path, String body, String token) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.restPort() + "/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     static void waitFor(BooleanSupplier done) {
@@ -83,13 +58,7 @@ public class SymbolJobsTest {
 
     /** A signed-up user (sign-up and PIN as the app posts them) logs in with the PIN and reaches home. */
     private void home() throws IOException {
-        String phone = "+27820000042";
-        String device = new FirebaseIdProvider().getId();
-        post("v1/auth/send-sms", "{\"phoneNumber\":\"" + phone + "\",\"deviceId\":\"" + device + "\"}", null);
-        String token = post("v2/auth/check-sms-code", "{\"phoneNumber\":\"" + phone + "\",\"smsCode\":\""
-                + server.lastSmsCode() + "\",\"deviceId\":\"" + device + "\"}", null).get("token").getAsString();
-        post("v1/profile/set-pin", "{\"pin\":\"1357\",\"deviceId\":\"" + device + "\"}", token);
-        context.getSharedPreferences("client", Context.MODE_PRIVATE).edit().putString("phone_number", phone).commit();
+        AppStart.signedUp(server, "+27820000042", "1357");
         activity = AppStart.launch().get();
         for (int key : new int[] {R.id.oneTextView, R.id.threeTextView, R.id.fiveTextView, R.id.sevenTextView}) {
             activity.findViewById(key).performClick();
