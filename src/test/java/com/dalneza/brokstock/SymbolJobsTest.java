@@ -1,7 +1,22 @@
 package com.dalneza.brokstock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import androidx.test.core.app.ApplicationProvider;
+import com.dalneza.brokstock.utility.ixvevio.CustomIxveVioSurface;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixvevio.charting.model.dataSeries.IXyDataSeriesValues;
+import java.util.Date;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.view.View;
 import androidx.fragment.app.FragmentManager;
@@ -27,8 +42,10 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SymbolJobsTest {
 
+    private final Context context = ApplicationProvider.getApplicationContext();
     private StubServer.Handle server;
     private MainActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws IOException {
@@ -46,7 +63,7 @@ public class SymbolJobsTest {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -56,36 +73,107 @@ public class SymbolJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A signed-up user (sign-up and PIN as the app posts them) logs in with the PIN and reaches home. */
-    private void home() throws IOException {
-        AppStart.signedUp(server, "+27820000042", "1357");
-        activity = AppStart.launch().get();
+    /** The signed-up user logs in with the PIN and reaches home. */
+    private void home() {
+        controller = AppStart.launch();
+        activity = controller.get();
         for (int key : new int[] {R.id.oneTextView, R.id.threeTextView, R.id.fiveTextView, R.id.sevenTextView}) {
             activity.findViewById(key).performClick();
         }
         waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.homeFragment);
     }
 
-    /** Job 6: the trading screen shows the first tradable favourite the server lists; picking another shows it. */
+    /**
+     * Job 6: the trading screen shows the first tradable favourite with its hour bars from the server on the chart and
+     * its live price; buy opens the buy/sell dialog and the fullscreen button the chart activity for that symbol;
+     * picking a favourite whose market is closed counts down to its opening with trading off.
+     */
     @Test
-    public void tradingScreenPicksAFavouriteSymbol() throws IOException {
+    public void tradingScreenPicksAFavouriteSymbol() throws Exception {
+        String token = AppStart.token(AppStart.signedUp(server, "+27820000042", "1357"));
+        AppStart.post(server, "v1/lists/add-fav-symbol", token, "{\"symbol\":\"US500\"}");
         home();
         Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
         waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
+        // the sockets built with the screen open when the app comes to the foreground next
+        controller.pause().resume();
         TextView name = activity.findViewById(R.id.symbolNameTextView);
         TradingFragment trading = FragmentManager.findFragment(activity.findViewById(R.id.chartSurface));
         TradingSymbolSelectAdapter picker = trading.getTradingSymbolSelectAdapter();
         waitFor(() -> picker.getCurrentList().size() > 1 && name.getText().length() > 0);
-        assertEquals(picker.getCurrentList().get(0).getDisplayTitle(), name.getText().toString());
-        SymbolTradingModel other = picker.getCurrentList().get(1);
-        picker.getOnItemClick().invoke(other);
-        waitFor(() -> other.getDisplayTitle().contentEquals(name.getText()));
-        assertEquals(other.getName(), picker.getSelectedItem());
+        SymbolTradingModel first = picker.getCurrentList().get(0);
+        assertEquals(first.getDisplayTitle(), name.getText().toString());
+
+        // the chart's series holds the server's hour bars of the symbol (the last one moves with the quotes)
+        CustomIxveVioSurface surface = activity.findViewById(R.id.chartSurface);
+        waitFor(() -> surface.getXyDataSeries().getCount() > 10);
+        IXyDataSeriesValues<Date, Double> series = surface.getXyDataSeries();
+        int n = series.getCount();
+        JsonArray bars = history(token, first.getName(), series.getXValues().get(0), series.getXValues().get(n - 1), "1Hour");
+        assertEquals(n, bars.size());
+        for (int i = 0; i < n - 1; i++) {
+            JsonObject bar = bars.get(i).getAsJsonObject();
+            assertEquals(bar.get("datetime").getAsLong() * 1000, series.getXValues().get(i).getTime());
+            assertEquals(bar.get("close").getAsDouble(), series.getYValues().get(i), 1e-9);
+        }
+
+        // the price follows the quotes the socket pushes
+        TextView buy = activity.findViewById(R.id.buyTextView);
+        waitFor(() -> buy.getText().length() > 0);
+        String price = buy.getText().toString();
+        waitFor(() -> !price.contentEquals(buy.getText()));
+        assertTrue(activity.findViewById(R.id.buyButton).isEnabled());
+
+        activity.findViewById(R.id.buyButton).performClick();
+        waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.buySellDialogFragment);
+        SymbolTradingModel dialogSymbol = activity.getNavController().getCurrentBackStackEntry().getArguments().getParcelable("symbol");
+        assertEquals(first.getName(), dialogSymbol.getName());
+        activity.getNavController().popBackStack();
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.fullscreenChartButton).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FullscreenChartActivity.class.getName(), chart.getComponent().getClassName());
+        assertEquals(first.getName(), chart.getExtras().<SymbolTradingModel>getParcelable("symbol").getName());
+
+        // a favourite whose market opens in 90 minutes (the stand-in's US500)
+        SymbolTradingModel closed = picker.getCurrentList().get(picker.getCurrentList().size() - 1);
+        assertEquals("US500", closed.getName());
+        picker.getOnItemClick().invoke(closed);
+        waitFor(() -> closed.getDisplayTitle().contentEquals(name.getText()));
+        TextView countdown = activity.findViewById(R.id.tradingStartTextView);
+        waitFor(() -> countdown.getVisibility() == View.VISIBLE);
+        long left = closed.getTradeStart().getTime() - System.currentTimeMillis();
+        assertTrue(left > 80 * 60000);
+        String shown = countdown.getText().toString();
+        assertTrue(shown, shown.startsWith("Trading starts 01:"));
+        assertFalse(activity.findViewById(R.id.buyButton).isEnabled());
+        assertFalse(activity.findViewById(R.id.sellButton).isEnabled());
+        waitFor(() -> !shown.contentEquals(countdown.getText()));
+        assertEquals(first.getName(), picker.getCurrentList().get(0).getName());
+    }
+
+    /** The countdown to a market's opening: hours only when there are any, the time part after the label. */
+    @Test
+    public void tradeStartCountdownFormat() {
+        assertEquals("Trading starts 01:02:03", TradingFragment.Companion.formatTradeStart(context, 3_723_000L, R.string.trading_start).toString());
+        assertEquals("Trading starts 02:05", TradingFragment.Companion.formatTradeStart(context, 125_999L, R.string.trading_start).toString());
+    }
+
+    private JsonArray history(String token, String symbol, Date from, Date to, String timeFrame) throws IOException {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/v1/quotes/history?symbol=" + symbol
+                + "&from=" + from.getTime() / 1000 + "&to=" + (to.getTime() / 1000 + 1) + "&timeFrame=" + timeFrame)
+                .header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonArray();
+        }
     }
 
     /** Job 7: the symbol's info opens its details with one tab chip per tab the server lists. */
     @Test
     public void symbolDetailsShowTheServersTabs() throws IOException {
+        AppStart.signedUp(server, "+27820000042", "1357");
         home();
         Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
         waitFor(() -> activity.findViewById(R.id.chartSurface) != null);

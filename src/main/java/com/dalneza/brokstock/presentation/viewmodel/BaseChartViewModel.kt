@@ -83,7 +83,10 @@ abstract class BaseChartViewModel(
         MediatorLiveData<ChartUiState>().apply {
             // A new history request invalidates the cached live bar, so it cannot be extended
             // against data that is being replaced.
-            addSource(sharedDataViewModel._historyRequest) { sharedDataViewModel.currentOhlcBar = null }
+            addSource(sharedDataViewModel._historyRequest) {
+                sharedDataViewModel.currentOhlcBar = null
+                ChartHistoryRequestObserver<TradingSharedViewModel.HistoryRequest?>(ChartUiStateBuilder(this@BaseChartViewModel)).onChanged(it)
+            }
             addSource(sharedDataViewModel.chartUiState) { value = it }
             // A refresh of orders reloads the deals for the active symbol.
             addSource(_refreshOrdersEvents) { _updateDeals.value = Unit }
@@ -158,8 +161,7 @@ abstract class BaseChartViewModel(
             }
         }
     }
-    val quotes: LiveData<QuoteModel>
-        get() = _quotes
+    val quotes: LiveData<QuoteModel> by lazy(BaseChartViewModelQuotes2(this))
     protected val _refreshOrdersEvents by lazy { MutableLiveData<Unit>() }
 
     internal fun loadSymbolDeals(symbol: String, accountId: Long) {

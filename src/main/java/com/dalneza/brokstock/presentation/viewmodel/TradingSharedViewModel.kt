@@ -47,7 +47,8 @@ class TradingSharedViewModel(
 
     internal val _favoriteSymbols by lazy { MutableLiveData<List<SymbolTradingModel>>(null) }
 
-    internal val _chartType by lazy { MutableLiveData<ChartType>(null) }
+    @Suppress("UNCHECKED_CAST")
+    internal val _chartType by lazy { ChartTypeLiveDataFactory() as MutableLiveData<ChartType> }
     internal val _showDeals by lazy { MutableLiveData<Boolean>(null) }
     internal val _selectedChartDeal by lazy { MutableLiveData<ChartDealModel?>(null) }
     internal val _symbolDeals by lazy { MutableLiveData<SymbolDealsModel>() }
@@ -72,18 +73,21 @@ class TradingSharedViewModel(
                 value = if (symbol == null) ChartUiState.Loading
                 else ChartUiState.Data(symbol, _chartTimeFrame.value, _chartType.value,
                     _chartType.value?.let { getChartTypeIcon(it) })
+                SymbolChangedObserver(this as MediatorLiveData<Any?>, this@TradingSharedViewModel).onChanged(symbol)
             }
             addSource(_chartTimeFrame) { timeFrame ->
                 _activeSymbol.value?.let { symbol ->
                     value = ChartUiState.Data(symbol, timeFrame, _chartType.value,
                         _chartType.value?.let { getChartTypeIcon(it) })
                 }
+                TimeFrameChangedObserver(this as MediatorLiveData<Any?>, this@TradingSharedViewModel).onChanged(timeFrame)
             }
             addSource(_chartType) { type ->
                 _activeSymbol.value?.let { symbol ->
                     value = ChartUiState.Data(symbol, _chartTimeFrame.value, type,
                         type?.let { getChartTypeIcon(it) })
                 }
+                ChartTypeChangedObserver(this as MediatorLiveData<Any?>, this@TradingSharedViewModel).onChanged(type)
             }
             // Only this source puts the full chartData into the state. The prepend and append
             // sources below carry just the delta, with the frame and type left null.

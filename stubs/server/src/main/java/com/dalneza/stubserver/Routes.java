@@ -611,7 +611,7 @@ final class Routes {
 
     static Map<String, Object> symbolBase(State st, Sym s, Customer c) {
         return m("title", s.title, "fullTitle", s.str("fullTitle"), "displayTitle", s.str("displayTitle"),
-                "icoPath", st.icon(s), "categoryTitle", s.categoryTitle, "digits", s.digits, "tradeStart", 0,
+                "icoPath", st.icon(s), "categoryTitle", s.categoryTitle, "digits", s.digits, "tradeStart", s.tradeStart,
                 "allowTrade", true, "currencyProfit", s.currency, "isFavorite", c != null && c.favourites.contains(s.title));
     }
 
@@ -1085,16 +1085,20 @@ final class Routes {
 
     // ------------------------------------------------------------------ quote history
 
-    /** Time frame in seconds from "1", "15", "60", "D", "W", "M1", "H4", "D1", "1m", "1h", "1d" and the like. */
+    /** Time frame in seconds from "1", "15", "60", "D", "W", "M1", "H4", "D1", "1m", "1h", "1d", "1Hour", "5Minutes" and the like. */
     static long timeFrame(String tf) {
         if (tf == null || tf.isBlank()) throw new ApiError(400, m("code", 1));
         String t = tf.trim().toUpperCase(Locale.ROOT);
         if (t.matches("\\d+")) return Long.parseLong(t) * 60;
         java.util.regex.Matcher a = Pattern.compile("([MHDW]|MN)(\\d*)").matcher(t);
         java.util.regex.Matcher b = Pattern.compile("(\\d+)([MHDW])").matcher(t);
+        java.util.regex.Matcher w = Pattern.compile("(\\d+)(MINUTE|HOUR|DAY|WEEK|MONTH)S?").matcher(t);
         String unit;
         long n;
-        if (a.matches()) {
+        if (w.matches()) {
+            unit = w.group(2).equals("MONTH") ? "MN" : w.group(2).substring(0, 1);
+            n = Long.parseLong(w.group(1));
+        } else if (a.matches()) {
             unit = a.group(1);
             n = a.group(2).isEmpty() ? 1 : Long.parseLong(a.group(2));
         } else if (b.matches()) {

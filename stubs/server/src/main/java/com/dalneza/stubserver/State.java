@@ -109,6 +109,8 @@ final class State {
         final double stopsLevel;
         final double commissionPercent;
         final String currency;
+        /** When its market opens (epoch seconds; 0: open now): "opensIn" seconds of the seed after the start. */
+        final long tradeStart;
         /** Minute bars by their start (epoch seconds): {open, high, low, close} of the bid. */
         final TreeMap<Long, double[]> bars = new TreeMap<>();
         double mid;
@@ -133,6 +135,7 @@ final class State {
             this.commissionPercent = seed.get("commissionPercent").getAsDouble();
             this.currency = seed.get("currencyProfit").getAsString();
             this.mid = seed.get("price").getAsDouble();
+            this.tradeStart = seed.has("opensIn") ? System.currentTimeMillis() / 1000 + seed.get("opensIn").getAsLong() : 0;
         }
 
         String str(String key) {
