@@ -10,6 +10,14 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.brokstock.utility.ixvevio.CustomIxveVioSurface;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import androidx.navigation.NavController;
+import com.dalneza.brokstock.presentation.fragment.FullscreenChartFragment;
+import com.ixvevio.charting.model.dataSeries.OhlcDataSeries;
+import com.ixvevio.charting.visuals.renderableSeries.FastCandlestickRenderableSeries;
+import com.ixvevio.charting.visuals.renderableSeries.FastMountainRenderableSeries;
+import com.ixvevio.charting.visuals.renderableSeries.FastOhlcRenderableSeries;
+import org.robolectric.Robolectric;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvevio.charting.model.dataSeries.IXyDataSeriesValues;
@@ -154,6 +162,52 @@ public class SymbolJobsTest {
         assertEquals(first.getName(), picker.getCurrentList().get(0).getName());
     }
 
+    /**
+     * Job 8: the fullscreen chart opened from the trading screen shows its symbol's bars; the chart settings switch the
+     * series between candles, OHLC bars and mountain over the same bars, and a time frame reloads the bars in that frame.
+     */
+    @Test
+    public void fullscreenChartSettings() throws Exception {
+        String token = AppStart.token(AppStart.signedUp(server, "+27820000042", "1357"));
+        home();
+        Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
+        waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
+        TextView name = activity.findViewById(R.id.symbolNameTextView);
+        waitFor(() -> name.getText().length() > 0);
+        activity.findViewById(R.id.fullscreenChartButton).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        FullscreenChartActivity chart = Robolectric.buildActivity(FullscreenChartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        CustomIxveVioSurface surface = chart.findViewById(R.id.chartSurface);
+        waitFor(() -> surface.getXyDataSeries().getCount() > 10);
+        FullscreenChartFragment fragment = FragmentManager.findFragment(surface);
+        assertEquals("AAPL", fragment.getViewModel().getActiveSymbol().getValue().getName());
+        int n = surface.getXyDataSeries().getCount();
+        assertTrue(surface.getRenderableSeries().get(0) instanceof FastMountainRenderableSeries);
+
+        NavController nav = Navigation.findNavController(chart, R.id.activity_nav_host);
+        chart.findViewById(R.id.changeChartTypeButton).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chartSettingsDialogFragment);
+        View settings = fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getFragments().size() - 1).requireView();
+        settings.findViewById(R.id.candleImageButton).performClick();
+        waitFor(() -> surface.getRenderableSeries().get(0) instanceof FastCandlestickRenderableSeries && surface.getXyDataSeries().getCount() >= n);
+        OhlcDataSeries<Date, Double> bars = (OhlcDataSeries<Date, Double>) surface.getXyDataSeries();
+        JsonObject bar = history(token, "AAPL", bars.getXValues().get(0), bars.getXValues().get(n - 1), "1Hour").get(0).getAsJsonObject();
+        assertEquals(bar.get("open").getAsDouble(), bars.getOpenValues().get(0), 1e-9);
+        assertEquals(bar.get("high").getAsDouble(), bars.getHighValues().get(0), 1e-9);
+        assertEquals(bar.get("low").getAsDouble(), bars.getLowValues().get(0), 1e-9);
+        settings.findViewById(R.id.barsImageButton).performClick();
+        waitFor(() -> surface.getRenderableSeries().get(0) instanceof FastOhlcRenderableSeries && surface.getXyDataSeries().getCount() >= n);
+        settings.findViewById(R.id.mountainImageButton).performClick();
+        waitFor(() -> surface.getRenderableSeries().get(0) instanceof FastMountainRenderableSeries && surface.getXyDataSeries().getCount() >= n);
+        fragment.getViewModel().navigateUp();
+        ShadowLooper.idleMainLooper();
+
+        chart.findViewById(R.id.timeFrame2Btn).performClick();
+        waitFor(() -> surface.getXyDataSeries().getCount() > 2 && surface.getXyDataSeries().getXValues().get(1).getTime()
+                - surface.getXyDataSeries().getXValues().get(0).getTime() == 5 * 60000);
+        assertTrue(chart.findViewById(R.id.timeFrame2Btn).isSelected());
+    }
+
     /** The countdown to a market's opening: hours only when there are any, the time part after the label. */
     @Test
     public void tradeStartCountdownFormat() {
@@ -162,11 +216,15 @@ public class SymbolJobsTest {
     }
 
     private JsonArray history(String token, String symbol, Date from, Date to, String timeFrame) throws IOException {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/v1/quotes/history?symbol=" + symbol
-                + "&from=" + from.getTime() / 1000 + "&to=" + (to.getTime() / 1000 + 1) + "&timeFrame=" + timeFrame)
+        return get(token, "v1/quotes/history?symbol=" + symbol + "&from=" + from.getTime() / 1000 + "&to=" + (to.getTime() / 1000 + 1)
+                + "&timeFrame=" + timeFrame).getAsJsonArray();
+    }
+
+    private JsonElement get(String token, String path) throws IOException {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
                 .header("Authorization", "Bearer " + token).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonArray();
+            return JsonParser.parseString(response.body().string());
         }
     }
 

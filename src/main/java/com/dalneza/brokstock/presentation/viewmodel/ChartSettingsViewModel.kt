@@ -25,7 +25,7 @@ class ChartSettingsViewModel(
             }
             addSource(sharedDataViewModel._showDeals) {
                 val chartType = sharedDataViewModel._chartType.value ?: ChartType.CANDLE
-                value = UiState.Data(chartType, it)
+                value = UiState.Data(chartType, it ?: false)
             }
         }
     }

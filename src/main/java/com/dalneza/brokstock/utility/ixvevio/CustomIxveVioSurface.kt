@@ -886,13 +886,13 @@ class CustomIxveVioSurface constructor(
 					dataSeries = xyDataSeries
 					dataPointWidth = 0.9
 					strokeUpStyle = SolidPenStyle(
-						ContextCompat.getColor(context, R.color.ixvevio_stroke_up),
+						ContextCompat.getColor(this@CustomIxveVioSurface.context, R.color.ixvevio_stroke_up),
 						true,
 						ohlcBarThickness.toFloat(),
 						floatArrayOf()
 					)
 					strokeDownStyle = SolidPenStyle(
-						ContextCompat.getColor(context, R.color.ixvevio_stroke_down),
+						ContextCompat.getColor(this@CustomIxveVioSurface.context, R.color.ixvevio_stroke_down),
 						true,
 						ohlcBarThickness.toFloat(),
 						floatArrayOf()
