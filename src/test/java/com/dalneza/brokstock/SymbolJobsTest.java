@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvevio.charting.model.dataSeries.IXyDataSeriesValues;
+import java.math.BigDecimal;
 import java.util.Date;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -163,17 +164,26 @@ public class SymbolJobsTest {
     }
 
     /**
-     * Job 8: the fullscreen chart opened from the trading screen shows its symbol's bars; the chart settings switch the
+     * Job 8: the trading screen's chart sums up the user's open position on its symbol; the fullscreen chart opened
+     * from there shows the symbol's bars; the chart settings switch the
      * series between candles, OHLC bars and mountain over the same bars, and a time frame reloads the bars in that frame.
      */
     @Test
     public void fullscreenChartSettings() throws Exception {
         String token = AppStart.token(AppStart.signedUp(server, "+27820000042", "1357"));
+        long account = get(token, "v3/trade/accounts").getAsJsonObject().get("defaultId").getAsLong();
+        AppStart.post(server, "v1/trade/open", token, "{\"accountId\":" + account + ",\"symbol\":\"AAPL\",\"volume\":3,\"tradeType\":0}");
         home();
         Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
         waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
         TextView name = activity.findViewById(R.id.symbolNameTextView);
         waitFor(() -> name.getText().length() > 0);
+        // the user's open position on the symbol is summed up on the chart
+        TextView volume = activity.findViewById(R.id.positionsVolumeTextView);
+        waitFor(() -> volume.getText().length() > 0);
+        String prefix = activity.getString(R.string.fmt_portfolio_position_volume, "");
+        assertEquals(0, new BigDecimal(volume.getText().toString().substring(prefix.length())).compareTo(BigDecimal.valueOf(3)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.positionsSummaryGroup).getVisibility());
         activity.findViewById(R.id.fullscreenChartButton).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         FullscreenChartActivity chart = Robolectric.buildActivity(FullscreenChartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
