@@ -355,6 +355,8 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
             }
         })
 
+        viewModel.uiState.observe(viewLifecycleOwner, UiStateObserver(this))
+
         viewModel.tabInfo.observe(viewLifecycleOwner, { tabSymbolModel ->
             tabSymbolModel?.let { data ->
                 showDiffBarText(

@@ -242,10 +242,10 @@ class TabSymbolChartViewModel(
                                     UiState.TabInfoIsLoaded(
                                         symbolTabInfoModelMapper.map(
                                             response.body
-                                        ).orders?.isNotEmpty() ?: false,
+                                        ).positions?.isNotEmpty() ?: false,
                                         symbolTabInfoModelMapper.map(
                                             response.body
-                                        ).positions?.isNotEmpty() ?: false
+                                        ).orders?.isNotEmpty() ?: false
 
                                     )
                                 )

@@ -73,7 +73,7 @@ class TabSymbolIndicatorsViewModel(
         val response = tradingInteractor.getSymbolIndicators(symbol)
 
         val data: SectionsEntity? =
-            handleResponse(response) { _indicatorsError.value = true }
+            handleResponse(response, onError = { _indicatorsError.value = true })
 
         // A null result gives an empty list; sections with no indicators after mapping are
         // dropped.

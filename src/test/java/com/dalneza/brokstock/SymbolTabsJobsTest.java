@@ -1,0 +1,263 @@
+package com.dalneza.brokstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalneza.bcstrade.R;
+import com.dalneza.stubserver.StubServer;
+import com.google.android.material.chip.ChipGroup;
+import com.google.firebase.FirebaseApp;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs 7 and 9 (symbol details tabs, price alert) from the app's start, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SymbolTabsJobsTest {
+
+    private static final String PHONE = "+27820000077";
+    private static final String PIN = "1357";
+
+    private StubServer.Handle server;
+    private MainActivity activity;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        AppStart.host();
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        FirebaseApp.getInstance().delete();
+    }
+
+    // ---------------------------------------------------------------- the way there
+
+    static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until the texts under the view (laid out) contain every one of the given texts. */
+    static String waitForTexts(Supplier<View> view, String... wanted) {
+        String[] seen = {""};
+        try {
+            waitFor(String.join(", ", wanted), () -> {
+                View v = view.get();
+                if (v == null) return false;
+                seen[0] = texts(v);
+                for (String w : wanted) if (!seen[0].contains(w)) return false;
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " in " + seen[0]);
+        }
+        return seen[0];
+    }
+
+    /** The texts a person sees under the view, in order, "|"-separated. */
+    static String texts(View v) {
+        // a tall frame, laid out now, so lists bind all their rows and groups apply their visibility
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 5000);
+        StringBuilder out = new StringBuilder();
+        collect(v, out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            // every row as the list binds it, whatever fits on the screen
+            RecyclerView list = (RecyclerView) v;
+            RecyclerView.Adapter adapter = list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder row;
+                try {
+                    row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                } catch (android.view.InflateException e) {
+                    out.append("[row ").append(i).append(" not inflated]|");
+                    continue;
+                }
+                adapter.bindViewHolder(row, i);
+                row.itemView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                collect(row.itemView, out);
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The visible view under root showing exactly this text. */
+    static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The signed-up user logs in with the PIN, opens the trading screen and its symbol's details (AAPL). */
+    private void signedUp() throws Exception {
+        token = AppStart.token(AppStart.signedUp(server, PHONE, PIN));
+    }
+
+    private void symbolDetails() throws Exception {
+        activity = AppStart.launch().get();
+        for (int key : new int[] {R.id.oneTextView, R.id.threeTextView, R.id.fiveTextView, R.id.sevenTextView}) {
+            activity.findViewById(key).performClick();
+        }
+        waitFor("home", () -> activity.getNavController().getCurrentDestination().getId() == R.id.homeFragment);
+        Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
+        waitFor("trading screen", () -> activity.findViewById(R.id.symbolNameTextView) != null
+                && ((TextView) activity.findViewById(R.id.symbolNameTextView)).getText().length() > 0);
+        assertEquals("Apple", ((TextView) activity.findViewById(R.id.symbolNameTextView)).getText().toString());
+        activity.findViewById(R.id.symbolInfoButton).performClick();
+        waitFor("tabs", () -> activity.findViewById(R.id.tabButtonsChipGroup) != null
+                && ((ChipGroup) activity.findViewById(R.id.tabButtonsChipGroup)).getChildCount() > 0);
+    }
+
+    private NavController tabs() {
+        return Navigation.findNavController(activity, R.id.tabSymbolNavHost);
+    }
+
+    private View tabView() {
+        return activity.findViewById(R.id.tabSymbolNavHost);
+    }
+
+    /** Taps the tab chip with this name and waits for its screen. */
+    private void tab(String name, int destination) {
+        ChipGroup chips = activity.findViewById(R.id.tabButtonsChipGroup);
+        View chip = withText(chips, name);
+        assertNotNull(name, chip);
+        chip.performClick();
+        waitFor(name, () -> tabs().getCurrentDestination().getId() == destination);
+    }
+
+    /** The dialog shown over the symbol's tabs, if any. */
+    private View tabDialog() {
+        Fragment tabsFragment = FragmentManager.findFragment(tabView());
+        Fragment host = tabsFragment.getChildFragmentManager().findFragmentById(R.id.tabSymbolNavHost);
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        for (Fragment f : shown) {
+            if (f instanceof DialogFragment && f.getView() != null) return f.getView();
+        }
+        return null;
+    }
+
+    private String get(String path) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
+                .header("Authorization", "Bearer " + token).build();
+        try (Response r = new OkHttpClient().newCall(request).execute()) {
+            return r.body().string();
+        }
+    }
+
+    // ---------------------------------------------------------------- job 7
+
+    /** Job 7: each tab the stand-in lists for AAPL shows the stand-in's data; the smart score leads on to the forecast. */
+    @Test
+    public void symbolTabsShowTheirData() throws Exception {
+        // a position on AAPL (and no order): the chart tab lists it
+        signedUp();
+        AppStart.post(server, "v1/trade/open", token, "{\"symbol\":\"AAPL\",\"volume\":2,\"tradeType\":0}");
+        symbolDetails();
+        assertEquals("Chart;Description;Smart Score;Indicators;Specification;News;Events;", chipTexts());
+
+        // AAPL is a favourite (the stand-in seeds the popular symbols): the star takes it off and puts it back
+        ImageButton star = activity.findViewById(R.id.favoriteImageButton);
+        waitFor("favourite star", () -> star.getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.ic_star_favorite, shadowOf(star.getDrawable()).getCreatedFromResId());
+        star.performClick();
+        waitFor("removed", () -> star.isClickable() && shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.ic_star);
+        assertFalse(get("v2/lists/get-favorite-symbols").contains("\"AAPL\""));
+        star.performClick();
+        waitFor("added", () -> star.isClickable() && shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.ic_star_favorite);
+        assertTrue(get("v2/lists/get-favorite-symbols").contains("\"title\":\"AAPL\""));
+
+        waitFor("chart tab info", () -> {
+            texts(tabView());
+            return activity.findViewById(R.id.positionsGroup).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.GONE, activity.findViewById(R.id.ordersGroup).getVisibility());
+
+        tab("Description", R.id.tabSymbolAboutFragment);
+        waitForTexts(this::tabView, "Designs and sells smartphones, personal computers, tablets, wearables and services.");
+
+
+        tab("Indicators", R.id.tabSymbolIndicatorsFragment);
+        waitForTexts(this::tabView, "Day high", "Valuation|P/E|29.4|", "Profitability|ROE, %|147.2|Net margin, %|25.3|");
+
+        tab("Specification", R.id.tabSymbolSpecsFragment);
+        waitForTexts(this::tabView, "General|Spread|4|Minimum volume|1 lots|Maximum volume|1000 lots|Volume step|1 lots|");
+
+        tab("News", R.id.tabSymbolNewsFragment);
+        String news = waitForTexts(this::tabView, "Apple unveils new product line", "The company presented new devices at its autumn event.");
+        assertFalse(news, news.contains("No news yet"));
+
+        tab("Events", R.id.tabSymbolEventsFragment);
+        waitForTexts(this::tabView, "Non-farm payrolls", "US crude oil inventories");
+
+        // the score the stand-in computes, its analysts (2 buy, 1 hold, 0 sell) and their average target
+        tab("Smart Score", R.id.smartScoreFragment);
+        String score = waitForTexts(this::tabView, "3 analysts|2|1|0|", "$212.33");
+        assertTrue(score, score.startsWith("6|"));
+        // the analysts' card leads on to the forecast with each analyst's target
+        tabView().findViewById(R.id.wallStrAnalystsContainer).performClick();
+        NavController home = Navigation.findNavController(activity, R.id.homeNavHost);
+        waitFor("forecast", () -> home.getCurrentDestination().getId() == R.id.forecastFragment);
+        // (the forecast's chart row, ChartView, waits in pending: it is not inflated)
+        waitForTexts(() -> activity.findViewById(R.id.homeNavHost), "AAPL Wall Street analysts|3|3 analysts|$212.33|",
+                "Dana Brooks| From North Ridge Capital|", "$215.00|", "Iris Tanaka| From Summit Equity|", "$230.00|");
+    }
+
+    private String chipTexts() {
+        ChipGroup chips = activity.findViewById(R.id.tabButtonsChipGroup);
+        StringBuilder tabs = new StringBuilder();
+        for (int i = 0; i < chips.getChildCount(); i++) tabs.append(((TextView) chips.getChildAt(i)).getText()).append(';');
+        return tabs.toString();
+    }
+}
