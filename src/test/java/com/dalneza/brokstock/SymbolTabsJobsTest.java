@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -18,9 +19,11 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalneza.bcstrade.R;
 import com.dalneza.stubserver.StubServer;
+import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.firebase.FirebaseApp;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -43,6 +46,7 @@ public class SymbolTabsJobsTest {
 
     private StubServer.Handle server;
     private MainActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private String token;
 
     @Before
@@ -146,7 +150,8 @@ public class SymbolTabsJobsTest {
     }
 
     private void symbolDetails() throws Exception {
-        activity = AppStart.launch().get();
+        controller = AppStart.launch();
+        activity = controller.get();
         for (int key : new int[] {R.id.oneTextView, R.id.threeTextView, R.id.fiveTextView, R.id.sevenTextView}) {
             activity.findViewById(key).performClick();
         }
@@ -177,13 +182,18 @@ public class SymbolTabsJobsTest {
         waitFor(name, () -> tabs().getCurrentDestination().getId() == destination);
     }
 
-    /** The dialog shown over the symbol's tabs, if any. */
+    /** The view of the dialog shown over the symbol's tabs, if any. */
     private View tabDialog() {
+        DialogFragment f = tabDialogFragment();
+        return f == null ? null : f.getView();
+    }
+
+    private DialogFragment tabDialogFragment() {
         Fragment tabsFragment = FragmentManager.findFragment(tabView());
         Fragment host = tabsFragment.getChildFragmentManager().findFragmentById(R.id.tabSymbolNavHost);
         List<Fragment> shown = host.getChildFragmentManager().getFragments();
         for (Fragment f : shown) {
-            if (f instanceof DialogFragment && f.getView() != null) return f.getView();
+            if (f instanceof DialogFragment && f.getView() != null) return (DialogFragment) f;
         }
         return null;
     }
@@ -252,6 +262,83 @@ public class SymbolTabsJobsTest {
         // (the forecast's chart row, ChartView, waits in pending: it is not inflated)
         waitForTexts(() -> activity.findViewById(R.id.homeNavHost), "AAPL Wall Street analysts|3|3 analysts|$212.33|",
                 "Dana Brooks| From North Ridge Capital|", "$215.00|", "Iris Tanaka| From Summit Equity|", "$230.00|");
+    }
+
+    /** Job 7's events filter: choosing the high influence leaves the symbol's high-influence events only. */
+    @Test
+    public void eventsFilterKeepsTheChosenInfluence() throws Exception {
+        signedUp();
+        symbolDetails();
+        tab("Events", R.id.tabSymbolEventsFragment);
+        waitForTexts(this::tabView, "Non-farm payrolls", "US crude oil inventories");
+        withText(tabView().findViewById(R.id.eventsRecyclerView), "Influence").performClick();
+        waitForTexts(this::tabDialog, "Low|", "Medium|", "High|");
+        ((android.widget.CheckBox) withText(tabDialog(), "High")).setChecked(true);
+        // the "Apply" row (its text is part of the row a person taps)
+        ((View) withText(tabDialog(), "Apply").getParent()).performClick();
+        // the chip names the chosen influence; the stand-in answers with that influence's events only
+        String events = waitForTexts(this::tabView, "Country|Currency|High|Period|", "Non-farm payrolls");
+        assertFalse(events, events.contains("US crude oil inventories"));
+    }
+
+    // ---------------------------------------------------------------- job 9
+
+    /** Job 9: a reach-price alert for AAPL is set, changed and cleared; it is kept per symbol on the device. */
+    @Test
+    public void priceAlertIsSetChangedAndCleared() throws Exception {
+        signedUp();
+        symbolDetails();
+        // the quotes socket, made after the resume, opens at the next one
+        controller.pause().resume();
+        android.content.SharedPreferences aapl = activity.getSharedPreferences("AAPL", android.content.Context.MODE_PRIVATE);
+        ImageButton bell = activity.findViewById(R.id.notifyButton);
+        waitFor("no alert yet", () -> bell.getDrawable() != null && shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.ic_bell);
+
+        View dialog = openAlerts(bell);
+        alert(dialog, "210");
+        waitFor("alert set", () -> aapl.getAll().keySet().equals(Set.of("210.00")));
+        waitForTexts(() -> dialog.findViewById(R.id.priceChipGroup), "210.00|");
+
+        // change: the 210 alert is taken off (its chip's close icon) and one at 215.5 set
+        ((Chip) withText(dialog.findViewById(R.id.priceChipGroup), "210.00")).performCloseIconClick();
+        waitFor("alert taken off", () -> aapl.getAll().isEmpty());
+        alert(dialog, "215.5");
+        waitFor("alert changed", () -> aapl.getAll().keySet().equals(Set.of("215.50")));
+        assertEquals("215.50|", waitForTexts(() -> dialog.findViewById(R.id.priceChipGroup), "215.50|"));
+        // the same price again is refused
+        EditText field = dialog.findViewById(R.id.priceEditText);
+        field.setText("215.50");
+        waitForTexts(() -> dialog, "An alert for this price is already set");
+        assertFalse(dialog.findViewById(R.id.setAlertButton).isEnabled());
+        tabDialogFragment().getDialog().onBackPressed();
+        waitFor("alert shown on the bell", () -> tabDialog() == null
+                && shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.ic_bell_notified);
+
+        // the alert is kept for AAPL: the dialog lists it again, and clearing it leaves none
+        View again = openAlerts(bell);
+        ((Chip) withText(again.findViewById(R.id.priceChipGroup), "215.50")).performCloseIconClick();
+        waitFor("alert cleared", () -> aapl.getAll().isEmpty()
+                && again.findViewById(R.id.priceChipGroup).getVisibility() == View.GONE);
+        tabDialogFragment().getDialog().onBackPressed();
+        waitFor("no alert on the bell", () -> tabDialog() == null
+                && shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.ic_bell);
+    }
+
+    private View openAlerts(ImageButton bell) {
+        bell.performClick();
+        waitFor("alert dialog with the live price", () -> tabDialog() != null
+                && ((TextView) tabDialog().findViewById(R.id.currentPrice)).getText().length() > 0);
+        return tabDialog();
+    }
+
+    /** Types the price into the dialog and taps "set". */
+    private void alert(View dialog, String price) {
+        EditText field = dialog.findViewById(R.id.priceEditText);
+        field.requestFocus();
+        field.setText(price);
+        waitFor("percent for " + price, () -> ((TextView) dialog.findViewById(R.id.percentEditText)).getText().length() > 0
+                && dialog.findViewById(R.id.setAlertButton).isEnabled());
+        dialog.findViewById(R.id.setAlertButton).performClick();
     }
 
     private String chipTexts() {
