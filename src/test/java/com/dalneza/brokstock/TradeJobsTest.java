@@ -23,15 +23,12 @@ import java.util.Currency;
 import org.json.JSONArray;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
-import com.dalneza.brokstock.data.FirebaseIdProvider;
 import com.dalneza.stubserver.StubServer;
 import com.google.firebase.FirebaseApp;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.json.JSONObject;
 import org.junit.After;
@@ -57,7 +54,7 @@ public class TradeJobsTest {
     public void setUp() throws Exception {
         AppStart.host();
         server = AppStart.server();
-        signedUp();
+        token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
         controller = AppStart.launch();
         activity = controller.get();
         for (int id : new int[] {R.id.oneTextView, R.id.twoTextView, R.id.threeTextView, R.id.fourTextView}) {
@@ -70,27 +67,6 @@ public class TradeJobsTest {
     public void tearDown() {
         server.stop();
         FirebaseApp.getInstance().delete();
-    }
-
-    /** The state sign-up leaves: a customer on the server with this device's PIN 1234, its phone stored. */
-    private void signedUp() throws Exception {
-        String device = new FirebaseIdProvider().getId();
-        post("v1/auth/send-sms", null, new JSONObject().put("phoneNumber", PHONE).put("deviceId", device));
-        JSONObject auth = post("v2/auth/check-sms-code", null, new JSONObject().put("phoneNumber", PHONE)
-                .put("smsCode", server.lastSmsCode()).put("deviceId", device));
-        token = auth.getString("token");
-        post("v1/profile/set-pin", token, new JSONObject().put("pin", "1234").put("deviceId", device));
-        context.getSharedPreferences("client", Context.MODE_PRIVATE).edit().putString("phone_number", PHONE).commit();
-    }
-
-    private JSONObject post(String path, String token, JSONObject body) throws Exception {
-        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json")));
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            String text = response.body().string();
-            return new JSONObject(text.isEmpty() ? "{}" : text);
-        }
     }
 
     /**
@@ -222,7 +198,7 @@ public class TradeJobsTest {
     }
 
     private void open(String symbol, int volume) throws Exception {
-        post("v1/trade/open", token, new JSONObject().put("accountId", accountId()).put("symbol", symbol)
-                .put("volume", volume).put("tradeType", 0));
+        AppStart.post(server, "v1/trade/open", token, new JSONObject().put("accountId", accountId()).put("symbol", symbol)
+                .put("volume", volume).put("tradeType", 0).toString());
     }
 }
