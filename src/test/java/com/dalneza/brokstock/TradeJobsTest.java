@@ -10,7 +10,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalneza.brokstock.presentation.base.BaseFragment;
+import com.dalneza.brokstock.presentation.fragment.AccountExecutionTypeDialogFragment;
+import com.dalneza.brokstock.presentation.fragment.AccountSettingsFragment;
+import com.dalneza.brokstock.presentation.fragment.AccountSettingsLeverageDialogFragment;
+import com.dalneza.brokstock.presentation.fragment.LeverageChangeWarningDialogFragment;
 import com.dalneza.brokstock.presentation.fragment.PortfolioFragment;
+import com.dalneza.brokstock.presentation.fragment.ProfileAccountsFragment;
+import com.dalneza.stubserver.Customers;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -18,6 +25,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import com.dalneza.brokstock.domain.entity.BuySellDirection;
 import com.dalneza.brokstock.presentation.fragment.BuySellDialogFragment;
+import com.dalneza.brokstock.presentation.fragment.BuySellRequoteDialogFragment;
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel;
 import java.util.Currency;
 import org.json.JSONArray;
@@ -53,6 +61,10 @@ public class TradeJobsTest {
     @Before
     public void setUp() throws Exception {
         AppStart.host();
+        // a new process: the fragments' shared map of view models starts empty (an earlier test's
+        // activity, never stopped, leaves its account header view model there, bound to that
+        // test's client manager, and the header would load the accounts into that one)
+        BaseFragment.otherStaticModels.clear();
         server = AppStart.server();
         token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
         controller = AppStart.launch();
@@ -65,6 +77,9 @@ public class TradeJobsTest {
 
     @After
     public void tearDown() {
+        // the user leaves the app: its screens and view models go, and with them their sockets and streams
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
         server.stop();
         FirebaseApp.getInstance().delete();
     }
@@ -156,9 +171,76 @@ public class TradeJobsTest {
         idle(300);
         comeBack();
         BuySellDialogFragment dialog = shown(BuySellDialogFragment.class);
-        await(() -> dialog.getViewModel().getTradingData().getValue() != null
-                && dialog.getViewModel().getQuotes().getValue() != null, 8000);
+        // the confirm click needs the account, its trading data (margin coefficient, position data) and a quote;
+        // the sockets' first figures sometimes take over 15 s to reach the dialog here (cause not found)
+        assertTrue("dialog data: account " + dialog.getViewModel().getAccount() + ", trading data "
+                + dialog.getViewModel().getTradingData().getValue() + ", quote " + dialog.getViewModel().getQuotes().getValue(),
+                await(() -> dialog.getViewModel().getAccount() != null
+                && dialog.getViewModel().getTradingData().getValue() != null
+                && dialog.getViewModel().getQuotes().getValue() != null, 30000));
         return dialog;
+    }
+
+    @Test
+    public void buyWithVolumeOpensAPosition() throws Exception {
+        BuySellDialogFragment dialog = openBuySell(BuySellDirection.BUY);
+        typeVolume(dialog, "3");
+        shot("trade-buy", dialog.getDialog().getWindow().getDecorView());
+        dialog.requireView().findViewById(R.id.mainActionButton).performClick();
+        assertTrue(await(() -> positionCount() == 1, 5000));
+        JSONArray positions = positions();
+        assertEquals("AAPL", positions.getJSONObject(0).getString("title"));
+        assertEquals(3.0, positions.getJSONObject(0).getDouble("volume"), 0);
+    }
+
+    @Test
+    public void aVolumeAboveTheMaximumShowsItsError() throws Exception {
+        BuySellDialogFragment dialog = openBuySell(BuySellDirection.BUY);
+        typeVolume(dialog, "5000");
+        TextView available = dialog.requireView().findViewById(R.id.volumeAvailableTextView);
+        assertEquals(context.getColor(R.color.color_sell), available.getCurrentTextColor());
+        dialog.requireView().findViewById(R.id.mainActionButton).performClick();
+        String error = context.getString(R.string.common_error_input_data_validation);
+        View window = dialog.getDialog().getWindow().getDecorView();
+        assertTrue(await(() -> texts(window).contains(error), 5000));
+        assertEquals(0, positionCount());
+    }
+
+    @Test
+    public void aMovedPriceOffersARequote() throws Exception {
+        // instant execution fills only at the price the client saw
+        AppStart.post(server, "v1/account/update-account", token, "{\"accountId\":" + accountId() + ",\"executionType\":2}");
+        BuySellDialogFragment dialog = openBuySell(BuySellDirection.BUY);
+        typeVolume(dialog, "2");
+        double seen = dialog.getViewModel().getQuotes().getValue().getAskValue().doubleValue();
+        Customers.movePrice(server, "AAPL", 1.05);
+        dialog.requireView().findViewById(R.id.mainActionButton).performClick();
+        BuySellRequoteDialogFragment[] requote = new BuySellRequoteDialogFragment[1];
+        assertTrue(await(() -> (requote[0] = shown(BuySellRequoteDialogFragment.class)) != null
+                && requote[0].getView() != null, 5000));
+        TextView message = requote[0].requireView().findViewById(R.id.message);
+        assertTrue(await(() -> message.getText().length() > 0, 3000));
+        java.util.regex.Matcher price = java.util.regex.Pattern.compile("(\\d+\\.\\d+)\\D*$").matcher(message.getText());
+        assertTrue(message.getText().toString(), price.find());
+        // the offer is the moved price (about 5 % above the one the dialog showed)
+        assertEquals(seen * 1.05, Double.parseDouble(price.group(1)), seen * 0.01);
+        assertEquals(0, positionCount());
+        requote[0].requireView().findViewById(R.id.yesBtn).performClick();
+        assertTrue(await(() -> shown(BuySellRequoteDialogFragment.class) == null, 3000));
+    }
+
+    /** Types the volume into the buy/sell dialog; it reaches the selection after the field's debounce. */
+    private static void typeVolume(BuySellDialogFragment dialog, String text) throws InterruptedException {
+        EditText volume = dialog.requireView().findViewById(R.id.volumeEditText);
+        volume.requestFocus();
+        volume.setText(text);
+        assertTrue("selected " + dialog.getViewModel().getSharedDataViewModel().getSelectedVolumeOrAmount().getValue(),
+                await(() -> {
+                    kotlin.Pair<java.math.BigDecimal, java.math.BigDecimal> selected =
+                            dialog.getViewModel().getSharedDataViewModel().getSelectedVolumeOrAmount().getValue();
+                    return selected != null && selected.getFirst() != null
+                            && selected.getFirst().compareTo(new java.math.BigDecimal(text)) == 0;
+                }, 3000));
     }
 
     /** The first row of the list holding a view with this id. */
@@ -167,6 +249,14 @@ public class TradeJobsTest {
             if (list.getChildAt(i).findViewById(id) != null) return list.getChildAt(i);
         }
         return null;
+    }
+
+    private int positionCount() {
+        try {
+            return positions().length();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JSONArray positions() throws Exception {
@@ -184,6 +274,119 @@ public class TradeJobsTest {
         assertTrue(await(() -> (row[0] = row(list, R.id.positionProfitTextView)) != null, 8000));
         shot("trade-portfolio");
         assertTrue(texts(row[0]).contains("Apple|Volume 2|"));
+    }
+
+    @Test
+    public void accountsChooseTheActiveOneAndLowerTheLeverage() throws Exception {
+        long real = Customers.realAccount(server, PHONE, 20);
+        long demo = accountId() == real ? otherAccount(real) : accountId();
+        tab(R.id.profile);
+        home().navigate(R.id.profileAccountsFragment);
+        idle(500);
+        View screen = shown(ProfileAccountsFragment.class).requireView();
+        RecyclerView list = screen.findViewById(R.id.profileAccountsRecyclerView);
+        View[] demoRow = new View[1];
+        assertTrue(await(() -> (demoRow[0] = rowWithText(list, "Demo " + demo)) != null
+                && rowWithText(list, "Real " + real) != null, 8000));
+        // the demo account becomes the active one
+        demoRow[0].performClick();
+        idle(300);
+        screen.findViewById(R.id.chooseAccountBtn).performClick();
+        assertTrue(await(() -> defaultId() == demo, 5000));
+        assertTrue(await(() -> activity.clientManager.getPrimaryAccount().getValue() != null
+                && activity.clientManager.getPrimaryAccount().getValue().getId() == demo, 5000));
+        // the real account's settings: leverage 1:20 lowered to 1:10, through the warning
+        View settings = openSettings(list, real);
+        TextView leverage = settings.findViewById(R.id.leverageSelectorTextView);
+        leverage.performClick();
+        idle(500);
+        RecyclerView levels = recycler(shown(AccountSettingsLeverageDialogFragment.class).requireView());
+        String ten = context.getString(R.string.fmt_open_account_params_leverage, "10");
+        assertTrue(await(() -> rowWithText(levels, ten) != null, 5000));
+        rowWithText(levels, ten).performClick();
+        idle(500);
+        shown(LeverageChangeWarningDialogFragment.class).requireView().findViewById(R.id.yesBtn).performClick();
+        idle(500);
+        View back = shown(AccountSettingsFragment.class).requireView();
+        assertTrue(await(() -> back.findViewById(R.id.saveChangesBtn).isEnabled(), 5000));
+        // instant execution in place of market execution
+        back.findViewById(R.id.executionTypeView).performClick();
+        idle(500);
+        RecyclerView types = shown(AccountExecutionTypeDialogFragment.class).requireView().findViewById(R.id.executionTypeRecycler);
+        assertTrue(await(() -> types.getChildCount() == 2, 3000));
+        String instant = texts(types.getChildAt(1)).split("\\|")[0];
+        types.getChildAt(1).performClick();
+        idle(500);
+        View last = shown(AccountSettingsFragment.class).requireView();
+        assertTrue(await(() -> instant.contentEquals(((TextView) last.findViewById(R.id.executionTypeTextView)).getText()), 3000));
+        shot("trade-account-settings");
+        last.findViewById(R.id.saveChangesBtn).performClick();
+        assertTrue(await(() -> setting(real, "leverage") == 10 && setting(real, "executionType") == 2, 5000));
+        // the account's settings opened again show what the server now holds
+        idle(1000);
+        home().navigate(R.id.profileAccountsFragment);
+        idle(500);
+        RecyclerView again = shown(ProfileAccountsFragment.class).requireView().findViewById(R.id.profileAccountsRecyclerView);
+        View reopened = openSettings(again, real);
+        assertTrue(await(() -> ten.contentEquals(((TextView) reopened.findViewById(R.id.leverageSelectorTextView)).getText())
+                && instant.contentEquals(((TextView) reopened.findViewById(R.id.executionTypeTextView)).getText()), 5000));
+    }
+
+    /** The settings screen of the account, from its row in the accounts list, once its settings have loaded. */
+    private View openSettings(RecyclerView list, long account) throws InterruptedException {
+        assertTrue(await(() -> rowWithText(list, "Real " + account) != null, 5000));
+        rowWithText(list, "Real " + account).findViewById(R.id.accountSettingsImageView).performClick();
+        idle(500);
+        AccountSettingsFragment[] screen = new AccountSettingsFragment[1];
+        assertTrue(await(() -> (screen[0] = shown(AccountSettingsFragment.class)) != null && screen[0].getView() != null
+                && ((TextView) screen[0].requireView().findViewById(R.id.leverageSelectorTextView)).getText().length() > 0, 8000));
+        return screen[0].requireView();
+    }
+
+    private long defaultId() {
+        try {
+            return accountId();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private long otherAccount(long id) throws Exception {
+        JSONArray all = get("v3/trade/accounts").getJSONArray("accounts");
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getLong("id") != id) return all.getJSONObject(i).getLong("id");
+        }
+        throw new AssertionError("one account only");
+    }
+
+    /** The chosen value of one of the account's settings on the server. */
+    private int setting(long id, String name) {
+        try {
+            JSONObject setting = get("v2/account/get-settings?id=" + id).getJSONObject(name);
+            return setting.getJSONArray("values").getInt(setting.getInt("currentIndex"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The first row of the list showing this text somewhere. */
+    private static View rowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = recycler(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** All text shown under the view. */

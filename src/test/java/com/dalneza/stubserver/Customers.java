@@ -40,4 +40,18 @@ public final class Customers {
             h.state.notifyOrder(c, c.account(null), type, h.state.symbols.values().iterator().next(), title, "");
         }
     }
+
+    /** A customer whose real account (USD, hedging, this leverage) is open beside the demo one; returns its id. */
+    public static long realAccount(StubServer.Handle h, String phone, int leverage) {
+        synchronized (h.state) {
+            return h.state.openRealAccount(customer(h, phone), "USD", leverage, true).id;
+        }
+    }
+
+    /** The market moves: the symbol's price is multiplied by the factor at once. */
+    public static void movePrice(StubServer.Handle h, String symbol, double factor) {
+        synchronized (h.state) {
+            h.state.sym(symbol).mid *= factor;
+        }
+    }
 }
