@@ -15,6 +15,7 @@ import com.dalneza.brokstock.presentation.fragment.AccountExecutionTypeDialogFra
 import com.dalneza.brokstock.presentation.fragment.AccountSettingsFragment;
 import com.dalneza.brokstock.presentation.fragment.AccountSettingsLeverageDialogFragment;
 import com.dalneza.brokstock.presentation.fragment.LeverageChangeWarningDialogFragment;
+import com.dalneza.brokstock.presentation.fragment.MarginTradingWarningDialog;
 import com.dalneza.brokstock.presentation.fragment.PortfolioFragment;
 import com.dalneza.brokstock.presentation.fragment.ProfileAccountsFragment;
 import com.dalneza.stubserver.Customers;
@@ -330,6 +331,34 @@ public class TradeJobsTest {
         View reopened = openSettings(again, real);
         assertTrue(await(() -> ten.contentEquals(((TextView) reopened.findViewById(R.id.leverageSelectorTextView)).getText())
                 && instant.contentEquals(((TextView) reopened.findViewById(R.id.executionTypeTextView)).getText()), 5000));
+    }
+
+    @Test
+    public void switchingMarginTradingOnWarnsFirst() throws Exception {
+        long real = Customers.realAccount(server, PHONE, 20);
+        AppStart.post(server, "v1/account/update-account", token, "{\"accountId\":" + real + ",\"isHedge\":0,\"isMargin\":0}");
+        tab(R.id.profile);
+        home().navigate(R.id.profileAccountsFragment);
+        idle(500);
+        View settings = openSettings(shown(ProfileAccountsFragment.class).requireView().findViewById(R.id.profileAccountsRecyclerView), real);
+        androidx.appcompat.widget.SwitchCompat margin = settings.findViewById(R.id.marginTradingSwitch);
+        assertTrue(await(() -> margin.isShown() && !margin.isChecked(), 5000));
+        margin.performClick();
+        idle(500);
+        MarginTradingWarningDialog warning = shown(MarginTradingWarningDialog.class);
+        assertTrue(warning != null);
+        warning.requireView().findViewById(R.id.okBtn).performClick();
+        idle(500);
+        View back = shown(AccountSettingsFragment.class).requireView();
+        assertTrue(await(() -> back.findViewById(R.id.saveChangesBtn).isEnabled(), 3000));
+        back.findViewById(R.id.saveChangesBtn).performClick();
+        assertTrue(await(() -> {
+            try {
+                return get("v2/account/get-settings?id=" + real).getBoolean("isMargin");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 5000));
     }
 
     /** The settings screen of the account, from its row in the accounts list, once its settings have loaded. */
