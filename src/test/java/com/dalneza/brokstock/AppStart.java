@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.brokstock.data.FirebaseIdProvider;
+import com.dalneza.brokstock.presentation.base.BaseFragment;
 import com.dalneza.brokstock.data.repository.DebugRepoImpl;
 import com.dalneza.brokstock.domain.interactor.DebugInteractorImpl;
 import com.dalneza.stubserver.StubServer;
@@ -31,6 +32,9 @@ final class AppStart {
     static void host() {
         Context context = ApplicationProvider.getApplicationContext();
         HostKeyStore.install();
+        // a new process: the fragments' shared map of view models starts empty (an earlier test's
+        // activity, never stopped, leaves its view models there, bound to that test's app)
+        BaseFragment.otherStaticModels.clear();
         // the push token comes from Firebase, which the app starts from its manifest on a device
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()

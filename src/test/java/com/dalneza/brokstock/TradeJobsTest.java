@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.dalneza.brokstock.presentation.base.BaseFragment;
 import com.dalneza.brokstock.presentation.fragment.AccountExecutionTypeDialogFragment;
 import com.dalneza.brokstock.presentation.fragment.AccountSettingsFragment;
 import com.dalneza.brokstock.presentation.fragment.AccountSettingsLeverageDialogFragment;
@@ -62,10 +61,6 @@ public class TradeJobsTest {
     @Before
     public void setUp() throws Exception {
         AppStart.host();
-        // a new process: the fragments' shared map of view models starts empty (an earlier test's
-        // activity, never stopped, leaves its account header view model there, bound to that
-        // test's client manager, and the header would load the accounts into that one)
-        BaseFragment.otherStaticModels.clear();
         server = AppStart.server();
         token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
         controller = AppStart.launch();
