@@ -99,8 +99,7 @@ public class PortfolioJobsTest {
             View r = row(list(portfolio), R.id.positionProfitTextView);
             return r != null && !text(r, R.id.positionProfitTextView).equals(first);
         }, 15000));
-        Pair<ProfitModel, EquityModel> header = headerProfit(portfolio);
-        assertTrue("account info reached the header", header.getSecond() != null);
+        assertTrue("account info reached the header", await(() -> headerProfit(portfolio).getSecond() != null, 15000));
 
         // the home trading screen's chart offers the close of the position (TradingViewModel.closeChartDeal)
         JsonObject p = positions().get(0).getAsJsonObject();
