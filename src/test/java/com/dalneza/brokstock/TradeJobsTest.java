@@ -15,6 +15,8 @@ import com.dalneza.brokstock.presentation.fragment.AccountSettingsFragment;
 import com.dalneza.brokstock.presentation.fragment.AccountSettingsLeverageDialogFragment;
 import com.dalneza.brokstock.presentation.fragment.LeverageChangeWarningDialogFragment;
 import com.dalneza.brokstock.presentation.fragment.MarginTradingWarningDialog;
+import com.dalneza.brokstock.presentation.fragment.OrderTypeSelectDialogFragment;
+import com.dalneza.brokstock.presentation.fragment.SlTpSelectDialogFragment;
 import com.dalneza.brokstock.presentation.fragment.PortfolioFragment;
 import com.dalneza.brokstock.presentation.fragment.ProfileAccountsFragment;
 import com.dalneza.stubserver.Customers;
@@ -223,6 +225,91 @@ public class TradeJobsTest {
         assertEquals(0, positionCount());
         requote[0].requireView().findViewById(R.id.yesBtn).performClick();
         assertTrue(await(() -> shown(BuySellRequoteDialogFragment.class) == null, 3000));
+    }
+
+    @Test
+    public void sellWithStopLossAndTakeProfit() throws Exception {
+        BuySellDialogFragment dialog = openBuySell(BuySellDirection.SELL);
+        typeVolume(dialog, "2");
+        orderType(dialog, R.id.marketConditionsExecutionBgView);
+        double bid = dialog.getViewModel().getQuotes().getValue().getBidValue().doubleValue();
+        // a sell's stop loss lies above the price, its take profit below
+        String sl = String.format(java.util.Locale.US, "%.2f", bid * 1.1);
+        String tp = String.format(java.util.Locale.US, "%.2f", bid * 0.9);
+        slTp(dialog, R.id.stopLossView, sl);
+        slTp(dialog, R.id.takeProfitView, tp);
+        View window = dialog.getDialog().getWindow().getDecorView();
+        assertTrue(texts(window), await(() -> texts(window).contains(sl) && texts(window).contains(tp), 3000));
+        shot("trade-sell-sl-tp", window);
+        dialog.requireView().findViewById(R.id.mainActionButton).performClick();
+        assertTrue(await(() -> positionCount() == 1, 5000));
+        JSONObject position = positions().getJSONObject(0);
+        assertEquals(1, position.getInt("action"));
+        assertEquals(2.0, position.getDouble("volume"), 0);
+        assertEquals(Double.parseDouble(sl), position.getDouble("priceSL"), 1e-9);
+        assertEquals(Double.parseDouble(tp), position.getDouble("priceTP"), 1e-9);
+    }
+
+    @Test
+    public void aLimitOrderIsPlacedAtTheTypedPrice() throws Exception {
+        BuySellDialogFragment dialog = openBuySell(BuySellDirection.BUY);
+        typeVolume(dialog, "1");
+        orderType(dialog, R.id.limitExecutionBgView);
+        double ask = dialog.getViewModel().getQuotes().getValue().getAskValue().doubleValue();
+        String price = String.format(java.util.Locale.US, "%.2f", ask * 0.9);
+        EditText exact = dialog.requireView().findViewById(R.id.exactPriceEditText);
+        assertTrue(await(exact::isShown, 3000));
+        exact.requestFocus();
+        exact.setText(price);
+        assertTrue(await(() -> dialog.getViewModel().getPendingOrderPriceOrError().getValue() != null
+                && dialog.getViewModel().getPendingOrderPriceOrError().getValue().getFirst() != null, 3000));
+        shot("trade-limit-order", dialog.getDialog().getWindow().getDecorView());
+        dialog.requireView().findViewById(R.id.mainActionButton).performClick();
+        JSONArray[] orders = new JSONArray[1];
+        assertTrue(await(() -> (orders[0] = orders()).length() == 1, 5000));
+        assertEquals(0, positionCount());
+        assertEquals(0, orders[0].getJSONObject(0).getInt("action"));
+        assertEquals(Double.parseDouble(price), orders[0].getJSONObject(0).getDouble("priceOrder"), 1e-9);
+        assertEquals(1.0, orders[0].getJSONObject(0).getDouble("volumeCurrent"), 0);
+    }
+
+    /** The order-type dialog from the buy/sell dialog: picks the option and is back. */
+    private void orderType(BuySellDialogFragment dialog, int option) throws InterruptedException {
+        dialog.requireView().findViewById(R.id.executionSelectorButton).performClick();
+        OrderTypeSelectDialogFragment[] types = new OrderTypeSelectDialogFragment[1];
+        assertTrue(await(() -> (types[0] = shown(OrderTypeSelectDialogFragment.class)) != null && types[0].getView() != null, 3000));
+        types[0].requireView().findViewById(option).performClick();
+        assertTrue(await(() -> shown(OrderTypeSelectDialogFragment.class) == null, 3000));
+    }
+
+    /** The stop-loss or take-profit dialog from its row: switched on, the price typed, saved. */
+    private void slTp(BuySellDialogFragment dialog, int row, String price) throws InterruptedException {
+        dialog.requireView().findViewById(row).performClick();
+        SlTpSelectDialogFragment[] select = new SlTpSelectDialogFragment[1];
+        assertTrue(await(() -> (select[0] = shown(SlTpSelectDialogFragment.class)) != null && select[0].getView() != null, 3000));
+        View view = select[0].requireView();
+        view.findViewById(R.id.mainSwitch).performClick();
+        EditText field = view.findViewById(R.id.priceEditText);
+        field.requestFocus();
+        field.setText(price);
+        assertTrue(await(() -> price.equals(String.valueOf(select[0].getViewModel().getStopLossValue().getValue()))
+                || price.equals(String.valueOf(select[0].getViewModel().getTakeProfitValue().getValue())), 3000));
+        view.findViewById(R.id.mainActionButton).performClick();
+        assertTrue(await(() -> shown(SlTpSelectDialogFragment.class) == null, 3000));
+    }
+
+    private JSONArray orders() {
+        try {
+            JSONArray symbols = get("v1/portfolio/active-deals?accountId=" + accountId()).getJSONArray("symbols");
+            JSONArray all = new JSONArray();
+            for (int i = 0; i < symbols.length(); i++) {
+                JSONArray orders = symbols.getJSONObject(i).getJSONArray("orders");
+                for (int j = 0; j < orders.length(); j++) all.put(orders.getJSONObject(j));
+            }
+            return all;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Types the volume into the buy/sell dialog; it reaches the selection after the field's debounce. */
