@@ -403,6 +403,24 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void aGiftOfAClosedSymbolShowsTheSessionClosedCountdown() throws Exception {
+        token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
+        // the stand-in's index promo gifts US500, whose market opens 90 minutes after the start
+        realAccountWithDeposit(500);
+        AppStart.post(server, "v1/marketing/redeem", token, "{\"closeKey\":\"promo-3\"}");
+        home();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.portfolio);
+        waitFor(() -> activity.findViewById(R.id.giftSymbolTextViewNew) != null && activity.findViewById(R.id.giftSymbolTextViewNew).isShown());
+        tapText("US 500");
+        waitFor(() -> destination() == R.id.giftStockTradingSessionClosed);
+        // the countdown ticks each second
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return view(R.id.titleTextView) != null && ((TextView) view(R.id.titleTextView)).getText().toString().startsWith("Trading starts 01:29:");
+        });
+    }
+
+    @Test
     public void newsOfSeveralSymbolsOffersTheirChoice() throws Exception {
         signedUpAtHome();
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.news);

@@ -1,11 +1,10 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
-import androidx.lifecycle.asLiveData
-
 import com.dalneza.brokstock.presentation.fragment.GiftStockTradingSessionClosedFragmentDialogDirections
 import com.dalneza.brokstock.presentation.model.PortfolioGiftStockModel
 import com.dalneza.brokstock.utility.formatWithConstFractionPortion
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 internal class TradeStartAction(
@@ -14,11 +13,11 @@ internal class TradeStartAction(
 ) {
 
     suspend operator fun invoke() {
-        // Any missing link in the chain (args, gift stock, title) leaves the quote null.
+        // Any missing link in the chain (args, gift stock, title) leaves the quote null; else the
+        // symbol's first quote is awaited.
         val quote = viewModel.fragmentArgs.value?.giftStock?.title?.let {
-            viewModel.tradingInteractor.quotesFlow(it).map(viewModel.quoteModelMapper::map)
-                .asLiveData()
-        }?.value
+            viewModel.tradingInteractor.quotesFlow(it).map(viewModel.quoteModelMapper::map).first()
+        }
         // Navigation happens only when a quote is present. Otherwise the call has no effect.
         if (null != quote) {
             // The sell amount is volume × bid, e.g. 3 × 10.5 = 31.5, formatted to the gift's

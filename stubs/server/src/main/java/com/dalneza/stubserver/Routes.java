@@ -1248,7 +1248,7 @@ final class Routes {
         return m("title", g.sym.title, "displayTitle", g.sym.str("displayTitle"), "icoPath", st.icon(g.sym), "action", BUY,
                 "digits", g.sym.digits, "priceOpen", g.priceOpen, "volume", g.volume, "promoId", g.promoId,
                 "expirationDate", g.time + 30 * 86400, "lastBid", g.sym.bid(), "volumePrecision", g.sym.volumePrecision,
-                "tradeStart", 0, "cost", money(g.volume * g.sym.contractSize * g.sym.bid()),
+                "tradeStart", g.sym.tradeStart, "cost", money(g.volume * g.sym.contractSize * g.sym.bid()),
                 "profit", m("daily", 0, "all", g.sym.profit(BUY, g.volume, g.priceOpen, g.sym.bid())),
                 "target", m("screen", "GIFT_STOCK_SELL", "buttonTitle", "Sell", "profileSection", null, "closeKey", g.closeKey));
     }
