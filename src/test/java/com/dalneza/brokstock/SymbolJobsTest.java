@@ -23,6 +23,11 @@ import com.google.gson.JsonParser;
 import com.ixvevio.charting.model.dataSeries.IXyDataSeriesValues;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.List;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalneza.brokstock.presentation.adapter.ChartDealsListAdapter;
+import com.dalneza.brokstock.presentation.model.OpenedPositionModel;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -216,6 +221,44 @@ public class SymbolJobsTest {
         waitFor(() -> surface.getXyDataSeries().getCount() > 2 && surface.getXyDataSeries().getXValues().get(1).getTime()
                 - surface.getXyDataSeries().getXValues().get(0).getTime() == 5 * 60000);
         assertTrue(chart.findViewById(R.id.timeFrame2Btn).isSelected());
+    }
+
+    /**
+     * Job 8: on the fullscreen chart the positions button lists the user's deals on the symbol, each with its open
+     * position's details (the dialog gets the open positions the chart loaded along with the deals).
+     */
+    @Test
+    public void fullscreenChartListsTheDeals() throws Exception {
+        String token = AppStart.token(AppStart.signedUp(server, "+27820000042", "1357"));
+        long account = get(token, "v3/trade/accounts").getAsJsonObject().get("defaultId").getAsLong();
+        AppStart.post(server, "v1/trade/open", token, "{\"accountId\":" + account + ",\"symbol\":\"AAPL\",\"volume\":3,\"tradeType\":0}");
+        JsonObject opened = AppStart.post(server, "v1/portfolio/symbol-deals", token, "{\"accountID\":" + account + ",\"symbol\":\"AAPL\"}")
+                .getAsJsonArray("positions").get(0).getAsJsonObject();
+        home();
+        Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
+        waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
+        activity.findViewById(R.id.fullscreenChartButton).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        FullscreenChartActivity chart = Robolectric.buildActivity(FullscreenChartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView volume = chart.findViewById(R.id.positionsVolumeTextView);
+        FullscreenChartFragment fragment = FragmentManager.findFragment(chart.findViewById(R.id.chartSurface));
+        waitFor(() -> volume.getText().length() > 0);
+        waitFor(() -> fragment.getViewModel().get_openPositions$brokstock().getValue() != null);
+        chart.findViewById(R.id.positionsButton).performClick();
+        NavController nav = Navigation.findNavController(chart, R.id.activity_nav_host);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.dealPositionsDialogFragment);
+        List<Fragment> shown = fragment.getParentFragmentManager().getFragments();
+        waitFor(() -> shown.get(shown.size() - 1).getView() != null);
+        RecyclerView list = shown.get(shown.size() - 1).requireView().findViewById(R.id.positionsRecyclerView);
+        ChartDealsListAdapter deals = (ChartDealsListAdapter) list.getAdapter();
+        waitFor(() -> deals.getItemCount() == 1 && deals.getPositions() != null);
+        assertEquals(1, deals.getPositions().size());
+        OpenedPositionModel position = deals.getPositions().get(0);
+        assertEquals(opened.get("positionId").getAsLong(), position.getId());
+        assertEquals(deals.getCurrentList().get(0).getPositionId(), position.getId());
+        assertEquals("AAPL", position.getSymbol());
+        assertEquals(0, position.getVolume().compareTo(BigDecimal.valueOf(3)));
+        assertEquals(0, position.getPriceOpen().compareTo(opened.get("priceOpen").getAsBigDecimal()));
     }
 
     /** The countdown to a market's opening: hours only when there are any, the time part after the label. */

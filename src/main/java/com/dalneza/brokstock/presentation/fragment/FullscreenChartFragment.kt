@@ -15,7 +15,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The chart alone, in the fullscreen chart activity. Its shared chart state lives as long as the
- * fullscreen graph; the "symbol" argument, when given, becomes the active symbol.
+ * fullscreen graph; the "symbol" argument, when given, becomes the active symbol. The activity has its own client
+ * manager, so the accounts are loaded here.
  */
 @AndroidEntryPoint
 class FullscreenChartFragment : Hilt_FullscreenChartFragment() {
@@ -41,6 +42,8 @@ class FullscreenChartFragment : Hilt_FullscreenChartFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // This activity's client manager starts without accounts; the chart's deals and positions need the primary one
+        if (viewModel.clientManager.primaryAccount.value == null) viewModel.clientManager.reloadAccounts(false)
         arguments?.getParcelable<SymbolTradingModel>("symbol")?.let { symbol ->
             lifecycleScope.launch {
                 (viewModel.sharedDataViewModel as TradingSharedViewModel)

@@ -166,6 +166,7 @@ abstract class BaseChartViewModel(
 
     internal fun loadSymbolDeals(symbol: String, accountId: Long) {
         viewModelScope.launch {
+            portfolioInteractor.getOpenedPositions(accountId).handleResponse()?.let { _openPositions.value = openPositionsModelMapper.map(it) }
             tradingInteractor.getSymbolDeals(accountId, symbol).handleResponse()?.let {
                 // Writes to the shared deals, which feeds the symbolDeals mediator above.
                 sharedDataViewModel._symbolDeals.value = symbolDealsModelMapper.map(it)
