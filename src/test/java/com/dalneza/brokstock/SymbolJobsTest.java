@@ -261,6 +261,40 @@ public class SymbolJobsTest {
         assertEquals(0, position.getPriceOpen().compareTo(opened.get("priceOpen").getAsBigDecimal()));
     }
 
+    /** Job 8: the buy/sell dialog opened from a symbol with delayed quotes (the stand-in's AAPL) opens the latency tooltip. */
+    @Test
+    public void buySellOpensTheQuoteLatencyTooltip() throws IOException {
+        AppStart.signedUp(server, "+27820000042", "1357");
+        home();
+        Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
+        waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
+        TextView name = activity.findViewById(R.id.symbolNameTextView);
+        waitFor(() -> name.getText().length() > 0);
+        activity.findViewById(R.id.symbolInfoButton).performClick();
+        waitFor(() -> activity.findViewById(R.id.quoteLatencyTextView) != null && activity.findViewById(R.id.buyButton) != null
+                && activity.findViewById(R.id.quoteLatencyTextView).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.buyButton).performClick();
+        waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.buySellDialogFragment);
+        waitFor(() -> lastFragment().getView() != null && lastFragment().requireView().findViewById(R.id.quoteLatencyTextView).getVisibility() == View.VISIBLE);
+        lastFragment().requireView().findViewById(R.id.quoteLatencyTextView).performClick();
+        waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.quoteLatencyDialogFragment);
+        waitFor(() -> lastFragment().getView() != null);
+        TextView title = lastFragment().requireView().findViewById(R.id.toolTipTitleTextView);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals(activity.getString(R.string.quote_latency_tooltip_title, "15"), title.getText().toString());
+    }
+
+    /** The top fragment shown: the last one, searched down through the nested fragment managers. */
+    private Fragment lastFragment() {
+        Fragment top = null;
+        List<Fragment> all = activity.getSupportFragmentManager().getFragments();
+        while (!all.isEmpty()) {
+            top = all.get(all.size() - 1);
+            all = top.getChildFragmentManager().getFragments();
+        }
+        return top;
+    }
+
     /** The countdown to a market's opening: hours only when there are any, the time part after the label. */
     @Test
     public void tradeStartCountdownFormat() {

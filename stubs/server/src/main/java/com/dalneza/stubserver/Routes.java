@@ -961,7 +961,7 @@ final class Routes {
                     "account", accountShort(a), "sellAvailableVolume", round(Math.max(0, free / s.margin(1, s.bid(), a.leverage)), s.volumePrecision),
                     "orders", orders, "prevBarOfDay", s.bidAt(now() / 86400 * 86400 - 60), "bid", s.bid(), "ask", s.ask(),
                     "buyAvailableVolume", round(Math.max(0, free / s.margin(1, s.ask(), a.leverage)), s.volumePrecision),
-                    "tradeMode", "full", "positions", positions, "quoteLatency", 0);
+                    "tradeMode", "full", "positions", positions, "quoteLatency", s.seed.has("quoteLatency") ? s.seed.get("quoteLatency").getAsInt() : 0);
         });
         r.add("GET", "v1/symbols/forecast-analyst-recommendations", true, q -> {
             Long id = q.ql("analystId");
