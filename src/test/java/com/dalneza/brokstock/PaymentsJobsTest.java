@@ -285,8 +285,12 @@ public class PaymentsJobsTest {
         waitForScreen(R.id.withdrawFragment);
         waitUntil("the limits", () -> view(R.id.paymentLimitsTextView).isShown());
         // the card's limit of 2000 is capped by the free funds less its 1% fee: 1000 / 1.01
-        type(R.id.amountEditText, "1000");
-        assertEquals(activity.getString(R.string.payments_deposit_error_limit_max, "$990.10"), text(R.id.amountErrorTextView));
+        // (typed again until the account's free funds have arrived)
+        String error = activity.getString(R.string.payments_deposit_error_limit_max, "$990.10");
+        waitUntil(error, () -> {
+            type(R.id.amountEditText, "1000");
+            return error.equals(text(R.id.amountErrorTextView));
+        });
         assertTrue(!view(R.id.nextButton).isEnabled());
         type(R.id.amountEditText, "990");
         assertEquals("", text(R.id.amountErrorTextView));
