@@ -1,6 +1,8 @@
 package com.dalneza.brokstock;
 
 import android.content.Context;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.brokstock.data.FirebaseIdProvider;
@@ -85,5 +87,15 @@ final class AppStart {
 
     static String token(JsonObject auth) {
         return (auth.has("data") ? auth.getAsJsonObject("data") : auth).get("token").getAsString();
+    }
+
+    /** The shown fragment of this class, anywhere under the manager. */
+    static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = shown(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }

@@ -351,18 +351,8 @@ public class PortfolioJobsTest {
         idle(300);
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T shown(Class<T> type) {
-        return (T) find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return f;
-            Fragment inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
+        return AppStart.shown(activity.getSupportFragmentManager(), type);
     }
 
     private static View childOf(RecyclerView list, Class<?> type) {

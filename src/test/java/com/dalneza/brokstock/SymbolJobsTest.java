@@ -264,13 +264,7 @@ public class SymbolJobsTest {
     /** Job 8: the buy/sell dialog opened from a symbol with delayed quotes (the stand-in's AAPL) opens the latency tooltip. */
     @Test
     public void buySellOpensTheQuoteLatencyTooltip() throws IOException {
-        AppStart.signedUp(server, "+27820000042", "1357");
-        home();
-        Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
-        waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
-        TextView name = activity.findViewById(R.id.symbolNameTextView);
-        waitFor(() -> name.getText().length() > 0);
-        activity.findViewById(R.id.symbolInfoButton).performClick();
+        symbolInfoFromTheTradingScreen();
         waitFor(() -> activity.findViewById(R.id.quoteLatencyTextView) != null && activity.findViewById(R.id.buyButton) != null
                 && activity.findViewById(R.id.quoteLatencyTextView).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.buyButton).performClick();
@@ -318,13 +312,7 @@ public class SymbolJobsTest {
     /** Job 7: the symbol's info opens its details with one tab chip per tab the server lists. */
     @Test
     public void symbolDetailsShowTheServersTabs() throws IOException {
-        AppStart.signedUp(server, "+27820000042", "1357");
-        home();
-        Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
-        waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
-        TextView name = activity.findViewById(R.id.symbolNameTextView);
-        waitFor(() -> name.getText().length() > 0);
-        activity.findViewById(R.id.symbolInfoButton).performClick();
+        symbolInfoFromTheTradingScreen();
         waitFor(() -> activity.findViewById(R.id.tabButtonsChipGroup) != null);
         ChipGroup chips = activity.findViewById(R.id.tabButtonsChipGroup);
         waitFor(() -> chips.getChildCount() > 0);
@@ -332,5 +320,16 @@ public class SymbolJobsTest {
         for (int i = 0; i < chips.getChildCount(); i++) tabs.append(((TextView) chips.getChildAt(i)).getText()).append(';');
         // the stand-in lists these tabs for AAPL, in this order
         assertEquals("Chart;Description;Smart Score;Indicators;Specification;News;Events;", tabs.toString());
+    }
+
+    /** A signed-up user logs in, opens the trading screen and taps its symbol's info. */
+    private void symbolInfoFromTheTradingScreen() throws IOException {
+        AppStart.signedUp(server, "+27820000042", "1357");
+        home();
+        Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
+        waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
+        TextView name = activity.findViewById(R.id.symbolNameTextView);
+        waitFor(() -> name.getText().length() > 0);
+        activity.findViewById(R.id.symbolInfoButton).performClick();
     }
 }

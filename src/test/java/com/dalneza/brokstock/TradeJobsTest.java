@@ -140,18 +140,8 @@ public class TradeJobsTest {
     }
 
     /** The shown fragment of this class, anywhere under the activity. */
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T shown(Class<T> type) {
-        return (T) find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return f;
-            Fragment inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
+        return AppStart.shown(activity.getSupportFragmentManager(), type);
     }
 
     private static final SymbolTradingModel AAPL = new SymbolTradingModel("AAPL", "Apple Inc.", "Apple", null, "Stocks",
