@@ -194,13 +194,13 @@ public class PortfolioJobsTest {
         // a loss of 10 on a position now worth 90: 10 of the 100 invested
         holder.updatePL(new BigDecimal("90"), new BigDecimal("-10"), usd);
         assertTrue(profit.getText().toString(), profit.getText().toString().matches("-\\D*10[.,]00\\D*"));
-        assertTrue(percent.getText().toString(), percent.getText().toString().contains(activity.getString(R.string.fmt_profit_negative_in_brackets, "")));
+        assertTrue(percent.getText().toString(), percent.getText().toString().startsWith("(−"));
         assertTrue(percent.getText().toString(), percent.getText().toString().contains("10"));
         assertEquals(activity.getColor(R.color.color_sell), profit.getCurrentTextColor());
         // a gain, and no profit on nothing invested, count as gains
         holder.updatePL(new BigDecimal("120"), new BigDecimal("20"), usd);
         assertTrue(profit.getText().toString(), profit.getText().toString().matches("\\+\\D*20[.,]00\\D*"));
-        assertTrue(percent.getText().toString(), percent.getText().toString().contains("20"));
+        assertTrue(percent.getText().toString(), percent.getText().toString().startsWith("(+") && percent.getText().toString().contains("20"));
         assertEquals(activity.getColor(R.color.color_buy), profit.getCurrentTextColor());
         holder.updatePL(BigDecimal.ZERO, BigDecimal.ZERO, usd);
         assertTrue(profit.getText().toString(), profit.getText().toString().startsWith("+"));
