@@ -385,6 +385,53 @@ public class BrowseJobsTest {
                 && ((TextView) view(R.id.conditionsTextView)).getText().toString().startsWith("Make a first deposit of at least 100 USD"));
     }
 
+    /** The text of the shown view with this id, "" while there is none. */
+    private String textOf(int id) {
+        View v = view(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+
+    /** Profile, gifts, then the bonus-stock promo: the promo list opens the promo's own details screen with its banner. */
+    private void openBonusStockPromo() throws Exception {
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.profile);
+        tapText(activity.getString(R.string.profile_gift));
+        waitFor(() -> destination() == R.id.promoListFragment);
+        list(R.id.promoListRecyclerView);
+        tapText("Gift stock for your first deposit");
+    }
+
+    @Test
+    public void promoListOpensTheBonusStockDetailsAndTheirTerms() throws Exception {
+        signedUpAtHome();
+        openBonusStockPromo();
+        waitFor(() -> destination() == R.id.bonusStockDetailedInfoFragment);
+        // the banner's title; a new customer has met neither condition, so the button leads to opening an account
+        waitFor(() -> "Gift stock for your first deposit".equals(textOf(R.id.promoTitleTextView)));
+        waitFor(() -> "Open an account".equals(textOf(R.id.mainBtn)) && withText(view(R.id.termsOfStock), "Deposit 100 or more") != null);
+        // the detailed conditions are the terms the stand-in holds under the banner's id
+        tap(R.id.detailedConditionsView);
+        waitFor(() -> destination() == R.id.bonusStockDetailedTerms);
+        waitFor(() -> textOf(R.id.conditionsTextView).startsWith("Make a first deposit of at least 100 USD"));
+    }
+
+    @Test
+    public void metBonusStockConditionsShowTheReceivedShareOnce() throws Exception {
+        token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
+        // a real account and 100 paid in: the promo's last condition is met
+        realAccountWithDeposit(100);
+        home();
+        openBonusStockPromo();
+        waitFor(() -> destination() == R.id.receivedBonusStockOpened);
+        waitFor(() -> "Apple".equals(textOf(R.id.bonusStockNameTextView)));
+        assertTrue(textOf(R.id.disclaimerTextView).startsWith("Make a first deposit of at least 100 USD"));
+        assertTrue(context.getSharedPreferences("client", Context.MODE_PRIVATE).getBoolean("bonus_stock_opened", false));
+        tap(R.id.closeScreenImageView);
+        // back on the details, which now offer the share, the received screen is not opened again
+        waitFor(() -> destination() == R.id.bonusStockDetailedInfoFragment && "Get the share".equals(textOf(R.id.mainBtn)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.bonusStockDetailedInfoFragment, destination());
+    }
+
     @Test
     public void receivedGiftStockIsSoldFromThePortfolio() throws Exception {
         token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));

@@ -9,6 +9,7 @@ import androidx.navigation.NavDirections
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.model.CollectionsTargetModel
 import com.dalneza.brokstock.presentation.model.MessageData
+import com.dalneza.brokstock.presentation.model.PromoBannerModel
 import com.dalneza.brokstock.presentation.model.Screen
 import com.dalneza.brokstock.utility.SingleLiveEvent
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -30,8 +31,8 @@ abstract class BaseViewModel : ViewModel() {
 
         data class PopUpTo(@IdRes val destinationId: Int, val isInclusive: Boolean) : NavigationCommand()
 
-        /** Opens a server-named [screen] (a banner's or push's target), with its [target], through NavigateUtil. */
-        data class ToScreen(val screen: Screen, val target: CollectionsTargetModel? = null) : NavigationCommand()
+        /** Opens a server-named [screen] (a banner's or push's target), with its [target] or promo [banner], through NavigateUtil. */
+        data class ToScreen @JvmOverloads constructor(val screen: Screen, val target: CollectionsTargetModel? = null, val banner: PromoBannerModel? = null) : NavigationCommand()
 
         object Up : NavigationCommand()
 
@@ -59,9 +60,9 @@ abstract class BaseViewModel : ViewModel() {
         navigate(NavigationCommand.To(actionId, popUpToInclusive = popBackstack))
     }
 
-    /** Opens [screen] with its [target] ([bannerTarget] is another name of it); nothing happens for null. */
-    fun navigate(screen: Screen?, target: CollectionsTargetModel? = null, bannerTarget: CollectionsTargetModel? = null) {
-        screen?.let { navigate(NavigationCommand.ToScreen(it, target ?: bannerTarget)) }
+    /** Opens [screen] with its [target] ([bannerTarget] is another name of it) or the promo banner it came from; nothing happens for null. */
+    fun navigate(screen: Screen?, target: CollectionsTargetModel? = null, bannerTarget: CollectionsTargetModel? = null, promoBannerInfo: PromoBannerModel? = null) {
+        screen?.let { navigate(NavigationCommand.ToScreen(it, target ?: bannerTarget, promoBannerInfo)) }
     }
 
     fun navigateUp() {

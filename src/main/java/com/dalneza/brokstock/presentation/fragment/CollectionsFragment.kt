@@ -516,7 +516,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
         promoBannerViewPager.setupPromoBannerPager(promoBannersAdapter.apply {
             onItemClick = { promoBannerModel ->
                 promoBannerModel.target?.screen?.let { target ->
-                    viewModel.navigate(target)
+                    viewModel.navigate(target, promoBannerInfo = promoBannerModel)
                 }
                 viewModel.analyticsManager.logEvent(
                     AnalyticsManager.EventName.BANNER_CLICK,

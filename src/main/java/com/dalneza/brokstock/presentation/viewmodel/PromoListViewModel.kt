@@ -79,7 +79,7 @@ class PromoListViewModel(
                     PromoBannerUniversalModel(it) {
                         // Banners without a target do nothing when clicked.
                         if (it.target != null) {
-                            navigate(it.target.screen)
+                            navigate(it.target.screen, promoBannerInfo = it)
                         }
                     }
                 }

@@ -1919,7 +1919,10 @@ final class Routes {
             List<Object> done = new ArrayList<>();
             for (JsonElement e : st.seed.getAsJsonArray("promos")) {
                 JsonObject p = e.getAsJsonObject();
-                (q.customer.redeemed.contains(p.get("id").getAsLong()) ? done : active).add(banner(st, p));
+                Map<String, Object> b = banner(st, p);
+                // the promo list opens a promo's own details screen where it names one (the bonus-stock promo's details)
+                if (p.has("listScreen")) ((Map<String, Object>) b.get("target")).put("screen", str(p, "listScreen"));
+                (q.customer.redeemed.contains(p.get("id").getAsLong()) ? done : active).add(b);
             }
             return m("active", active, "completed", done);
         });
