@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import timber.log.Timber;
 
 /** Jobs 5, 19, 20, 21, 23: browse, news, referral, promos, tutorials, from the start against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -258,9 +259,23 @@ public class BrowseJobsTest {
         waitFor(this::spotlightShown);
         assertTrue(context.getSharedPreferences("spotlight", Context.MODE_PRIVATE).getBoolean("featured", false));
         activity.finish();
-        signedUpAtHome();
-        list(R.id.collectionsRecyclerView);
-        Thread.sleep(300);
+        // the second visit asks for the featured tutorial again, and its stored flag answers no
+        List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Timber.Tree log = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if (message.startsWith("shouldShowSpotlight - featured")) asked.add(message);
+            }
+        };
+        Timber.plant(log);
+        try {
+            signedUpAtHome();
+            list(R.id.collectionsRecyclerView);
+            waitFor(() -> !asked.isEmpty());
+        } finally {
+            Timber.uproot(log);
+        }
+        assertEquals("shouldShowSpotlight - featured = false", asked.get(0));
         ShadowLooper.idleMainLooper();
         assertFalse(spotlightShown());
     }
