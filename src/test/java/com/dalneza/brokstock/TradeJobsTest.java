@@ -159,13 +159,12 @@ public class TradeJobsTest {
         idle(300);
         comeBack();
         BuySellDialogFragment dialog = shown(BuySellDialogFragment.class);
-        // the confirm click needs the account, its trading data (margin coefficient, position data) and a quote;
-        // the sockets' first figures sometimes take over 15 s to reach the dialog here (cause not found)
+        // the confirm click needs the account, its trading data (margin coefficient, position data) and a quote
         assertTrue("dialog data: account " + dialog.getViewModel().getAccount() + ", trading data "
                 + dialog.getViewModel().getTradingData().getValue() + ", quote " + dialog.getViewModel().getQuotes().getValue(),
                 await(() -> dialog.getViewModel().getAccount() != null
                 && dialog.getViewModel().getTradingData().getValue() != null
-                && dialog.getViewModel().getQuotes().getValue() != null, 30000));
+                && dialog.getViewModel().getQuotes().getValue() != null, 15000));
         return dialog;
     }
 

@@ -168,32 +168,34 @@ class BuySellViewModel(
 
     /**
      * Each source passes its own fresh value and reads the others' current values, so the whole
-     * snapshot is rebuilt on any change. Sources feed only while this is observed.
+     * snapshot is rebuilt on any change. Sources feed only while this is observed. A null result
+     * (such as the pass that seeds the amount, whose nested recompute has already set the data)
+     * keeps the previous trading data.
      */
     val tradingData: LiveData<UiAccountTradingData?> by lazy {
         return@lazy MediatorLiveData<UiAccountTradingData?>().also { data ->
             data.addSource(this.buySellDirection) { direction ->
-                data.value = getUiAccountTradingData(direction, marginCoefFlow.value, accountInfoFlow.value,
+                getUiAccountTradingData(direction, marginCoefFlow.value, accountInfoFlow.value,
                         sharedDataViewModel.openPositionData.value, sharedDataViewModel.selectedVolumeOrAmount.value,
-                        _pendingOrderPrice.value)
+                        _pendingOrderPrice.value)?.let { data.value = it }
             }
             data.addSource(accountInfoFlow) { accountInfoEntity ->
-                data.value = getUiAccountTradingData(buySellDirection.value, marginCoefFlow.value, accountInfoEntity,
+                getUiAccountTradingData(buySellDirection.value, marginCoefFlow.value, accountInfoEntity,
                         sharedDataViewModel.openPositionData.value, sharedDataViewModel.selectedVolumeOrAmount.value,
-                        _pendingOrderPrice.value)
+                        _pendingOrderPrice.value)?.let { data.value = it }
             }
             data.addSource(marginCoefFlow) { marginCoef ->
-                data.value = getUiAccountTradingData(buySellDirection.value, marginCoef, accountInfoFlow.value,
+                getUiAccountTradingData(buySellDirection.value, marginCoef, accountInfoFlow.value,
                         sharedDataViewModel.openPositionData.value, sharedDataViewModel.selectedVolumeOrAmount.value,
-                        _pendingOrderPrice.value)
+                        _pendingOrderPrice.value)?.let { data.value = it }
             }
             data.addSource(sharedDataViewModel.selectedVolumeOrAmount) { volumeAmount ->
-                data.value = getUiAccountTradingData(buySellDirection.value, marginCoefFlow.value, accountInfoFlow.value,
-                        sharedDataViewModel.openPositionData.value, volumeAmount, _pendingOrderPrice.value)
+                getUiAccountTradingData(buySellDirection.value, marginCoefFlow.value, accountInfoFlow.value,
+                        sharedDataViewModel.openPositionData.value, volumeAmount, _pendingOrderPrice.value)?.let { data.value = it }
             }
             data.addSource(sharedDataViewModel.openPositionData) { positionData ->
-                data.value = getUiAccountTradingData(buySellDirection.value, marginCoefFlow.value, accountInfoFlow.value,
-                        positionData, sharedDataViewModel.selectedVolumeOrAmount.value, _pendingOrderPrice.value)
+                getUiAccountTradingData(buySellDirection.value, marginCoefFlow.value, accountInfoFlow.value,
+                        positionData, sharedDataViewModel.selectedVolumeOrAmount.value, _pendingOrderPrice.value)?.let { data.value = it }
             }
             data.addSource(defaultAmountVolumeDirection) { isAmount ->
                 // re-emits the current selection so that it is recalculated for the new direction
@@ -202,9 +204,9 @@ class BuySellViewModel(
                 }
             }
             data.addSource(_pendingOrderPrice) { pendingOrderPrice ->
-                data.value = getUiAccountTradingData(buySellDirection.value, marginCoefFlow.value, accountInfoFlow.value,
+                getUiAccountTradingData(buySellDirection.value, marginCoefFlow.value, accountInfoFlow.value,
                         sharedDataViewModel.openPositionData.value, sharedDataViewModel.selectedVolumeOrAmount.value,
-                        pendingOrderPrice)
+                        pendingOrderPrice)?.let { data.value = it }
             }
 
         }
