@@ -348,6 +348,49 @@ public class TradeJobsTest {
         assertTrue(texts(row[0]).contains("Apple|Volume 2|"));
     }
 
+    /** Job 11, close from the list: the symbol chart's deal list closes the position from its row. */
+    @Test
+    public void theChartsDealListClosesThePosition() throws Exception {
+        open("AAPL", 3);
+        tab(R.id.for_you);
+        home().navigate(R.id.tradingFragment);
+        assertTrue(await(() -> activity.findViewById(R.id.fullscreenChartButton) != null, 8000));
+        activity.findViewById(R.id.fullscreenChartButton).performClick();
+        assertTrue(await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null, 5000));
+        org.robolectric.android.controller.ActivityController<FullscreenChartActivity> fullscreen = org.robolectric.Robolectric
+                .buildActivity(FullscreenChartActivity.class, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()).setup();
+        try {
+            FullscreenChartActivity chart = fullscreen.get();
+            com.dalneza.brokstock.presentation.fragment.FullscreenChartFragment fragment =
+                    FragmentManager.findFragment(chart.findViewById(R.id.chartSurface));
+            TextView volume = chart.findViewById(R.id.positionsVolumeTextView);
+            assertTrue(await(() -> volume.getText().length() > 0
+                    && fragment.getViewModel().get_openPositions$brokstock().getValue() != null, 8000));
+            chart.findViewById(R.id.positionsButton).performClick();
+            com.dalneza.brokstock.presentation.fragment.DealPositionsDialogFragment[] deals = {null};
+            assertTrue(await(() -> (deals[0] = AppStart.shown(chart.getSupportFragmentManager(),
+                    com.dalneza.brokstock.presentation.fragment.DealPositionsDialogFragment.class)) != null && deals[0].getView() != null, 5000));
+            RecyclerView list = deals[0].requireView().findViewById(R.id.positionsRecyclerView);
+            View[] row = {null};
+            assertTrue(await(() -> (row[0] = row(list, R.id.closePositionImageView)) != null
+                    && row[0].findViewById(R.id.closePositionImageView).isShown()
+                    && ((com.dalneza.brokstock.presentation.adapter.ChartDealsListAdapter) list.getAdapter()).getPositions() != null, 5000));
+            row[0].findViewById(R.id.closePositionImageView).performClick();
+            com.dalneza.brokstock.presentation.fragment.OpenedPositionCloseDialogFragment[] close = {null};
+            assertTrue(await(() -> (close[0] = AppStart.shown(chart.getSupportFragmentManager(),
+                    com.dalneza.brokstock.presentation.fragment.OpenedPositionCloseDialogFragment.class)) != null
+                    && close[0].getView() != null && close[0].requireView().findViewById(R.id.positiveButton).isShown()
+                    && ((TextView) close[0].requireView().findViewById(R.id.titleTextView)).getText().toString().contains("AAPL"), 10000));
+            close[0].requireView().findViewById(R.id.positiveButton).performClick();
+            assertTrue("closed on the server", await(() -> positionCount() == 0, 10000));
+            // back on the chart
+            NavController nav = Navigation.findNavController(chart, R.id.activity_nav_host);
+            assertTrue(await(() -> nav.getCurrentDestination().getId() == R.id.fullscreenChartFragment, 5000));
+        } finally {
+            fullscreen.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void accountsChooseTheActiveOneAndLowerTheLeverage() throws Exception {
         long real = Customers.realAccount(server, PHONE, 20);
