@@ -1,58 +1,102 @@
 package com.dalneza.brokstock;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.brokstock.data.FirebaseIdProvider;
-import com.dalneza.brokstock.presentation.base.BaseFragment;
+import com.dalneza.brokstock.data.repository.AccountRepoImpl;
 import com.dalneza.brokstock.data.repository.DebugRepoImpl;
+import com.dalneza.brokstock.data.repository.TradingRepoImpl;
+import com.dalneza.brokstock.presentation.base.BaseFragment;
 import com.dalneza.brokstock.domain.interactor.DebugInteractorImpl;
 import com.dalneza.stubserver.StubServer;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Starts the app under Robolectric as the device would, pointed at the in-process server stand-in. */
+/** Starts the app under Robolectric as the device would, pointed at the in-process server stand-in; the tests' shared steps. */
 final class AppStart {
 
     private AppStart() {
     }
 
-    /** What the device gives the process before the activity: Firebase, the keystore, the startup provider. */
-    static void host() {
-        Context context = ApplicationProvider.getApplicationContext();
-        HostKeyStore.install();
-        // a new process: the fragments' shared map of view models starts empty (an earlier test's
-        // activity, never stopped, leaves its view models there, bound to that test's app)
-        BaseFragment.otherStaticModels.clear();
-        // the push token comes from Firebase, which the app starts from its manifest on a device
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("AIzaLocalRun").setProjectId("brokstock").build());
+    /**
+     * One test's host, as a rule: before the test, what the device gives the process (Firebase, the keystore,
+     * the startup provider) and, given where to put it, the server stand-in with the app's debug override base
+     * URL set to it; after the test, the server stops and Firebase goes.
+     */
+    static final class Host extends ExternalResource {
+        private final Consumer<StubServer.Handle> to;
+        private StubServer.Handle server;
+
+        /** The host without a server. */
+        Host() {
+            this(null);
         }
-        // Robolectric creates no content providers; the system would create the manifest's
-        // androidx.startup provider at process start (the process lifecycle Scarlet follows)
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.dalneza.bcstrade.androidx-startup");
+
+        Host(Consumer<StubServer.Handle> to) {
+            this.to = to;
+        }
+
+        @Override
+        protected void before() throws IOException {
+            host();
+            if (to != null) to.accept(server = server());
+        }
+
+        @Override
+        protected void after() {
+            if (server != null) server.stop();
+            FirebaseApp.getInstance().delete();
+        }
     }
 
-    /** Starts the server stand-in and sets the app's debug override base URL to it. */
+    static void host() {
+            Context context = ApplicationProvider.getApplicationContext();
+            HostKeyStore.install();
+            // a new process: what the app keeps in statics starts empty (an earlier test's activity, never
+            // stopped, leaves its view models and its socket subscriptions there, bound to that test's app)
+            BaseFragment.otherStaticModels.clear();
+            AccountRepoImpl.subscribeCommands.clear();
+            TradingRepoImpl.subscribeCommands.clear();
+            // the push token comes from Firebase, which the app starts from its manifest on a device
+            if (FirebaseApp.getApps(context).isEmpty()) {
+                FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
+                        .setApplicationId("1:1:android:1").setApiKey("AIzaLocalRun").setProjectId("brokstock").build());
+            }
+            // Robolectric creates no content providers; the system would create the manifest's
+            // androidx.startup provider at process start (the process lifecycle Scarlet follows)
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.dalneza.bcstrade.androidx-startup");
+    }
+
     static StubServer.Handle server() throws IOException {
-        StubServer.Handle server = StubServer.start(0, 0, 1000);
-        new DebugInteractorImpl(new DebugRepoImpl(ApplicationProvider.getApplicationContext()))
-                .setOverrideBaseUrl("http://127.0.0.1:" + server.restPort() + "/");
-        return server;
+            StubServer.Handle server = StubServer.start(0, 0, 1000);
+            new DebugInteractorImpl(new DebugRepoImpl(ApplicationProvider.getApplicationContext())).setOverrideBaseUrl("http://127.0.0.1:" + server.restPort() + "/");
+            return server;
     }
 
     static ActivityController<MainActivity> launch() {
@@ -97,5 +141,106 @@ final class AppStart {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** Idles the main looper (its clock standing) until the condition holds; fails after 10 s. True, for the callers asserting it. */
+    static boolean waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return true;
+    }
+
+    static boolean waitFor(BooleanSupplier done) {
+        return waitFor("the condition", done);
+    }
+
+    /** The view with this id, shown in a dialog fragment's window, else in the activity. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T view(FragmentActivity a, int id) {
+        View v = inDialogs(a.getSupportFragmentManager(), id);
+        return v != null ? (T) v : a.findViewById(id);
+    }
+
+    private static View inDialogs(FragmentManager fm, int id) {
+        for (Fragment f : fm.getFragments()) {
+            View v = inDialogs(f.getChildFragmentManager(), id);
+            if (v != null) return v;
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                v = ((DialogFragment) f).getDialog().findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with this id once it is there and enabled. */
+    static void click(FragmentActivity a, int id) {
+        waitFor(a.getResources().getResourceEntryName(id), () -> view(a, id) != null && view(a, id).isEnabled());
+        view(a, id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types the text into the field with this id once it is there. */
+    static void type(FragmentActivity a, int id, String text) {
+        waitFor(a.getResources().getResourceEntryName(id), () -> view(a, id) != null);
+        ((EditText) view(a, id)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Idles the main looper for this long, its clock moving with the real one, so delayed work (debounces) runs. */
+    static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Idles the main looper, its clock moving with the real one, until the condition holds (a throw: not yet) or the time is up. */
+    static boolean await(Check condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            try {
+                if (condition.holds()) return true;
+            } catch (Exception ignored) {
+                // not there yet
+            }
+            idle(100);
+        }
+        try {
+            return condition.holds();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** A GET to the stand-in with the token, as another client of the server would make it: the answer's body. */
+    static String get(StubServer.Handle server, String path, String token) throws IOException {
+        Request r = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path).header("Authorization", "Bearer " + token).build();
+        try (Response answer = new OkHttpClient().newCall(r).execute()) {
+            return answer.body().string();
+        }
+    }
+
+    /** Draws the view to target/NAME.png. */
+    static void shot(String name, View root) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }

@@ -2,12 +2,12 @@ package com.dalneza.brokstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.dalneza.brokstock.AppStart.waitFor;
 
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.EditText;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -15,10 +15,7 @@ import com.dalneza.bcstrade.R;
 import com.dalneza.stubserver.Customers;
 import com.dalneza.stubserver.StubServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,28 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class AuthJobsTest {
 
     private StubServer.Handle server;
+    @Rule
+    public final AppStart.Host app = new AppStart.Host(s -> server = s);
     private MainActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        AppStart.host();
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        FirebaseApp.getInstance().delete();
-    }
-
-    private void waitUntil(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + " at " + screenName());
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-    }
 
     /** The screen of the activity's own nav host (the activity's navController follows the inner hosts). */
     private int screen() {
@@ -63,12 +41,8 @@ public class AuthJobsTest {
                 .getNavController().getCurrentDestination().getId();
     }
 
-    private String screenName() {
-        return activity == null ? "-" : activity.getResources().getResourceEntryName(screen());
-    }
-
     private void waitForScreen(int id) {
-        waitUntil(activity.getResources().getResourceEntryName(id), () -> screen() == id);
+        waitFor(activity.getResources().getResourceEntryName(id), () -> screen() == id);
     }
 
     private <T extends View> T view(int id) {
@@ -76,25 +50,20 @@ public class AuthJobsTest {
     }
 
     private void click(int id) {
-        View v = view(id);
-        assertTrue(activity.getResources().getResourceEntryName(id) + " enabled", v.isEnabled());
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        AppStart.click(activity, id);
     }
 
     /** Sign-up screen to the SMS-code screen with the phone, returns the code the server sent. */
     private String sendCode(String phone) {
         waitForScreen(R.id.signupFragment);
-        ((EditText) view(R.id.phoneNumberEditText)).setText(phone);
-        ShadowLooper.idleMainLooper();
+        type(R.id.phoneNumberEditText, phone);
         click(R.id.sendCodeButton);
         waitForScreen(R.id.checkSmsCodeFragment);
         return server.lastSmsCode();
     }
 
     private void type(int id, String text) {
-        ((EditText) view(id)).setText(text);
-        ShadowLooper.idleMainLooper();
+        AppStart.type(activity, id, text);
     }
 
     /** The button of the bottom-sheet dialog on top. */
@@ -113,9 +82,9 @@ public class AuthJobsTest {
             long before = logCount(endpoint + " -> 400");
             type(field, entry);
             click(R.id.nextButton);
-            waitUntil(endpoint + " refused", () -> logCount(endpoint + " -> 400") > before);
+            waitFor(endpoint + " refused", () -> logCount(endpoint + " -> 400") > before);
             // the field takes no input while the check is loading
-            waitUntil(endpoint + " answered", () -> view(R.id.progressBarLayout).getVisibility() != View.VISIBLE);
+            waitFor(endpoint + " answered", () -> view(R.id.progressBarLayout).getVisibility() != View.VISIBLE);
         }
     }
 
@@ -131,8 +100,7 @@ public class AuthJobsTest {
     }
 
     private void enterCode(String code) {
-        ((EditText) view(R.id.codePinEntryEditText)).setText(code);
-        ShadowLooper.idleMainLooper();
+        type(R.id.codePinEntryEditText, code);
     }
 
     private static final int[] KEYS = {R.id.zeroTextView, R.id.oneTextView, R.id.twoTextView, R.id.threeTextView,
@@ -152,12 +120,12 @@ public class AuthJobsTest {
         waitForScreen(R.id.setPinFragment);
         typePin(pin);
         typePin(pin);
-        waitUntil("PIN set", () -> screen() != R.id.setPinFragment);
+        waitFor("PIN set", () -> screen() != R.id.setPinFragment);
     }
 
     /** Home, past the account-opening offer a new customer gets on top of it. */
     private void waitForHome() {
-        waitUntil("home", () -> screen() == R.id.homeFragment || screen() == R.id.openAccountInfoFragment);
+        waitFor("home", () -> screen() == R.id.homeFragment || screen() == R.id.openAccountInfoFragment);
         if (screen() == R.id.openAccountInfoFragment) click(R.id.stayWithDemoAccountButton);
         waitForScreen(R.id.homeFragment);
     }
@@ -194,7 +162,7 @@ public class AuthJobsTest {
         activity = AppStart.launch().get();
         String code = sendCode("+27820000002");
         enterCode(code.equals("0000") ? "1111" : "0000");
-        waitUntil("code error", () -> view(R.id.codeErrorTextView).getVisibility() == View.VISIBLE);
+        waitFor("code error", () -> view(R.id.codeErrorTextView).getVisibility() == View.VISIBLE);
         assertEquals(R.id.checkSmsCodeFragment, screen());
     }
 
@@ -211,7 +179,7 @@ public class AuthJobsTest {
         activity = AppStart.launch().get();
         waitForScreen(R.id.authPinFragment);
         typePin("1358");
-        waitUntil("wrong PIN error", () -> view(R.id.errorTextView).getVisibility() == View.VISIBLE);
+        waitFor("wrong PIN error", () -> view(R.id.errorTextView).getVisibility() == View.VISIBLE);
         assertEquals(R.id.authPinFragment, screen());
         typePin("1357");
         waitForHome();
@@ -238,7 +206,7 @@ public class AuthJobsTest {
         enterCode(sendCode("+27820000011"));
         waitForScreen(R.id.checkPasswordFragment);
         wrongTries(R.id.passwordEditText, "check-password", "secret12");
-        waitUntil("attempts left", () -> view(R.id.passwordErrorTextView).getVisibility() == View.VISIBLE);
+        waitFor("attempts left", () -> view(R.id.passwordErrorTextView).getVisibility() == View.VISIBLE);
         type(R.id.passwordEditText, "secret11");
         click(R.id.nextButton);
         waitForScreen(R.id.setPinFragment);
@@ -299,14 +267,14 @@ public class AuthJobsTest {
         waitForHome();
         // the sockets, built with home, follow the app's foreground: they open when an activity resumes next
         controller.pause().resume();
-        waitUntil("notify socket", () -> logCount("websocket open /notify") > 0);
+        waitFor("notify socket", () -> logCount("websocket open /notify") > 0);
         Customers.orderEvent(server, "27820000016", "ORDER_STATE_FILLED", "Order filled");
-        waitUntil("snackbar", () -> textContaining(activity.getWindow().getDecorView(), "Order filled") != null);
+        waitFor("snackbar", () -> textContaining(activity.getWindow().getDecorView(), "Order filled") != null);
         textContaining(activity.getWindow().getDecorView(), "To portfolio").performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.portfolio, homeNav().getCurrentDestination().getParent().getId());
         Customers.orderEvent(server, "27820000016", "ORDER_STATE_CHANGED", "Order changed");
-        waitUntil("order state screen", () -> homeNav().getCurrentDestination().getId() == R.id.orderStateChangedFragment);
-        waitUntil("its title", () -> "Order changed".contentEquals(((TextView) view(R.id.eventTitleTextView)).getText()));
+        waitFor("order state screen", () -> homeNav().getCurrentDestination().getId() == R.id.orderStateChangedFragment);
+        waitFor("its title", () -> "Order changed".contentEquals(((TextView) view(R.id.eventTitleTextView)).getText()));
     }
 }

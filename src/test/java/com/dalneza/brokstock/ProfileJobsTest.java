@@ -3,6 +3,7 @@ package com.dalneza.brokstock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dalneza.brokstock.AppStart.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,12 +19,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
@@ -35,11 +33,8 @@ import com.dalneza.bcstrade.R;
 import com.dalneza.brokstock.presentation.model.Screen;
 import com.dalneza.brokstock.utility.NavigateUtil;
 import com.dalneza.stubserver.StubServer;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.RemoteMessage;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,20 +52,10 @@ public class ProfileJobsTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
     private StubServer.Handle server;
+    @Rule
+    public final AppStart.Host app = new AppStart.Host(s -> server = s);
     private MainActivity activity;
     private String customerId;
-
-    @Before
-    public void setUp() throws Exception {
-        AppStart.host();
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        FirebaseApp.getInstance().delete();
-    }
 
     // ---------------------------------------------------------------- the way there
 
@@ -91,7 +76,7 @@ public class ProfileJobsTest {
 
     private void tab(int id) {
         click(id);
-        waitUntil("tab", () -> inner() != null && inner().getCurrentDestination() != null);
+        waitFor("tab", () -> inner() != null && inner().getCurrentDestination() != null);
     }
 
     private NavController main() {
@@ -107,48 +92,18 @@ public class ProfileJobsTest {
         return homeHost == null ? null : NavHostFragment.findNavController(homeHost);
     }
 
-    private void waitUntil(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     private void waitForScreen(NavController nav, int id) {
-        waitUntil(context.getResources().getResourceEntryName(id) + " (at "
+        waitFor(context.getResources().getResourceEntryName(id) + " (at "
                 + (nav.getCurrentDestination() == null ? "-" : context.getResources().getResourceEntryName(nav.getCurrentDestination().getId())) + ")",
                 () -> nav.getCurrentDestination() != null && nav.getCurrentDestination().getId() == id);
     }
 
-    /** The view with this id, shown in a dialog fragment's window or in the activity. */
-    @SuppressWarnings("unchecked")
     private <T extends View> T view(int id) {
-        View v = inDialogs(activity.getSupportFragmentManager(), id);
-        return v != null ? (T) v : activity.findViewById(id);
-    }
-
-    private View inDialogs(FragmentManager fm, int id) {
-        for (Fragment f : fm.getFragments()) {
-            View v = inDialogs(f.getChildFragmentManager(), id);
-            if (v != null) return v;
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                v = ((DialogFragment) f).getDialog().findViewById(id);
-                if (v != null && v.isShown()) return v;
-            }
-        }
-        return null;
+        return AppStart.view(activity, id);
     }
 
     private void click(int id) {
-        waitUntil(context.getResources().getResourceEntryName(id), () -> view(id) != null && view(id).isEnabled());
-        view(id).performClick();
-        ShadowLooper.idleMainLooper();
+        AppStart.click(activity, id);
     }
 
     private String text(int id) {
@@ -156,11 +111,8 @@ public class ProfileJobsTest {
         return v == null ? null : ((TextView) v).getText().toString();
     }
 
-
     private void type(int id, String text) {
-        waitUntil(context.getResources().getResourceEntryName(id), () -> view(id) != null);
-        ((EditText) view(id)).setText(text);
-        ShadowLooper.idleMainLooper();
+        AppStart.type(activity, id, text);
     }
 
     /** Clicks the row of this list that shows the text (the row, or the clickable view holding the text). */
@@ -171,7 +123,7 @@ public class ProfileJobsTest {
     /** Clicks, in the row of this list that shows the text, the view with this id (0: the row itself). */
     private void clickInRow(int listId, String text, int id) {
         View[] hit = new View[1];
-        waitUntil("row " + text, () -> {
+        waitFor("row " + text, () -> {
             RecyclerView list = view(listId);
             if (list == null) return false;
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -190,7 +142,7 @@ public class ProfileJobsTest {
     }
 
     private void clickRowAt(int listId, int index) {
-        waitUntil("row " + index, () -> {
+        waitFor("row " + index, () -> {
             RecyclerView list = view(listId);
             if (list == null) return false;
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -220,7 +172,7 @@ public class ProfileJobsTest {
     /** Answers the picker the screen started with an image file, as the gallery would. */
     private void pickImage(String name) throws Exception {
         ShadowActivity sa = shadowOf(activity);
-        waitUntil("picker", () -> sa.peekNextStartedActivityForResult() != null);
+        waitFor("picker", () -> sa.peekNextStartedActivityForResult() != null);
         Intent request = sa.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         java.io.File png = new java.io.File(context.getCacheDir(), name);
@@ -232,7 +184,7 @@ public class ProfileJobsTest {
     /** The camera: writes its photo where the screen asked (EXTRA_OUTPUT) and answers OK. */
     private void takePhoto() throws Exception {
         ShadowActivity sa = shadowOf(activity);
-        waitUntil("camera", () -> sa.peekNextStartedActivityForResult() != null);
+        waitFor("camera", () -> sa.peekNextStartedActivityForResult() != null);
         Intent request = sa.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
         Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -254,7 +206,7 @@ public class ProfileJobsTest {
         home();
         tab(R.id.profile);
         waitForScreen(inner(), R.id.profileFragment);
-        waitUntil("profile id " + customerId, () -> text(R.id.profileIdTextView) != null && text(R.id.profileIdTextView).contains(customerId));
+        waitFor("profile id " + customerId, () -> text(R.id.profileIdTextView) != null && text(R.id.profileIdTextView).contains(customerId));
         click(R.id.profileView);
         waitForScreen(inner(), R.id.customerInfoFragment);
         assertTrue(text(R.id.phoneNumberTextView), text(R.id.phoneNumberTextView).replaceAll("\\D", "").equals(PHONE.substring(1)));
@@ -271,14 +223,14 @@ public class ProfileJobsTest {
         tab(R.id.profile);
         waitForScreen(inner(), R.id.profileFragment);
         inner().navigate(R.id.aboutUsFragment);
-        waitUntil("about page", () -> view(R.id.contentWebView) != null
+        waitFor("about page", () -> view(R.id.contentWebView) != null
                 && shadowOf((WebView) view(R.id.contentWebView)).getLastLoadedUrl() != null);
         String url = shadowOf((WebView) view(R.id.contentWebView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:" + server.restPort() + "/about?theme="));
         inner().navigateUp();
         waitForScreen(inner(), R.id.profileFragment);
         inner().navigate(R.id.aboutFragment);
-        waitUntil("version", () -> "Version 1.0.0".equals(text(R.id.appVersionTextView)));
+        waitFor("version", () -> "Version 1.0.0".equals(text(R.id.appVersionTextView)));
     }
 
     @Test
@@ -300,7 +252,7 @@ public class ProfileJobsTest {
         click(R.id.addFromGalleryButton);
         pickImage("freeze.png");
         click(R.id.submitButton);
-        waitUntil("report", () -> logged("developer report from customer") && logged("The chart freezes (1 file(s))"));
+        waitFor("report", () -> logged("developer report from customer") && logged("The chart freezes (1 file(s))"));
         waitForScreen(inner(), R.id.helpFragment);
     }
 
@@ -312,12 +264,12 @@ public class ProfileJobsTest {
         waitForScreen(inner(), R.id.helpFragment);
         clickRowAt(R.id.itemsRecyclerView, 0);
         waitForScreen(inner(), R.id.liveTexChatFragment);
-        waitUntil("dialog open", () -> view(R.id.inputEditText).isEnabled());
+        waitFor("dialog open", () -> view(R.id.inputEditText).isEnabled());
         assertTrue(logged("livetex: visitor ") && logged(" attributes "));
         type(R.id.inputEditText, "Hello, I can't withdraw");
-        waitUntil("typing", () -> logged("typing \"Hello, I can't withdraw\""));
+        waitFor("typing", () -> logged("typing \"Hello, I can't withdraw\""));
         click(R.id.sendMessageImageView);
-        waitUntil("stored", () -> logged("wrote \"Hello, I can't withdraw\""));
+        waitFor("stored", () -> logged("wrote \"Hello, I can't withdraw\""));
         clickRow(R.id.messagesRecyclerView, "Hello, I can't withdraw");
         // the history comes back from the server when the chat opens again
         inner().navigateUp();
@@ -344,14 +296,14 @@ public class ProfileJobsTest {
         assertTrue(!view(R.id.submitButton).isEnabled());
         click(R.id.complainTypeButton);
         clickRow(R.id.typesRecyclerView, "Withdrawal problem");
-        waitUntil("type", () -> "Withdrawal problem".equals(text(R.id.complainTypeButton)));
+        waitFor("type", () -> "Withdrawal problem".equals(text(R.id.complainTypeButton)));
         type(R.id.complainDescriptionEditText, "My withdrawal is late");
         click(R.id.addPhotoButton);
         takePhoto();
         click(R.id.addFromGalleryButton);
         pickImage("receipt.png");
         click(R.id.submitButton);
-        waitUntil("ticket", () -> logged("ticket 1 from customer") && logged("with 2 file(s)"));
+        waitFor("ticket", () -> logged("ticket 1 from customer") && logged("with 2 file(s)"));
         waitForScreen(inner(), R.id.profileFragment);
 
         click(R.id.callsHistoryView);
@@ -363,7 +315,7 @@ public class ProfileJobsTest {
         pickImage("statement.png");
         type(R.id.inputEditText, "Here is the statement");
         click(R.id.sendMessageImageView);
-        waitUntil("comment", () -> logged("POST /v1/tickets/comments -> 200"));
+        waitFor("comment", () -> logged("POST /v1/tickets/comments -> 200"));
         clickInRow(R.id.messagesRecyclerView, "Here is the statement", R.id.previewFirstSimpleDraweeView);
         waitForScreen(inner(), R.id.complainFilesPreviewFragment);
     }
@@ -391,7 +343,7 @@ public class ProfileJobsTest {
                 R.id.fiveTextView, R.id.sixTextView, R.id.sevenTextView, R.id.eightTextView, R.id.nineTextView};
         for (char c : PIN.toCharArray()) click(keys[c - '0']);
         waitForScreen(main(), R.id.homeFragment);
-        waitUntil("target", () -> inner() != null && inner().getCurrentDestination() != null
+        waitFor("target", () -> inner() != null && inner().getCurrentDestination() != null
                 && inner().getCurrentDestination().getId() == R.id.helpFragment);
     }
 
@@ -404,7 +356,7 @@ public class ProfileJobsTest {
         clickRow(R.id.mainRecyclerView, "https://api.broker.example/");
         waitForScreen(main(), R.id.authPinFragment);
         assertEquals("https://api.broker.example/", context.getSharedPreferences("debug", Context.MODE_PRIVATE).getString("override_base_url", null));
-        waitUntil("shown", () -> "https://api.broker.example/".equals(text(R.id.baseUrlTextView)));
+        waitFor("shown", () -> "https://api.broker.example/".equals(text(R.id.baseUrlTextView)));
         // the default entry clears the override
         main().navigate(R.id.changeBaseUrlDialogFragment);
         clickRow(R.id.mainRecyclerView, "https://api.trading.example/");
@@ -420,7 +372,7 @@ public class ProfileJobsTest {
         waitForScreen(main(), R.id.authPinFragment);
         main().navigate(R.id.logFragment);
         waitForScreen(main(), R.id.logFragment);
-        waitUntil("log", () -> text(R.id.logTextView) != null && !text(R.id.logTextView).isEmpty() && view(R.id.logProgressBar).getVisibility() == View.GONE);
+        waitFor("log", () -> text(R.id.logTextView) != null && !text(R.id.logTextView).isEmpty() && view(R.id.logProgressBar).getVisibility() == View.GONE);
         System.out.println("log screen: " + text(R.id.logTextView));
     }
 

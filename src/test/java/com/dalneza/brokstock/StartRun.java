@@ -1,12 +1,8 @@
 package com.dalneza.brokstock;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import com.dalneza.stubserver.StubServer;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,25 +20,16 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class StartRun {
 
+    private StubServer.Handle server;
+    @Rule
+    public final AppStart.Host app = new AppStart.Host(s -> server = s);
+
     @Test
     public void run() throws Exception {
-        AppStart.host();
-        StubServer.Handle server = AppStart.server();
-        try {
-            MainActivity activity = AppStart.launch().get();
-
-            View root = activity.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File png = new File("target/start-screen.png");
-            try (OutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("server: http://127.0.0.1:" + server.restPort() + "/");
-            System.out.println("first screen: " + activity.getResources().getResourceEntryName(activity.getNavController().getCurrentDestination().getId())
-                    + ", screenshot " + png.getAbsolutePath());
-        } finally {
-            server.stop();
-        }
+        MainActivity activity = AppStart.launch().get();
+        AppStart.shot("start-screen", activity.getWindow().getDecorView());
+        System.out.println("server: http://127.0.0.1:" + server.restPort() + "/");
+        System.out.println("first screen: " + activity.getResources().getResourceEntryName(activity.getNavController().getCurrentDestination().getId())
+                + ", screenshot " + new File("target/start-screen.png").getAbsolutePath());
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
-import com.google.firebase.FirebaseApp;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,15 +16,8 @@ public class StartTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    @Before
-    public void setUp() {
-        AppStart.host();
-    }
-
-    @After
-    public void tearDown() {
-        FirebaseApp.getInstance().delete();
-    }
+    @Rule
+    public final AppStart.Host app = new AppStart.Host();
 
     private int firstScreen() {
         MainActivity activity = AppStart.launch().get();
