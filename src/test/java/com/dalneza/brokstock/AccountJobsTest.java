@@ -2,9 +2,9 @@ package com.dalneza.brokstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dalneza.brokstock.AppStart.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -42,10 +42,9 @@ import com.dalneza.bcstrade.R;
 import com.dalneza.brokstock.utility.view.OpenAccountButton;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dalneza.stubserver.StubServer;
-import com.google.firebase.FirebaseApp;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,22 +58,20 @@ import org.robolectric.shadows.ShadowLooper;
 public class AccountJobsTest {
 
     private StubServer.Handle server;
+    @Rule
+    public final AppStart.Host app = new AppStart.Host(s -> server = s);
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private String token;
 
     @Before
-    public void setUp() throws Exception {
-        AppStart.host();
-        server = AppStart.server();
+    public void setUp() {
         System.setProperty("sns.api.url", "http://127.0.0.1:" + server.restPort() + "/");
     }
 
     @After
     public void tearDown() {
-        server.stop();
         System.clearProperty("sns.api.url");
-        FirebaseApp.getInstance().delete();
     }
 
     @Test
@@ -295,9 +292,8 @@ public class AccountJobsTest {
     }
 
     private View view(int id) {
-        View v = waitFor(() -> find(id) != null) ? find(id) : null;
-        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), v);
-        return v;
+        waitFor("view " + activity.getResources().getResourceEntryName(id), () -> find(id) != null);
+        return find(id);
     }
 
     /** The view with this id on the top-most screen or dialog that has one. */
@@ -343,20 +339,6 @@ public class AccountJobsTest {
 
     private static void idle() {
         ShadowLooper.idleMainLooper();
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return false;
     }
 
     private static String fieldText(ViewGroup fields, int i) {

@@ -3,13 +3,11 @@ package com.dalneza.brokstock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.dalneza.brokstock.AppStart.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import java.util.ArrayList;
@@ -29,10 +27,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
 import com.dalneza.stubserver.StubServer;
-import com.google.firebase.FirebaseApp;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,20 +44,10 @@ public class BrowseJobsTest {
     private static final String PHONE = "+27820000042";
     private final Context context = ApplicationProvider.getApplicationContext();
     private StubServer.Handle server;
+    @Rule
+    public final AppStart.Host app = new AppStart.Host(s -> server = s);
     private MainActivity activity;
     private String token;
-
-    @Before
-    public void setUp() throws Exception {
-        AppStart.host();
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        FirebaseApp.getInstance().delete();
-    }
 
     /** The state sign-up leaves, then the PIN screen logs in to home. */
     private void signedUpAtHome() throws Exception {
@@ -80,21 +65,7 @@ public class BrowseJobsTest {
     }
 
     private void click(int id) {
-        View v = activity.findViewById(id);
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private void waitFor(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                Shots.write(activity, "timeout");
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStart.click(activity, id);
     }
 
     private int destination() {
@@ -129,9 +100,8 @@ public class BrowseJobsTest {
 
     /** A GET to the stand-in as the signed-up customer. */
     private JsonElement get(String path) {
-        Request r = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path).header("Authorization", "Bearer " + token).build();
-        try (Response answer = new OkHttpClient().newCall(r).execute()) {
-            return JsonParser.parseString(answer.body().string());
+        try {
+            return JsonParser.parseString(AppStart.get(server, path, token));
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -163,20 +133,7 @@ public class BrowseJobsTest {
 
     /** The view with this id, in a shown dialog fragment or in the activity. */
     private View view(int id) {
-        View v = inDialogs(activity.getSupportFragmentManager(), id);
-        return v != null ? v : activity.findViewById(id);
-    }
-
-    private View inDialogs(FragmentManager fm, int id) {
-        for (Fragment f : fm.getFragments()) {
-            View v = inDialogs(f.getChildFragmentManager(), id);
-            if (v != null) return v;
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                v = ((DialogFragment) f).getDialog().findViewById(id);
-                if (v != null && v.isShown()) return v;
-            }
-        }
-        return null;
+        return AppStart.view(activity, id);
     }
 
     private void tap(int id) throws Exception {
@@ -354,7 +311,7 @@ public class BrowseJobsTest {
         tapText(activity.getString(R.string.profile_gift));
         waitFor(() -> destination() == R.id.promoListFragment);
         RecyclerView promos = list(R.id.promoListRecyclerView);
-        Shots.write(activity, "promos");
+        AppStart.shot("promos", activity.getWindow().getDecorView());
         assertTrue(withText(promos, "Gift stock for your first deposit") != null);
     }
 
