@@ -2,6 +2,9 @@ package com.dalneza.brokstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.dalneza.brokstock.AppStart.await;
+import static com.dalneza.brokstock.AppStart.idle;
+import static com.dalneza.brokstock.AppStart.texts;
 
 import android.view.View;
 import android.widget.TextView;
@@ -36,23 +39,19 @@ import com.dalneza.brokstock.utility.view.OperationsHistoryDealView;
 import com.dalneza.stubserver.StubServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.ChipGroup;
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.util.Currency;
 import kotlin.Pair;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountHeaderClickListener;
 
 /** Jobs 11 and 12 from the start: the portfolio's positions and pending orders, its analysis and the operations history. */
@@ -60,14 +59,14 @@ import unnamed.AccountHeaderClickListener;
 public class PortfolioJobsTest {
 
     private StubServer.Handle server;
+    @Rule
+    public final AppStart.Host app = new AppStart.Host(s -> server = s);
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private String token;
 
     @Before
     public void setUp() throws Exception {
-        AppStart.host();
-        server = AppStart.server();
         token = AppStart.token(AppStart.signedUp(server, "+27820000043", "1234"));
         controller = AppStart.launch();
         activity = controller.get();
@@ -81,8 +80,6 @@ public class PortfolioJobsTest {
     public void tearDown() {
         // the app closes: screens stop (their view models registered for other screens go)
         controller.pause().stop().destroy();
-        server.stop();
-        FirebaseApp.getInstance().delete();
     }
 
     @Test
@@ -373,57 +370,8 @@ public class PortfolioJobsTest {
         return null;
     }
 
-    private static View rowWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** All text shown under the view. */
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    /** Idles the main looper, its clock moving with the real one, until the condition holds or the time is up. */
-    private static boolean await(Check condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            try {
-                if (condition.holds()) return true;
-            } catch (Exception ignored) {
-                // not there yet
-            }
-            idle(100);
-        }
-        try {
-            return condition.holds();
-        } catch (Exception e) {
-            return false;
-        }
-    }
-
-    private interface Check {
-        boolean holds() throws Exception;
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     // ------------------------------------------------------------------ the server, as another client sees it
@@ -433,11 +381,7 @@ public class PortfolioJobsTest {
     }
 
     private JsonObject get(String path) throws Exception {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
-                .header("Authorization", "Bearer " + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return JsonParser.parseString(AppStart.get(server, path, token)).getAsJsonObject();
     }
 
     private long accountId() throws Exception {

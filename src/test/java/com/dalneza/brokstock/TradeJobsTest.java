@@ -2,10 +2,12 @@ package com.dalneza.brokstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.dalneza.brokstock.AppStart.await;
+import static com.dalneza.brokstock.AppStart.idle;
+import static com.dalneza.brokstock.AppStart.rowWithText;
+import static com.dalneza.brokstock.AppStart.texts;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,15 +36,11 @@ import org.json.JSONArray;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
 import com.dalneza.stubserver.StubServer;
-import com.google.firebase.FirebaseApp;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,13 +55,13 @@ public class TradeJobsTest {
     private static final String PHONE = "+27820000042";
     private final Context context = ApplicationProvider.getApplicationContext();
     private StubServer.Handle server;
+    @Rule
+    public final AppStart.Host app = new AppStart.Host(s -> server = s);
     private MainActivity activity;
     private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        AppStart.host();
-        server = AppStart.server();
         token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
         controller = AppStart.launch();
         activity = controller.get();
@@ -78,8 +76,6 @@ public class TradeJobsTest {
         // the user leaves the app: its screens and view models go, and with them their sockets and streams
         controller.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
-        server.stop();
-        FirebaseApp.getInstance().delete();
     }
 
     /**
@@ -92,43 +88,14 @@ public class TradeJobsTest {
         idle(300);
     }
 
-    /** Idles the main looper until the condition holds (or the time is up). */
-    private static boolean await(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) idle(100);
-        return condition.getAsBoolean();
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            // the main looper's clock moves with the real one, so delayed work (debounces) runs
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     private void shot(String name) throws IOException {
-        shot(name, activity.getWindow().getDecorView());
-    }
-
-    private void shot(String name, View root) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppStart.shot(name, activity.getWindow().getDecorView());
     }
 
     private String token;
 
     private JSONObject get(String path) throws Exception {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
-                .header("Authorization", "Bearer " + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
+        return new JSONObject(AppStart.get(server, path, token));
     }
 
     private long accountId() throws Exception {
@@ -173,7 +140,7 @@ public class TradeJobsTest {
     public void buyWithVolumeOpensAPosition() throws Exception {
         BuySellDialogFragment dialog = openBuySell(BuySellDirection.BUY);
         typeVolume(dialog, "3");
-        shot("trade-buy", dialog.getDialog().getWindow().getDecorView());
+        AppStart.shot("trade-buy", dialog.getDialog().getWindow().getDecorView());
         dialog.requireView().findViewById(R.id.mainActionButton).performClick();
         assertTrue(await(() -> positionCount() == 1, 5000));
         JSONArray positions = positions();
@@ -230,7 +197,7 @@ public class TradeJobsTest {
         slTp(dialog, R.id.takeProfitView, tp);
         View window = dialog.getDialog().getWindow().getDecorView();
         assertTrue(texts(window), await(() -> texts(window).contains(sl) && texts(window).contains(tp), 3000));
-        shot("trade-sell-sl-tp", window);
+        AppStart.shot("trade-sell-sl-tp", window);
         dialog.requireView().findViewById(R.id.mainActionButton).performClick();
         assertTrue(await(() -> positionCount() == 1, 5000));
         JSONObject position = positions().getJSONObject(0);
@@ -253,7 +220,7 @@ public class TradeJobsTest {
         exact.setText(price);
         assertTrue(await(() -> dialog.getViewModel().getPendingOrderPriceOrError().getValue() != null
                 && dialog.getViewModel().getPendingOrderPriceOrError().getValue().getFirst() != null, 3000));
-        shot("trade-limit-order", dialog.getDialog().getWindow().getDecorView());
+        AppStart.shot("trade-limit-order", dialog.getDialog().getWindow().getDecorView());
         dialog.requireView().findViewById(R.id.mainActionButton).performClick();
         JSONArray[] orders = new JSONArray[1];
         assertTrue(await(() -> (orders[0] = orders()).length() == 1, 5000));
@@ -470,14 +437,6 @@ public class TradeJobsTest {
         }
     }
 
-    /** The first row of the list showing this text somewhere. */
-    private static View rowWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
     private static RecyclerView recycler(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         if (view instanceof android.view.ViewGroup) {
@@ -488,17 +447,6 @@ public class TradeJobsTest {
             }
         }
         return null;
-    }
-
-    /** All text shown under the view. */
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
-        }
-        return out.toString();
     }
 
     private void open(String symbol, int volume) throws Exception {
