@@ -67,18 +67,6 @@ final class AppStart {
 
         @Override
         protected void before() throws IOException {
-            host();
-            if (to != null) to.accept(server = server());
-        }
-
-        @Override
-        protected void after() {
-            if (server != null) server.stop();
-            FirebaseApp.getInstance().delete();
-        }
-    }
-
-    static void host() {
             Context context = ApplicationProvider.getApplicationContext();
             HostKeyStore.install();
             // a new process: what the app keeps in statics starts empty (an earlier test's activity, never
@@ -94,12 +82,17 @@ final class AppStart {
             // Robolectric creates no content providers; the system would create the manifest's
             // androidx.startup provider at process start (the process lifecycle Scarlet follows)
             Robolectric.setupContentProvider(InitializationProvider.class, "com.dalneza.bcstrade.androidx-startup");
-    }
+            if (to == null) return;
+            server = StubServer.start(0, 0, 1000);
+            new DebugInteractorImpl(new DebugRepoImpl(context)).setOverrideBaseUrl("http://127.0.0.1:" + server.restPort() + "/");
+            to.accept(server);
+        }
 
-    static StubServer.Handle server() throws IOException {
-            StubServer.Handle server = StubServer.start(0, 0, 1000);
-            new DebugInteractorImpl(new DebugRepoImpl(ApplicationProvider.getApplicationContext())).setOverrideBaseUrl("http://127.0.0.1:" + server.restPort() + "/");
-            return server;
+        @Override
+        protected void after() {
+            if (server != null) server.stop();
+            FirebaseApp.getInstance().delete();
+        }
     }
 
     static ActivityController<MainActivity> launch() {
@@ -199,17 +192,21 @@ final class AppStart {
     }
 
     /** Idles the main looper for this long, its clock moving with the real one, so delayed work (debounces) runs. */
-    static void idle(long millis) throws InterruptedException {
+    static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         ShadowLooper.idleMainLooper();
     }
 
     /** Idles the main looper, its clock moving with the real one, until the condition holds (a throw: not yet) or the time is up. */
-    static boolean await(Check condition, long millis) throws InterruptedException {
+    static boolean await(Check condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             try {

@@ -3,8 +3,6 @@ package com.dalneza.brokstock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,11 +11,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import com.dalneza.bcstrade.R;
 import com.dalneza.stubserver.StubServer;
-import com.google.firebase.FirebaseApp;
-import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +29,12 @@ public class PaymentsJobsTest {
     public final org.junit.rules.TestName name = new org.junit.rules.TestName();
 
     private StubServer.Handle server;
+    @Rule
+    public final AppStart.Host app = new AppStart.Host(s -> server = s);
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        AppStart.host();
-        server = AppStart.server();
         openRealAccountElsewhere(PHONE.substring(1)); // the number as the app sends it
         activity = AppStart.launch().get();
         signUp(PHONE);
@@ -61,10 +57,8 @@ public class PaymentsJobsTest {
 
     /** The account's balance on the server. */
     private double balance(boolean real) {
-        okhttp3.Request get = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/v3/trade/accounts")
-                .header("Authorization", "Bearer " + webToken).build();
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(get).execute()) {
-            for (com.google.gson.JsonElement a : com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("accounts")) {
+        try {
+            for (com.google.gson.JsonElement a : com.google.gson.JsonParser.parseString(AppStart.get(server, "v3/trade/accounts", webToken)).getAsJsonObject().getAsJsonArray("accounts")) {
                 if (a.getAsJsonObject().get("isDemo").getAsBoolean() != real) return a.getAsJsonObject().get("balance").getAsDouble();
             }
         } catch (java.io.IOException e) {
@@ -84,23 +78,13 @@ public class PaymentsJobsTest {
         } catch (AssertionError stepsLeft) {
             // the account is opened; the answer lists the identification steps still to do
         }
-        okhttp3.Request get = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/v3/trade/accounts")
-                .header("Authorization", "Bearer " + token).build();
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(get).execute()) {
-            for (com.google.gson.JsonElement a : com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("accounts")) {
-                if (!a.getAsJsonObject().get("isDemo").getAsBoolean()) realAccountId = a.getAsJsonObject().get("id").getAsLong();
-            }
+        for (com.google.gson.JsonElement a : com.google.gson.JsonParser.parseString(AppStart.get(server, "v3/trade/accounts", token)).getAsJsonObject().getAsJsonArray("accounts")) {
+            if (!a.getAsJsonObject().get("isDemo").getAsBoolean()) realAccountId = a.getAsJsonObject().get("id").getAsLong();
         }
         // and paid 1000 in on the web page
         String page = AppStart.post(server, "v1/payment/signature", token, "{\"amount\":1000,\"forcePaymentMethod\":\"card\"}")
                 .get("paymentPageUrl").getAsString();
         form(page.replaceAll(".*/(pay/\\d+)\\?signature=.*", "$1"), "signature=" + page.replaceAll(".*signature=", ""));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        FirebaseApp.getInstance().delete();
     }
 
     private void waitUntil(String what, BooleanSupplier done) {
@@ -160,12 +144,7 @@ public class PaymentsJobsTest {
 
     private void shot(String name) {
         try {
-            View decor = activity.getWindow().getDecorView();
-            Bitmap b = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(b));
-            try (FileOutputStream out = new FileOutputStream("target/pay-" + name + ".png")) {
-                b.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            AppStart.shot("pay-" + name, activity.getWindow().getDecorView());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -28,9 +28,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalneza.brokstock.presentation.adapter.ChartDealsListAdapter;
 import com.dalneza.brokstock.presentation.model.OpenedPositionModel;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import android.view.View;
 import androidx.fragment.app.FragmentManager;
@@ -42,11 +39,8 @@ import com.google.android.material.chip.ChipGroup;
 import androidx.navigation.Navigation;
 import com.dalneza.bcstrade.R;
 import com.dalneza.stubserver.StubServer;
-import com.google.firebase.FirebaseApp;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,32 +52,14 @@ public class SymbolJobsTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
     private StubServer.Handle server;
+    @Rule
+    public final AppStart.Host app = new AppStart.Host(s -> server = s);
     private MainActivity activity;
     private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
-    @Before
-    public void setUp() throws IOException {
-        AppStart.host();
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        FirebaseApp.getInstance().delete();
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+    /** Waits with the looper's clock moving (the countdowns tick). */
+    static void waitFor(AppStart.Check done) {
+        assertTrue("timed out", AppStart.await(done, 10000));
         ShadowLooper.idleMainLooper();
     }
 
@@ -302,11 +278,7 @@ public class SymbolJobsTest {
     }
 
     private JsonElement get(String token, String path) throws IOException {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
-                .header("Authorization", "Bearer " + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string());
-        }
+        return JsonParser.parseString(AppStart.get(server, path, token));
     }
 
     /** Job 7: the symbol's info opens its details with one tab chip per tab the server lists. */

@@ -21,17 +21,10 @@ import com.dalneza.bcstrade.R;
 import com.dalneza.stubserver.StubServer;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.firebase.FirebaseApp;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,35 +38,17 @@ public class SymbolTabsJobsTest {
     private static final String PIN = "1357";
 
     private StubServer.Handle server;
+    @Rule
+    public final AppStart.Host app = new AppStart.Host(s -> server = s);
     private MainActivity activity;
     private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private String token;
 
-    @Before
-    public void setUp() throws Exception {
-        AppStart.host();
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        FirebaseApp.getInstance().delete();
-    }
-
     // ---------------------------------------------------------------- the way there
 
-    static void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+    /** Waits with the looper's clock moving. */
+    static void waitFor(String what, AppStart.Check done) {
+        assertTrue("timed out: " + what, AppStart.await(done, 15000));
         ShadowLooper.idleMainLooper();
     }
 
@@ -199,11 +174,7 @@ public class SymbolTabsJobsTest {
     }
 
     private String get(String path) throws Exception {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path)
-                .header("Authorization", "Bearer " + token).build();
-        try (Response r = new OkHttpClient().newCall(request).execute()) {
-            return r.body().string();
-        }
+        return AppStart.get(server, path, token);
     }
 
     // ---------------------------------------------------------------- job 7
