@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
+import com.dalneza.bcstrade.R;
 import com.dalneza.brokstock.data.FirebaseIdProvider;
 import com.dalneza.brokstock.data.repository.AccountRepoImpl;
 import com.dalneza.brokstock.data.repository.DebugRepoImpl;
@@ -182,6 +183,14 @@ final class AppStart {
         waitFor(a.getResources().getResourceEntryName(id), () -> view(a, id) != null && view(a, id).isEnabled());
         view(a, id).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static final int[] KEYS = {R.id.zeroTextView, R.id.oneTextView, R.id.twoTextView, R.id.threeTextView,
+            R.id.fourTextView, R.id.fiveTextView, R.id.sixTextView, R.id.sevenTextView, R.id.eightTextView, R.id.nineTextView};
+
+    /** Types the PIN on the PIN screen's keys. */
+    static void pin(FragmentActivity a, String pin) {
+        for (char c : pin.toCharArray()) click(a, KEYS[c - '0']);
     }
 
     /** Types the text into the field with this id once it is there. */

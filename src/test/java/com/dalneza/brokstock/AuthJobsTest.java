@@ -103,11 +103,8 @@ public class AuthJobsTest {
         type(R.id.codePinEntryEditText, code);
     }
 
-    private static final int[] KEYS = {R.id.zeroTextView, R.id.oneTextView, R.id.twoTextView, R.id.threeTextView,
-            R.id.fourTextView, R.id.fiveTextView, R.id.sixTextView, R.id.sevenTextView, R.id.eightTextView, R.id.nineTextView};
-
     private void typePin(String pin) {
-        for (char c : pin.toCharArray()) click(KEYS[c - '0']);
+        AppStart.pin(activity, pin);
     }
 
     /** A new customer signs up and sets the PIN; returns at the screen after the PIN (fingerprint offer or home). */

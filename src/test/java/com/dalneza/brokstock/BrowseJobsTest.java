@@ -58,14 +58,8 @@ public class BrowseJobsTest {
     /** The app starts and the PIN screen logs in to home. */
     private void home() throws Exception {
         activity = AppStart.launch().get();
-        for (int id : new int[] {R.id.oneTextView, R.id.twoTextView, R.id.threeTextView, R.id.fourTextView}) {
-            click(id);
-        }
+        AppStart.pin(activity, "1234");
         waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.homeFragment);
-    }
-
-    private void click(int id) {
-        AppStart.click(activity, id);
     }
 
     private int destination() {

@@ -70,9 +70,7 @@ public class PortfolioJobsTest {
         token = AppStart.token(AppStart.signedUp(server, "+27820000043", "1234"));
         controller = AppStart.launch();
         activity = controller.get();
-        for (int id : new int[] {R.id.oneTextView, R.id.twoTextView, R.id.threeTextView, R.id.fourTextView}) {
-            activity.findViewById(id).performClick();
-        }
+        AppStart.pin(activity, "1234");
         assertTrue("home", await(() -> activity.findViewById(R.id.bottomNavView) != null, 10000));
     }
 

@@ -68,9 +68,7 @@ public class ProfileJobsTest {
         signedUp();
         activity = AppStart.launch().get();
         waitForScreen(main(), R.id.authPinFragment);
-        int[] keys = {R.id.zeroTextView, R.id.oneTextView, R.id.twoTextView, R.id.threeTextView, R.id.fourTextView,
-                R.id.fiveTextView, R.id.sixTextView, R.id.sevenTextView, R.id.eightTextView, R.id.nineTextView};
-        for (char c : PIN.toCharArray()) click(keys[c - '0']);
+        AppStart.pin(activity, PIN);
         waitForScreen(main(), R.id.homeFragment);
     }
 
@@ -339,9 +337,7 @@ public class ProfileJobsTest {
 
         activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
         waitForScreen(main(), R.id.authPinFragment);
-        int[] keys = {R.id.zeroTextView, R.id.oneTextView, R.id.twoTextView, R.id.threeTextView, R.id.fourTextView,
-                R.id.fiveTextView, R.id.sixTextView, R.id.sevenTextView, R.id.eightTextView, R.id.nineTextView};
-        for (char c : PIN.toCharArray()) click(keys[c - '0']);
+        AppStart.pin(activity, PIN);
         waitForScreen(main(), R.id.homeFragment);
         waitFor("target", () -> inner() != null && inner().getCurrentDestination() != null
                 && inner().getCurrentDestination().getId() == R.id.helpFragment);

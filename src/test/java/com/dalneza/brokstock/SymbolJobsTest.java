@@ -67,9 +67,7 @@ public class SymbolJobsTest {
     private void home() {
         controller = AppStart.launch();
         activity = controller.get();
-        for (int key : new int[] {R.id.oneTextView, R.id.threeTextView, R.id.fiveTextView, R.id.sevenTextView}) {
-            activity.findViewById(key).performClick();
-        }
+        AppStart.pin(activity, "1357");
         waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.homeFragment);
     }
 

@@ -127,9 +127,7 @@ public class SymbolTabsJobsTest {
     private void symbolDetails() throws Exception {
         controller = AppStart.launch();
         activity = controller.get();
-        for (int key : new int[] {R.id.oneTextView, R.id.threeTextView, R.id.fiveTextView, R.id.sevenTextView}) {
-            activity.findViewById(key).performClick();
-        }
+        AppStart.pin(activity, PIN);
         waitFor("home", () -> activity.getNavController().getCurrentDestination().getId() == R.id.homeFragment);
         Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
         waitFor("trading screen", () -> activity.findViewById(R.id.symbolNameTextView) != null

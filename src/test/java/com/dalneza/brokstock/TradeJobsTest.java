@@ -65,9 +65,7 @@ public class TradeJobsTest {
         token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
         controller = AppStart.launch();
         activity = controller.get();
-        for (int id : new int[] {R.id.oneTextView, R.id.twoTextView, R.id.threeTextView, R.id.fourTextView}) {
-            activity.findViewById(id).performClick();
-        }
+        AppStart.pin(activity, "1234");
         idle(2000);
     }
 
