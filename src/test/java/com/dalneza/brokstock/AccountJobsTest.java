@@ -37,7 +37,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import com.dalneza.bcstrade.R;
 import com.dalneza.brokstock.utility.view.OpenAccountButton;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -324,13 +323,8 @@ public class AccountJobsTest {
     }
 
     private NavController homeNav() {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host);
-        Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        if (home != null && home.getView() != null) {
-            Fragment inner = home.getChildFragmentManager().findFragmentById(R.id.homeNavHost);
-            if (inner != null) return NavHostFragment.findNavController(inner);
-        }
-        return activity.getNavController();
+        NavController home = AppStart.homeNav(activity);
+        return home != null ? home : activity.getNavController();
     }
 
     private int destination() {

@@ -11,6 +11,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
@@ -138,6 +140,14 @@ final class AppStart {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** The nav controller of the home shell's tabs; null while home isn't shown. */
+    static NavController homeNav(FragmentActivity a) {
+        Fragment home = a.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+        if (home == null || home.getView() == null) return null;
+        Fragment host = home.getChildFragmentManager().findFragmentById(R.id.homeNavHost);
+        return host == null ? null : NavHostFragment.findNavController(host);
     }
 
     /** Idles the main looper (its clock standing) until the condition holds; fails after 10 s. True, for the callers asserting it. */

@@ -129,9 +129,7 @@ public class AuthJobsTest {
 
     /** The nav controller of home's tabs. */
     private NavController homeNav() {
-        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host)
-                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager()
-                .findFragmentById(R.id.homeNavHost)).getNavController();
+        return AppStart.homeNav(activity);
     }
 
     @Test

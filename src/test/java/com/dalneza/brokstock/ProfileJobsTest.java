@@ -21,7 +21,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
@@ -83,11 +82,7 @@ public class ProfileJobsTest {
 
     /** The home shell's inner controller (the bottom tabs' graphs). */
     private NavController inner() {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host);
-        Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        if (home == null || home.getView() == null) return null;
-        Fragment homeHost = home.getChildFragmentManager().findFragmentById(R.id.homeNavHost);
-        return homeHost == null ? null : NavHostFragment.findNavController(homeHost);
+        return AppStart.homeNav(activity);
     }
 
     private void waitForScreen(NavController nav, int id) {
