@@ -1,58 +1,101 @@
 package com.dalneza.brokstock;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
+import com.dalneza.bcstrade.R;
 import com.dalneza.brokstock.data.FirebaseIdProvider;
-import com.dalneza.brokstock.presentation.base.BaseFragment;
+import com.dalneza.brokstock.data.repository.AccountRepoImpl;
 import com.dalneza.brokstock.data.repository.DebugRepoImpl;
+import com.dalneza.brokstock.data.repository.TradingRepoImpl;
+import com.dalneza.brokstock.presentation.base.BaseFragment;
 import com.dalneza.brokstock.domain.interactor.DebugInteractorImpl;
 import com.dalneza.stubserver.StubServer;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Starts the app under Robolectric as the device would, pointed at the in-process server stand-in. */
+/** Starts the app under Robolectric as the device would, pointed at the in-process server stand-in; the tests' shared steps. */
 final class AppStart {
 
     private AppStart() {
     }
 
-    /** What the device gives the process before the activity: Firebase, the keystore, the startup provider. */
-    static void host() {
-        Context context = ApplicationProvider.getApplicationContext();
-        HostKeyStore.install();
-        // a new process: the fragments' shared map of view models starts empty (an earlier test's
-        // activity, never stopped, leaves its view models there, bound to that test's app)
-        BaseFragment.otherStaticModels.clear();
-        // the push token comes from Firebase, which the app starts from its manifest on a device
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("AIzaLocalRun").setProjectId("brokstock").build());
-        }
-        // Robolectric creates no content providers; the system would create the manifest's
-        // androidx.startup provider at process start (the process lifecycle Scarlet follows)
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.dalneza.bcstrade.androidx-startup");
-    }
+    /**
+     * One test's host, as a rule: before the test, what the device gives the process (Firebase, the keystore,
+     * the startup provider) and, given where to put it, the server stand-in with the app's debug override base
+     * URL set to it; after the test, the server stops and Firebase goes.
+     */
+    static final class Host extends ExternalResource {
+        private final Consumer<StubServer.Handle> to;
+        private StubServer.Handle server;
 
-    /** Starts the server stand-in and sets the app's debug override base URL to it. */
-    static StubServer.Handle server() throws IOException {
-        StubServer.Handle server = StubServer.start(0, 0, 1000);
-        new DebugInteractorImpl(new DebugRepoImpl(ApplicationProvider.getApplicationContext()))
-                .setOverrideBaseUrl("http://127.0.0.1:" + server.restPort() + "/");
-        return server;
+        /** The host without a server. */
+        Host() {
+            this(null);
+        }
+
+        Host(Consumer<StubServer.Handle> to) {
+            this.to = to;
+        }
+
+        @Override
+        protected void before() throws IOException {
+            Context context = ApplicationProvider.getApplicationContext();
+            HostKeyStore.install();
+            // a new process: what the app keeps in statics starts empty (an earlier test's activity, never
+            // stopped, leaves its view models and its socket subscriptions there, bound to that test's app)
+            BaseFragment.otherStaticModels.clear();
+            AccountRepoImpl.subscribeCommands.clear();
+            TradingRepoImpl.subscribeCommands.clear();
+            // the push token comes from Firebase, which the app starts from its manifest on a device
+            if (FirebaseApp.getApps(context).isEmpty()) {
+                FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
+                        .setApplicationId("1:1:android:1").setApiKey("AIzaLocalRun").setProjectId("brokstock").build());
+            }
+            // Robolectric creates no content providers; the system would create the manifest's
+            // androidx.startup provider at process start (the process lifecycle Scarlet follows)
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.dalneza.bcstrade.androidx-startup");
+            if (to == null) return;
+            server = StubServer.start(0, 0, 1000);
+            new DebugInteractorImpl(new DebugRepoImpl(context)).setOverrideBaseUrl("http://127.0.0.1:" + server.restPort() + "/");
+            to.accept(server);
+        }
+
+        @Override
+        protected void after() {
+            if (server != null) server.stop();
+            FirebaseApp.getInstance().delete();
+        }
     }
 
     static ActivityController<MainActivity> launch() {
@@ -95,6 +138,146 @@ final class AppStart {
             if (type.isInstance(f)) return type.cast(f);
             T inner = shown(f.getChildFragmentManager(), type);
             if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The nav controller of the home shell's tabs; null while home isn't shown. */
+    static NavController homeNav(FragmentActivity a) {
+        Fragment home = a.getSupportFragmentManager().findFragmentById(R.id.activity_nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+        if (home == null || home.getView() == null) return null;
+        Fragment host = home.getChildFragmentManager().findFragmentById(R.id.homeNavHost);
+        return host == null ? null : NavHostFragment.findNavController(host);
+    }
+
+    /** Idles the main looper (its clock standing) until the condition holds; fails after 10 s. True, for the callers asserting it. */
+    static boolean waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return true;
+    }
+
+    static boolean waitFor(BooleanSupplier done) {
+        return waitFor("the condition", done);
+    }
+
+    /** The view with this id, shown in a dialog fragment's window, else in the activity. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T view(FragmentActivity a, int id) {
+        View v = inDialogs(a.getSupportFragmentManager(), id);
+        return v != null ? (T) v : a.findViewById(id);
+    }
+
+    private static View inDialogs(FragmentManager fm, int id) {
+        for (Fragment f : fm.getFragments()) {
+            View v = inDialogs(f.getChildFragmentManager(), id);
+            if (v != null) return v;
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                v = ((DialogFragment) f).getDialog().findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with this id once it is there and enabled. */
+    static void click(FragmentActivity a, int id) {
+        waitFor(a.getResources().getResourceEntryName(id), () -> view(a, id) != null && view(a, id).isEnabled());
+        view(a, id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static final int[] KEYS = {R.id.zeroTextView, R.id.oneTextView, R.id.twoTextView, R.id.threeTextView,
+            R.id.fourTextView, R.id.fiveTextView, R.id.sixTextView, R.id.sevenTextView, R.id.eightTextView, R.id.nineTextView};
+
+    /** Types the PIN on the PIN screen's keys. */
+    static void pin(FragmentActivity a, String pin) {
+        for (char c : pin.toCharArray()) click(a, KEYS[c - '0']);
+    }
+
+    /** Types the text into the field with this id once it is there. */
+    static void type(FragmentActivity a, int id, String text) {
+        waitFor(a.getResources().getResourceEntryName(id), () -> view(a, id) != null);
+        ((EditText) view(a, id)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Idles the main looper for this long, its clock moving with the real one, so delayed work (debounces) runs. */
+    static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Idles the main looper, its clock moving with the real one, until the condition holds (a throw: not yet) or the time is up. */
+    static boolean await(Check condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            try {
+                if (condition.holds()) return true;
+            } catch (Exception ignored) {
+                // not there yet
+            }
+            idle(100);
+        }
+        try {
+            return condition.holds();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** A GET to the stand-in with the token, as another client of the server would make it: the answer's body. */
+    static String get(StubServer.Handle server, String path, String token) throws IOException {
+        Request r = new Request.Builder().url("http://127.0.0.1:" + server.restPort() + "/" + path).header("Authorization", "Bearer " + token).build();
+        try (Response answer = new OkHttpClient().newCall(r).execute()) {
+            return answer.body().string();
+        }
+    }
+
+    /** Draws the view to target/NAME.png. */
+    static void shot(String name, View root) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** All text shown under the view, "|"-separated. */
+    static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** The first row of the list showing this text somewhere. */
+    static View rowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         return null;
     }
