@@ -24,6 +24,7 @@ import com.dalneza.brokstock.presentation.fragment.ProfileAccountsFragment;
 import com.dalneza.stubserver.Customers;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import com.dalneza.brokstock.domain.entity.BuySellDirection;
