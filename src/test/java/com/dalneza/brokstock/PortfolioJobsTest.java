@@ -53,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.AccountHeaderClickListener;
 
 /** Jobs 11 and 12 from the start: the portfolio's positions and pending orders, its analysis and the operations history. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,8 +155,7 @@ public class PortfolioJobsTest {
         PortfolioFragment portfolio = portfolio();
         waitRow(portfolio, R.id.positionProfitTextView);
         // the portfolio header's analysis action
-        new AccountHeaderClickListener(1, portfolio).onClick(null);
-        idle(500);
+        clickHeader(portfolio, R.id.accountAnalysisButton);
         PortfolioAnalysisFragment analysis = shown(PortfolioAnalysisFragment.class);
         ChipGroup chips = analysis.requireView().findViewById(R.id.buttonsLayout);
         assertTrue("structure groups", await(() -> chips.getChildCount() == 2, 10000));
@@ -165,11 +163,9 @@ public class PortfolioJobsTest {
         RecyclerView parts = analysis.requireView().findViewById(R.id.recyclerView);
         assertTrue("structure parts", await(() -> parts.getAdapter().getItemCount() > 0, 10000));
 
-        // the profile's operations history
-        // the profile's payment history item (ProfileCall.HISTORY; listed for customers with a real account)
-        tab(R.id.profile);
-        home().navigate(com.dalneza.brokstock.presentation.fragment.ProfileFragmentDirections.actionGlobalHistoryOperationsFragment());
-        idle(500);
+        // back on the portfolio (the toolbar's up), the header's operations history
+        up(analysis);
+        clickHeader(portfolio(), R.id.accountHistoryButton);
         HistoryOperationsFragment history = shown(HistoryOperationsFragment.class);
         RecyclerView items = history.requireView().findViewById(R.id.itemsRecyclerView);
         View[] deal = new View[1];
@@ -182,6 +178,29 @@ public class PortfolioJobsTest {
                 && ((TextView) info.getView().findViewById(R.id.titleTextView)).getText().toString().endsWith(" Apple"), 10000));
         RecyclerView params = info.getView().findViewById(R.id.itemsRecyclerView);
         assertTrue("deal params", await(() -> params.getChildCount() > 3, 5000));
+    }
+
+    @Test
+    public void pagingToAnotherAccountMakesItPrimaryWhoseDepositAndSettingsTheHeaderOpens() throws Exception {
+        long demo = accountId();
+        long real = com.dalneza.stubserver.Customers.realAccount(server, "+27820000043", 20);
+        PortfolioFragment portfolio = portfolio();
+        androidx.viewpager2.widget.ViewPager2 pager = portfolio.requireView().findViewById(R.id.accountViewPager);
+        // a page per account, on the primary one's (the new real account, the server's default now), showing its balance
+        assertTrue("a page per account", await(() -> pager.getAdapter().getItemCount() == 2 && accountOnPage(pager) == real, 10000));
+        assertTrue("the real account's balance", await(() -> balanceShown(pager, real), 5000));
+        // the user swipes to the other page: its account becomes the primary one, in the app and on the server
+        pager.setCurrentItem(1 - pager.getCurrentItem(), true);
+        assertTrue("primary on the server", await(() -> accountId() == demo, 10000));
+        assertTrue("primary in the app", await(() -> activity.clientManager.getPrimaryAccount().getValue().getId() == demo, 5000));
+        assertTrue("the demo account's balance", await(() -> balanceShown(pager, demo), 5000));
+        // the header's deposit: the top-up of the primary account; back, the header's settings of that account
+        clickHeader(portfolio, R.id.accountDepositButton);
+        Fragment topUp = shown(com.dalneza.brokstock.presentation.fragment.ReplenishmentFragment.class);
+        assertTrue("top-up of the demo account", await(() -> text(topUp.requireView(), R.id.accountTypeTextView).contains("demo"), 5000));
+        up(topUp);
+        clickHeader(portfolio(), R.id.accountSettingsButton);
+        assertTrue("settings", await(() -> shown(com.dalneza.brokstock.presentation.fragment.AccountSettingsFragment.class) != null, 5000));
     }
 
     @Test
@@ -292,6 +311,40 @@ public class PortfolioJobsTest {
         PortfolioFragment[] f = new PortfolioFragment[1];
         assertTrue("portfolio", await(() -> (f[0] = shown(PortfolioFragment.class)) != null && f[0].getView() != null, 10000));
         return f[0];
+    }
+
+    /** The header's action, once the header shows the accounts. */
+    private static void clickHeader(PortfolioFragment portfolio, int id) throws InterruptedException {
+        assertTrue("header action", await(() -> portfolio.requireView().findViewById(id).isShown(), 10000));
+        portfolio.requireView().findViewById(id).performClick();
+        idle(500);
+    }
+
+    /** The screen's toolbar up button. */
+    private static void up(Fragment screen) throws InterruptedException {
+        androidx.appcompat.widget.Toolbar toolbar = screen.requireView().findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        idle(500);
+    }
+
+    /** The shown page is the account's and shows its balance (equity) as the server has it. */
+    private boolean balanceShown(androidx.viewpager2.widget.ViewPager2 pager, long account) throws Exception {
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        View page = pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+        for (com.google.gson.JsonElement a : get("v3/trade/accounts").getAsJsonArray("accounts")) {
+            if (a.getAsJsonObject().get("id").getAsLong() == account && accountOnPage(pager) == account) {
+                String equity = String.format(java.util.Locale.US, "%,.2f", a.getAsJsonObject().get("equity").getAsDouble());
+                return text(page, R.id.balanceValueTextView).matches("\\D*" + java.util.regex.Pattern.quote(equity) + "\\D*");
+            }
+        }
+        return false;
+    }
+
+    private static long accountOnPage(androidx.viewpager2.widget.ViewPager2 pager) {
+        return ((com.dalneza.brokstock.presentation.adapter.AccountViewPagerAdapter) pager.getAdapter()).getCurrentList()
+                .get(pager.getCurrentItem()).getId();
     }
 
     @SuppressWarnings("unchecked")

@@ -11,18 +11,27 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.LiveData
+import androidx.viewpager2.widget.ViewPager2
 import com.dalneza.bcstrade.BuildConfig
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.AnalyticsManager
+import com.dalneza.brokstock.presentation.adapter.AccountViewPagerAdapter
 import com.dalneza.brokstock.presentation.model.SnackBarOnClickAction
 import com.dalneza.brokstock.presentation.viewmodel.AccountHeaderViewModel
 import com.dalneza.brokstock.presentation.viewmodel.MainActionsViewModel
+import com.dalneza.brokstock.utility.AccountPageChangeCallback
 import com.google.android.material.snackbar.Snackbar
+import unnamed.AccountHeaderActionLambda
+import unnamed.AccountHeaderClickListener
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.reflect.KClass
@@ -80,14 +89,59 @@ abstract class BaseFragment : Fragment() {
         return vm as T
     }
 
-    /** The account header follows the primary account through its view model, registered with this screen. */
+    /**
+     * The account header: a page per account (paging to one makes it the primary account), the
+     * profit and balance clicks of the pages and the header's actions.
+     */
     fun onAccountHeaderViewCreated() {
-        registerViewModel(getViewModel(AccountHeaderViewModel::class), false)
+        val headerViewModel = getViewModel(AccountHeaderViewModel::class)
+        requireView().findViewById<ViewPager2>(R.id.accountViewPager).apply {
+            adapter = AccountViewPagerAdapter().apply {
+                onProfitClick = AccountHeaderActionLambda(0, headerViewModel)
+                onBalanceClick = AccountHeaderActionLambda(1, headerViewModel)
+            }
+            registerOnPageChangeCallback(AccountPageChangeCallback(this@BaseFragment))
+        }
+        mapOf(0 to R.id.accountDepositButton, 1 to R.id.accountAnalysisButton, 2 to R.id.accountWithdrawButton,
+            3 to R.id.accountHistoryButton, 4 to R.id.accountReloadButton, 6 to R.id.accountSettingsButton
+        ).forEach { (id, viewId) -> requireView().findViewById<View>(viewId).setOnClickListener(AccountHeaderClickListener(id, this)) }
     }
 
-    /** The account header's state (loading, or the primary account's data). */
-    fun onAccountHeaderActivityCreated(): androidx.lifecycle.LiveData<AccountHeaderViewModel.AccountUiState> =
-        getViewModel(AccountHeaderViewModel::class).accountUiState
+    /**
+     * Shows the header's state (loading, the error with its reload, or the accounts' pages on the
+     * primary account's) and the primary account's profit and balance; returns that state.
+     */
+    fun onAccountHeaderActivityCreated(): LiveData<AccountHeaderViewModel.AccountUiState> {
+        val headerViewModel = getViewModel(AccountHeaderViewModel::class)
+        val pager = requireView().findViewById<ViewPager2>(R.id.accountViewPager)
+        val adapter = pager.adapter as AccountViewPagerAdapter
+        headerViewModel.accountUiState.observe(viewLifecycleOwner) { state ->
+            requireView().findViewById<View>(R.id.accountHeaderView).isInvisible = state !is AccountHeaderViewModel.AccountUiState.Data
+            requireView().findViewById<View>(R.id.accountLoadingView).isVisible = state == AccountHeaderViewModel.AccountUiState.Loading
+            requireView().findViewById<View>(R.id.accountErrorView).isVisible = state == AccountHeaderViewModel.AccountUiState.Error
+            if (state is AccountHeaderViewModel.AccountUiState.Data) {
+                adapter.submitList(state.accountList) {
+                    pager.setCurrentItem(state.accountList.indexOfFirst { it.id == state.account.id }, false)
+                }
+            }
+        }
+        headerViewModel.isProfitTypeDaily.observe(viewLifecycleOwner) {
+            adapter.isProfitTypeDaily = it
+            adapter.notifyItemRangeChanged(0, adapter.itemCount)
+        }
+        headerViewModel._isBalanceTypeEquity.observe(viewLifecycleOwner) {
+            adapter.isBalanceTypeEquity = it
+            adapter.notifyItemRangeChanged(0, adapter.itemCount)
+        }
+        headerViewModel.profit.observe(viewLifecycleOwner) {
+            adapter.profitModel = it
+            adapter.notifyItemRangeChanged(0, adapter.itemCount, bundleOf("key_profit_model" to it))
+        }
+        headerViewModel.equityModel.observe(viewLifecycleOwner) {
+            adapter.notifyItemRangeChanged(0, adapter.itemCount, bundleOf("key_balance_model" to it))
+        }
+        return headerViewModel.accountUiState
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
