@@ -231,6 +231,23 @@ public class SymbolTabsJobsTest {
         // (the forecast's chart row, ChartView, waits in pending: it is not inflated)
         waitForTexts(() -> activity.findViewById(R.id.homeNavHost), "AAPL Wall Street analysts|3|3 analysts|$212.33|",
                 "Dana Brooks| From North Ridge Capital|", "$215.00|", "Iris Tanaka| From Summit Equity|", "$230.00|");
+        // an analyst's row opens the analyst's profile with the symbols that analyst recommends
+        // (the list's chart row can't be inflated, so the analyst's row is bound as the list binds it)
+        RecyclerView forecast = activity.findViewById(R.id.homeNavHost).findViewById(R.id.recyclerView);
+        View analyst = null;
+        for (int i = 0; analyst == null && i < forecast.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row;
+            try {
+                row = forecast.getAdapter().createViewHolder(forecast, forecast.getAdapter().getItemViewType(i));
+            } catch (android.view.InflateException e) {
+                continue;
+            }
+            forecast.getAdapter().bindViewHolder(row, i);
+            analyst = withText(row.itemView, "Dana Brooks");
+        }
+        ((View) analyst.getParent()).performClick();
+        waitFor("analyst profile", () -> home.getCurrentDestination().getId() == R.id.analyticProfileFragment);
+        waitForTexts(() -> activity.findViewById(R.id.recommendationsRecyclerView), "Apple Inc.", "$215.00");
     }
 
     /** Job 7's events filter: choosing the high influence leaves the symbol's high-influence events only. */
