@@ -103,6 +103,16 @@ public class BrowseJobsTest {
     }
 
     /** The customer opens a real account (the stand-in still lists the KYC steps left) and pays in on the payment page. */
+    /** The customer met a gift promo (a real account with this deposit), took its share and opens the portfolio's gift row. */
+    private void giftInPortfolio(int deposit, String closeKey) throws Exception {
+        token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
+        realAccountWithDeposit(deposit);
+        AppStart.post(server, "v1/marketing/redeem", token, "{\"closeKey\":\"" + closeKey + "\"}");
+        home();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.portfolio);
+        waitFor(() -> activity.findViewById(R.id.giftSymbolTextViewNew) != null && activity.findViewById(R.id.giftSymbolTextViewNew).isShown());
+    }
+
     private void realAccountWithDeposit(int amount) throws Exception {
         try {
             AppStart.post(server, "v2/account/create-account", token, "{}");
@@ -400,13 +410,8 @@ public class BrowseJobsTest {
 
     @Test
     public void receivedGiftStockIsSoldFromThePortfolio() throws Exception {
-        token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
         // the customer met the gift promo (a real account and 100 paid in) and took the share
-        realAccountWithDeposit(100);
-        AppStart.post(server, "v1/marketing/redeem", token, "{\"closeKey\":\"promo-1\"}");
-        home();
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.portfolio);
-        waitFor(() -> activity.findViewById(R.id.giftSymbolTextViewNew) != null && activity.findViewById(R.id.giftSymbolTextViewNew).isShown());
+        giftInPortfolio(100, "promo-1");
         assertEquals("Apple", ((TextView) activity.findViewById(R.id.giftSymbolTextViewNew)).getText().toString());
         tapText("Apple");
         // the stand-in's market is open (trade start in the past): the sell dialog, not the session-closed one
@@ -417,13 +422,8 @@ public class BrowseJobsTest {
 
     @Test
     public void aGiftOfAClosedSymbolShowsTheSessionClosedCountdown() throws Exception {
-        token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
         // the stand-in's index promo gifts US500, whose market opens 90 minutes after the start
-        realAccountWithDeposit(500);
-        AppStart.post(server, "v1/marketing/redeem", token, "{\"closeKey\":\"promo-3\"}");
-        home();
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.portfolio);
-        waitFor(() -> activity.findViewById(R.id.giftSymbolTextViewNew) != null && activity.findViewById(R.id.giftSymbolTextViewNew).isShown());
+        giftInPortfolio(500, "promo-3");
         tapText("US 500");
         waitFor(() -> destination() == R.id.giftStockTradingSessionClosed);
         // the countdown ticks each second
