@@ -835,6 +835,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     // The app gets its own client instance, separate from the ones held by the API singletons and
     // by Retrofit.
     brokStockApp.client = getOkHttpClient();
+    // The seven websocket API singletons (events, account info, quotes, margin coefficients, P/L,
+    // symbols' P/L, positions info) are built with the app: a Scarlet's application-foreground
+    // lifecycle starts at the first activity resume after it is built.
+    for (int id : new int[] {0, 2, 4, 5, 8, 9, 10}) new SwitchingProvider<>(id).get();
   }
 
   // Double-checked lazy creation of the singleton interceptor.

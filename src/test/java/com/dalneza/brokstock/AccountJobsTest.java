@@ -210,7 +210,6 @@ public class AccountJobsTest {
     public void portfolioShowsTheOpeningUnderWayAndGoesOnFromTheNextStep() throws Exception {
         signUpWithTheAddressSaved("+27821110004");
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.portfolio);
-        controller.pause().resume();
         RecyclerView list = (RecyclerView) view(R.id.mainRecyclerView);
         assertTrue(waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0) instanceof OpenAccountButton));
         assertEquals("Account opening", ((TextView) list.getChildAt(0).findViewById(R.id.accountStatusTitleTextView)).getText().toString());

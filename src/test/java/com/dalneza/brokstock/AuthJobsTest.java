@@ -260,8 +260,6 @@ public class AuthJobsTest {
         signUpAndSetPin("+27820000016", "2468");
         if (screen() == R.id.setFingerprintFragment) click(R.id.usePinTextView);
         waitForHome();
-        // the sockets, built with home, follow the app's foreground: they open when an activity resumes next
-        controller.pause().resume();
         waitFor("notify socket", () -> logCount("websocket open /notify") > 0);
         Customers.orderEvent(server, "27820000016", "ORDER_STATE_FILLED", "Order filled");
         waitFor("snackbar", () -> textContaining(activity.getWindow().getDecorView(), "Order filled") != null);

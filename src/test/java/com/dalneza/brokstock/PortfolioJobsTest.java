@@ -86,7 +86,6 @@ public class PortfolioJobsTest {
         assertTrue(texts(row), texts(row).contains("Apple|Volume 2|"));
         // the header's profit: the deals' summed P/L, then the account info's
         assertTrue("header profit", await(() -> headerProfit(portfolio) != null, 10000));
-        comeBack();
         String first = text(waitRow(portfolio, R.id.positionProfitTextView), R.id.positionProfitTextView);
         assertTrue("P/L moves with the quotes", await(() -> {
             View r = row(list(portfolio), R.id.positionProfitTextView);
@@ -100,7 +99,6 @@ public class PortfolioJobsTest {
         home().navigate(R.id.tradingFragment);
         idle(300);
         home().navigate(ForYouDirections.actionGlobalToOpenedPositionCloseDialog(model(p), false));
-        comeBack();
         dialogView(OpenedPositionCloseHomeDialogFragment.class);
         OpenedPositionCloseHomeDialogFragment close = shown(OpenedPositionCloseHomeDialogFragment.class);
         assertTrue("close price", await(() -> close.getDialog().findViewById(R.id.titleTextView) != null
@@ -125,9 +123,13 @@ public class PortfolioJobsTest {
 
     @Test
     public void pendingOrderIsListedAndDeleted() throws Exception {
+        // the app's sockets open a moment after it comes to the foreground (Scarlet throttles its lifecycle)
+        assertTrue("notify socket", await(() -> server.log().stream().anyMatch(l -> l.contains("websocket open /notify")), 10000));
         double ask = quote("AAPL");
         post("v1/trade/open", "{\"accountId\":" + accountId() + ",\"symbol\":\"AAPL\",\"volume\":1,\"tradeType\":0,\"pending\":1,\"priceOrder\":"
                 + Math.floor(ask * 0.9) + "}");
+        // the stand-in tells of the placed order on /notify: home shows it
+        assertTrue("order snackbar", await(() -> texts(activity.getWindow().getDecorView()).contains("Order placed"), 10000));
         PortfolioFragment portfolio = portfolio();
         View orders = waitRow(portfolio, R.id.orderTitleTextView);
         orders.performClick();
@@ -230,7 +232,6 @@ public class PortfolioJobsTest {
                 + orderPrice + "}");
         PortfolioFragment portfolio = portfolio();
         waitRow(portfolio, R.id.positionProfitTextView);
-        comeBack();
 
         // the position's details (as its row in the symbol's chart tab opens them), then its stop loss
         JsonObject p = positions().get(0).getAsJsonObject();
@@ -244,7 +245,6 @@ public class PortfolioJobsTest {
         details.findViewById(R.id.stopLossView).performClick();
         idle(500);
         View slTp = dialogView(com.dalneza.brokstock.presentation.fragment.SlTpSetDialogFragment.class);
-        comeBack();
         // the dialog proposes a stop loss 15 % under the current price
         boolean proposed = await(() -> slTp.findViewById(R.id.mainActionButton).isEnabled()
                 && text(slTp, R.id.priceEditText).length() > 0, 10000);
@@ -390,12 +390,6 @@ public class PortfolioJobsTest {
     private void tab(int id) throws InterruptedException {
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(id);
         idle(500);
-    }
-
-    /** Sockets built after the activity resumed open at its next resume: the user leaves the app and comes back. */
-    private void comeBack() throws InterruptedException {
-        controller.pause().resume();
-        idle(300);
     }
 
     private <T extends Fragment> T shown(Class<T> type) {

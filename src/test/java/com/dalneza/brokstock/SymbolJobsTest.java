@@ -83,8 +83,6 @@ public class SymbolJobsTest {
         home();
         Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
         waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
-        // the sockets built with the screen open when the app comes to the foreground next
-        controller.pause().resume();
         TextView name = activity.findViewById(R.id.symbolNameTextView);
         TradingFragment trading = FragmentManager.findFragment(activity.findViewById(R.id.chartSurface));
         TradingSymbolSelectAdapter picker = trading.getTradingSymbolSelectAdapter();

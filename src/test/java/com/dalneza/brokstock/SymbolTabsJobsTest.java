@@ -274,8 +274,6 @@ public class SymbolTabsJobsTest {
     public void priceAlertIsSetChangedAndCleared() throws Exception {
         signedUp();
         symbolDetails();
-        // the quotes socket, made after the resume, opens at the next one
-        controller.pause().resume();
         android.content.SharedPreferences aapl = activity.getSharedPreferences("AAPL", android.content.Context.MODE_PRIVATE);
         ImageButton bell = activity.findViewById(R.id.notifyButton);
         waitFor("no alert yet", () -> bell.getDrawable() != null && shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.ic_bell);

@@ -76,16 +76,6 @@ public class TradeJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /**
-     * The user leaves the app and comes back: the websockets follow the app's resumed state
-     * (Scarlet's application-foreground lifecycle), and one built after the activity resumed
-     * connects on the next resume.
-     */
-    private void comeBack() throws InterruptedException {
-        controller.pause().resume();
-        idle(300);
-    }
-
     private void shot(String name) throws IOException {
         AppStart.shot(name, activity.getWindow().getDecorView());
     }
@@ -122,7 +112,6 @@ public class TradeJobsTest {
         tab(R.id.portfolio);
         home().navigate(PortfolioDirections.actionGlobalToBuySellNavGraph(AAPL, direction, false));
         idle(300);
-        comeBack();
         BuySellDialogFragment dialog = shown(BuySellDialogFragment.class);
         // the confirm click needs the account, its trading data (margin coefficient, position data) and a quote
         assertTrue("dialog data: account " + dialog.getViewModel().getAccount() + ", trading data "
@@ -136,6 +125,11 @@ public class TradeJobsTest {
     @Test
     public void buyWithVolumeOpensAPosition() throws Exception {
         BuySellDialogFragment dialog = openBuySell(BuySellDirection.BUY);
+        // the quotes socket, open since the app's start, moves the price the dialog shows
+        TextView price = dialog.requireView().findViewById(R.id.currentPriceTextView);
+        assertTrue(await(() -> price.getText().length() > 0, 5000));
+        String shown = price.getText().toString();
+        assertTrue("the price moves", await(() -> !price.getText().toString().equals(shown), 10000));
         typeVolume(dialog, "3");
         AppStart.shot("trade-buy", dialog.getDialog().getWindow().getDecorView());
         dialog.requireView().findViewById(R.id.mainActionButton).performClick();
@@ -305,7 +299,6 @@ public class TradeJobsTest {
         // a position bought before (job 10 buys through the dialog)
         open("AAPL", 2);
         tab(R.id.portfolio);
-        comeBack();
         RecyclerView list = shown(PortfolioFragment.class).requireView().findViewById(R.id.mainRecyclerView);
         View[] row = new View[1];
         assertTrue(await(() -> (row[0] = row(list, R.id.positionProfitTextView)) != null, 8000));
