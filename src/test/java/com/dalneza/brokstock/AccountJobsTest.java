@@ -217,6 +217,12 @@ public class AccountJobsTest {
         // the address is saved: the server's next step is the account itself, which starts from its info
         list.getChildAt(0).performClick();
         assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
+        // its Next leads to the documents to prepare
+        click(R.id.nextButton);
+        waitFor(() -> destination() == R.id.openAccountDocsFragment);
+        ViewGroup docs = (ViewGroup) view(R.id.docsLinearLayout);
+        waitFor(() -> docs.getChildCount() == 1);
+        assertEquals("Identity document / Passport / ID card", ((TextView) docs.getChildAt(0)).getText().toString());
     }
 
     @Test

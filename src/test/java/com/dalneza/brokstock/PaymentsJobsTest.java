@@ -362,7 +362,11 @@ public class PaymentsJobsTest {
     public void paymentsHistoryWithItsDetailDialog() {
         openProfileItem(R.string.profile_income);
         waitForScreen(R.id.replenishmentFragment);
-        // no screen of the first commit opens the payments history: reached inside the payments graph as a link would
+        // no screen of the first commit opens the payments screen or the payments history: reached inside the payments
+        // graph as a link would; the payments screen opens with its arguments' defaults, loading
+        nav().navigate(R.id.paymentsFragment);
+        waitForScreen(R.id.paymentsFragment);
+        waitUntil("payments screen", () -> view(R.id.paymentsProgressBar) != null && view(R.id.paymentsProgressBar).isShown());
         nav().navigate(R.id.paymentsHistoryFragment);
         waitForScreen(R.id.paymentsHistoryFragment);
         waitUntil("history", () -> view(R.id.historyRecyclerView) != null

@@ -119,8 +119,6 @@ public class ProfileJobsTest {
         waitFor("row " + text, () -> {
             RecyclerView list = view(listId);
             if (list == null) return false;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
             hit[0] = find(list, text);
             return hit[0] != null;
         });
@@ -137,10 +135,7 @@ public class ProfileJobsTest {
     private void clickRowAt(int listId, int index) {
         waitFor("row " + index, () -> {
             RecyclerView list = view(listId);
-            if (list == null) return false;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return list.getChildCount() > index;
+            return list != null && list.getChildCount() > index;
         });
         RecyclerView list = view(listId);
         View row = list.getLayoutManager().findViewByPosition(index);
@@ -190,6 +185,20 @@ public class ProfileJobsTest {
 
     private boolean logged(String part) {
         return server.log().stream().anyMatch(l -> l.contains(part));
+    }
+
+    /** The chat's first row (a date header or the ticket's first message) shows below the chat's toolbar. */
+    private void firstRowBelowTheToolbar() {
+        RecyclerView list = view(R.id.messagesRecyclerView);
+        waitFor("first row", () -> list.getChildCount() > 0);
+        View toolbar = ((View) list.getParent()).findViewById(R.id.toolbar);
+        assertTrue(screenTop(list.getChildAt(0)) >= screenTop(toolbar) + toolbar.getHeight());
+    }
+
+    private static int screenTop(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 
     // ---------------------------------------------------------------- jobs
@@ -264,6 +273,7 @@ public class ProfileJobsTest {
         click(R.id.sendMessageImageView);
         waitFor("stored", () -> logged("wrote \"Hello, I can't withdraw\""));
         clickRow(R.id.messagesRecyclerView, "Hello, I can't withdraw");
+        firstRowBelowTheToolbar();
         // the history comes back from the server when the chat opens again
         inner().navigateUp();
         waitForScreen(inner(), R.id.helpFragment);
@@ -303,6 +313,7 @@ public class ProfileJobsTest {
         waitForScreen(inner(), R.id.complainsHistoryFragment);
         clickRow(R.id.complainsRecyclerView, "Withdrawal problem");
         waitForScreen(inner(), R.id.complainChatFragment);
+        firstRowBelowTheToolbar();
         click(R.id.attachActionImageView);
         click(R.id.pickFromGalleryButton);
         pickImage("statement.png");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
@@ -125,10 +126,16 @@ public class SymbolJobsTest {
         assertEquals(FullscreenChartActivity.class.getName(), chart.getComponent().getClassName());
         assertEquals(first.getName(), chart.getExtras().<SymbolTradingModel>getParcelable("symbol").getName());
 
-        // a favourite whose market opens in 90 minutes (the stand-in's US500)
+        // a favourite whose market opens in 90 minutes (the stand-in's US500), tapped in the favourites' dropdown
         SymbolTradingModel closed = picker.getCurrentList().get(picker.getCurrentList().size() - 1);
         assertEquals("US500", closed.getName());
-        picker.getOnItemClick().invoke(closed);
+        activity.findViewById(R.id.symbolSelectButton).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView favourites = shadowOf((Application) context).getLatestPopupWindow().getContentView().findViewById(android.R.id.list);
+        waitFor(() -> first.getDisplayTitle().contentEquals(((TextView) favourites.getChildAt(0).findViewById(R.id.symbolNameTextView)).getText()));
+        favourites.scrollToPosition(picker.getCurrentList().size() - 1);
+        waitFor(() -> AppStart.rowWithText(favourites, closed.getDisplayTitle()) != null);
+        AppStart.rowWithText(favourites, closed.getDisplayTitle()).performClick();
         waitFor(() -> closed.getDisplayTitle().contentEquals(name.getText()));
         TextView countdown = activity.findViewById(R.id.tradingStartTextView);
         waitFor(() -> countdown.getVisibility() == View.VISIBLE);

@@ -202,6 +202,12 @@ public class SymbolTabsJobsTest {
             return activity.findViewById(R.id.positionsGroup).getVisibility() == View.VISIBLE;
         });
         assertEquals(View.GONE, activity.findViewById(R.id.ordersGroup).getVisibility());
+        // the position's row opens its details over the tabs
+        ((ViewGroup) activity.findViewById(R.id.tabSymbolPositionsLinearLayout)).getChildAt(0).performClick();
+        waitFor("position details", () -> tabs().getCurrentDestination().getId() == R.id.openedPositionDetailedFragmentDialog);
+        waitFor("volume", () -> ((TextView) tabDialog().findViewById(R.id.volumeValueTextView)).getText().toString().contains("2"));
+        tabDialogFragment().getDialog().onBackPressed();
+        waitFor("back on the chart tab", () -> tabs().getCurrentDestination().getId() == R.id.tabSymbolChartFragment);
 
         tab("Description", R.id.tabSymbolAboutFragment);
         waitForTexts(this::tabView, "Designs and sells smartphones, personal computers, tablets, wearables and services.");
