@@ -42,6 +42,7 @@ public class PaymentsJobsTest {
 
     private static final String PHONE = "+27820000101";
     private long realAccountId;
+    private long demoAccountId;
 
     /** A form POST, as the payment page's form makes it: the Location it redirects to, else the body. */
     private String form(String path, String body) throws Exception {
@@ -80,6 +81,7 @@ public class PaymentsJobsTest {
         }
         for (com.google.gson.JsonElement a : com.google.gson.JsonParser.parseString(AppStart.get(server, "v3/trade/accounts", token)).getAsJsonObject().getAsJsonArray("accounts")) {
             if (!a.getAsJsonObject().get("isDemo").getAsBoolean()) realAccountId = a.getAsJsonObject().get("id").getAsLong();
+            else demoAccountId = a.getAsJsonObject().get("id").getAsLong();
         }
         // and paid 1000 in on the web page
         String page = AppStart.post(server, "v1/payment/signature", token, "{\"amount\":1000,\"forcePaymentMethod\":\"card\"}")
@@ -209,16 +211,10 @@ public class PaymentsJobsTest {
         return ((TextView) view(id)).getText().toString();
     }
 
-    /**
-     * Top-up of the real account. The profile's top-up comes with the list's first account (demo) and its
-     * account dialog has nothing to confirm for a single real account, so the screen is opened for the
-     * real account as the accounts screen (job 13) opens it.
-     */
+    /** Top-up of the real account: the profile's top-up comes with the primary account, the real one. */
     private void openTopUp() {
         openProfileItem(R.string.profile_income);
         waitForScreen(R.id.replenishmentFragment);
-        nav().navigate(com.dalneza.brokstock.ForYouDirections.actionGlobalToReplenishmentFragment().setAccountId(realAccountId));
-        idle();
         waitUntil("real account", () -> text(R.id.accountTypeTextView).contains("real"));
 
         // the server's deposit methods the app offers: the payment-page one
@@ -237,12 +233,7 @@ public class PaymentsJobsTest {
         click(R.id.bankCardsButton);
         waitForScreen(R.id.cardListFragment);
         click(R.id.addInstrumentButton);
-        waitForScreen(R.id.addNewCardFragment);
-        type(R.id.cardNumberEditText, "4111111111111111");
-        type(R.id.cardExpEditText, "12/30");
-        type(R.id.cardHolderEditText, "ANNA SMIT");
-        type(R.id.cardNameEditText, "Salary");
-        click(R.id.nextButton);
+        addCard("4111111111111111");
         waitForScreen(R.id.cardListFragment);
         // the list shows the card the server added, with its masked number
         waitUntil("card in the list", () -> find(list(), "4111 **** **** 1111") != null);
@@ -256,6 +247,41 @@ public class PaymentsJobsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.deleteButton).performClick();
         waitForScreen(R.id.cardListFragment);
         waitUntil("card deleted", () -> find(list(), "4111 **** **** 1111") == null && list().getChildCount() == cards - 1);
+    }
+
+    /** The new card form, filled and sent. */
+    private void addCard(String number) {
+        waitForScreen(R.id.addNewCardFragment);
+        type(R.id.cardNumberEditText, number);
+        type(R.id.cardExpEditText, "12/30");
+        type(R.id.cardHolderEditText, "ANNA SMIT");
+        type(R.id.cardNameEditText, "Salary");
+        click(R.id.nextButton);
+    }
+
+    @Test
+    public void withdrawToCardsAddedOnTheWay() throws Exception {
+        openProfileItem(R.string.profile_send);
+        waitForScreen(R.id.withdrawFragment);
+        // no card yet: the card method offers to add one, and shows the card added
+        waitUntil("the methods", () -> view(R.id.addInstrumentButton).isShown());
+        click(R.id.addInstrumentButton);
+        addCard("4111111111111111");
+        waitForScreen(R.id.withdrawFragment);
+        waitUntil("the card", () -> view(R.id.instrumentChangeView).isShown() && text(R.id.instrumentSubtitleTextView).equals("4111 **** **** 1111"));
+        // another card, added from the card choice, is the one shown and withdrawn to
+        click(R.id.instrumentChangeView);
+        waitForScreen(R.id.cardSelectDialogFragment);
+        settle(300);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.addInstrumentButton).performClick();
+        idle();
+        addCard("5555555555554444");
+        waitForScreen(R.id.withdrawFragment);
+        waitUntil("the other card", () -> text(R.id.instrumentSubtitleTextView).equals("5555 **** **** 4444"));
+        type(R.id.amountEditText, "100");
+        click(R.id.nextButton);
+        waitForScreen(R.id.profileFragment);
+        assertTrue(AppStart.get(server, "v1/payment/history?accountId=" + realAccountId, webToken).contains("5555 **** **** 4444"));
     }
 
     @Test
@@ -280,7 +306,7 @@ public class PaymentsJobsTest {
     public void topUpAccountDialogOffersThePaymentAccounts() {
         openProfileItem(R.string.profile_income);
         waitForScreen(R.id.replenishmentFragment);
-        waitUntil("demo account", () -> text(R.id.accountTypeTextView).contains("demo"));
+        waitUntil("real account", () -> text(R.id.accountTypeTextView).contains("real"));
         click(R.id.accountChangeView);
         waitForScreen(R.id.accountSelectSimpleDialogFragment);
         settle(300);
@@ -296,8 +322,12 @@ public class PaymentsJobsTest {
 
     @Test
     public void topUpOfTheDemoAccount() {
-        openProfileItem(R.string.profile_income);
-        waitForScreen(R.id.replenishmentFragment);
+        click(R.id.profile);
+        waitForScreen(R.id.profileFragment);
+        forYouShown = false;
+        // the demo account's top-up, opened as the accounts screen (job 13) opens it
+        nav().navigate(com.dalneza.brokstock.ForYouDirections.actionGlobalToReplenishmentFragment().setAccountId(demoAccountId));
+        idle();
         waitUntil("demo account", () -> text(R.id.accountTypeTextView).contains("demo"));
         assertEquals("$10,000.00", text(R.id.accountAmountTextView));
         type(R.id.amountEditText, "250");
@@ -310,6 +340,9 @@ public class PaymentsJobsTest {
     @Test
     public void topUpGoesThroughThePaymentPageToItsSuccessUrl() throws Exception {
         openTopUp();
+        // another real account opened meanwhile on the web (the first stays the primary one)
+        long other = com.dalneza.stubserver.Customers.realAccount(server, PHONE.substring(1), 20);
+        AppStart.post(server, "v1/trade/set-default-account", webToken, "{\"accountId\":" + realAccountId + "}");
         type(R.id.amountEditText, "150");
         click(R.id.nextButton);
         waitForScreen(R.id.replenishmentExternalFragment);
@@ -326,6 +359,19 @@ public class PaymentsJobsTest {
         org.robolectric.Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(success));
         waitForScreen(R.id.replenishmentFragment);
         assertEquals(1150.0, balance(true), 0.001);
+        // the top-up stays on the account paid into, with its new balance
+        waitUntil("the new balance", () -> text(R.id.accountTypeTextView).contains(String.valueOf(realAccountId)) && text(R.id.accountAmountTextView).equals("$1,150.00"));
+        // the other real account, chosen in the account dialog: the top-up goes on with it
+        click(R.id.accountChangeView);
+        waitForScreen(R.id.accountSelectSimpleDialogFragment);
+        settle(300);
+        waitUntil("both real accounts", () -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Real " + other + " · real") != null);
+        ((View) find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Real " + other + " · real").getParent())
+                .findViewById(R.id.accountCollapsedHeaderView).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.mainButton).performClick();
+        waitForScreen(R.id.replenishmentFragment);
+        waitUntil("the other account", () -> text(R.id.accountTypeTextView).contains(String.valueOf(other)));
     }
 
     @Test

@@ -320,6 +320,10 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
         viewModel.sharedDataViewModel._bankAccountsNeedRefresh.observe(viewLifecycleOwner) { needRefresh ->
             if (needRefresh == true) viewModel.reloadMethodsAndLimits()
         }
+        // likewise a card added from here
+        viewModel.sharedDataViewModel._cardListNeedRefresh.observe(viewLifecycleOwner) {
+            viewModel.reloadMethodsAndLimits()
+        }
         viewModel.withdrawIsProcessing.observe(viewLifecycleOwner) { isProcessing ->
             progressBarBg.visibility = if (isProcessing) View.VISIBLE else View.GONE
             progressBar.visibility = if (isProcessing) View.VISIBLE else View.GONE

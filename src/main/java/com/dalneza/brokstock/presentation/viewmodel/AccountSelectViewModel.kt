@@ -151,7 +151,7 @@ class AccountSelectViewModel(
             paymentsSharedViewModel?.apply {
                 checkedAccountId.value?.let {
                     selectAccountId(it)
-                    navigateUp()
+                    this@AccountSelectViewModel.navigateUp()
                 } ?: setDefaultAccount()
             } ?: setDefaultAccount()
         }

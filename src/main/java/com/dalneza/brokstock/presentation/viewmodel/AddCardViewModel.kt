@@ -91,13 +91,14 @@ class AddCardViewModel(
                             logAnalyticsEvent("Yes", "null")
 
                             cardModelMapper.map(entity).let { newCard ->
+                                // The new card is appended to a loaded card list and selected;
+                                // the screen gone back to (the card list, the Withdraw screen)
+                                // loads its cards again on the refresh event.
                                 sharedDataViewModel.cardList.value?.apply {
-                                    // The new card is appended and selected only when the list
-                                    // already has a value; if it is null, the card is neither
-                                    // added nor selected.
                                     sharedDataViewModel._cardList.postValue(this + newCard)
-                                    sharedDataViewModel.selectCardId(newCard.id)
                                 }
+                                sharedDataViewModel.selectCardId(newCard.id)
+                                sharedDataViewModel._cardListNeedRefresh.postValue(true)
                             }
 
                             navigateUp()

@@ -53,9 +53,9 @@ class ReplenishmentViewModel(
             // yields null.
             addSource(sharedDataViewModel._selectedAccountId) { value = findAccount(it, _accounts.value) }
             addSource(clientManager.primaryAccount.distinctUntilChanged()) { value = it }
-            // Every new account list resets the selection to its first account, replacing any id
-            // chosen through the shared view model.
-            addSource(_accounts) { value = findAccount(null, it) }
+            // A new account list (a reload after a payment) re-resolves the selected account by
+            // its id, so it carries the new figures; the first account while none is selected.
+            addSource(_accounts) { value = findAccount(value?.id, it) }
         }
     }
 
