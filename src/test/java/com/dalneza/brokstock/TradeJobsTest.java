@@ -430,10 +430,21 @@ public class TradeJobsTest {
         idle(500);
         View back = shown(AccountSettingsFragment.class).requireView();
         assertTrue(await(() -> back.findViewById(R.id.saveChangesBtn).isEnabled(), 3000));
+        // then the leverage lowered through its warning: the screen keeps the margin choice and shows the new leverage
+        back.findViewById(R.id.leverageSelectorTextView).performClick();
+        idle(500);
+        RecyclerView levels = recycler(shown(AccountSettingsLeverageDialogFragment.class).requireView());
+        String ten = context.getString(R.string.fmt_open_account_params_leverage, "10");
+        assertTrue(await(() -> rowWithText(levels, ten) != null, 5000));
+        rowWithText(levels, ten).performClick();
+        idle(500);
+        shown(LeverageChangeWarningDialogFragment.class).requireView().findViewById(R.id.yesBtn).performClick();
+        idle(500);
+        assertTrue(await(() -> ten.contentEquals(((TextView) back.findViewById(R.id.leverageSelectorTextView)).getText()) && margin.isChecked(), 3000));
         back.findViewById(R.id.saveChangesBtn).performClick();
         assertTrue(await(() -> {
             try {
-                return get("v2/account/get-settings?id=" + real).getBoolean("isMargin");
+                return get("v2/account/get-settings?id=" + real).getBoolean("isMargin") && setting(real, "leverage") == 10;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
