@@ -145,7 +145,10 @@ public class PortfolioJobsTest {
 
     @Test
     public void analysisShowsTheStructureAndHistoryTheOperations() throws Exception {
-        post("v1/trade/open", "{\"accountId\":" + accountId() + ",\"symbol\":\"AAPL\",\"volume\":1,\"tradeType\":0}");
+        for (String open : new String[] {"\"AAPL\",\"volume\":1", "\"BTCUSD\",\"volume\":0.01", "\"TSLA\",\"volume\":1"}) {
+            post("v1/trade/open", "{\"accountId\":" + accountId() + ",\"symbol\":" + open + ",\"tradeType\":0}");
+        }
+        post("v1/trade/close-position", "{\"accountId\":" + accountId() + ",\"positionId\":" + positions().get(2).getAsJsonObject().get("positionID") + "}");
         PortfolioFragment portfolio = portfolio();
         waitRow(portfolio, R.id.positionProfitTextView);
         // the portfolio header's analysis action
@@ -155,23 +158,50 @@ public class PortfolioJobsTest {
         assertTrue("structure groups", await(() -> chips.getChildCount() == 2, 10000));
         assertEquals("Categories", ((TextView) chips.getChildAt(0)).getText().toString());
         RecyclerView parts = analysis.requireView().findViewById(R.id.recyclerView);
-        assertTrue("structure parts", await(() -> parts.getAdapter().getItemCount() > 0, 10000));
+        // under the donut, a row per part with its share of the portfolio: the shares make up the whole
+        assertTrue("structure parts", await(() -> rows(parts, com.dalneza.brokstock.utility.view.ProportionView.class).size() == 2, 10000));
+        assertEquals(100, shares(parts), 0.02);
+        chips.getChildAt(1).performClick();
+        assertTrue("instruments", await(() -> texts(parts).contains("Apple|") && texts(parts).contains("Bitcoin|"), 5000));
+        assertEquals(100, shares(parts), 0.02);
 
         // back on the portfolio (the toolbar's up), the header's operations history
         up(analysis);
         clickHeader(portfolio(), R.id.accountHistoryButton);
         HistoryOperationsFragment history = shown(HistoryOperationsFragment.class);
         RecyclerView items = history.requireView().findViewById(R.id.itemsRecyclerView);
-        View[] deal = new View[1];
-        assertTrue("deal row", await(() -> (deal[0] = childOf(items, OperationsHistoryDealView.class)) != null, 10000));
-        assertTrue(texts(deal[0]), texts(deal[0]).contains("Apple"));
-        deal[0].performClick();
+        // a row per deal on the server: three openings, one closing; only the closing reads "Closed"
+        assertTrue("deal rows", await(() -> rows(items, OperationsHistoryDealView.class).size() == operations().size(), 10000));
+        assertEquals(4, operations().size());
+        View apple = null;
+        for (View deal : rows(items, OperationsHistoryDealView.class)) {
+            TextView sum = deal.findViewById(R.id.operationsSumTextView);
+            boolean closing = texts(deal).contains("Sell Tesla");
+            assertEquals(texts(deal), closing ? activity.getString(R.string.portfolio_deal_reason_closed) : "",
+                    text(deal, R.id.operationsStatusTextView));
+            // an opening's figure is its commission, a cost
+            if (!closing) assertTrue(texts(deal), sum.getText().toString().startsWith("-") && sum.getCurrentTextColor() != activity.getColor(R.color.color_buy));
+            if (texts(deal).contains("Buy Apple")) apple = deal;
+        }
+        apple.performClick();
         idle(500);
         OperationsInfoDialogFragment info = shown(OperationsInfoDialogFragment.class);
         assertTrue("operation details", await(() -> info.getView() != null
-                && ((TextView) info.getView().findViewById(R.id.titleTextView)).getText().toString().endsWith(" Apple"), 10000));
+                && ((TextView) info.getView().findViewById(R.id.titleTextView)).getText().toString().equals("Buy Apple"), 10000));
         RecyclerView params = info.getView().findViewById(R.id.itemsRecyclerView);
         assertTrue("deal params", await(() -> params.getChildCount() > 3, 5000));
+        // no closing reason, and the commission paid is no gain
+        rows(params, View.class);
+        assertTrue(texts(params), texts(AppStart.rowWithText(params, "Trade profit")).startsWith("-") && !texts(params).contains("Reason"));
+    }
+
+    /** The percents the rows of the analysis show, summed. */
+    private static double shares(RecyclerView parts) {
+        double sum = 0;
+        for (View row : rows(parts, com.dalneza.brokstock.utility.view.ProportionView.class)) {
+            sum += Double.parseDouble(text(row, R.id.positionPercentTextView).replaceAll("[^0-9.]", ""));
+        }
+        return sum;
     }
 
     @Test
@@ -402,11 +432,14 @@ public class PortfolioJobsTest {
         return AppStart.shown(activity.getSupportFragmentManager(), type);
     }
 
-    private static View childOf(RecyclerView list, Class<?> type) {
+    /** The rows of the list of this class, all laid out (as if the user scrolled through them). */
+    private static java.util.List<View> rows(RecyclerView list, Class<?> type) {
+        row(list, View.NO_ID);
+        java.util.List<View> rows = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (type.isInstance(list.getChildAt(i))) return list.getChildAt(i);
+            if (type.isInstance(list.getChildAt(i))) rows.add(list.getChildAt(i));
         }
-        return null;
+        return rows;
     }
 
     /** The first row of the list holding a view with this id. */

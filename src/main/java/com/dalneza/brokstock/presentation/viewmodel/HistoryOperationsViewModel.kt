@@ -79,8 +79,8 @@ class HistoryOperationsViewModel(
       pagingSourceFactory = {
         object : PagingSource<Int, OperationsEntity>() {
           override suspend fun load(params: LoadParams<Int>): LoadResult<Int, OperationsEntity> {
-            // The first load and every refresh have no key, so loading starts at page 0.
-            val page = params.key ?: 0
+            // The first load and every refresh have no key, so loading starts at page 1 (the first).
+            val page = params.key ?: 1
             val response = portfolioInteractor.getPortfolioOperations(null, page, 20)
             // A null result means the response could not be used, and the load ends as an error at
             // 133.
@@ -161,7 +161,7 @@ class HistoryOperationsViewModel(
           }
 
           /**
-           * With no refresh key, invalidation always reloads from page 0 (see 70) rather than near
+           * With no refresh key, invalidation always reloads from page 1 (see 70) rather than near
            * the current scroll position.
            */
           override fun getRefreshKey(state: PagingState<Int, OperationsEntity>): Int? {

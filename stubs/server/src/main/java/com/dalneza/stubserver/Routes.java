@@ -1399,7 +1399,7 @@ final class Routes {
 
     static List<Object> proportions(Map<String, Double> parts, double total) {
         List<Object> out = new ArrayList<>();
-        for (Map.Entry<String, Double> e : parts.entrySet()) out.add(m("title", e.getKey(), "proportion", round(e.getValue() / total, 4)));
+        for (Map.Entry<String, Double> e : parts.entrySet()) out.add(m("title", e.getKey(), "proportion", round(e.getValue() / total * 100, 2))); // a percent, as the app shows it
         return out;
     }
 

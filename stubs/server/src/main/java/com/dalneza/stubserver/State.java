@@ -27,6 +27,8 @@ final class State {
 
     static final int BUY = 0;
     static final int SELL = 1;
+    /** The reason of an opening deal: the app knows only closing reasons (0 closed, 3 stop loss, 4 take profit, 5 stop out). */
+    static final int OPENED = 1;
     static final int SMS_TTL_SECONDS = 300;
     static final int MAX_ATTEMPTS = 3;
     static final int DOCUMENT_LENGTH = 4;
@@ -647,7 +649,7 @@ final class State {
             while (!positions.isEmpty() && margin() > 0 && equity() / margin() * 100 < STOP_OUT_LEVEL) {
                 Position worst = positions.get(0);
                 for (Position p : positions) if (p.pl() < worst.pl()) worst = p;
-                st.close(this, worst, now, 6);
+                st.close(this, worst, now, 5);
                 st.notifyOrder(owner, this, "ORDER_STATE_FILLED", worst.sym, "Stop out",
                         "Position " + worst.id + " closed: margin level below " + (int) STOP_OUT_LEVEL + "%");
             }
@@ -660,7 +662,7 @@ final class State {
                 boolean sl = p.sl > 0 && (p.action == BUY ? close <= p.sl : close >= p.sl);
                 boolean tp = p.tp > 0 && (p.action == BUY ? close >= p.tp : close <= p.tp);
                 if (sl || tp) {
-                    st.close(this, p, now, sl ? 4 : 5);
+                    st.close(this, p, now, sl ? 3 : 4);
                     st.notifyOrder(owner, this, "ORDER_STATE_FILLED", p.sym, sl ? "Stop loss" : "Take profit",
                             "Position " + p.id + " closed at " + close);
                 }
@@ -677,11 +679,12 @@ final class State {
         Position p = new Position(id(), s, action, volume, price, sl, tp, now, commission);
         a.positions.add(p);
         a.balance = money(a.balance - commission);
-        a.deals.add(new Deal(id(), orderId, p.id, action, 0, now, s, price, price, volume, 0, 0, commission, 0));
+        // the opening deal: its commission charged (a cost, negative)
+        a.deals.add(new Deal(id(), orderId, p.id, action, 0, now, s, price, price, volume, 0, 0, -commission, OPENED));
         return p;
     }
 
-    /** Closes at the market; the profit goes to the balance. reason: 0 client, 4 stop loss, 5 take profit, 6 stop out. */
+    /** Closes at the market; the profit goes to the balance. reason: 0 client, 3 stop loss, 4 take profit, 5 stop out. */
     double close(Account a, Position p, long now, int reason) {
         double price = p.closePrice();
         double profit = p.pl();

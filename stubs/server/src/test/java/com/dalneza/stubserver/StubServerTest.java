@@ -144,7 +144,7 @@ public class StubServerTest {
         assertEquals(1, closing.get("entry").getAsInt());
         double profit = closing.get("profit").getAsDouble();
         double commission = opening.get("commission").getAsDouble();
-        assertEquals(10000 - commission + profit, balance(token, true), 0.001);
+        assertEquals(10000 + commission + profit, balance(token, true), 0.001);
     }
 
     /** A real account, a paid deposit of 100, a card to withdraw to; answers the token. */
