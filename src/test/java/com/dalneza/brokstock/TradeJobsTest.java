@@ -1,6 +1,7 @@
 package com.dalneza.brokstock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.dalneza.brokstock.AppStart.await;
 import static com.dalneza.brokstock.AppStart.idle;
@@ -31,6 +32,9 @@ import com.dalneza.brokstock.domain.entity.BuySellDirection;
 import com.dalneza.brokstock.presentation.fragment.BuySellDialogFragment;
 import com.dalneza.brokstock.presentation.fragment.BuySellRequoteDialogFragment;
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel;
+import com.dalneza.brokstock.presentation.viewmodel.BuySellViewModel;
+import com.dalneza.brokstock.utility.NumbersExtKt;
+import java.math.BigDecimal;
 import java.util.Currency;
 import org.json.JSONArray;
 import androidx.test.core.app.ApplicationProvider;
@@ -137,6 +141,7 @@ public class TradeJobsTest {
     public void buyWithVolumeOpensAPosition() throws Exception {
         BuySellDialogFragment dialog = openBuySell(BuySellDirection.BUY);
         typeVolume(dialog, "3");
+        showsCommissionAndTotal(dialog, "3");
         AppStart.shot("trade-buy", dialog.getDialog().getWindow().getDecorView());
         dialog.requireView().findViewById(R.id.mainActionButton).performClick();
         assertTrue(await(() -> positionCount() == 1, 5000));
@@ -151,10 +156,11 @@ public class TradeJobsTest {
         typeVolume(dialog, "5000");
         TextView available = dialog.requireView().findViewById(R.id.volumeAvailableTextView);
         assertEquals(context.getColor(R.color.color_sell), available.getCurrentTextColor());
-        dialog.requireView().findViewById(R.id.mainActionButton).performClick();
-        String error = context.getString(R.string.common_error_input_data_validation);
-        View window = dialog.getDialog().getWindow().getDecorView();
-        assertTrue(await(() -> texts(window).contains(error), 5000));
+        // the funds don't cover it: no total, "insufficient funds", and the order can't be placed
+        View view = dialog.requireView();
+        assertTrue(texts(view), await(() -> view.findViewById(R.id.insufficientTextView).isShown()
+                && !view.findViewById(R.id.summaryTextView).isShown() && !view.findViewById(R.id.mainActionButton).isEnabled(), 3000));
+        assertEquals(context.getString(R.string.undefined_value), ((TextView) view.findViewById(R.id.commissionTextView)).getText().toString());
         assertEquals(0, positionCount());
     }
 
@@ -185,6 +191,7 @@ public class TradeJobsTest {
     public void sellWithStopLossAndTakeProfit() throws Exception {
         BuySellDialogFragment dialog = openBuySell(BuySellDirection.SELL);
         typeVolume(dialog, "2");
+        showsCommissionAndTotal(dialog, "2");
         orderType(dialog, R.id.marketConditionsExecutionBgView);
         double bid = dialog.getViewModel().getQuotes().getValue().getBidValue().doubleValue();
         // a sell's stop loss lies above the price, its take profit below
@@ -264,6 +271,23 @@ public class TradeJobsTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The buy/sell dialog shows the commission and the total (amount plus commission) of the typed volume, no "insufficient funds", and offers the order. */
+    private void showsCommissionAndTotal(BuySellDialogFragment dialog, String volume) {
+        View view = dialog.requireView();
+        TextView commission = view.findViewById(R.id.commissionTextView);
+        TextView total = view.findViewById(R.id.summaryTextView);
+        Currency usd = Currency.getInstance("USD");
+        assertTrue(texts(view), await(() -> {
+            BuySellViewModel.UiAccountTradingData data = dialog.getViewModel().getTradingData().getValue();
+            return data.getSelectedVolume().compareTo(new BigDecimal(volume)) == 0 && data.getCommission().signum() > 0
+                    && data.getTotalAmount().compareTo(data.getSelectedAmount().add(data.getCommission())) == 0
+                    && context.getString(R.string.approximate_value, NumbersExtKt.formatAmountOf(data.getCommission(), usd)).contentEquals(commission.getText())
+                    && total.isShown() && NumbersExtKt.formatAmountOf(data.getTotalAmount(), usd).contentEquals(total.getText());
+        }, 3000));
+        assertFalse(view.findViewById(R.id.insufficientTextView).isShown());
+        assertTrue(view.findViewById(R.id.mainActionButton).isEnabled());
     }
 
     /** Types the volume into the buy/sell dialog; it reaches the selection after the field's debounce. */

@@ -21,6 +21,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.map
 import androidx.navigation.fragment.navArgs
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.domain.entity.BuySellDirection
@@ -267,6 +268,9 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
                 initialLoadShimmerGroup.isVisible = shouldShowInitialLoadingContainer
                 dataInvisibleWhileLoadingGroup.isInvisible = shouldShowInitialLoadingContainer
             }
+            // Whether the trade can be made: fills commission and total, or disables the button.
+            // Attached before the observer below, so a volume off the step still disables it.
+            tradingData.map { it?.canOrderBePalced }.observe(viewLifecycleOwner, BuySellDialogObserver<Boolean>(0, this@BuySellDialogFragment))
             tradingData.observe(viewLifecycleOwner) { tradingData ->
                 tradingData ?: return@observe
                 accountAmountTextView.text = tradingData.freeFunds.formatAmount(account?.currency)
@@ -481,9 +485,7 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
                 }
             }
 
-            _isLoading.observe(viewLifecycleOwner) { isLoading ->
-                setLoadingVisibility(isLoading)
-            }
+            _isLoading.observe(viewLifecycleOwner, BuySellDialogObserver<Boolean>(1, this@BuySellDialogFragment))
 
             // Volume gets the initial focus, so the keyboard opens on the volume field.
             volumeEditText.requestFocus()
