@@ -113,7 +113,7 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
             // state, so the fullscreen chart can open at the same position.
             val positionRaw = chartSurface.xAxis.visibleRange as DoubleRange
             viewModel.sharedDataViewModel.chartPositionRaw = positionRaw
-            findNavController().navigate(TabSymbolChartFragmentDirections.actionTabSymbolChartFragmentToFullscreenChartFragment())
+            `TabSymbolChartFragment$2`(1, this).onClick(it)
         }
         sellButton.setOnClickListener { viewModel.onOpenTradingPositionClicked(BuySellDirection.SELL) }
         buyButton.setOnClickListener { viewModel.onOpenTradingPositionClicked(BuySellDirection.BUY) }
