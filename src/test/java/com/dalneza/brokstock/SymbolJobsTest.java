@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
+import com.dalneza.brokstock.utility.ixvevio.ChartDealDetailAnnotation;
 import com.dalneza.brokstock.utility.ixvevio.CustomIxveVioSurface;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -218,8 +219,16 @@ public class SymbolJobsTest {
         FullscreenChartFragment fragment = FragmentManager.findFragment(chart.findViewById(R.id.chartSurface));
         waitFor(() -> volume.getText().length() > 0);
         waitFor(() -> fragment.getViewModel().get_openPositions$brokstock().getValue() != null);
-        chart.findViewById(R.id.positionsButton).performClick();
+        // the chart settings put the deals on the chart
         NavController nav = Navigation.findNavController(chart, R.id.activity_nav_host);
+        chart.findViewById(R.id.changeChartTypeButton).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chartSettingsDialogFragment);
+        List<Fragment> dialogs = fragment.getParentFragmentManager().getFragments();
+        waitFor(() -> dialogs.get(dialogs.size() - 1).getView() != null);
+        dialogs.get(dialogs.size() - 1).requireView().findViewById(R.id.showDealsSwitch).performClick();
+        ((androidx.fragment.app.DialogFragment) dialogs.get(dialogs.size() - 1)).requireDialog().onBackPressed();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.fullscreenChartFragment);
+        chart.findViewById(R.id.positionsButton).performClick();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.dealPositionsDialogFragment);
         List<Fragment> shown = fragment.getParentFragmentManager().getFragments();
         waitFor(() -> shown.get(shown.size() - 1).getView() != null);
@@ -233,6 +242,16 @@ public class SymbolJobsTest {
         assertEquals("AAPL", position.getSymbol());
         assertEquals(0, position.getVolume().compareTo(BigDecimal.valueOf(3)));
         assertEquals(0, position.getPriceOpen().compareTo(opened.get("priceOpen").getAsBigDecimal()));
+
+        // the deal tapped in the list is shown on the chart; its detail there opens the position's details
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.fullscreenChartFragment);
+        CustomIxveVioSurface surface = chart.findViewById(R.id.chartSurface);
+        waitFor(() -> surface.getAnnotations().stream().anyMatch(a -> a instanceof ChartDealDetailAnnotation));
+        ChartDealDetailAnnotation detail = (ChartDealDetailAnnotation) surface.getAnnotations().stream().filter(a -> a instanceof ChartDealDetailAnnotation).findFirst().get();
+        detail.findViewById(R.id.dealDetailBgView).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.dealPositionDetailDialogFragment);
     }
 
     /** Job 8: the buy/sell dialog opened from a symbol with delayed quotes (the stand-in's AAPL) opens the latency tooltip. */
@@ -290,6 +309,16 @@ public class SymbolJobsTest {
         for (int i = 0; i < chips.getChildCount(); i++) tabs.append(((TextView) chips.getChildAt(i)).getText()).append(';');
         // the stand-in lists these tabs for AAPL, in this order
         assertEquals("Chart;Description;Smart Score;Indicators;Specification;News;Events;", tabs.toString());
+
+        // the chart tab's fullscreen button opens the chart activity on the symbol
+        View tab = activity.findViewById(R.id.tabSymbolNavHost);
+        waitFor(() -> tab.findViewById(R.id.fullscreenChartButton) != null && tab.findViewById(R.id.fullscreenChartButton).isShown());
+        tab.findViewById(R.id.fullscreenChartButton).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        FullscreenChartActivity chart = Robolectric.buildActivity(FullscreenChartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        CustomIxveVioSurface surface = chart.findViewById(R.id.chartSurface);
+        waitFor(() -> surface.getXyDataSeries().getCount() > 10);
+        assertEquals("AAPL", FragmentManager.<FullscreenChartFragment>findFragment(surface).getViewModel().getActiveSymbol().getValue().getName());
     }
 
     /** A signed-up user logs in, opens the trading screen and taps its symbol's info. */

@@ -10,4 +10,9 @@ public interface ISmartList<T extends Comparable<T>> extends ISciList<T>, IDataD
     int findIndex(Comparable value, SearchMode searchMode);
 
     int findIndex(double value, SearchMode searchMode);
+
+    /** A long (a date series' time in milliseconds) is searched as the number it is, not as a Comparable. */
+    default int findIndex(long value, SearchMode searchMode) {
+        return findIndex((double) value, searchMode);
+    }
 }
