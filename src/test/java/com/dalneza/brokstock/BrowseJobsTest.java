@@ -57,8 +57,11 @@ public class BrowseJobsTest {
     }
 
     /** The app starts and the PIN screen logs in to home. */
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
+
     private void home() throws Exception {
-        activity = AppStart.launch().get();
+        controller = AppStart.launch();
+        activity = controller.get();
         AppStart.pin(activity, "1234");
         waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.homeFragment);
     }
@@ -413,11 +416,20 @@ public class BrowseJobsTest {
         // the customer met the gift promo (a real account and 100 paid in) and took the share
         giftInPortfolio(100, "promo-1");
         assertEquals("Apple", ((TextView) activity.findViewById(R.id.giftSymbolTextViewNew)).getText().toString());
+        controller.pause().resume();
+        AppStart.idle(2500);
         tapText("Apple");
         // the stand-in's market is open (trade start in the past): the sell dialog, not the session-closed one
         waitFor(() -> destination() == R.id.portfolioGiftStockSell);
+        // the dialog offers the share's value at the current bid (its quotes come once the user has left the app
+        // and come back: the quotes socket built with the portfolio opens then), about what the server then pays
+        waitFor(() -> view(R.id.descriptionTextView) != null && textOf(R.id.descriptionTextView).startsWith("You will receive $"));
+        double offered = Double.parseDouble(textOf(R.id.descriptionTextView).replaceAll("[^0-9.]", ""));
         tap(R.id.sellBtn);
         waitFor(() -> server.log().stream().anyMatch(l -> l.startsWith("gift AAPL sold for")));
+        String sold = server.log().stream().filter(l -> l.startsWith("gift AAPL sold for")).findFirst().get();
+        double paid = Double.parseDouble(sold.replaceAll("gift AAPL sold for ([0-9.]+) .*", "$1"));
+        assertEquals(paid, offered, paid * 0.02);
     }
 
     @Test

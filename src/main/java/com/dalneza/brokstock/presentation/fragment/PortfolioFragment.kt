@@ -408,6 +408,9 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
                 }
             }
 
+        // Keeps the visible gifts' quote current for the gift sell dialog, which reads its value.
+        viewModel.quotes.observe(viewLifecycleOwner) {}
+
         viewModel.positionsInfo.observe(viewLifecycleOwner) {
             val type = it.first
             val info = it.second
