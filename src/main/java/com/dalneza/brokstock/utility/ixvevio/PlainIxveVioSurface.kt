@@ -52,7 +52,7 @@ class PlainIxveVioSurface(context: Context, attrs: AttributeSet?) : IxveVioSurfa
         plainIxveVioRenderListener.onRendered()
     }
 
-    interface PlainIxveVioRenderListener {
+    fun interface PlainIxveVioRenderListener {
         fun onRendered()
     }
 }

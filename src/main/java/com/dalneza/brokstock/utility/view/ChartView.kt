@@ -34,7 +34,7 @@ class ChartView(context: Context, attributeSet: AttributeSet?) :
     // the two price labels.
     override fun setData(item: GraphAdapterItem) {
         val minYAxis = NumericAxis(context).apply {
-            isDrawMajorBands = false
+            drawMajorBands = false
         }
         // The cast throws if the layout's chartSurface view is not a PlainIxveVioSurface.
         val chartSurface = chartSurface as PlainIxveVioSurface
@@ -52,36 +52,36 @@ class ChartView(context: Context, attributeSet: AttributeSet?) :
             val rolloverModifier = CustomRolloverModifier(context).apply {
                 setIsEnabled(false)
                 sourceMode = SourceMode.AllSeries
-                b = false
-                if (i) {
-                    i = false
-                    if (services.c) {
-                        j.setIsEnabled(false)
+                receiveHandledEvents = false
+                if (axisTooltipsEnabled) {
+                    axisTooltipsEnabled = false
+                    if (services.attached) {
+                        axisTooltipsBehavior.setIsEnabled(false)
                     }
                 }
             }
 
             val xAxis = NumericAxis(context).apply {
-                isDrawMajorGridLines = false
-                isDrawMinorGridLines = false
-                isDrawMajorBands = false
-                isDrawMajorTicks = false
-                isDrawMinorTicks = false
-                isDrawLabels = false
+                drawMajorGridLines = false
+                drawMinorGridLines = false
+                drawMajorBands = false
+                drawMajorTicks = false
+                drawMinorTicks = false
+                drawLabelsProperty.setStrongValue(false)
                 val range = DoubleRange(0.0, 1.0)
-                if (g !== range) {
-                    g = range
+                if (growBy !== range) {
+                    growBy = range
                     invalidateElement(true)
                 }
             }
 
             val yAxis = NumericAxis(context).apply {
-                isDrawMajorGridLines = false
-                isDrawMinorGridLines = false
-                isDrawMajorBands = false
-                isDrawMajorTicks = false
-                isDrawMinorTicks = false
-                isDrawLabels = false
+                drawMajorGridLines = false
+                drawMinorGridLines = false
+                drawMajorBands = false
+                drawMajorTicks = false
+                drawMinorTicks = false
+                drawLabelsProperty.setStrongValue(false)
             }
 
             // x is the index of the dot, y is its value
@@ -117,9 +117,8 @@ class ChartView(context: Context, attributeSet: AttributeSet?) :
 
             // A transparent border and background let the parent show through around and behind
             // the mountain.
-            chartSurface.setRenderableSeriesAreaBorderStyle(
+            chartSurface.renderableSeriesAreaBorderStyle =
                 SolidPenStyle(Color.TRANSPARENT, true, 1f, null)
-            )
 
             chartSurface.setBackgroundColor(Color.TRANSPARENT)
 
@@ -149,7 +148,7 @@ class ChartView(context: Context, attributeSet: AttributeSet?) :
             } ?: chartMax
 
             // The visible range is set when the surface calls this listener, not at build time.
-            plainIxveVioRenderListener = {
+            plainIxveVioRenderListener = PlainIxveVioSurface.PlainIxveVioRenderListener {
                 yAxis.visibleRange = DoubleRange(rangeMin, rangeMax)
             }
         }
