@@ -89,13 +89,7 @@ public class SymbolTabsJobsTest {
             RecyclerView list = (RecyclerView) v;
             RecyclerView.Adapter adapter = list.getAdapter();
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder row;
-                try {
-                    row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-                } catch (android.view.InflateException e) {
-                    out.append("[row ").append(i).append(" not inflated]|");
-                    continue;
-                }
+                RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
                 adapter.bindViewHolder(row, i);
                 row.itemView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -228,26 +222,31 @@ public class SymbolTabsJobsTest {
         tabView().findViewById(R.id.wallStrAnalystsContainer).performClick();
         NavController home = Navigation.findNavController(activity, R.id.homeNavHost);
         waitFor("forecast", () -> home.getCurrentDestination().getId() == R.id.forecastFragment);
-        // (the forecast's chart row, ChartView, waits in pending: it is not inflated)
-        waitForTexts(() -> activity.findViewById(R.id.homeNavHost), "AAPL Wall Street analysts|3|3 analysts|$212.33|",
+        // the chart row shows the analysts' highest and lowest targets
+        waitForTexts(() -> activity.findViewById(R.id.homeNavHost), "AAPL Wall Street analysts|3|3 analysts|$212.33|", "$230.00|$192.00|",
                 "Dana Brooks| From North Ridge Capital|", "$215.00|", "Iris Tanaka| From Summit Equity|", "$230.00|");
-        // an analyst's row opens the analyst's profile with the symbols that analyst recommends
-        // (the list's chart row can't be inflated, so the analyst's row is bound as the list binds it)
+        // further down, each analyst's row opens the analyst's profile with the symbols that analyst recommends
+        analystProfile(home, "Dana Brooks", "$215.00");
+        analystProfile(home, "Iris Tanaka", "$230.00");
+    }
+
+    /** Swipes the forecast down to the analyst's row and taps it: the profile lists AAPL at the analyst's target; up to the forecast. */
+    private void analystProfile(NavController home, String name, String target) {
         RecyclerView forecast = activity.findViewById(R.id.homeNavHost).findViewById(R.id.recyclerView);
-        View analyst = null;
-        for (int i = 0; analyst == null && i < forecast.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row;
-            try {
-                row = forecast.getAdapter().createViewHolder(forecast, forecast.getAdapter().getItemViewType(i));
-            } catch (android.view.InflateException e) {
-                continue;
+        View[] analyst = {null};
+        waitFor(name, () -> {
+            for (int i = 0; analyst[0] == null && i < forecast.getAdapter().getItemCount(); i++) {
+                forecast.scrollToPosition(i);
+                texts(forecast);
+                analyst[0] = withText(forecast, name);
             }
-            forecast.getAdapter().bindViewHolder(row, i);
-            analyst = withText(row.itemView, "Dana Brooks");
-        }
-        ((View) analyst.getParent()).performClick();
+            return analyst[0] != null;
+        });
+        ((View) analyst[0].getParent()).performClick();
         waitFor("analyst profile", () -> home.getCurrentDestination().getId() == R.id.analyticProfileFragment);
-        waitForTexts(() -> activity.findViewById(R.id.recommendationsRecyclerView), "Apple Inc.", "$215.00");
+        waitForTexts(() -> activity.findViewById(R.id.recommendationsRecyclerView), "Apple Inc.", target);
+        home.navigateUp();
+        waitFor("forecast", () -> home.getCurrentDestination().getId() == R.id.forecastFragment);
     }
 
     /** Job 7's events filter: choosing the high influence leaves the symbol's high-influence events only. */
