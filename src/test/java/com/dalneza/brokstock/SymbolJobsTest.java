@@ -310,7 +310,24 @@ public class SymbolJobsTest {
         // the stand-in lists these tabs for AAPL, in this order
         assertEquals("Chart;Description;Smart Score;Indicators;Specification;News;Events;", tabs.toString());
 
-        // the chart tab's fullscreen button opens the chart activity on the symbol
+        fullscreenFromTheChartTab("AAPL");
+
+        // up to the trading screen, another favourite, its details: the same for that symbol
+        NavController home = Navigation.findNavController(activity, R.id.homeNavHost);
+        home.navigateUp();
+        waitFor(() -> home.getCurrentDestination().getId() == R.id.tradingFragment && activity.findViewById(R.id.chartSurface) != null);
+        TradingSymbolSelectAdapter picker = FragmentManager.<TradingFragment>findFragment(activity.findViewById(R.id.chartSurface)).getTradingSymbolSelectAdapter();
+        SymbolTradingModel second = picker.getCurrentList().get(1);
+        picker.getOnItemClick().invoke(second);
+        TextView name = activity.findViewById(R.id.symbolNameTextView);
+        waitFor(() -> second.getDisplayTitle().contentEquals(name.getText()));
+        activity.findViewById(R.id.symbolInfoButton).performClick();
+        waitFor(() -> activity.findViewById(R.id.tabButtonsChipGroup) != null && ((ChipGroup) activity.findViewById(R.id.tabButtonsChipGroup)).getChildCount() > 0);
+        fullscreenFromTheChartTab(second.getName());
+    }
+
+    /** The symbol details' chart tab: its fullscreen button opens the chart activity on the symbol. */
+    private void fullscreenFromTheChartTab(String symbol) {
         View tab = activity.findViewById(R.id.tabSymbolNavHost);
         waitFor(() -> tab.findViewById(R.id.fullscreenChartButton) != null && tab.findViewById(R.id.fullscreenChartButton).isShown());
         tab.findViewById(R.id.fullscreenChartButton).performClick();
@@ -318,7 +335,7 @@ public class SymbolJobsTest {
         FullscreenChartActivity chart = Robolectric.buildActivity(FullscreenChartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         CustomIxveVioSurface surface = chart.findViewById(R.id.chartSurface);
         waitFor(() -> surface.getXyDataSeries().getCount() > 10);
-        assertEquals("AAPL", FragmentManager.<FullscreenChartFragment>findFragment(surface).getViewModel().getActiveSymbol().getValue().getName());
+        assertEquals(symbol, FragmentManager.<FullscreenChartFragment>findFragment(surface).getViewModel().getActiveSymbol().getValue().getName());
     }
 
     /** A signed-up user logs in, opens the trading screen and taps its symbol's info. */
