@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
+import com.dalneza.brokstock.utility.ixvevio.ChartDealDetailAnnotation;
 import com.dalneza.brokstock.utility.ixvevio.CustomIxveVioSurface;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -223,8 +224,16 @@ public class SymbolJobsTest {
         FullscreenChartFragment fragment = FragmentManager.findFragment(chart.findViewById(R.id.chartSurface));
         waitFor(() -> volume.getText().length() > 0);
         waitFor(() -> fragment.getViewModel().get_openPositions$brokstock().getValue() != null);
-        chart.findViewById(R.id.positionsButton).performClick();
+        // the chart settings put the deals on the chart
         NavController nav = Navigation.findNavController(chart, R.id.activity_nav_host);
+        chart.findViewById(R.id.changeChartTypeButton).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chartSettingsDialogFragment);
+        List<Fragment> dialogs = fragment.getParentFragmentManager().getFragments();
+        waitFor(() -> dialogs.get(dialogs.size() - 1).getView() != null);
+        dialogs.get(dialogs.size() - 1).requireView().findViewById(R.id.showDealsSwitch).performClick();
+        ((androidx.fragment.app.DialogFragment) dialogs.get(dialogs.size() - 1)).requireDialog().onBackPressed();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.fullscreenChartFragment);
+        chart.findViewById(R.id.positionsButton).performClick();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.dealPositionsDialogFragment);
         List<Fragment> shown = fragment.getParentFragmentManager().getFragments();
         waitFor(() -> shown.get(shown.size() - 1).getView() != null);
@@ -238,6 +247,16 @@ public class SymbolJobsTest {
         assertEquals("AAPL", position.getSymbol());
         assertEquals(0, position.getVolume().compareTo(BigDecimal.valueOf(3)));
         assertEquals(0, position.getPriceOpen().compareTo(opened.get("priceOpen").getAsBigDecimal()));
+
+        // the deal tapped in the list is shown on the chart; its detail there opens the position's details
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.fullscreenChartFragment);
+        CustomIxveVioSurface surface = chart.findViewById(R.id.chartSurface);
+        waitFor(() -> surface.getAnnotations().stream().anyMatch(a -> a instanceof ChartDealDetailAnnotation));
+        ChartDealDetailAnnotation detail = (ChartDealDetailAnnotation) surface.getAnnotations().stream().filter(a -> a instanceof ChartDealDetailAnnotation).findFirst().get();
+        detail.findViewById(R.id.dealDetailBgView).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.dealPositionDetailDialogFragment);
     }
 
     /** Job 8: the buy/sell dialog opened from a symbol with delayed quotes (the stand-in's AAPL) opens the latency tooltip. */
@@ -295,6 +314,33 @@ public class SymbolJobsTest {
         for (int i = 0; i < chips.getChildCount(); i++) tabs.append(((TextView) chips.getChildAt(i)).getText()).append(';');
         // the stand-in lists these tabs for AAPL, in this order
         assertEquals("Chart;Description;Smart Score;Indicators;Specification;News;Events;", tabs.toString());
+
+        fullscreenFromTheChartTab("AAPL");
+
+        // up to the trading screen, another favourite, its details: the same for that symbol
+        NavController home = Navigation.findNavController(activity, R.id.homeNavHost);
+        home.navigateUp();
+        waitFor(() -> home.getCurrentDestination().getId() == R.id.tradingFragment && activity.findViewById(R.id.chartSurface) != null);
+        TradingSymbolSelectAdapter picker = FragmentManager.<TradingFragment>findFragment(activity.findViewById(R.id.chartSurface)).getTradingSymbolSelectAdapter();
+        SymbolTradingModel second = picker.getCurrentList().get(1);
+        picker.getOnItemClick().invoke(second);
+        TextView name = activity.findViewById(R.id.symbolNameTextView);
+        waitFor(() -> second.getDisplayTitle().contentEquals(name.getText()));
+        activity.findViewById(R.id.symbolInfoButton).performClick();
+        waitFor(() -> activity.findViewById(R.id.tabButtonsChipGroup) != null && ((ChipGroup) activity.findViewById(R.id.tabButtonsChipGroup)).getChildCount() > 0);
+        fullscreenFromTheChartTab(second.getName());
+    }
+
+    /** The symbol details' chart tab: its fullscreen button opens the chart activity on the symbol. */
+    private void fullscreenFromTheChartTab(String symbol) {
+        View tab = activity.findViewById(R.id.tabSymbolNavHost);
+        waitFor(() -> tab.findViewById(R.id.fullscreenChartButton) != null && tab.findViewById(R.id.fullscreenChartButton).isShown());
+        tab.findViewById(R.id.fullscreenChartButton).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        FullscreenChartActivity chart = Robolectric.buildActivity(FullscreenChartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        CustomIxveVioSurface surface = chart.findViewById(R.id.chartSurface);
+        waitFor(() -> surface.getXyDataSeries().getCount() > 10);
+        assertEquals(symbol, FragmentManager.<FullscreenChartFragment>findFragment(surface).getViewModel().getActiveSymbol().getValue().getName());
     }
 
     /** A signed-up user logs in, opens the trading screen and taps its symbol's info. */
