@@ -416,13 +416,11 @@ public class BrowseJobsTest {
         // the customer met the gift promo (a real account and 100 paid in) and took the share
         giftInPortfolio(100, "promo-1");
         assertEquals("Apple", ((TextView) activity.findViewById(R.id.giftSymbolTextViewNew)).getText().toString());
-        controller.pause().resume();
         AppStart.idle(2500);
         tapText("Apple");
         // the stand-in's market is open (trade start in the past): the sell dialog, not the session-closed one
         waitFor(() -> destination() == R.id.portfolioGiftStockSell);
-        // the dialog offers the share's value at the current bid (its quotes come once the user has left the app
-        // and come back: the quotes socket built with the portfolio opens then), about what the server then pays
+        // the dialog offers the share's value at the current bid, about what the server then pays
         waitFor(() -> view(R.id.descriptionTextView) != null && textOf(R.id.descriptionTextView).startsWith("You will receive $"));
         double offered = Double.parseDouble(textOf(R.id.descriptionTextView).replaceAll("[^0-9.]", ""));
         tap(R.id.sellBtn);
