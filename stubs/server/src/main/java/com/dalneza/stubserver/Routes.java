@@ -542,8 +542,6 @@ final class Routes {
             int leverage = lev == null ? acc.get("defaultLeverage").getAsInt() : lev.intValue();
             if (!leverages(st).contains(leverage)) throw ApiError.code(1);
             st.openRealAccount(c, acc.get("currency").getAsString(), leverage, hedge == null || hedge == 1);
-            int code = c.document == null ? (c.employmentStatus == null ? 40 : 4) : (c.employmentStatus == null ? 41 : 0);
-            if (code != 0) throw new ApiError(400, m("code", code, "steps", remainingSteps(c)));
             return null;
         });
         r.add("POST", "v1/profile/set-application-data", true, q -> {
@@ -729,7 +727,7 @@ final class Routes {
                 long id = c.get("id").getAsLong();
                 out.add(m("title", str(c, "title"), "id", id, "kind", c.get("kind").getAsInt(),
                         "filters", st.seed.getAsJsonArray("collectionFilters"), "headerText", str(c, "description"),
-                        "icoPath", st.baseUrl + "files/icons/collection" + id + ".png", "childs", null));
+                        "icoPath", st.baseUrl + "files/icons/collection" + id + ".png", "childs", childs(st, c)));
             }
             return m("collections", out);
         });
@@ -756,6 +754,21 @@ final class Routes {
             }
             throw ApiError.code(1);
         });
+    }
+
+    /** A banner collection's banners, each with the screen it opens; null for other collections. */
+    static List<Object> childs(State st, JsonObject c) {
+        if (!c.has("banners")) return null;
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : c.getAsJsonArray("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            long id = b.get("id").getAsLong();
+            String icon = st.baseUrl + "files/icons/banner" + id + ".png";
+            out.add(m("id", id, "icoPath", icon, "target", m("screen", str(b, "screen"),
+                    "originURL", b.has("page") ? st.baseUrl + str(b, "page") : null, "collectionId", c.get("id").getAsLong(),
+                    "icoPath", icon, "description", str(b, "description"), "buttonTitle", str(b, "buttonTitle"))));
+        }
+        return out;
     }
 
     // ------------------------------------------------------------------ symbol details
@@ -914,9 +927,9 @@ final class Routes {
                 if (base == 0) base = b[4];
                 sp.add(m("date", (long) b[0], "value", round((b[4] - base) / base * 100, 2)));
             }
-            // The basket of the best-scored symbols (score 8 or more), equally weighted.
+            // The basket of the symbols that have a smart score, equally weighted.
             List<Sym> best = new ArrayList<>();
-            for (Sym s : st.symbols.values()) if (s.seed.has("smartScore") && (int) smartScore(st, s).get("score") >= 8) best.add(s);
+            for (Sym s : st.symbols.values()) if (s.seed.has("smartScore")) best.add(s);
             if (!best.isEmpty()) {
                 for (Object p : sp) {
                     long t = (long) ((Map<?, ?>) p).get("date");
@@ -961,7 +974,7 @@ final class Routes {
                     "account", accountShort(a), "sellAvailableVolume", round(Math.max(0, free / s.margin(1, s.bid(), a.leverage)), s.volumePrecision),
                     "orders", orders, "prevBarOfDay", s.bidAt(now() / 86400 * 86400 - 60), "bid", s.bid(), "ask", s.ask(),
                     "buyAvailableVolume", round(Math.max(0, free / s.margin(1, s.ask(), a.leverage)), s.volumePrecision),
-                    "tradeMode", "full", "positions", positions, "quoteLatency", s.seed.has("quoteLatency") ? s.seed.get("quoteLatency").getAsInt() : 0);
+                    "tradeMode", "full", "positions", positions, "quoteLatency", s.seed.has("quoteLatency") ? s.seed.get("quoteLatency").getAsInt() : null);
         });
         r.add("GET", "v1/symbols/forecast-analyst-recommendations", true, q -> {
             Long id = q.ql("analystId");
@@ -1571,6 +1584,7 @@ final class Routes {
             String name = inv.method.equals("card") && !a.owner.cards.isEmpty() ? a.owner.cards.get(0).pan : str(depositMethod(st, inv.method), "paymentMethodTitle");
             a.payments.add(new Payment(inv.id, now(), 1, inv.amount, 0, 1, inv.method, name));
             st.log("deposit " + inv.id + ": " + State.fmt(inv.amount) + " " + a.currency + " to account " + a.id);
+            grantGifts(st, a.owner);
             return new Raw(303, "text/plain", new byte[0], st.baseUrl + "pay/" + inv.id + "/success");
         });
         for (String end : List.of("success", "fail")) {
@@ -1899,6 +1913,21 @@ final class Routes {
         return false;
     }
 
+    /** Grants the gift of each promo whose condition the customer has just met (a qualifying deposit). */
+    static void grantGifts(State st, Customer c) {
+        for (JsonElement e : st.seed.getAsJsonArray("promos")) {
+            JsonObject p = e.getAsJsonObject();
+            long id = p.get("id").getAsLong();
+            if (!p.has("giftSymbol") || c.redeemed.contains(id) || !depositedFor(c, p)) continue;
+            Sym s = st.sym(str(p, "giftSymbol"));
+            c.redeemed.add(id);
+            c.gifts.add(new Gift(id, s, p.get("giftVolume").getAsDouble(), s.ask(), now(), "gift-" + st.id()));
+            st.log("customer " + c.id + " received gift " + s.title);
+            st.notifier.accept(c, m("type", "PROMO_BONUS_STOCK", "message", m("title", "Your gift share", "subtitle", s.str("displayTitle")),
+                    "data", m("accountId", c.real().id)));
+        }
+    }
+
     static void marketing(Router r, State st) {
         r.add("GET", "v1/marketing/banners", true, q -> {
             List<Object> out = new ArrayList<>();
@@ -1937,23 +1966,22 @@ final class Routes {
                 boolean opened = q.customer.real() != null;
                 String status = met ? "last_condition_completed" : opened ? "first_condition_completed" : "";
                 List<Object> lastBars = bars(s, now() - 86400, now() + 60, 3600);
-                String screen = received ? "GIFTS_LIST" : met ? "REDEEM_GIFT" : opened ? "DEPOSIT_ACCOUNT" : "CREATE_ACCOUNT";
-                String button = received ? "My gifts" : met ? "Get the share" : opened ? "Deposit" : "Open an account";
+                String screen = received ? "SYMBOLS_COLLECTIONS_LIST" : opened ? "DEPOSIT_ACCOUNT" : "CREATE_ACCOUNT";
+                String button = received ? "Choose more stocks" : opened ? "Deposit" : "Open an account";
                 return m("conditions", List.of(m("title", "Open a real account", "description", null, "progress", opened ? 100 : 0),
                                 m("title", "Deposit " + State.fmt(p.get("minDeposit").getAsDouble()) + " or more", "description", null,
                                         "progress", met ? 100 : 0)),
                         "disclaimer", str(p, "terms"),
                         "gift", m("title", s.title, "displayTitle", s.str("displayTitle"), "icoPath", st.icon(s), "lastBars", lastBars,
                                 "difference", s.difference(), "status", status),
-                        "target", m("screen", screen, "buttonTitle", button, "profileSection", null,
-                                "closeKey", met && !received ? "promo-" + id : null));
+                        "target", m("screen", screen, "buttonTitle", button, "profileSection", null, "closeKey", null));
             }
             throw ApiError.code(1);
         });
         r.add("POST", "v1/marketing/redeem", true, q -> {
             String key = need(q.body(), "closeKey");
             Customer c = q.customer;
-            // A gift stock on the portfolio is sold by its close key; a promo's key grants the gift.
+            // A gift stock on the portfolio is sold by its close key.
             for (Gift g : new ArrayList<>(c.gifts)) {
                 if (!g.closeKey.equals(key)) continue;
                 Account real = c.real();
@@ -1962,19 +1990,6 @@ final class Routes {
                 c.gifts.remove(g);
                 real.payments.add(new Payment(st.id(), now(), 1, amount, 0, 1, "gift", "Gift " + g.sym.title));
                 st.log("gift " + g.sym.title + " sold for " + amount + " to account " + real.id);
-                return null;
-            }
-            for (JsonElement e : st.seed.getAsJsonArray("promos")) {
-                JsonObject p = e.getAsJsonObject();
-                long id = p.get("id").getAsLong();
-                if (!key.equals("promo-" + id) || !p.has("giftSymbol")) continue;
-                if (c.redeemed.contains(id) || !depositedFor(c, p)) throw ApiError.code(1);
-                Sym s = st.sym(str(p, "giftSymbol"));
-                c.redeemed.add(id);
-                c.gifts.add(new Gift(id, s, p.get("giftVolume").getAsDouble(), s.ask(), now(), "gift-" + st.id()));
-                st.log("customer " + c.id + " received gift " + s.title);
-                st.notifier.accept(c, m("type", "PROMO_BONUS_STOCK", "message", m("title", "Your gift share", "subtitle", s.str("displayTitle")),
-                        "data", m("accountId", c.real().id)));
                 return null;
             }
             throw ApiError.code(1);
