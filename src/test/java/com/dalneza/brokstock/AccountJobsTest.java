@@ -96,6 +96,8 @@ public class AccountJobsTest {
         // the applicant form: employment from its dialog, a source of funds, then the status
         waitFor(() -> destination() == R.id.openAccountApplicantFormFragment);
         assertTrue(server.log().stream().anyMatch(l -> l.contains("set-address -> 200")));
+        // the server's next step after the address opens the real account
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.endsWith("create-account -> 200"))));
         click(R.id.employmentSelectButton);
         click(R.id.salariedButton);
         waitFor(() -> destination() == R.id.openAccountApplicantFormFragment);

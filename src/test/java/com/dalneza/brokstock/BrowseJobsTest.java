@@ -102,23 +102,18 @@ public class BrowseJobsTest {
         }
     }
 
-    /** The customer opens a real account (the stand-in still lists the KYC steps left) and pays in on the payment page. */
-    /** The customer met a gift promo (a real account with this deposit), took its share and opens the portfolio's gift row. */
-    private void giftInPortfolio(int deposit, String closeKey) throws Exception {
+    /** The customer met a gift promo (a real account with this deposit), which granted its share, and opens the portfolio's gift row. */
+    private void giftInPortfolio(int deposit) throws Exception {
         token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
         realAccountWithDeposit(deposit);
-        AppStart.post(server, "v1/marketing/redeem", token, "{\"closeKey\":\"" + closeKey + "\"}");
         home();
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.portfolio);
         waitFor(() -> activity.findViewById(R.id.giftSymbolTextViewNew) != null && activity.findViewById(R.id.giftSymbolTextViewNew).isShown());
     }
 
+    /** The customer opens a real account and pays in on the payment page. */
     private void realAccountWithDeposit(int amount) throws Exception {
-        try {
-            AppStart.post(server, "v2/account/create-account", token, "{}");
-        } catch (AssertionError stepsLeft) {
-            // the account is open
-        }
+        AppStart.post(server, "v2/account/create-account", token, "{}");
         String page = AppStart.post(server, "v1/payment/signature", token, "{\"amount\":" + amount + ",\"forcePaymentMethod\":\"card\"}")
                 .get("paymentPageUrl").getAsString();
         Request pay = new Request.Builder().url(page.replaceAll("\\?.*", ""))
@@ -187,13 +182,52 @@ public class BrowseJobsTest {
     @Test
     public void collectionsOpenACategoryWatchlist() throws Exception {
         signedUpAtHome();
-        assertEquals(3, list(R.id.collectionsRecyclerView).getAdapter().getItemCount());
+        assertEquals(4, list(R.id.collectionsRecyclerView).getAdapter().getItemCount());
         withText(activity.findViewById(R.id.categoriesMainLinearLayout), "Forex").performClick();
         waitFor(() -> destination() == R.id.watchlistFragment);
         // the stand-in's Forex category holds EURUSD and GBPUSD
         RecyclerView symbols = list(R.id.symbolsRecyclerView);
         assertEquals(2, symbols.getAdapter().getItemCount());
         assertTrue(withText(symbols, "EURUSD") != null || withText(symbols, "Euro vs US Dollar") != null);
+    }
+
+    /** The banner at this position of the collections' banner row, once the row is laid out. */
+    private View banner(int position) throws Exception {
+        list(R.id.collectionsRecyclerView);
+        waitFor(() -> {
+            RecyclerView banners = laidOut(R.id.collectionsRecyclerView).findViewById(R.id.bannerRecyclerView);
+            return banners != null && banners.findViewHolderForAdapterPosition(position) != null;
+        });
+        return ((RecyclerView) activity.findViewById(R.id.bannerRecyclerView)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void collectionsOpenABannerSelectionAPageBannerAndAnInfoBanner() throws Exception {
+        signedUpAtHome();
+        list(R.id.collectionsRecyclerView);
+        // the banner-selection row opens its collection's symbols under their title
+        waitFor(() -> withText(laidOut(R.id.collectionsRecyclerView), "Most volatile") != null);
+        View row = withText(activity.findViewById(R.id.collectionsRecyclerView), "Most volatile");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        waitFor(() -> destination() == R.id.monoBannerFragment);
+        waitFor(() -> view(R.id.monoBannerRecyclerView) != null && ((RecyclerView) view(R.id.monoBannerRecyclerView)).getAdapter().getItemCount() == 4);
+        waitFor(() -> withText(laidOut(R.id.monoBannerRecyclerView), "BTCUSD") != null);
+        tap(R.id.closeScreenImageView);
+        waitFor(() -> destination() == R.id.collectionsFragment);
+        // the page banner opens its page, the info banner its text
+        banner(0).performClick();
+        waitFor(() -> destination() == R.id.bannerPreviewFragment);
+        waitFor(() -> view(R.id.webView) != null && String.valueOf(shadowOf((android.webkit.WebView) view(R.id.webView)).getLastLoadedUrl()).endsWith("/news/0"));
+        // back (the first back may close the collections' tutorial over the page)
+        for (int i = 0; i < 3 && destination() != R.id.collectionsFragment; i++) {
+            activity.onBackPressed();
+            ShadowLooper.idleMainLooper();
+        }
+        waitFor(() -> destination() == R.id.collectionsFragment);
+        banner(1).performClick();
+        waitFor(() -> destination() == R.id.titleTextDialogFragment);
+        waitFor(() -> textOf(R.id.descriptionTextView).startsWith("Stocks trade on weekdays") && "Got it".equals(textOf(R.id.okButton)));
     }
 
     @Test
@@ -299,11 +333,7 @@ public class BrowseJobsTest {
     @Test
     public void referralLinkSharedDetailsAndPromo() throws Exception {
         signedUpAtHome();
-        try {
-            AppStart.post(server, "v2/account/create-account", token, "{}");
-        } catch (AssertionError stepsLeft) {
-            // the real account is open; the stand-in still lists the KYC steps left
-        }
+        AppStart.post(server, "v2/account/create-account", token, "{}");
         String link = get("v1/marketing/referral").getAsJsonObject().get("referralLink").getAsString();
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.profile);
         tapText(activity.getString(R.string.profile_friends));
@@ -337,7 +367,8 @@ public class BrowseJobsTest {
     @Test
     public void quoteLatencyTutorialShowsOnce() throws Exception {
         signedUpAtHome();
-        category("Forex");
+        // the stand-in's Apple (Stocks, Technology) has delayed quotes
+        category("Stocks");
         RecyclerView rows = list(R.id.symbolsRecyclerView);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
@@ -402,16 +433,18 @@ public class BrowseJobsTest {
         assertTrue(textOf(R.id.disclaimerTextView).startsWith("Make a first deposit of at least 100 USD"));
         assertTrue(context.getSharedPreferences("client", Context.MODE_PRIVATE).getBoolean("bonus_stock_opened", false));
         tap(R.id.closeScreenImageView);
-        // back on the details, which now offer the share, the received screen is not opened again
-        waitFor(() -> destination() == R.id.bonusStockDetailedInfoFragment && "Get the share".equals(textOf(R.id.mainBtn)));
+        // back on the details, which now lead to the collections, the received screen is not opened again
+        waitFor(() -> destination() == R.id.bonusStockDetailedInfoFragment && "Choose more stocks".equals(textOf(R.id.mainBtn)));
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.bonusStockDetailedInfoFragment, destination());
+        tap(R.id.mainBtn);
+        waitFor(() -> destination() == R.id.collectionsFragment);
     }
 
     @Test
     public void receivedGiftStockIsSoldFromThePortfolio() throws Exception {
         // the customer met the gift promo (a real account and 100 paid in) and took the share
-        giftInPortfolio(100, "promo-1");
+        giftInPortfolio(100);
         assertEquals("Apple", ((TextView) activity.findViewById(R.id.giftSymbolTextViewNew)).getText().toString());
         tapText("Apple");
         // the stand-in's market is open (trade start in the past): the sell dialog, not the session-closed one
@@ -423,7 +456,7 @@ public class BrowseJobsTest {
     @Test
     public void aGiftOfAClosedSymbolShowsTheSessionClosedCountdown() throws Exception {
         // the stand-in's index promo gifts US500, whose market opens 90 minutes after the start
-        giftInPortfolio(500, "promo-3");
+        giftInPortfolio(500);
         tapText("US 500");
         waitFor(() -> destination() == R.id.giftStockTradingSessionClosed);
         // the countdown ticks each second

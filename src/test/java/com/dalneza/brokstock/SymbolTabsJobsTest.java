@@ -18,6 +18,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalneza.bcstrade.R;
+import com.dalneza.brokstock.utility.view.SmartScoreChartView;
 import com.dalneza.stubserver.StubServer;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -248,6 +249,24 @@ public class SymbolTabsJobsTest {
         ((View) analyst.getParent()).performClick();
         waitFor("analyst profile", () -> home.getCurrentDestination().getId() == R.id.analyticProfileFragment);
         waitForTexts(() -> activity.findViewById(R.id.recommendationsRecyclerView), "Apple Inc.", "$215.00");
+    }
+
+    /** Job 7: the smart score's "What is" draws its chart of both series, the scored symbols' and the S&P 500's. */
+    @Test
+    public void smartScoreWhatIsDrawsBothSeries() throws Exception {
+        signedUp();
+        symbolDetails();
+        tab("Smart Score", R.id.smartScoreFragment);
+        waitFor("what is", () -> tabView().findViewById(R.id.smartScoreWhatIsTextView) != null);
+        tabView().findViewById(R.id.smartScoreWhatIsTextView).performClick();
+        NavController home = Navigation.findNavController(activity, R.id.homeNavHost);
+        waitFor("what is screen", () -> home.getCurrentDestination().getId() == R.id.smartScoreWhatIsFragment);
+        waitFor("chart", () -> activity.findViewById(R.id.smartScoreWhatIsChartSurface) != null
+                && !((SmartScoreChartView) activity.findViewById(R.id.smartScoreWhatIsChartSurface)).getSmartScoreChartPoints().isEmpty());
+        SmartScoreChartView chart = activity.findViewById(R.id.smartScoreWhatIsChartSurface);
+        assertFalse(chart.getSpChartPoints().isEmpty());
+        texts(chart);
+        AppStart.shot("smart-score-what-is", activity.getWindow().getDecorView());
     }
 
     /** Job 7's events filter: choosing the high influence leaves the symbol's high-influence events only. */
