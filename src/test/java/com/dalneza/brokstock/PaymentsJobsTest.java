@@ -74,11 +74,7 @@ public class PaymentsJobsTest {
         String token = AppStart.token(AppStart.post(server, "v2/auth/check-sms-code", null, "{\"phoneNumber\":\"" + phone
                 + "\",\"smsCode\":\"" + server.lastSmsCode() + "\",\"deviceId\":\"web\"}"));
         webToken = token;
-        try {
-            AppStart.post(server, "v2/account/create-account", token, "{}");
-        } catch (AssertionError stepsLeft) {
-            // the account is opened; the answer lists the identification steps still to do
-        }
+        AppStart.post(server, "v2/account/create-account", token, "{}");
         for (com.google.gson.JsonElement a : com.google.gson.JsonParser.parseString(AppStart.get(server, "v3/trade/accounts", token)).getAsJsonObject().getAsJsonArray("accounts")) {
             if (!a.getAsJsonObject().get("isDemo").getAsBoolean()) realAccountId = a.getAsJsonObject().get("id").getAsLong();
             else demoAccountId = a.getAsJsonObject().get("id").getAsLong();
