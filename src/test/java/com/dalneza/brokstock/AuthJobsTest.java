@@ -1,6 +1,7 @@
 package com.dalneza.brokstock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.dalneza.brokstock.AppStart.waitFor;
 
@@ -150,14 +151,22 @@ public class AuthJobsTest {
         assertTrue(server.log().toString(), server.log().stream().anyMatch(l -> l.contains("SMS to 27820000001: Your code is " + code)));
         enterCode(code);
         waitForScreen(R.id.setPinFragment);
+        // a repeat that differs from the first PIN says so
+        typePin("1234");
+        typePin("1243");
+        waitFor("PIN error", () -> view(R.id.errorTextView).getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.set_pin_error), ((TextView) view(R.id.errorTextView)).getText().toString());
+        assertEquals(R.id.setPinFragment, screen());
     }
 
     @Test
     public void wrongSmsCodeShowsItsError() {
         activity = AppStart.launch().get();
         String code = sendCode("+27820000002");
+        assertFalse(view(R.id.codeErrorTextView).isShown());
         enterCode(code.equals("0000") ? "1111" : "0000");
         waitFor("code error", () -> view(R.id.codeErrorTextView).getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.check_sms_code_error), ((TextView) view(R.id.codeErrorTextView)).getText().toString());
         assertEquals(R.id.checkSmsCodeFragment, screen());
     }
 
@@ -222,7 +231,14 @@ public class AuthJobsTest {
         type(R.id.documentEditText, document.substring(document.length() - 4));
         click(R.id.nextButton);
         waitForScreen(R.id.setPasswordFragment);
+        assertFalse(view(R.id.passwordConfirmErrorTextView).isShown());
         type(R.id.passwordEditText, "newsecret");
+        type(R.id.passwordConfirmEditText, "newsecreT");
+        click(R.id.nextButton);
+        // passwords that differ say so, and nothing is sent
+        waitFor("passwords differ", () -> view(R.id.passwordConfirmErrorTextView).isShown());
+        assertEquals(activity.getString(R.string.set_password_confirm_error), ((TextView) view(R.id.passwordConfirmErrorTextView)).getText().toString());
+        assertEquals(0, logCount("set-password"));
         type(R.id.passwordConfirmEditText, "newsecret");
         click(R.id.nextButton);
         waitForScreen(R.id.setPinFragment);
@@ -270,6 +286,11 @@ public class AuthJobsTest {
         assertEquals(R.id.portfolio, homeNav().getCurrentDestination().getParent().getId());
         Customers.orderEvent(server, "27820000016", "ORDER_STATE_CHANGED", "Order changed");
         waitFor("order state screen", () -> homeNav().getCurrentDestination().getId() == R.id.orderStateChangedFragment);
-        waitFor("its title", () -> "Order changed".contentEquals(((TextView) view(R.id.eventTitleTextView)).getText()));
+        waitFor("its title", () -> "Order changed".contentEquals(((TextView) AppStart.view(activity, R.id.eventTitleTextView)).getText()));
+        // its detail rows are drawn, and its close button says so and closes it
+        waitFor("its detail", () -> ((ViewGroup) AppStart.view(activity, R.id.eventsFieldsRecyclerView)).getChildCount() == 1);
+        assertEquals(activity.getString(R.string.menu_close), ((TextView) AppStart.view(activity, R.id.closeActionButton)).getText().toString());
+        AppStart.click(activity, R.id.closeActionButton);
+        waitFor("closed", () -> homeNav().getCurrentDestination().getId() != R.id.orderStateChangedFragment);
     }
 }

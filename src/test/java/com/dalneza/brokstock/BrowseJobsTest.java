@@ -188,6 +188,22 @@ public class BrowseJobsTest {
     public void collectionsOpenACategoryWatchlist() throws Exception {
         signedUpAtHome();
         assertEquals(3, list(R.id.collectionsRecyclerView).getAdapter().getItemCount());
+        // the collections' rows are drawn: a title opens the collection's watchlist with its symbols
+        waitFor(() -> withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants") != null);
+        withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants").performClick();
+        waitFor(() -> destination() == R.id.collectionWatchListFragment);
+        assertEquals(3, list(R.id.watchListRecyclerView).getChildCount());
+        activity.onBackPressed();
+        // a symbol of a row opens its details; back on For you, it is in the recently viewed row, which opens it again
+        waitFor(() -> destination() == R.id.collectionsFragment);
+        ((RecyclerView) list(R.id.collectionsRecyclerView).getChildAt(0).findViewById(R.id.collectionSymbolsRecyclerView)).getChildAt(0).performClick();
+        waitFor(() -> destination() == R.id.tabSymbolFragment);
+        activity.onBackPressed();
+        waitFor(() -> destination() == R.id.collectionsFragment);
+        list(R.id.recentlyViewedRecyclerView).getChildAt(0).performClick();
+        waitFor(() -> destination() == R.id.tabSymbolFragment);
+        activity.onBackPressed();
+        waitFor(() -> destination() == R.id.collectionsFragment);
         withText(activity.findViewById(R.id.categoriesMainLinearLayout), "Forex").performClick();
         waitFor(() -> destination() == R.id.watchlistFragment);
         // the stand-in's Forex category holds EURUSD and GBPUSD
@@ -219,6 +235,15 @@ public class BrowseJobsTest {
         list(R.id.collectionsRecyclerView);
         waitFor(this::spotlightShown);
         assertTrue(context.getSharedPreferences("spotlight", Context.MODE_PRIVATE).getBoolean("featured", false));
+        // a tap on the search button it rings leads on to the collections' instruments
+        View search = activity.findViewById(R.id.action_search);
+        int[] at = new int[2];
+        search.getLocationInWindow(at);
+        float x = at[0] + search.getWidth() / 2f, y = at[1] + search.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> withText(activity.getWindow().getDecorView(), activity.getString(R.string.spotlight_collections_instruments_text)) != null);
         activity.finish();
         // the second visit asks for the featured tutorial again, and its stored flag answers no
         List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();

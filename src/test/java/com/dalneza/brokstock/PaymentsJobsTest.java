@@ -234,6 +234,9 @@ public class PaymentsJobsTest {
     public void withdrawalDetailsAddAndDeleteACard() {
         openProfileItem(R.string.profile_card);
         waitForScreen(R.id.withdrawalDetailsFragment);
+        // loaded: the targets show, the load error and its retry don't
+        waitUntil("withdrawal targets laid out", () -> view(R.id.bankCardsButton).isShown() && view(R.id.bankCardsButton).getHeight() > 0);
+        assertTrue(!view(R.id.errorLoadingTextView).isShown() && !view(R.id.errorRefreshButton).isShown());
         click(R.id.bankCardsButton);
         waitForScreen(R.id.cardListFragment);
         click(R.id.addInstrumentButton);

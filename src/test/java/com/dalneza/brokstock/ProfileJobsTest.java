@@ -125,6 +125,7 @@ public class ProfileJobsTest {
             return hit[0] != null;
         });
         View v = hit[0];
+        assertTrue(text + " has no size to tap", v.getWidth() > 0 && v.getHeight() > 0);
         if (id != 0) {
             while (v.getParent() != view(listId)) v = (View) v.getParent();
             v = v.findViewById(id);
@@ -239,8 +240,9 @@ public class ProfileJobsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+10000000000", dial.getDataString());
 
-        clickRowAt(R.id.itemsRecyclerView, 1);
+        clickRow(R.id.itemsRecyclerView, context.getString(R.string.help_developer_report));
         waitForScreen(inner(), R.id.developerReportFragment);
+        assertTrue(!view(R.id.filesUploadErrorTextView).isShown());
         type(R.id.complainDescriptionEditText, "The chart freezes");
         click(R.id.addFromGalleryButton);
         pickImage("freeze.png");
@@ -255,7 +257,7 @@ public class ProfileJobsTest {
         home();
         tab(R.id.support);
         waitForScreen(inner(), R.id.helpFragment);
-        clickRowAt(R.id.itemsRecyclerView, 0);
+        clickRow(R.id.itemsRecyclerView, context.getString(R.string.help_chat));
         waitForScreen(inner(), R.id.liveTexChatFragment);
         waitFor("dialog open", () -> view(R.id.inputEditText).isEnabled());
         assertTrue(logged("livetex: visitor ") && logged(" attributes "));
@@ -267,7 +269,7 @@ public class ProfileJobsTest {
         // the history comes back from the server when the chat opens again
         inner().navigateUp();
         waitForScreen(inner(), R.id.helpFragment);
-        clickRowAt(R.id.itemsRecyclerView, 0);
+        clickRow(R.id.itemsRecyclerView, context.getString(R.string.help_chat));
         waitForScreen(inner(), R.id.liveTexChatFragment);
         clickRow(R.id.messagesRecyclerView, "Hello, I can't withdraw");
     }
@@ -287,6 +289,7 @@ public class ProfileJobsTest {
         click(R.id.troublesCallView);
         waitForScreen(inner(), R.id.complainsFragment);
         assertTrue(!view(R.id.submitButton).isEnabled());
+        assertTrue(!view(R.id.filesUploadErrorTextView).isShown());
         click(R.id.complainTypeButton);
         clickRow(R.id.typesRecyclerView, "Withdrawal problem");
         waitFor("type", () -> "Withdrawal problem".equals(text(R.id.complainTypeButton)));

@@ -224,6 +224,9 @@ public class SymbolTabsJobsTest {
         tab("Smart Score", R.id.smartScoreFragment);
         String score = waitForTexts(this::tabView, "3 analysts|2|1|0|", "$212.33");
         assertTrue(score, score.startsWith("6|"));
+        // the score's card shows its number on the screen (laid out as texts() lays it out)
+        TextView label = tabView().findViewById(R.id.smartScoreLabelTextView);
+        assertTrue(label.getHeight() > 0 && label.getGlobalVisibleRect(new android.graphics.Rect()));
         // the analysts' card leads on to the forecast with each analyst's target
         tabView().findViewById(R.id.wallStrAnalystsContainer).performClick();
         NavController home = Navigation.findNavController(activity, R.id.homeNavHost);
@@ -284,6 +287,13 @@ public class SymbolTabsJobsTest {
         alert(dialog, "210");
         waitFor("alert set", () -> aapl.getAll().keySet().equals(Set.of("210.00")));
         waitForTexts(() -> dialog.findViewById(R.id.priceChipGroup), "210.00|");
+        // with an alert listed, "set alert" stays on the window (laid out at the screen's size)
+        View set = dialog.findViewById(R.id.setAlertButton);
+        android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        set.getRootView().measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        set.getRootView().layout(0, 0, screen.widthPixels, screen.heightPixels);
+        assertTrue(set.getHeight() > 0 && set.getGlobalVisibleRect(new android.graphics.Rect()));
 
         // change: the 210 alert is taken off (its chip's close icon) and one at 215.5 set
         ((Chip) withText(dialog.findViewById(R.id.priceChipGroup), "210.00")).performCloseIconClick();
