@@ -188,6 +188,10 @@ public class BrowseJobsTest {
     public void collectionsOpenACategoryWatchlist() throws Exception {
         signedUpAtHome();
         assertEquals(3, list(R.id.collectionsRecyclerView).getAdapter().getItemCount());
+        // the tutorial over For you closes with back
+        waitFor(this::spotlightShown);
+        activity.onBackPressed();
+        waitFor(() -> !spotlightShown());
         // the collections' rows are drawn: a title opens the collection's watchlist with its symbols
         waitFor(() -> withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants") != null);
         withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants").performClick();
@@ -195,17 +199,18 @@ public class BrowseJobsTest {
         assertEquals(3, list(R.id.watchListRecyclerView).getChildCount());
         activity.onBackPressed();
         // a symbol of a row opens its details; back on For you, it is in the recently viewed row, which opens it again
-        waitFor(() -> destination() == R.id.collectionsFragment);
+        java.util.function.IntSupplier at = () -> AppStart.homeNav(activity).getCurrentDestination().getId();
+        waitFor(() -> at.getAsInt() == R.id.collectionsFragment);
         ((RecyclerView) list(R.id.collectionsRecyclerView).getChildAt(0).findViewById(R.id.collectionSymbolsRecyclerView)).getChildAt(0).performClick();
-        waitFor(() -> destination() == R.id.tabSymbolFragment);
-        activity.onBackPressed();
-        waitFor(() -> destination() == R.id.collectionsFragment);
+        waitFor(() -> at.getAsInt() == R.id.tabSymbolFragment);
+        AppStart.homeNav(activity).navigateUp();
+        waitFor(() -> at.getAsInt() == R.id.collectionsFragment);
         list(R.id.recentlyViewedRecyclerView).getChildAt(0).performClick();
-        waitFor(() -> destination() == R.id.tabSymbolFragment);
-        activity.onBackPressed();
-        waitFor(() -> destination() == R.id.collectionsFragment);
+        waitFor(() -> at.getAsInt() == R.id.tabSymbolFragment);
+        AppStart.homeNav(activity).navigateUp();
+        waitFor(() -> at.getAsInt() == R.id.collectionsFragment && withText(activity.findViewById(R.id.categoriesMainLinearLayout), "Forex") != null);
         withText(activity.findViewById(R.id.categoriesMainLinearLayout), "Forex").performClick();
-        waitFor(() -> destination() == R.id.watchlistFragment);
+        waitFor(() -> at.getAsInt() == R.id.watchlistFragment);
         // the stand-in's Forex category holds EURUSD and GBPUSD
         RecyclerView symbols = list(R.id.symbolsRecyclerView);
         assertEquals(2, symbols.getAdapter().getItemCount());
