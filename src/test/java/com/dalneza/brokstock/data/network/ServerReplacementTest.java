@@ -31,7 +31,6 @@ import com.dalneza.brokstock.domain.entity.CardAddRequestEntity;
 import com.dalneza.brokstock.domain.entity.CheckSmsCodeError;
 import com.dalneza.brokstock.domain.entity.CloseOpenedPositionEntity;
 import com.dalneza.brokstock.domain.entity.ConfirmOpenPositionEntity;
-import com.dalneza.brokstock.domain.entity.CreateAccountError;
 import com.dalneza.brokstock.domain.entity.CreateAccountRequestEntity;
 import com.dalneza.brokstock.domain.entity.ErrorEntity;
 import com.dalneza.brokstock.domain.entity.OpenTradingPositionEntity;
@@ -210,10 +209,8 @@ public class ServerReplacementTest {
     @Test
     public void aDepositThroughThePaymentPageThenAWithdrawalToACardAndOneOverTheLimitRefused() throws Exception {
         signUp("+27820000004");
-        // the real account is opened at once; identity and employment steps are still to come
-        Object opened = await((s, c) -> new OpenAccountService(retrofit, mocks).createAccount(new CreateAccountRequestEntity(null, null, null, null), c));
-        assertEquals(CreateAccountError.ACCOUNT_OPENED_NEED_SUMSUB_THEN_EMPLOYMENT_STATUS_FORM,
-                ((NetworkResponse.ServerError<CreateAccountError>) opened).getBody().getCode());
+        // the real account is opened at once
+        body(await((s, c) -> new OpenAccountService(retrofit, mocks).createAccount(new CreateAccountRequestEntity(null, null, null, null), c)));
         long accountId = realAccount().getId();
 
         PaymentsApiService payments = new PaymentsApiService(retrofit, mocks);

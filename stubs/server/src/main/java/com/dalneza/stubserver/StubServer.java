@@ -107,6 +107,8 @@ public final class StubServer {
                 ws.stop(500);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+            } catch (java.nio.channels.ClosedSelectorException e) {
+                // the websocket server's selector thread had already ended: nothing is left to stop
             }
         }
     }
