@@ -394,16 +394,7 @@ public class TradeJobsTest {
                 && activity.clientManager.getPrimaryAccount().getValue().getId() == demo, 5000));
         // the real account's settings: leverage 1:20 lowered to 1:10, through the warning
         View settings = openSettings(list, real);
-        TextView leverage = settings.findViewById(R.id.leverageSelectorTextView);
-        leverage.performClick();
-        idle(500);
-        RecyclerView levels = recycler(shown(AccountSettingsLeverageDialogFragment.class).requireView());
-        String ten = context.getString(R.string.fmt_open_account_params_leverage, "10");
-        assertTrue(await(() -> rowWithText(levels, ten) != null, 5000));
-        rowWithText(levels, ten).performClick();
-        idle(500);
-        shown(LeverageChangeWarningDialogFragment.class).requireView().findViewById(R.id.yesBtn).performClick();
-        idle(500);
+        String ten = lowerLeverageToTen(settings);
         View back = shown(AccountSettingsFragment.class).requireView();
         assertTrue(await(() -> back.findViewById(R.id.saveChangesBtn).isEnabled(), 5000));
         // instant execution in place of market execution
@@ -429,6 +420,20 @@ public class TradeJobsTest {
                 && instant.contentEquals(((TextView) reopened.findViewById(R.id.executionTypeTextView)).getText()), 5000));
     }
 
+    /** From an account's settings screen: leverage 1:10 picked, and Yes in the warning. */
+    private String lowerLeverageToTen(View settings) throws Exception {
+        settings.findViewById(R.id.leverageSelectorTextView).performClick();
+        idle(500);
+        RecyclerView levels = recycler(shown(AccountSettingsLeverageDialogFragment.class).requireView());
+        String ten = context.getString(R.string.fmt_open_account_params_leverage, "10");
+        assertTrue(await(() -> rowWithText(levels, ten) != null, 5000));
+        rowWithText(levels, ten).performClick();
+        idle(500);
+        shown(LeverageChangeWarningDialogFragment.class).requireView().findViewById(R.id.yesBtn).performClick();
+        idle(500);
+        return ten;
+    }
+
     @Test
     public void switchingMarginTradingOnWarnsFirst() throws Exception {
         long real = Customers.realAccount(server, PHONE, 20);
@@ -448,15 +453,7 @@ public class TradeJobsTest {
         View back = shown(AccountSettingsFragment.class).requireView();
         assertTrue(await(() -> back.findViewById(R.id.saveChangesBtn).isEnabled(), 3000));
         // then the leverage lowered through its warning: the screen keeps the margin choice and shows the new leverage
-        back.findViewById(R.id.leverageSelectorTextView).performClick();
-        idle(500);
-        RecyclerView levels = recycler(shown(AccountSettingsLeverageDialogFragment.class).requireView());
-        String ten = context.getString(R.string.fmt_open_account_params_leverage, "10");
-        assertTrue(await(() -> rowWithText(levels, ten) != null, 5000));
-        rowWithText(levels, ten).performClick();
-        idle(500);
-        shown(LeverageChangeWarningDialogFragment.class).requireView().findViewById(R.id.yesBtn).performClick();
-        idle(500);
+        String ten = lowerLeverageToTen(back);
         assertTrue(await(() -> ten.contentEquals(((TextView) back.findViewById(R.id.leverageSelectorTextView)).getText()) && margin.isChecked(), 3000));
         back.findViewById(R.id.saveChangesBtn).performClick();
         assertTrue(await(() -> {
