@@ -83,7 +83,7 @@ final class AppStart {
                         .setApplicationId("1:1:android:1").setApiKey("AIzaLocalRun").setProjectId("brokstock").build());
             }
             // Robolectric creates no content providers; the system would create the manifest's
-            // androidx.startup provider at process start (the process lifecycle Scarlet follows)
+            // androidx.startup provider at process start
             Robolectric.setupContentProvider(InitializationProvider.class, "com.dalneza.bcstrade.androidx-startup");
             if (to == null) return;
             server = StubServer.start(0, 0, 1000);
