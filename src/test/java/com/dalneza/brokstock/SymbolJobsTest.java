@@ -217,6 +217,8 @@ public class SymbolJobsTest {
         home();
         Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
         waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
+        TextView name = activity.findViewById(R.id.symbolNameTextView);
+        waitFor(() -> name.getText().length() > 0);
         activity.findViewById(R.id.fullscreenChartButton).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         FullscreenChartActivity chart = Robolectric.buildActivity(FullscreenChartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -263,11 +265,13 @@ public class SymbolJobsTest {
     @Test
     public void buySellOpensTheQuoteLatencyTooltip() throws IOException {
         symbolInfoFromTheTradingScreen();
-        waitFor(() -> activity.findViewById(R.id.quoteLatencyTextView) != null && activity.findViewById(R.id.buyButton) != null
-                && activity.findViewById(R.id.quoteLatencyTextView).getVisibility() == View.VISIBLE);
+        String latency = activity.getString(R.string.fmt_quote_latency, "15");
+        waitFor(() -> activity.findViewById(R.id.buyButton) != null && activity.findViewById(R.id.buyButton).isShown()
+                && latency.contentEquals(((TextView) activity.findViewById(R.id.quoteLatencyTextView)).getText()));
         activity.findViewById(R.id.buyButton).performClick();
         waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.buySellDialogFragment);
-        waitFor(() -> lastFragment().getView() != null && lastFragment().requireView().findViewById(R.id.quoteLatencyTextView).getVisibility() == View.VISIBLE);
+        waitFor(() -> lastFragment().getView() != null
+                && latency.contentEquals(((TextView) lastFragment().requireView().findViewById(R.id.quoteLatencyTextView)).getText()));
         lastFragment().requireView().findViewById(R.id.quoteLatencyTextView).performClick();
         waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.quoteLatencyDialogFragment);
         waitFor(() -> lastFragment().getView() != null);
