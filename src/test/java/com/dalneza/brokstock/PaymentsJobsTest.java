@@ -188,7 +188,8 @@ public class PaymentsJobsTest {
         click(R.id.profile);
         waitForScreen(R.id.profileFragment);
         forYouShown = false;
-        waitForScreen(R.id.profileFragment);
+        // the profile loaded (its placeholder gone): until then the screen selects its own tab when the data arrives
+        waitUntil("the profile", () -> !view(R.id.profileShimmer).isShown());
         com.google.android.material.tabs.TabLayout tabs = view(R.id.statesTabLayout);
         tabs.getTabAt(1).select();
         waitUntil("profile items", () -> find(activity.getWindow().getDecorView(), activity.getString(stringId)) != null);
@@ -324,7 +325,8 @@ public class PaymentsJobsTest {
         click(R.id.profile);
         waitForScreen(R.id.profileFragment);
         forYouShown = false;
-        // the demo account's top-up, opened as the accounts screen (job 13) opens it
+        // the demo account's top-up, opened as the accounts screen (job 13) opens it, once it shows the accounts
+        waitUntil("the accounts", () -> activity.clientManager.accounts().size() == 2);
         nav().navigate(com.dalneza.brokstock.ForYouDirections.actionGlobalToReplenishmentFragment().setAccountId(demoAccountId));
         idle();
         waitUntil("demo account", () -> text(R.id.accountTypeTextView).contains("demo"));
@@ -482,7 +484,7 @@ public class PaymentsJobsTest {
         openProfileItem(R.string.profile_send);
         waitForScreen(R.id.withdrawFragment);
         // no instrument yet: the first method the server lists, the card, offers to add one
-        waitUntil("the methods", () -> view(R.id.methodNameTextView).isShown());
+        waitUntil("the methods", () -> view(R.id.addInstrumentButton).isShown());
         assertEquals(activity.getString(R.string.withdraw_method_bank_card), text(R.id.methodNameTextView));
         assertEquals(activity.getString(R.string.card_add_action), text(R.id.addInstrumentButton));
         click(R.id.methodChangeView);
