@@ -454,6 +454,7 @@ public class PaymentsJobsTest {
     public void withdrawalDetailsAddABankAccount() {
         openProfileItem(R.string.profile_card);
         waitForScreen(R.id.withdrawalDetailsFragment);
+        waitUntil("withdrawal targets", () -> view(R.id.bankAccountsButton).isShown());
         click(R.id.bankAccountsButton);
         waitForScreen(R.id.bankAccountListFragment);
         click(R.id.addBankAccountButton);
