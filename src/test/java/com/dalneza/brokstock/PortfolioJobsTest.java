@@ -140,9 +140,9 @@ public class PortfolioJobsTest {
         assertTrue("order row", await(() -> (order[0] = row(list, R.id.forecastAnalyticDateTextView)) != null, 10000));
         assertTrue(texts(order[0]), texts(order[0]).contains(String.valueOf((long) Math.floor(ask * 0.9))));
         order[0].findViewById(R.id.forecastAnalyticDateTextView).performClick();
-        // the delete waits for the undo time, then goes to the server
-        assertTrue("deleted on the server", await(() -> activeOrders() == 0, 10000));
-        assertTrue("no orders shown", await(() -> pending.requireView().findViewById(R.id.noOrderAvailableTextView).isShown(), 5000));
+        // the delete waits for the undo time, then goes to the server; the list shows it gone once the server answered
+        assertTrue("no orders shown", await(() -> pending.requireView().findViewById(R.id.noOrderAvailableTextView).isShown(), 10000));
+        assertEquals("deleted on the server", 0, activeOrders());
     }
 
     @Test
