@@ -201,10 +201,13 @@ public class BrowseJobsTest {
         waitFor(() -> at.getAsInt() == R.id.collectionsFragment);
         ((RecyclerView) list(R.id.collectionsRecyclerView).getChildAt(0).findViewById(R.id.collectionSymbolsRecyclerView)).getChildAt(0).performClick();
         waitFor(() -> at.getAsInt() == R.id.tabSymbolFragment);
+        // the details are open once their tabs show (their answer tells For you to reload the recently viewed)
+        waitFor(this::symbolTabsShown);
         AppStart.homeNav(activity).navigateUp();
         waitFor(() -> at.getAsInt() == R.id.collectionsFragment);
         list(R.id.recentlyViewedRecyclerView).getChildAt(0).performClick();
         waitFor(() -> at.getAsInt() == R.id.tabSymbolFragment);
+        waitFor(this::symbolTabsShown);
         AppStart.homeNav(activity).navigateUp();
         waitFor(() -> at.getAsInt() == R.id.collectionsFragment && withText(activity.findViewById(R.id.categoriesMainLinearLayout), "Forex") != null);
         withText(activity.findViewById(R.id.categoriesMainLinearLayout), "Forex").performClick();
@@ -213,6 +216,12 @@ public class BrowseJobsTest {
         RecyclerView symbols = list(R.id.symbolsRecyclerView);
         assertEquals(2, symbols.getAdapter().getItemCount());
         assertTrue(withText(symbols, "EURUSD") != null || withText(symbols, "Euro vs US Dollar") != null);
+    }
+
+    /** The symbol details show their tabs, from the server's answer. */
+    private boolean symbolTabsShown() {
+        View tabs = activity.findViewById(R.id.tabButtonsChipGroup);
+        return tabs != null && tabs.isShown() && ((ViewGroup) tabs).getChildCount() > 0;
     }
 
     /** The banner at this position of the collections' banner row, once the row is laid out. */
