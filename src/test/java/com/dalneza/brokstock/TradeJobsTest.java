@@ -336,7 +336,8 @@ public class TradeJobsTest {
         open("AAPL", 3);
         tab(R.id.for_you);
         home().navigate(R.id.tradingFragment);
-        assertTrue(await(() -> activity.findViewById(R.id.fullscreenChartButton) != null, 8000));
+        // the button opens the symbol the screen shows: once its name is there
+        assertTrue(await(() -> ((TextView) activity.findViewById(R.id.symbolNameTextView)).getText().length() > 0, 8000));
         activity.findViewById(R.id.fullscreenChartButton).performClick();
         assertTrue(await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null, 5000));
         org.robolectric.android.controller.ActivityController<FullscreenChartActivity> fullscreen = org.robolectric.Robolectric
