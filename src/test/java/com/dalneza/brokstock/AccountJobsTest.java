@@ -78,6 +78,9 @@ public class AccountJobsTest {
     public void newCustomerOpensAnAccountFromForYou() throws Exception {
         signUp("+27821110001");
         waitFor(() -> destination() == R.id.collectionsFragment);
+        // For you's tutorial shows once its lists are in, over whatever screen is up by then; back closes it
+        waitFor(() -> AppStart.texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.spotlight_collections_search_text)));
+        activity.onBackPressed();
         click(R.id.bannerBackgroundView);
         // the steps the server sends start with the address: search, pick, complete, save
         waitFor(() -> destination() == R.id.accountAddressFragment);
@@ -218,7 +221,8 @@ public class AccountJobsTest {
         // the address is saved: the server's next step is the account itself, which starts from its info
         list.getChildAt(0).performClick();
         assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
-        // its Next leads to the documents to prepare
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.endsWith("create-account -> 200"))));
+        // once the server has opened it, its Next leads to the documents to prepare
         click(R.id.nextButton);
         waitFor(() -> destination() == R.id.openAccountDocsFragment);
         ViewGroup docs = (ViewGroup) view(R.id.docsLinearLayout);
