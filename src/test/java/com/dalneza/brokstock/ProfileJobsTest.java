@@ -69,6 +69,9 @@ public class ProfileJobsTest {
         waitForScreen(main(), R.id.authPinFragment);
         AppStart.pin(activity, PIN);
         waitForScreen(main(), R.id.homeFragment);
+        // For you's tutorial shows once its lists are in, over whatever screen is up by then; back closes it
+        waitFor("tutorial", () -> AppStart.texts(activity.getWindow().getDecorView()).contains(context.getString(R.string.spotlight_collections_search_text)));
+        activity.onBackPressed();
     }
 
     private void tab(int id) {
@@ -220,19 +223,25 @@ public class ProfileJobsTest {
         assertEquals("", context.getSharedPreferences("client", Context.MODE_PRIVATE).getString("phone_number", ""));
     }
 
+    /** Taps an entry of the profile's Info tab, once the profile has loaded (it selects its own tab then). */
+    private void infoItem(int stringId) {
+        waitForScreen(inner(), R.id.profileFragment);
+        waitFor("profile", () -> view(R.id.profileShimmer) != null && !view(R.id.profileShimmer).isShown());
+        ((com.google.android.material.tabs.TabLayout) view(R.id.statesTabLayout)).getTabAt(2).select();
+        clickRow(R.id.profileItemsRecyclerView, context.getString(stringId));
+    }
+
     @Test
     public void job15AboutUsLoadsTheServersPage() throws Exception {
         home();
         tab(R.id.profile);
-        waitForScreen(inner(), R.id.profileFragment);
-        inner().navigate(R.id.aboutUsFragment);
+        infoItem(R.string.profile_office);
         waitFor("about page", () -> view(R.id.contentWebView) != null
                 && shadowOf((WebView) view(R.id.contentWebView)).getLastLoadedUrl() != null);
         String url = shadowOf((WebView) view(R.id.contentWebView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:" + server.restPort() + "/about?theme="));
-        inner().navigateUp();
-        waitForScreen(inner(), R.id.profileFragment);
-        inner().navigate(R.id.aboutFragment);
+        activity.onBackPressed();
+        infoItem(R.string.profile_about);
         waitFor("version", () -> "Version 1.0.0".equals(text(R.id.appVersionTextView)));
     }
 
@@ -277,7 +286,7 @@ public class ProfileJobsTest {
         clickRow(R.id.messagesRecyclerView, "Hello, I can't withdraw");
         firstRowBelowTheToolbar();
         // the history comes back from the server when the chat opens again
-        inner().navigateUp();
+        activity.onBackPressed();
         waitForScreen(inner(), R.id.helpFragment);
         clickRow(R.id.itemsRecyclerView, context.getString(R.string.help_chat));
         waitForScreen(inner(), R.id.liveTexChatFragment);
