@@ -203,12 +203,15 @@ public class BrowseJobsTest {
         waitFor(() -> at.getAsInt() == R.id.tabSymbolFragment);
         // the details are open once their tabs show (their answer tells For you to reload the recently viewed)
         waitFor(this::symbolTabsShown);
-        AppStart.homeNav(activity).navigateUp();
+        // the tutorial over Apple's quote latency closes with back, then back leaves the details
+        waitFor(() -> withText(activity.getWindow().getDecorView(), activity.getString(R.string.spotlight_quote_latency_text)) != null);
+        activity.onBackPressed();
+        activity.onBackPressed();
         waitFor(() -> at.getAsInt() == R.id.collectionsFragment);
         list(R.id.recentlyViewedRecyclerView).getChildAt(0).performClick();
         waitFor(() -> at.getAsInt() == R.id.tabSymbolFragment);
         waitFor(this::symbolTabsShown);
-        AppStart.homeNav(activity).navigateUp();
+        activity.onBackPressed();
         waitFor(() -> at.getAsInt() == R.id.collectionsFragment && withText(activity.findViewById(R.id.categoriesMainLinearLayout), "Forex") != null);
         withText(activity.findViewById(R.id.categoriesMainLinearLayout), "Forex").performClick();
         waitFor(() -> at.getAsInt() == R.id.watchlistFragment);

@@ -194,8 +194,8 @@ public class SymbolJobsTest {
         waitFor(() -> surface.getRenderableSeries().get(0) instanceof FastOhlcRenderableSeries && surface.getXyDataSeries().getCount() >= n);
         settings.findViewById(R.id.mountainImageButton).performClick();
         waitFor(() -> surface.getRenderableSeries().get(0) instanceof FastMountainRenderableSeries && surface.getXyDataSeries().getCount() >= n);
-        fragment.getViewModel().navigateUp();
-        ShadowLooper.idleMainLooper();
+        FragmentManager.<androidx.fragment.app.DialogFragment>findFragment(settings).requireDialog().onBackPressed();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.fullscreenChartFragment);
 
         chart.findViewById(R.id.timeFrame2Btn).performClick();
         waitFor(() -> surface.getXyDataSeries().getCount() > 2 && surface.getXyDataSeries().getXValues().get(1).getTime()
@@ -318,12 +318,16 @@ public class SymbolJobsTest {
         for (int i = 0; i < chips.getChildCount(); i++) tabs.append(((TextView) chips.getChildAt(i)).getText()).append(';');
         // the stand-in lists these tabs for AAPL, in this order
         assertEquals("Chart;Description;Smart Score;Indicators;Specification;News;Events;", tabs.toString());
+        // the tutorial over the chart's quote latency closes with back
+        String tutorial = activity.getString(R.string.spotlight_quote_latency_text);
+        waitFor(() -> AppStart.texts(activity.getWindow().getDecorView()).contains(tutorial));
+        activity.onBackPressed();
 
         fullscreenFromTheChartTab("AAPL");
 
         // up to the trading screen, another favourite, its details: the same for that symbol
         NavController home = Navigation.findNavController(activity, R.id.homeNavHost);
-        home.navigateUp();
+        activity.onBackPressed();
         waitFor(() -> home.getCurrentDestination().getId() == R.id.tradingFragment && activity.findViewById(R.id.chartSurface) != null);
         TradingSymbolSelectAdapter picker = FragmentManager.<TradingFragment>findFragment(activity.findViewById(R.id.chartSurface)).getTradingSymbolSelectAdapter();
         SymbolTradingModel second = picker.getCurrentList().get(1);
@@ -351,6 +355,10 @@ public class SymbolJobsTest {
     private void symbolInfoFromTheTradingScreen() throws IOException {
         AppStart.signedUp(server, "+27820000042", "1357");
         home();
+        // the tutorial over For you closes with back
+        String tutorial = activity.getString(R.string.spotlight_collections_search_text);
+        waitFor(() -> AppStart.texts(activity.getWindow().getDecorView()).contains(tutorial));
+        activity.onBackPressed();
         Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
         waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
         TextView name = activity.findViewById(R.id.symbolNameTextView);

@@ -124,6 +124,9 @@ public class SymbolTabsJobsTest {
         activity = controller.get();
         AppStart.pin(activity, PIN);
         waitFor("home", () -> activity.getNavController().getCurrentDestination().getId() == R.id.homeFragment);
+        // the tutorial over For you closes with back
+        waitFor("for you tutorial", () -> withText(activity.getWindow().getDecorView(), activity.getString(R.string.spotlight_collections_search_text)) != null);
+        activity.onBackPressed();
         Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
         waitFor("trading screen", () -> activity.findViewById(R.id.symbolNameTextView) != null
                 && ((TextView) activity.findViewById(R.id.symbolNameTextView)).getText().length() > 0);
@@ -180,6 +183,10 @@ public class SymbolTabsJobsTest {
         AppStart.post(server, "v1/trade/open", token, "{\"symbol\":\"AAPL\",\"volume\":2,\"tradeType\":0}");
         symbolDetails();
         assertEquals("Chart;Description;Smart Score;Indicators;Specification;News;Events;", chipTexts());
+        // the tutorial over the chart's quote latency closes with back
+        String tutorial = activity.getString(R.string.spotlight_quote_latency_text);
+        waitFor("tutorial", () -> withText(activity.getWindow().getDecorView(), tutorial) != null);
+        activity.onBackPressed();
 
         // AAPL is a favourite (the stand-in seeds the popular symbols): the star takes it off and puts it back
         ImageButton star = activity.findViewById(R.id.favoriteImageButton);
@@ -255,7 +262,7 @@ public class SymbolTabsJobsTest {
         ((View) analyst[0].getParent()).performClick();
         waitFor("analyst profile", () -> home.getCurrentDestination().getId() == R.id.analyticProfileFragment);
         waitForTexts(() -> activity.findViewById(R.id.recommendationsRecyclerView), "Apple Inc.", target);
-        home.navigateUp();
+        activity.onBackPressed();
         waitFor("forecast", () -> home.getCurrentDestination().getId() == R.id.forecastFragment);
     }
 
