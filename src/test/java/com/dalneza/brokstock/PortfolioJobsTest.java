@@ -263,13 +263,16 @@ public class PortfolioJobsTest {
         PortfolioFragment portfolio = portfolio();
         waitRow(portfolio, R.id.positionProfitTextView);
 
-        // the position's details (as its row in the symbol's chart tab opens them), then its stop loss
+        // the position's details from its row in the chart tab of the trading screen's symbol, then its stop loss
         JsonObject p = positions().get(0).getAsJsonObject();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putParcelable("opened_position_model", model(p));
-        args.putParcelable("pending_order_model", null);
-        args.putBoolean("is_opened_position_view", true);
-        home().navigate(R.id.openedPositionDetailedFragmentDialog, args);
+        tab(R.id.for_you);
+        home().navigate(R.id.tradingFragment);
+        assertTrue("trading screen", await(() -> activity.findViewById(R.id.symbolNameTextView) != null
+                && ((TextView) activity.findViewById(R.id.symbolNameTextView)).getText().length() > 0, 10000));
+        activity.findViewById(R.id.symbolInfoButton).performClick();
+        assertTrue("the chart tab's position", await(() -> activity.findViewById(R.id.tabSymbolPositionsLinearLayout) != null
+                && ((android.view.ViewGroup) activity.findViewById(R.id.tabSymbolPositionsLinearLayout)).getChildCount() > 0, 10000));
+        ((android.view.ViewGroup) activity.findViewById(R.id.tabSymbolPositionsLinearLayout)).getChildAt(0).performClick();
         View details = dialogView(com.dalneza.brokstock.presentation.fragment.OpenedPositionDetailedFragmentDialog.class);
         assertTrue("details", await(() -> text(details, R.id.volumeValueTextView).contains("1"), 10000));
         details.findViewById(R.id.stopLossView).performClick();
@@ -285,11 +288,14 @@ public class PortfolioJobsTest {
             return sl > 0 && sl < p.get("priceOpen").getAsDouble();
         }, 10000));
 
-        // back to the portfolio; the pending order's details, then a new open price
-        assertTrue("back on the details", await(() -> home().getCurrentDestination().getId() == R.id.openedPositionDetailedFragmentDialog, 5000));
-        home().popBackStack();
-        assertTrue("back on the portfolio", await(() -> home().getCurrentDestination().getId() == R.id.portfolioFragment, 5000));
-        args = new android.os.Bundle();
+        // back leaves the details for the chart tab; on the portfolio, the pending order's details, then a new open price
+        NavController tabs = Navigation.findNavController(activity, R.id.tabSymbolNavHost);
+        assertTrue("back on the details", await(() -> tabs.getCurrentDestination().getId() == R.id.openedPositionDetailedFragmentDialog, 5000));
+        shown(com.dalneza.brokstock.presentation.fragment.OpenedPositionDetailedFragmentDialog.class).requireDialog().onBackPressed();
+        assertTrue("back on the chart tab", await(() -> tabs.getCurrentDestination().getId() == R.id.tabSymbolChartFragment, 5000));
+        portfolio();
+        assertTrue("on the portfolio", await(() -> home().getCurrentDestination().getId() == R.id.portfolioFragment, 5000));
+        android.os.Bundle args = new android.os.Bundle();
         args.putParcelable("opened_position_model", null);
         args.putParcelable("pending_order_model", order(activeOrder(), account));
         args.putBoolean("is_opened_position_view", false);
