@@ -79,8 +79,7 @@ public class AccountJobsTest {
         signUp("+27821110001");
         waitFor(() -> destination() == R.id.collectionsFragment);
         // For you's tutorial shows once its lists are in, over whatever screen is up by then; back closes it
-        waitFor(() -> AppStart.texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.spotlight_collections_search_text)));
-        activity.onBackPressed();
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         click(R.id.bannerBackgroundView);
         // the steps the server sends start with the address: search, pick, complete, save
         waitFor(() -> destination() == R.id.accountAddressFragment);

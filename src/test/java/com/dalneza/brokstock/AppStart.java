@@ -263,6 +263,12 @@ final class AppStart {
         }
     }
 
+    /** Waits for the tutorial showing this text and closes it with back, as a user does (it takes the first back press). */
+    static void closeTutorial(FragmentActivity a, int textId) {
+        waitFor("tutorial", () -> texts(a.getWindow().getDecorView()).contains(a.getString(textId)));
+        a.onBackPressed();
+    }
+
     /** All text shown under the view, "|"-separated. */
     static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + "|";

@@ -187,8 +187,7 @@ public class BrowseJobsTest {
         signedUpAtHome();
         assertEquals(4, list(R.id.collectionsRecyclerView).getAdapter().getItemCount());
         // the tutorial over For you closes with back
-        waitFor(this::spotlightShown);
-        activity.onBackPressed();
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         waitFor(() -> !spotlightShown());
         // the collections' rows are drawn: a title opens the collection's watchlist with its symbols
         waitFor(() -> withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants") != null);
@@ -204,8 +203,7 @@ public class BrowseJobsTest {
         // the details are open once their tabs show (their answer tells For you to reload the recently viewed)
         waitFor(this::symbolTabsShown);
         // the tutorial over Apple's quote latency closes with back, then back leaves the details
-        waitFor(() -> withText(activity.getWindow().getDecorView(), activity.getString(R.string.spotlight_quote_latency_text)) != null);
-        activity.onBackPressed();
+        AppStart.closeTutorial(activity, R.string.spotlight_quote_latency_text);
         activity.onBackPressed();
         waitFor(() -> at.getAsInt() == R.id.collectionsFragment);
         list(R.id.recentlyViewedRecyclerView).getChildAt(0).performClick();

@@ -70,8 +70,7 @@ public class ProfileJobsTest {
         AppStart.pin(activity, PIN);
         waitForScreen(main(), R.id.homeFragment);
         // For you's tutorial shows once its lists are in, over whatever screen is up by then; back closes it
-        waitFor("tutorial", () -> AppStart.texts(activity.getWindow().getDecorView()).contains(context.getString(R.string.spotlight_collections_search_text)));
-        activity.onBackPressed();
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
     }
 
     private void tab(int id) {

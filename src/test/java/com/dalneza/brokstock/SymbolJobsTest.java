@@ -319,9 +319,7 @@ public class SymbolJobsTest {
         // the stand-in lists these tabs for AAPL, in this order
         assertEquals("Chart;Description;Smart Score;Indicators;Specification;News;Events;", tabs.toString());
         // the tutorial over the chart's quote latency closes with back
-        String tutorial = activity.getString(R.string.spotlight_quote_latency_text);
-        waitFor(() -> AppStart.texts(activity.getWindow().getDecorView()).contains(tutorial));
-        activity.onBackPressed();
+        AppStart.closeTutorial(activity, R.string.spotlight_quote_latency_text);
 
         fullscreenFromTheChartTab("AAPL");
 
@@ -356,9 +354,7 @@ public class SymbolJobsTest {
         AppStart.signedUp(server, "+27820000042", "1357");
         home();
         // the tutorial over For you closes with back
-        String tutorial = activity.getString(R.string.spotlight_collections_search_text);
-        waitFor(() -> AppStart.texts(activity.getWindow().getDecorView()).contains(tutorial));
-        activity.onBackPressed();
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
         waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
         TextView name = activity.findViewById(R.id.symbolNameTextView);

@@ -125,8 +125,7 @@ public class SymbolTabsJobsTest {
         AppStart.pin(activity, PIN);
         waitFor("home", () -> activity.getNavController().getCurrentDestination().getId() == R.id.homeFragment);
         // the tutorial over For you closes with back
-        waitFor("for you tutorial", () -> withText(activity.getWindow().getDecorView(), activity.getString(R.string.spotlight_collections_search_text)) != null);
-        activity.onBackPressed();
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
         waitFor("trading screen", () -> activity.findViewById(R.id.symbolNameTextView) != null
                 && ((TextView) activity.findViewById(R.id.symbolNameTextView)).getText().length() > 0);
@@ -184,9 +183,7 @@ public class SymbolTabsJobsTest {
         symbolDetails();
         assertEquals("Chart;Description;Smart Score;Indicators;Specification;News;Events;", chipTexts());
         // the tutorial over the chart's quote latency closes with back
-        String tutorial = activity.getString(R.string.spotlight_quote_latency_text);
-        waitFor("tutorial", () -> withText(activity.getWindow().getDecorView(), tutorial) != null);
-        activity.onBackPressed();
+        AppStart.closeTutorial(activity, R.string.spotlight_quote_latency_text);
 
         // AAPL is a favourite (the stand-in seeds the popular symbols): the star takes it off and puts it back
         ImageButton star = activity.findViewById(R.id.favoriteImageButton);
