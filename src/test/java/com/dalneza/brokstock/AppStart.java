@@ -3,6 +3,7 @@ package com.dalneza.brokstock;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -188,11 +189,38 @@ final class AppStart {
         return null;
     }
 
-    /** Clicks the view with this id once it is there and enabled. */
+    /** Taps the view with this id once a user could: shown, with a size, in the window, enabled. */
     static void click(FragmentActivity a, int id) {
-        waitFor(a.getResources().getResourceEntryName(id), () -> view(a, id) != null && view(a, id).isEnabled());
-        view(a, id).performClick();
+        waitFor(a.getResources().getResourceEntryName(id), () -> view(a, id) != null && untappable(view(a, id)) == null);
+        tap(view(a, id));
+    }
+
+    /** Taps the view as a user does, scrolled to first; fails, naming it, where a user couldn't tap it. */
+    static void tap(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         ShadowLooper.idleMainLooper();
+        String why = untappable(v);
+        if (why != null) throw new AssertionError(name(v) + " can't be tapped: " + why);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Why a user couldn't tap the view, or null. */
+    static String untappable(View v) {
+        if (!v.isShown()) return "not shown";
+        if (v.getWidth() == 0 || v.getHeight() == 0) return "no size (" + v.getWidth() + "x" + v.getHeight() + ")";
+        if (!v.getGlobalVisibleRect(new Rect())) return "outside the window";
+        if (!v.isEnabled()) return "disabled";
+        return null;
+    }
+
+    private static String name(View v) {
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        try {
+            return v.getResources().getResourceEntryName(v.getId()) + text;
+        } catch (RuntimeException noId) {
+            return v.getClass().getSimpleName() + text;
+        }
     }
 
     private static final int[] KEYS = {R.id.zeroTextView, R.id.oneTextView, R.id.twoTextView, R.id.threeTextView,
