@@ -87,7 +87,7 @@ public class AccountJobsTest {
         ((EditText) view(R.id.searchEditText)).setText("Harbour");
         RecyclerView found = (RecyclerView) view(R.id.addressesRecyclerView);
         assertTrue(waitFor(() -> found.getChildCount() > 1));
-        assertTrue(found.getChildAt(0).performClick());
+        AppStart.tap(found.getChildAt(0));
         waitFor(() -> destination() == R.id.accountAddressEditFragment);
         ViewGroup fields = (ViewGroup) view(R.id.addressesLinearLayout);
         waitFor(() -> fields.getChildCount() == 3);
@@ -100,10 +100,13 @@ public class AccountJobsTest {
         assertTrue(server.log().stream().anyMatch(l -> l.contains("set-address -> 200")));
         // the server's next step after the address opens the real account
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.endsWith("create-account -> 200"))));
+        // nothing chosen yet: continue is disabled, and stays so until a source is chosen too
+        assertFalse(view(R.id.continueButton).isEnabled());
         click(R.id.employmentSelectButton);
         click(R.id.salariedButton);
         waitFor(() -> destination() == R.id.openAccountApplicantFormFragment);
         assertEquals("Salaried", text(R.id.employmentSelectButton));
+        assertFalse(view(R.id.continueButton).isEnabled());
         click(R.id.fromEmployment);
         click(R.id.continueButton);
         waitFor(() -> destination() == R.id.openAccountStatusFragment);
@@ -123,7 +126,7 @@ public class AccountJobsTest {
         click(R.id.termsAndConditionsTextView);
         RecyclerView terms = (RecyclerView) view(R.id.termsListRecyclerView);
         assertTrue(waitFor(() -> terms.getChildCount() == 1));
-        terms.getChildAt(0).performClick();
+        AppStart.tap(terms.getChildAt(0));
         waitFor(() -> destination() == R.id.termsAndConditionsDetailFragment);
         activity.onBackPressed();
         waitFor(() -> destination() == R.id.openAccountDocsFragment);
@@ -134,17 +137,17 @@ public class AccountJobsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         SNSAppActivity form = sdk(started);
         // going on accepts the agreement and opens the first document to give: the applicant's data
-        form.findViewById(R.id.sns_primary_button).performClick();
+        AppStart.tap(form.findViewById(R.id.sns_primary_button));
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.endsWith("accepted the agreement"))));
         waitFor(() -> form.findViewById(R.id.sns_content) instanceof ViewGroup
                 && ((ViewGroup) form.findViewById(R.id.sns_content)).getChildCount() == 5);
         ViewGroup data = (ViewGroup) form.findViewById(R.id.sns_content);
         String[] values = {"Ann", "Lee", "Jan 2, 1990", "South Africa", "ann@example.com"};
         for (int i = 0; i < values.length; i++) ((SNSApplicantDataFieldView) data.getChildAt(i)).setValue(values[i]);
-        form.findViewById(R.id.sns_primary_button).performClick();
+        AppStart.tap(form.findViewById(R.id.sns_primary_button));
         waitFor(() -> form.findViewById(R.id.sns_list) != null);
         // the identity document: its photo preview asks the picker for the front side (a card photo made for the test)
-        form.findViewById(R.id.sns_primary_button).performClick();
+        AppStart.tap(form.findViewById(R.id.sns_primary_button));
         idle();
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(SNSPhotoDocumentPickerActivity.class.getName(), picker.getComponent().getClassName());
@@ -153,21 +156,21 @@ public class AccountJobsTest {
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("DOCUMENT_RESULT", new DocumentPickerResult(Uri.fromFile(card))));
         idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // one side
-        form.findViewById(R.id.sns_primary_button).performClick();
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)); // one side
+        AppStart.tap(form.findViewById(R.id.sns_primary_button));
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("sent an image of IDENTITY (" + card.length() + " bytes)"))));
         waitFor(() -> form.findViewById(R.id.sns_list) != null);
         // the selfie: a video from the camera app, sent from its preview; then the hand-in
-        form.findViewById(R.id.sns_primary_button).performClick();
+        AppStart.tap(form.findViewById(R.id.sns_primary_button));
         idle();
-        form.findViewById(R.id.sns_secondary_button).performClick();
+        AppStart.tap(form.findViewById(R.id.sns_secondary_button));
         idle();
         Intent recorder = shadowOf(form).getNextStartedActivityForResult().intent;
         File video = File.createTempFile("selfie", ".mp4");
         Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         shadowOf(form).receiveResult(recorder, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         idle();
-        form.findViewById(R.id.sns_primary_button).performClick();
+        AppStart.tap(form.findViewById(R.id.sns_primary_button));
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("status/pending -> 200"))));
         form.finish();
 
@@ -195,6 +198,8 @@ public class AccountJobsTest {
         waitFor(() -> destination() == R.id.collectionsFragment);
         click(R.id.bannerBackgroundView);
         click(R.id.nextStepButton);
+        // the manual entry shows once a search is typed
+        ((EditText) view(R.id.searchEditText)).setText("Bay Road");
         click(R.id.addressManualButton);
         ViewGroup fields = (ViewGroup) view(R.id.addressesLinearLayout);
         waitFor(() -> fields.getChildCount() == 3);
@@ -218,7 +223,7 @@ public class AccountJobsTest {
         assertTrue(waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0) instanceof OpenAccountButton));
         assertEquals("Account opening", ((TextView) list.getChildAt(0).findViewById(R.id.accountStatusTitleTextView)).getText().toString());
         // the address is saved: the server's next step is the account itself, which starts from its info
-        list.getChildAt(0).performClick();
+        AppStart.tap(list.getChildAt(0));
         assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.endsWith("create-account -> 200"))));
         // once the server has opened it, its Next leads to the documents to prepare
@@ -239,7 +244,7 @@ public class AccountJobsTest {
         View status = view(R.id.createAccountStatusView);
         assertTrue(waitFor(() -> "Account opening".equals(((TextView) status.findViewById(R.id.accountStatusTitleTextView)).getText().toString())));
         assertEquals("Complete the remaining steps", ((TextView) status.findViewById(R.id.accountStatusMessageTextView)).getText().toString());
-        status.performClick();
+        AppStart.tap(status);
         assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
     }
 
@@ -249,11 +254,11 @@ public class AccountJobsTest {
         waitFor(() -> destination() == R.id.collectionsFragment);
         ViewGroup pages = (ViewGroup) ((ViewGroup) view(R.id.promoBannerViewPager)).getChildAt(0);
         assertTrue(waitFor(() -> pages.getChildCount() > 0));
-        pages.getChildAt(0).performClick();
+        AppStart.tap(pages.getChildAt(0));
         waitFor(() -> destination() == R.id.portfolioGiftStockDetailed);
         TextView open = (TextView) view(R.id.mainBtn);
         assertTrue(waitFor(() -> open.getText().toString().equals("Open an account")));
-        open.performClick();
+        AppStart.tap(open);
         assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
     }
 
@@ -295,9 +300,8 @@ public class AccountJobsTest {
     }
 
     private void click(int id) {
-        View v = view(id);
-        v.performClick();
-        idle();
+        waitFor(activity.getResources().getResourceEntryName(id), () -> AppStart.untappable(AppStart.scrolledTo(view(id))) == null);
+        AppStart.tap(view(id));
     }
 
     private View view(int id) {

@@ -191,8 +191,15 @@ final class AppStart {
 
     /** Taps the view with this id once a user could: shown, with a size, in the window, enabled. */
     static void click(FragmentActivity a, int id) {
-        waitFor(a.getResources().getResourceEntryName(id), () -> view(a, id) != null && untappable(view(a, id)) == null);
+        waitFor(a.getResources().getResourceEntryName(id), () -> view(a, id) != null && untappable(scrolledTo(view(a, id))) == null);
         tap(view(a, id));
+    }
+
+    /** The view, scrolled into the window as a user scrolls to it. */
+    static View scrolledTo(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        return v;
     }
 
     /** Taps the view as a user does, scrolled to first; fails, naming it, where a user couldn't tap it. */

@@ -130,8 +130,7 @@ public class PaymentsJobsTest {
         return activity.findViewById(id);
     }
     private void click(int id) {
-        View v = view(id);
-        v.performClick();
+        AppStart.click(activity, id);
         idle();
     }
 
@@ -169,7 +168,7 @@ public class PaymentsJobsTest {
         View found = find(activity.getWindow().getDecorView(), text);
         if (found == null) throw new AssertionError("no view with " + text + " at " + screenName());
         while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
-        found.performClick();
+        AppStart.tap(found);
         idle();
     }
 
@@ -240,11 +239,11 @@ public class PaymentsJobsTest {
         int cards = list().getChildCount();
         View row = (View) find(list(), "4111 **** **** 1111").getParent();
         while (row.getParent() != list()) row = (View) row.getParent();
-        row.findViewById(R.id.deleteCardButton).performClick();
+        AppStart.tap(row.findViewById(R.id.deleteCardButton));
         idle();
         waitForScreen(R.id.cardDeleteDialog);
         settle(300);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.deleteButton).performClick();
+        AppStart.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.deleteButton));
         waitForScreen(R.id.cardListFragment);
         waitUntil("card deleted", () -> find(list(), "4111 **** **** 1111") == null && list().getChildCount() == cards - 1);
     }
@@ -273,7 +272,7 @@ public class PaymentsJobsTest {
         click(R.id.instrumentChangeView);
         waitForScreen(R.id.cardSelectDialogFragment);
         settle(300);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.addInstrumentButton).performClick();
+        AppStart.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.addInstrumentButton));
         idle();
         addCard("5555555555554444");
         waitForScreen(R.id.withdrawFragment);
@@ -367,10 +366,12 @@ public class PaymentsJobsTest {
         waitForScreen(R.id.accountSelectSimpleDialogFragment);
         settle(300);
         waitUntil("both real accounts", () -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Real " + other + " · real") != null);
-        ((View) find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Real " + other + " · real").getParent())
-                .findViewById(R.id.accountCollapsedHeaderView).performClick();
+        // the user taps the other account's row: it is checked, the current one no more
+        View otherRow = (View) find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Real " + other + " · real").getParent();
+        AppStart.tap(otherRow.findViewById(R.id.accountCollapsedHeaderView));
         idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.mainButton).performClick();
+        assertTrue(((android.widget.RadioButton) otherRow.findViewById(R.id.selectedRadioButton)).isChecked());
+        AppStart.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.mainButton));
         waitForScreen(R.id.replenishmentFragment);
         waitUntil("the other account", () -> text(R.id.accountTypeTextView).contains(String.valueOf(other)));
     }
@@ -393,7 +394,7 @@ public class PaymentsJobsTest {
         // the server's deposit methods with their processing times
         View bankTransfer = (View) find(activity.getWindow().getDecorView(), "Bank transfer").getParent();
         assertEquals("1-3 business days", ((TextView) bankTransfer.findViewById(R.id.conditionTypeTextView)).getText().toString());
-        bankTransfer.performClick();
+        AppStart.tap(bankTransfer);
         idle();
         waitForScreen(R.id.conditionDetailDialogFragment);
         settle(300);
@@ -426,7 +427,7 @@ public class PaymentsJobsTest {
         }
         String amount = ((TextView) row.findViewById(R.id.amountTextView)).getText().toString();
         assertTrue(amount, amount.startsWith("+") && amount.contains("1,000"));
-        row.performClick();
+        AppStart.tap(row);
         idle();
         waitForScreen(R.id.paymentsHistoryItemDetailDialogFragment);
         settle(300);
@@ -476,7 +477,7 @@ public class PaymentsJobsTest {
     private void clickInDialog(String text) {
         View found = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         while (!found.isClickable()) found = (View) found.getParent();
-        found.performClick();
+        AppStart.tap(found);
         idle();
     }
 
@@ -492,7 +493,7 @@ public class PaymentsJobsTest {
         waitForScreen(R.id.withdrawMethodSelectDialogFragment);
         settle(300);
         clickInDialog(activity.getString(R.string.withdraw_method_bank_account));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.mainButton).performClick();
+        AppStart.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.mainButton));
         waitForScreen(R.id.withdrawFragment);
         waitUntil("bank transfer", () -> text(R.id.methodNameTextView).equals(activity.getString(R.string.withdraw_method_bank_account)));
         click(R.id.addInstrumentButton);

@@ -125,14 +125,12 @@ public class ProfileJobsTest {
             return hit[0] != null;
         });
         View v = hit[0];
-        assertTrue(text + " has no size to tap", v.getWidth() > 0 && v.getHeight() > 0);
         if (id != 0) {
             while (v.getParent() != view(listId)) v = (View) v.getParent();
             v = v.findViewById(id);
         }
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        AppStart.tap(v);
     }
 
     private void clickRowAt(int listId, int index) {
@@ -145,8 +143,7 @@ public class ProfileJobsTest {
         while (row instanceof ViewGroup && !row.hasOnClickListeners() && ((ViewGroup) row).getChildCount() > 0) {
             row = ((ViewGroup) row).getChildAt(0);
         }
-        row.performClick();
-        ShadowLooper.idleMainLooper();
+        AppStart.tap(row);
     }
 
     private static View find(View v, String text) {
@@ -249,6 +246,10 @@ public class ProfileJobsTest {
         home();
         tab(R.id.support);
         waitForScreen(inner(), R.id.helpFragment);
+        RecyclerView items = view(R.id.itemsRecyclerView);
+        waitFor("contacts", () -> find(items, "support@trading.example") != null);
+        assertTrue(AppStart.texts(items).contains(context.getString(R.string.help_email_button) + "|")
+                && AppStart.texts(items).contains(context.getString(R.string.help_phone_button) + "|"));
         clickInRow(R.id.itemsRecyclerView, "support@trading.example", R.id.emailButton);
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals("mailto:support@trading.example", mail.getDataString());
@@ -324,6 +325,7 @@ public class ProfileJobsTest {
         waitForScreen(inner(), R.id.complainsHistoryFragment);
         clickRow(R.id.complainsRecyclerView, "Withdrawal problem");
         waitForScreen(inner(), R.id.complainChatFragment);
+        assertTrue(!view(R.id.filesUploadErrorTextView).isShown());
         firstRowBelowTheToolbar();
         click(R.id.attachActionImageView);
         click(R.id.pickFromGalleryButton);
