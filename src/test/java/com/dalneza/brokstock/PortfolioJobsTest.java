@@ -103,7 +103,7 @@ public class PortfolioJobsTest {
         OpenedPositionCloseHomeDialogFragment close = shown(OpenedPositionCloseHomeDialogFragment.class);
         assertTrue("close price", await(() -> close.getDialog().findViewById(R.id.titleTextView) != null
                 && ((TextView) close.getDialog().findViewById(R.id.titleTextView)).getText().toString().contains("AAPL"), 10000));
-        close.getDialog().findViewById(R.id.positiveButton).performClick();
+        AppStart.tap(close.getDialog().findViewById(R.id.positiveButton));
         assertTrue("closed on the server", await(() -> positions().size() == 0, 10000));
         assertTrue("back on the trading screen", await(() -> home().getCurrentDestination().getId() == R.id.tradingFragment, 5000));
         JsonObject deal = operations().get(0).getAsJsonObject().getAsJsonObject("deal");
@@ -115,7 +115,7 @@ public class PortfolioJobsTest {
         OpenedPositionCloseHomeDialogFragment again = shown(OpenedPositionCloseHomeDialogFragment.class);
         assertTrue("close price", await(() -> again.getDialog().findViewById(R.id.positiveButton).isShown()
                 && ((TextView) again.getDialog().findViewById(R.id.titleTextView)).getText().toString().contains("AAPL"), 10000));
-        again.getDialog().findViewById(R.id.positiveButton).performClick();
+        AppStart.tap(again.getDialog().findViewById(R.id.positiveButton));
         String error = activity.getString(R.string.common_error_input_data_validation);
         assertTrue("input error shown", await(() -> texts(activity.getWindow().getDecorView()).contains(error), 10000));
         assertTrue("dialog gone", await(() -> home().getCurrentDestination().getId() == R.id.tradingFragment, 5000));
@@ -132,14 +132,14 @@ public class PortfolioJobsTest {
         assertTrue("order snackbar", await(() -> texts(activity.getWindow().getDecorView()).contains("Order placed"), 10000));
         PortfolioFragment portfolio = portfolio();
         View orders = waitRow(portfolio, R.id.orderTitleTextView);
-        orders.performClick();
+        AppStart.tap(orders);
         idle(500);
         PendingOrdersFragment pending = shown(PendingOrdersFragment.class);
         RecyclerView list = pending.requireView().findViewById(R.id.recyclerView);
         View[] order = new View[1];
         assertTrue("order row", await(() -> (order[0] = row(list, R.id.forecastAnalyticDateTextView)) != null, 10000));
         assertTrue(texts(order[0]), texts(order[0]).contains(String.valueOf((long) Math.floor(ask * 0.9))));
-        order[0].findViewById(R.id.forecastAnalyticDateTextView).performClick();
+        tapRow(list, order[0], R.id.forecastAnalyticDateTextView);
         // the delete waits for the undo time, then goes to the server; the list shows it gone once the server answered
         assertTrue("no orders shown", await(() -> pending.requireView().findViewById(R.id.noOrderAvailableTextView).isShown(), 10000));
         assertEquals("deleted on the server", 0, activeOrders());
@@ -163,7 +163,7 @@ public class PortfolioJobsTest {
         // under the donut, a row per part with its share of the portfolio: the shares make up the whole
         assertTrue("structure parts", await(() -> rows(parts, com.dalneza.brokstock.utility.view.ProportionView.class).size() == 2, 10000));
         assertEquals(100, shares(parts), 0.02);
-        chips.getChildAt(1).performClick();
+        AppStart.tap(chips.getChildAt(1));
         assertTrue("instruments", await(() -> texts(parts).contains("Apple|") && texts(parts).contains("Bitcoin|"), 5000));
         assertEquals(100, shares(parts), 0.02);
 
@@ -185,7 +185,7 @@ public class PortfolioJobsTest {
             if (!closing) assertTrue(texts(deal), sum.getText().toString().startsWith("-") && sum.getCurrentTextColor() != activity.getColor(R.color.color_buy));
             if (texts(deal).contains("Buy Apple")) apple = deal;
         }
-        apple.performClick();
+        tapRow(items, apple, View.NO_ID);
         idle(500);
         OperationsInfoDialogFragment info = shown(OperationsInfoDialogFragment.class);
         assertTrue("operation details", await(() -> info.getView() != null
@@ -215,6 +215,9 @@ public class PortfolioJobsTest {
         // a page per account, on the primary one's (the new real account, the server's default now), showing its balance
         assertTrue("a page per account", await(() -> pager.getAdapter().getItemCount() == 2 && accountOnPage(pager) == real, 10000));
         assertTrue("the real account's balance", await(() -> balanceShown(pager, real), 5000));
+        // no position yet: the list offers to find instruments, on a button with its word
+        String find = activity.getString(R.string.portfolio_empty_positions_button) + "|";
+        assertTrue("empty positions", await(() -> texts(list(portfolio)).contains(find), 5000));
         // the user swipes to the other page: its account becomes the primary one, in the app and on the server
         pager.setCurrentItem(1 - pager.getCurrentItem(), true);
         assertTrue("primary on the server", await(() -> accountId() == demo, 10000));
@@ -227,6 +230,13 @@ public class PortfolioJobsTest {
         up(topUp);
         clickHeader(portfolio(), R.id.accountSettingsButton);
         assertTrue("settings", await(() -> shown(com.dalneza.brokstock.presentation.fragment.AccountSettingsFragment.class) != null, 5000));
+        // the leverage's tooltip has no title: its text alone shows
+        View settings = shown(com.dalneza.brokstock.presentation.fragment.AccountSettingsFragment.class).requireView();
+        assertTrue("leverage", await(() -> settings.findViewById(R.id.leverageTooltipImageView).isShown(), 5000));
+        AppStart.tap(settings.findViewById(R.id.leverageTooltipImageView));
+        View tip = dialogView(com.dalneza.brokstock.presentation.fragment.ToolTipDialogFragment.class);
+        assertEquals(activity.getString(R.string.tooltip_leverage), text(tip, R.id.toolTipTextView));
+        assertTrue(!tip.findViewById(R.id.toolTipTitleTextView).isShown());
     }
 
     @Test
@@ -269,20 +279,21 @@ public class PortfolioJobsTest {
         home().navigate(R.id.tradingFragment);
         assertTrue("trading screen", await(() -> activity.findViewById(R.id.symbolNameTextView) != null
                 && ((TextView) activity.findViewById(R.id.symbolNameTextView)).getText().length() > 0, 10000));
-        activity.findViewById(R.id.symbolInfoButton).performClick();
-        assertTrue("the chart tab's position", await(() -> activity.findViewById(R.id.tabSymbolPositionsLinearLayout) != null
-                && ((android.view.ViewGroup) activity.findViewById(R.id.tabSymbolPositionsLinearLayout)).getChildCount() > 0, 10000));
-        ((android.view.ViewGroup) activity.findViewById(R.id.tabSymbolPositionsLinearLayout)).getChildAt(0).performClick();
+        AppStart.tap(activity.findViewById(R.id.symbolInfoButton));
+        View[] position = new View[1];
+        assertTrue("the chart tab's position", await(() -> (position[0] = ((android.view.ViewGroup) activity.findViewById(R.id.tabSymbolPositionsLinearLayout)).getChildAt(0)) != null
+                && AppStart.untappable(AppStart.scrolledTo(position[0])) == null, 10000));
+        AppStart.tap(position[0]);
         View details = dialogView(com.dalneza.brokstock.presentation.fragment.OpenedPositionDetailedFragmentDialog.class);
         assertTrue("details", await(() -> text(details, R.id.volumeValueTextView).contains("1"), 10000));
-        details.findViewById(R.id.stopLossView).performClick();
+        AppStart.tap(details.findViewById(R.id.stopLossView));
         idle(500);
         View slTp = dialogView(com.dalneza.brokstock.presentation.fragment.SlTpSetDialogFragment.class);
         // the dialog proposes a stop loss 15 % under the current price
         boolean proposed = await(() -> slTp.findViewById(R.id.mainActionButton).isEnabled()
                 && text(slTp, R.id.priceEditText).length() > 0, 10000);
         assertTrue("stop loss proposed: " + texts(slTp), proposed);
-        slTp.findViewById(R.id.mainActionButton).performClick();
+        AppStart.tap(slTp.findViewById(R.id.mainActionButton));
         assertTrue("stop loss set on the server", await(() -> {
             double sl = positions().get(0).getAsJsonObject().get("priceSL").getAsDouble();
             return sl > 0 && sl < p.get("priceOpen").getAsDouble();
@@ -302,13 +313,13 @@ public class PortfolioJobsTest {
         home().navigate(R.id.pendingOrderDetailed, args);
         View order = dialogView(com.dalneza.brokstock.presentation.fragment.PendingOrderDetailedFragmentDialog.class);
         assertTrue("order details", await(() -> text(order, R.id.openingPriceValueTextView).contains(String.valueOf(orderPrice)), 10000));
-        order.findViewById(R.id.priceOrderView).performClick();
+        AppStart.tap(order.findViewById(R.id.priceOrderView));
         idle(500);
         View price = dialogView(com.dalneza.brokstock.presentation.fragment.ChangeOpenPriceFragmentDialog.class);
         long newPrice = orderPrice - 5;
         ((TextView) price.findViewById(R.id.openingPriceEditText)).setText(String.valueOf(newPrice));
         assertTrue("save enabled", await(() -> price.findViewById(R.id.saveChangesBtn).isEnabled(), 5000));
-        price.findViewById(R.id.saveChangesBtn).performClick();
+        AppStart.tap(price.findViewById(R.id.saveChangesBtn));
         assertTrue("open price changed on the server", await(() -> activeOrder().get("priceOrder").getAsDouble() == newPrice, 10000));
     }
 
@@ -346,7 +357,7 @@ public class PortfolioJobsTest {
     /** The header's action, once the header shows the accounts. */
     private static void clickHeader(PortfolioFragment portfolio, int id) throws InterruptedException {
         assertTrue("header action", await(() -> portfolio.requireView().findViewById(id).isShown(), 10000));
-        portfolio.requireView().findViewById(id).performClick();
+        AppStart.tap(portfolio.requireView().findViewById(id));
         idle(500);
     }
 
@@ -354,7 +365,7 @@ public class PortfolioJobsTest {
     private static void up(Fragment screen) throws InterruptedException {
         androidx.appcompat.widget.Toolbar toolbar = screen.requireView().findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) AppStart.tap(toolbar.getChildAt(i));
         }
         idle(500);
     }
@@ -440,6 +451,16 @@ public class PortfolioJobsTest {
             if (type.isInstance(list.getChildAt(i))) rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /** Taps the row (or its view with this id) as a user does: the list at its own size again, scrolled to the row. */
+    private static void tapRow(RecyclerView list, View row, int id) {
+        int position = list.getChildAdapterPosition(row);
+        list.requestLayout();
+        list.scrollToPosition(position);
+        idle(300);
+        View shown = list.findViewHolderForAdapterPosition(position).itemView;
+        AppStart.tap(id == View.NO_ID ? shown : shown.findViewById(id));
     }
 
     /** The first row of the list holding a view with this id. */
