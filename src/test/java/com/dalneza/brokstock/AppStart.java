@@ -204,9 +204,7 @@ final class AppStart {
 
     /** Taps the view as a user does, scrolled to first; fails, naming it, where a user couldn't tap it. */
     static void tap(View v) {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        ShadowLooper.idleMainLooper();
-        String why = untappable(v);
+        String why = untappable(scrolledTo(v));
         if (why != null) throw new AssertionError(name(v) + " can't be tapped: " + why);
         v.performClick();
         ShadowLooper.idleMainLooper();
