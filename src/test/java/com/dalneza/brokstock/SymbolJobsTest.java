@@ -261,6 +261,54 @@ public class SymbolJobsTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.dealPositionDetailDialogFragment);
     }
 
+    /**
+     * Job 8: two deals in one bar (two buys of Tesla): each, picked from the fullscreen chart's deals list, shows its
+     * own detail on the chart, not the bar's two-deal list again.
+     */
+    @Test
+    public void fullscreenChartShowsEachDealOfABar() throws Exception {
+        String token = AppStart.token(AppStart.signedUp(server, "+27820000042", "1357"));
+        long account = get(token, "v3/trade/accounts").getAsJsonObject().get("defaultId").getAsLong();
+        for (int volume = 1; volume <= 2; volume++) {
+            AppStart.post(server, "v1/trade/open", token, "{\"accountId\":" + account + ",\"symbol\":\"TSLA\",\"volume\":" + volume + ",\"tradeType\":0}");
+        }
+        home();
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
+        // Tesla in the Tech giants collection opens its details; their chart tab's fullscreen button, the chart
+        AppStart.click(activity, R.id.collectionTitleTextView);
+        waitFor(() -> AppStart.rowWithText(activity.findViewById(R.id.watchListRecyclerView), "Tesla") != null);
+        AppStart.tap(AppStart.rowWithText(activity.findViewById(R.id.watchListRecyclerView), "Tesla"));
+        tapShown(activity, R.id.fullscreenChartButton);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        FullscreenChartActivity chart = Robolectric.buildActivity(FullscreenChartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        CustomIxveVioSurface surface = chart.findViewById(R.id.chartSurface);
+        // the settings put the deals on the chart: one circle holds both
+        tapShown(chart, R.id.changeChartTypeButton);
+        tapShown(chart, R.id.showDealsSwitch);
+        chart.onBackPressed();
+        waitFor(() -> surface.getAnnotations().stream().anyMatch(a -> a instanceof com.dalneza.brokstock.utility.ixvevio.ChartDealCircleAnnotation
+                && ((com.dalneza.brokstock.utility.ixvevio.ChartDealCircleAnnotation) a).getDeals().size() == 2));
+        for (String volume : new String[]{"1", "2"}) {
+            tapShown(chart, R.id.positionsButton);
+            waitFor(() -> AppStart.view(chart, R.id.positionsRecyclerView) != null && ((RecyclerView) AppStart.view(chart, R.id.positionsRecyclerView)).getChildCount() == 2);
+            String shown = activity.getString(R.string.fmt_portfolio_position_volume, volume);
+            AppStart.tap(AppStart.rowWithText(AppStart.view(chart, R.id.positionsRecyclerView), shown + "|"));
+            // the chart's detail of that one deal (the chart draws nothing unlicensed: its annotations are read)
+            waitFor(() -> {
+                List<View> details = surface.getAnnotations().stream().filter(a -> a instanceof ChartDealDetailAnnotation).map(a -> (View) a).collect(java.util.stream.Collectors.toList());
+                String text = ((TextView) details.get(0).findViewById(R.id.dealVolumeTextView)).getText().toString();
+                return details.size() == 1 && new BigDecimal(text.substring(shown.length() - 1)).compareTo(new BigDecimal(volume)) == 0;
+            });
+            assertEquals(R.id.fullscreenChartFragment, Navigation.findNavController(chart, R.id.activity_nav_host).getCurrentDestination().getId());
+        }
+    }
+
+    /** Taps the view with this id once it is shown, scrolled to as a user would. */
+    private static void tapShown(androidx.fragment.app.FragmentActivity a, int id) {
+        waitFor(() -> AppStart.view(a, id) != null && AppStart.view(a, id).isShown());
+        AppStart.tap(AppStart.view(a, id));
+    }
+
     /** Job 8: the buy/sell dialog opened from a symbol with delayed quotes (the stand-in's AAPL) opens the latency tooltip. */
     @Test
     public void buySellOpensTheQuoteLatencyTooltip() throws IOException {

@@ -517,8 +517,8 @@ class CustomIxveVioSurface constructor(
 	}
 
 	/**
-	 * Centres the view on the deal and expands its circle. A deal older than the loaded bars first
-	 * waits for its history; null clears the selection.
+	 * Shows the deal's own detail at its bar. A deal older than the loaded bars first waits for its
+	 * history; null clears the selection.
 	 */
 	fun selectDeal(
 		deal: ChartDealModel?,
@@ -530,28 +530,9 @@ class CustomIxveVioSurface constructor(
 			annotationManager.clickChartDealAnnotation(null, null, null, null, null)
 			return
 		}
-		val firstDate = xyDataSeries.xValues.firstOrNull()
-		if (firstDate == null || deal.date.before(firstDate)) {
-			waitForHistoryLoaded(deal.date) { showDeal(deal, onChartDealClickedListener) }
-		} else {
-			showDeal(deal, onChartDealClickedListener)
+		if (xyDataSeries.hasValues) {
+			SelectDealWithHistory(this, deal, waitForHistoryLoaded, SelectDealInner(this, onChartDealClickedListener))()
 		}
-	}
-
-	private fun showDeal(
-		deal: ChartDealModel,
-		onChartDealClickedListener: ((dealInfo: List<ChartDealModel>, isHistory: Boolean) -> Unit)?
-	) {
-		if (isNeedBuildInner || !xyDataSeries.hasValues) return
-		val position = transformDateToPosition(deal.date)
-		val range = xAxis.visibleRange as DoubleRange
-		val half = ((range.max as Double) - (range.min as Double)) / 2
-		xAxis.visibleRange = DoubleRange(position - half, position + half)
-		annotations.filterIsInstance<ChartDealCircleAnnotation>()
-			.firstOrNull { circle -> circle.deals.any { it.positionId == deal.positionId && it.date == deal.date } }
-			?.let { circle ->
-				annotationManager.clickChartDealAnnotation(circle, circle.deals, position, deal.priceOpen.toDouble(), onChartDealClickedListener)
-			}
 	}
 
 	fun transformDateToPosition(date: Date, searchMode: SearchMode = SearchMode.Nearest): Int {
