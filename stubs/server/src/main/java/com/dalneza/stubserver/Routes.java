@@ -291,9 +291,9 @@ final class Routes {
             Customer c = q.customer;
             List<Object> list = new ArrayList<>();
             for (Account a : c.accounts) list.add(account(a));
-            Object status = c.real() != null
+            Object status = remainingSteps(c).isEmpty()
                     ? m("state", "ready", "title", "Account is open", "description", "Your real account " + c.real().id + " is ready")
-                    : c.address != null || c.document != null || c.employmentStatus != null
+                    : c.real() != null || c.address != null || c.document != null || c.employmentStatus != null
                     ? m("state", "pending", "title", "Account opening", "description", "Complete the remaining steps")
                     : null;
             return m("accounts", list, "defaultId", c.defaultAccountId, "accountCreateStatus", status);
@@ -1228,8 +1228,15 @@ final class Routes {
                 return null;
             }
             double price = s.price(action, true);
-            // Instant execution fills only at the price the client saw; market execution at the current price.
-            if (a.executionType == 2 && priceOrder != null && Math.abs(priceOrder - price) > s.point / 2) throw tradeError(2, s, "requote");
+            // Instant execution fills only at the price the client saw, or at a requote's price confirmed within 10 s; market execution at the current price.
+            if (a.executionType == 2 && priceOrder != null && Math.abs(priceOrder - price) > s.point / 2) {
+                double[] offered = a.requotes.remove(s.title + "/" + action);
+                if (offered == null || Math.abs(priceOrder - offered[0]) > s.point / 2 || System.currentTimeMillis() - offered[1] > 10_000) {
+                    a.requotes.put(s.title + "/" + action, new double[]{price, System.currentTimeMillis()});
+                    throw tradeError(2, s, "requote");
+                }
+                price = offered[0];
+            }
             if (!State.stopsValid(s, action, price, sl, tp)) throw tradeError(3, s, "invalid stop levels");
             double need = s.margin(volume, price, a.leverage) + s.commission(volume, price);
             if (need > a.marginFree()) throw tradeError(4, s, "not enough free margin");
@@ -1784,16 +1791,16 @@ final class Routes {
                 int index = all.indexOf(n);
                 items.add(m("date", hour - n.get("hoursAgo").getAsLong() * 3600, "title", str(n, "title"),
                         "description", str(n, "description"), "tags", n.getAsJsonArray("tags"),
-                        "pictureUrl", st.baseUrl + "files/news/" + index + ".png", "newsUrl", st.baseUrl + "news/" + index,
+                        "pictureUrl", st.baseUrl + "files/news/" + index + ".png", "newsUrl", st.baseUrl + "news?id=" + index,
                         "symbols", symbols));
             }
             return m("count", all.size(), "page", pageNo, "perPage", perPage, "lastPage", lastPage(all.size(), perPage), "news", items);
         });
-        r.add("GET", "news/{id}", false, q -> {
+        r.add("GET", "news", false, q -> {
             JsonArray all = st.seed.getAsJsonArray("news");
             int i;
             try {
-                i = Integer.parseInt(q.pathParam(0));
+                i = Integer.parseInt(q.q("id"));
             } catch (NumberFormatException e) {
                 throw new ApiError(404, m("code", 404));
             }
@@ -1913,6 +1920,16 @@ final class Routes {
         return false;
     }
 
+    /** The customer's bonus-stock promo (v2/marketing/bonus-stock-promo names none): the last gift promo whose condition they met, else the first. */
+    static JsonObject bonusStockPromo(State st, Customer c) {
+        JsonObject current = null;
+        for (JsonElement e : st.seed.getAsJsonArray("promos")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("giftSymbol") && (current == null || depositedFor(c, p))) current = p;
+        }
+        return current;
+    }
+
     /** Grants the gift of each promo whose condition the customer has just met (a qualifying deposit). */
     static void grantGifts(State st, Customer c) {
         for (JsonElement e : st.seed.getAsJsonArray("promos")) {
@@ -1931,15 +1948,18 @@ final class Routes {
     static void marketing(Router r, State st) {
         r.add("GET", "v1/marketing/banners", true, q -> {
             List<Object> out = new ArrayList<>();
-            for (JsonElement e : st.seed.getAsJsonArray("promos")) out.add(banner(st, e.getAsJsonObject()));
+            for (JsonElement e : st.seed.getAsJsonArray("promos")) {
+                // of the gift promos, only the customer's bonus-stock promo
+                if (!e.getAsJsonObject().has("giftSymbol") || e.equals(bonusStockPromo(st, q.customer))) out.add(banner(st, e.getAsJsonObject()));
+            }
             return out;
         });
         r.add("GET", "v1/marketing/terms", true, q -> {
             Long id = q.ql("id");
             for (JsonElement e : st.seed.getAsJsonArray("promos")) {
                 JsonObject p = e.getAsJsonObject();
-                // id 0: the running bonus-stock promo, as its banner's conditions screen asks (it holds no promo id)
-                if (id != null && (p.get("id").getAsLong() == id || id == 0 && p.has("giftSymbol"))) return m("terms", str(p, "terms"));
+                // id 0: the customer's bonus-stock promo, as its banner's conditions screen asks (it holds no promo id)
+                if (id != null && (p.get("id").getAsLong() == id || id == 0 && p.equals(bonusStockPromo(st, q.customer)))) return m("terms", str(p, "terms"));
             }
             throw ApiError.code(1);
         });
@@ -1948,6 +1968,8 @@ final class Routes {
             List<Object> done = new ArrayList<>();
             for (JsonElement e : st.seed.getAsJsonArray("promos")) {
                 JsonObject p = e.getAsJsonObject();
+                // of the gift promos, only the customer's bonus-stock promo, the one its details screen shows
+                if (p.has("giftSymbol") && !p.equals(bonusStockPromo(st, q.customer))) continue;
                 Map<String, Object> b = banner(st, p);
                 // the promo list opens a promo's own details screen where it names one (the bonus-stock promo's details)
                 if (p.has("listScreen")) ((Map<String, Object>) b.get("target")).put("screen", str(p, "listScreen"));
@@ -1956,9 +1978,8 @@ final class Routes {
             return m("active", active, "completed", done);
         });
         r.add("GET", "v2/marketing/bonus-stock-promo", true, q -> {
-            for (JsonElement e : st.seed.getAsJsonArray("promos")) {
-                JsonObject p = e.getAsJsonObject();
-                if (!p.has("giftSymbol")) continue;
+            JsonObject p = bonusStockPromo(st, q.customer);
+            if (p != null) {
                 Sym s = st.sym(str(p, "giftSymbol"));
                 long id = p.get("id").getAsLong();
                 boolean met = depositedFor(q.customer, p);

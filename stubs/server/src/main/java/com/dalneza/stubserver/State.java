@@ -569,6 +569,8 @@ final class State {
         final List<Order> orders = new ArrayList<>();
         final List<Deal> deals = new ArrayList<>();
         final List<Payment> payments = new ArrayList<>();
+        /** The last requote per symbol and direction ("AAPL/0"): the price offered and when (ms). */
+        final Map<String, double[]> requotes = new HashMap<>();
 
         Account(long id, Customer owner, boolean demo, String currency, int leverage) {
             this.id = id;
@@ -859,9 +861,9 @@ final class State {
                 Account a = accountFor(c, cmd);
                 Sym s = cmd.has("symbol") ? symbols.get(cmd.get("symbol").getAsString()) : null;
                 if (a != null && s != null) {
-                    // Margin and commission per lot at the current prices.
+                    // Margin per lot, and the value of a lot that the commission's percent applies to, at the current prices.
                     out.add(m("buyCoef", s.margin(1, s.ask(), a.leverage), "sellCoef", s.margin(1, s.bid(), a.leverage),
-                            "bcc", s.commission(1, s.ask()), "scc", s.commission(1, s.bid())));
+                            "bcc", round(s.contractSize * s.ask(), s.digits), "scc", round(s.contractSize * s.bid(), s.digits)));
                 }
                 break;
             }

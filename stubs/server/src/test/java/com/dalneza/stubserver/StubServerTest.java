@@ -99,6 +99,22 @@ public class StubServerTest {
     }
 
     @Test
+    public void aRealAccountIsReadyOnlyOnceNoStepRemains() throws Exception {
+        String token = signUp("+27820000008");
+        call("POST", "v2/account/create-account", token, "{}");
+        JsonObject status = call("GET", "v3/trade/accounts", token, null).getAsJsonObject().getAsJsonObject("accountCreateStatus");
+        assertEquals("pending", status.get("state").getAsString());
+        assertTrue(call("GET", "v2/account/next-creation-step", token, null).getAsJsonObject().getAsJsonArray("steps").size() > 0);
+    }
+
+    @Test
+    public void newsArticleTakesTheThemeTheAppAppends() throws Exception {
+        JsonObject news = call("GET", "v1/news/get-news?page=1&perPage=1", signUp("+27820000009"), null).getAsJsonObject();
+        String url = news.getAsJsonArray("news").get(0).getAsJsonObject().get("newsUrl").getAsString() + "&theme=dark";
+        assertEquals(200, http.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
+    }
+
+    @Test
     public void wrongSmsCodeIsRefused() throws Exception {
         call("POST", "v1/auth/send-sms", null, "{\"phoneNumber\":\"+27820000002\",\"deviceId\":\"dev\"}");
         String code = server.lastSmsCode();
