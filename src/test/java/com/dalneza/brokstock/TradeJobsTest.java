@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static com.dalneza.brokstock.AppStart.await;
 import static com.dalneza.brokstock.AppStart.idle;
 import static com.dalneza.brokstock.AppStart.rowWithText;
+import static com.dalneza.brokstock.AppStart.tap;
 import static com.dalneza.brokstock.AppStart.texts;
 
 import android.content.Context;
@@ -23,7 +24,6 @@ import com.dalneza.brokstock.presentation.fragment.SlTpSelectDialogFragment;
 import com.dalneza.brokstock.presentation.fragment.PortfolioFragment;
 import com.dalneza.brokstock.presentation.fragment.ProfileAccountsFragment;
 import com.dalneza.stubserver.Customers;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
@@ -107,7 +107,7 @@ public class TradeJobsTest {
             2, null, true, Currency.getInstance("USD"));
 
     private void tab(int id) throws InterruptedException {
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(id);
+        AppStart.click(activity, id);
         idle(1500);
     }
 
@@ -136,12 +136,16 @@ public class TradeJobsTest {
         assertTrue("the price moves", await(() -> !price.getText().toString().equals(shown), 10000));
         typeVolume(dialog, "3");
         showsCommissionAndTotal(dialog, "3");
+        String commission = ((TextView) dialog.requireView().findViewById(R.id.commissionTextView)).getText().toString();
         AppStart.shot("trade-buy", dialog.getDialog().getWindow().getDecorView());
-        dialog.requireView().findViewById(R.id.mainActionButton).performClick();
+        tap(dialog.requireView().findViewById(R.id.mainActionButton));
         assertTrue(await(() -> positionCount() == 1, 5000));
         JSONArray positions = positions();
         assertEquals("AAPL", positions.getJSONObject(0).getString("title"));
         assertEquals(3.0, positions.getJSONObject(0).getDouble("volume"), 0);
+        // the commission the dialog showed is the one the server charged on the opening deal (within a cent: the price moves)
+        JSONObject opening = get("v1/portfolio/operations?accountID=" + accountId()).getJSONArray("operations").getJSONObject(0).getJSONObject("deal");
+        assertEquals(Double.parseDouble(commission.replaceAll("[^0-9.]", "")), -opening.getDouble("commission"), 0.011);
     }
 
     @Test
@@ -166,7 +170,7 @@ public class TradeJobsTest {
         typeVolume(dialog, "2");
         double seen = dialog.getViewModel().getQuotes().getValue().getAskValue().doubleValue();
         Customers.movePrice(server, "AAPL", 1.05);
-        dialog.requireView().findViewById(R.id.mainActionButton).performClick();
+        tap(dialog.requireView().findViewById(R.id.mainActionButton));
         BuySellRequoteDialogFragment[] requote = new BuySellRequoteDialogFragment[1];
         assertTrue(await(() -> (requote[0] = shown(BuySellRequoteDialogFragment.class)) != null
                 && requote[0].getView() != null, 5000));
@@ -177,8 +181,12 @@ public class TradeJobsTest {
         // the offer is the moved price (about 5 % above the one the dialog showed)
         assertEquals(seen * 1.05, Double.parseDouble(price.group(1)), seen * 0.01);
         assertEquals(0, positionCount());
-        requote[0].requireView().findViewById(R.id.yesBtn).performClick();
+        tap(requote[0].requireView().findViewById(R.id.yesBtn));
         assertTrue(await(() -> shown(BuySellRequoteDialogFragment.class) == null, 3000));
+        // confirmed at once, the requoted price fills
+        tap(dialog.requireView().findViewById(R.id.mainActionButton));
+        assertTrue(await(() -> positionCount() == 1, 5000));
+        assertEquals(Double.parseDouble(price.group(1)), positions().getJSONObject(0).getDouble("priceOpen"), 1e-9);
     }
 
     @Test
@@ -196,7 +204,7 @@ public class TradeJobsTest {
         View window = dialog.getDialog().getWindow().getDecorView();
         assertTrue(texts(window), await(() -> texts(window).contains(sl) && texts(window).contains(tp), 3000));
         AppStart.shot("trade-sell-sl-tp", window);
-        dialog.requireView().findViewById(R.id.mainActionButton).performClick();
+        tap(dialog.requireView().findViewById(R.id.mainActionButton));
         assertTrue(await(() -> positionCount() == 1, 5000));
         JSONObject position = positions().getJSONObject(0);
         assertEquals(1, position.getInt("action"));
@@ -219,7 +227,7 @@ public class TradeJobsTest {
         assertTrue(await(() -> dialog.getViewModel().getPendingOrderPriceOrError().getValue() != null
                 && dialog.getViewModel().getPendingOrderPriceOrError().getValue().getFirst() != null, 3000));
         AppStart.shot("trade-limit-order", dialog.getDialog().getWindow().getDecorView());
-        dialog.requireView().findViewById(R.id.mainActionButton).performClick();
+        tap(dialog.requireView().findViewById(R.id.mainActionButton));
         JSONArray[] orders = new JSONArray[1];
         assertTrue(await(() -> (orders[0] = orders()).length() == 1, 5000));
         assertEquals(0, positionCount());
@@ -230,26 +238,26 @@ public class TradeJobsTest {
 
     /** The order-type dialog from the buy/sell dialog: picks the option and is back. */
     private void orderType(BuySellDialogFragment dialog, int option) throws InterruptedException {
-        dialog.requireView().findViewById(R.id.executionSelectorButton).performClick();
+        tap(dialog.requireView().findViewById(R.id.executionSelectorButton));
         OrderTypeSelectDialogFragment[] types = new OrderTypeSelectDialogFragment[1];
         assertTrue(await(() -> (types[0] = shown(OrderTypeSelectDialogFragment.class)) != null && types[0].getView() != null, 3000));
-        types[0].requireView().findViewById(option).performClick();
+        tap(types[0].requireView().findViewById(option));
         assertTrue(await(() -> shown(OrderTypeSelectDialogFragment.class) == null, 3000));
     }
 
     /** The stop-loss or take-profit dialog from its row: switched on, the price typed, saved. */
     private void slTp(BuySellDialogFragment dialog, int row, String price) throws InterruptedException {
-        dialog.requireView().findViewById(row).performClick();
+        tap(dialog.requireView().findViewById(row));
         SlTpSelectDialogFragment[] select = new SlTpSelectDialogFragment[1];
         assertTrue(await(() -> (select[0] = shown(SlTpSelectDialogFragment.class)) != null && select[0].getView() != null, 3000));
         View view = select[0].requireView();
-        view.findViewById(R.id.mainSwitch).performClick();
+        tap(view.findViewById(R.id.mainSwitch));
         EditText field = view.findViewById(R.id.priceEditText);
         field.requestFocus();
         field.setText(price);
         assertTrue(await(() -> price.equals(String.valueOf(select[0].getViewModel().getStopLossValue().getValue()))
                 || price.equals(String.valueOf(select[0].getViewModel().getTakeProfitValue().getValue())), 3000));
-        view.findViewById(R.id.mainActionButton).performClick();
+        tap(view.findViewById(R.id.mainActionButton));
         assertTrue(await(() -> shown(SlTpSelectDialogFragment.class) == null, 3000));
     }
 
@@ -338,7 +346,7 @@ public class TradeJobsTest {
         home().navigate(R.id.tradingFragment);
         // the button opens the symbol the screen shows: once its name is there
         assertTrue(await(() -> ((TextView) activity.findViewById(R.id.symbolNameTextView)).getText().length() > 0, 8000));
-        activity.findViewById(R.id.fullscreenChartButton).performClick();
+        tap(activity.findViewById(R.id.fullscreenChartButton));
         assertTrue(await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null, 5000));
         org.robolectric.android.controller.ActivityController<FullscreenChartActivity> fullscreen = org.robolectric.Robolectric
                 .buildActivity(FullscreenChartActivity.class, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()).setup();
@@ -349,7 +357,7 @@ public class TradeJobsTest {
             TextView volume = chart.findViewById(R.id.positionsVolumeTextView);
             assertTrue(await(() -> volume.getText().length() > 0
                     && fragment.getViewModel().get_openPositions$brokstock().getValue() != null, 8000));
-            chart.findViewById(R.id.positionsButton).performClick();
+            tap(chart.findViewById(R.id.positionsButton));
             com.dalneza.brokstock.presentation.fragment.DealPositionsDialogFragment[] deals = {null};
             assertTrue(await(() -> (deals[0] = AppStart.shown(chart.getSupportFragmentManager(),
                     com.dalneza.brokstock.presentation.fragment.DealPositionsDialogFragment.class)) != null && deals[0].getView() != null, 5000));
@@ -358,13 +366,13 @@ public class TradeJobsTest {
             assertTrue(await(() -> (row[0] = row(list, R.id.closePositionImageView)) != null
                     && row[0].findViewById(R.id.closePositionImageView).isShown()
                     && ((com.dalneza.brokstock.presentation.adapter.ChartDealsListAdapter) list.getAdapter()).getPositions() != null, 5000));
-            row[0].findViewById(R.id.closePositionImageView).performClick();
+            tap(row[0].findViewById(R.id.closePositionImageView));
             com.dalneza.brokstock.presentation.fragment.OpenedPositionCloseDialogFragment[] close = {null};
             assertTrue(await(() -> (close[0] = AppStart.shown(chart.getSupportFragmentManager(),
                     com.dalneza.brokstock.presentation.fragment.OpenedPositionCloseDialogFragment.class)) != null
                     && close[0].getView() != null && close[0].requireView().findViewById(R.id.positiveButton).isShown()
                     && ((TextView) close[0].requireView().findViewById(R.id.titleTextView)).getText().toString().contains("AAPL"), 10000));
-            close[0].requireView().findViewById(R.id.positiveButton).performClick();
+            tap(close[0].requireView().findViewById(R.id.positiveButton));
             assertTrue("closed on the server", await(() -> positionCount() == 0, 10000));
             // back on the chart
             NavController nav = Navigation.findNavController(chart, R.id.activity_nav_host);
@@ -387,9 +395,9 @@ public class TradeJobsTest {
         assertTrue(await(() -> (demoRow[0] = rowWithText(list, "Demo " + demo)) != null
                 && rowWithText(list, "Real " + real) != null, 8000));
         // the demo account becomes the active one
-        demoRow[0].performClick();
+        tap(demoRow[0]);
         idle(300);
-        screen.findViewById(R.id.chooseAccountBtn).performClick();
+        tap(screen.findViewById(R.id.chooseAccountBtn));
         assertTrue(await(() -> defaultId() == demo, 5000));
         assertTrue(await(() -> activity.clientManager.getPrimaryAccount().getValue() != null
                 && activity.clientManager.getPrimaryAccount().getValue().getId() == demo, 5000));
@@ -399,17 +407,17 @@ public class TradeJobsTest {
         View back = shown(AccountSettingsFragment.class).requireView();
         assertTrue(await(() -> back.findViewById(R.id.saveChangesBtn).isEnabled(), 5000));
         // instant execution in place of market execution
-        back.findViewById(R.id.executionTypeView).performClick();
+        tap(back.findViewById(R.id.executionTypeView));
         idle(500);
         RecyclerView types = shown(AccountExecutionTypeDialogFragment.class).requireView().findViewById(R.id.executionTypeRecycler);
         assertTrue(await(() -> types.getChildCount() == 2, 3000));
         String instant = texts(types.getChildAt(1)).split("\\|")[0];
-        types.getChildAt(1).performClick();
+        tap(types.getChildAt(1));
         idle(500);
         View last = shown(AccountSettingsFragment.class).requireView();
         assertTrue(await(() -> instant.contentEquals(((TextView) last.findViewById(R.id.executionTypeTextView)).getText()), 3000));
         shot("trade-account-settings");
-        last.findViewById(R.id.saveChangesBtn).performClick();
+        tap(last.findViewById(R.id.saveChangesBtn));
         assertTrue(await(() -> setting(real, "leverage") == 10 && setting(real, "executionType") == 2, 5000));
         // the account's settings opened again show what the server now holds
         idle(1000);
@@ -423,14 +431,14 @@ public class TradeJobsTest {
 
     /** From an account's settings screen: leverage 1:10 picked, and Yes in the warning. */
     private String lowerLeverageToTen(View settings) throws Exception {
-        settings.findViewById(R.id.leverageSelectorTextView).performClick();
+        tap(settings.findViewById(R.id.leverageSelectorTextView));
         idle(500);
         RecyclerView levels = recycler(shown(AccountSettingsLeverageDialogFragment.class).requireView());
         String ten = context.getString(R.string.fmt_open_account_params_leverage, "10");
         assertTrue(await(() -> rowWithText(levels, ten) != null, 5000));
-        rowWithText(levels, ten).performClick();
+        tap(rowWithText(levels, ten));
         idle(500);
-        shown(LeverageChangeWarningDialogFragment.class).requireView().findViewById(R.id.yesBtn).performClick();
+        tap(shown(LeverageChangeWarningDialogFragment.class).requireView().findViewById(R.id.yesBtn));
         idle(500);
         return ten;
     }
@@ -445,18 +453,18 @@ public class TradeJobsTest {
         View settings = openSettings(shown(ProfileAccountsFragment.class).requireView().findViewById(R.id.profileAccountsRecyclerView), real);
         androidx.appcompat.widget.SwitchCompat margin = settings.findViewById(R.id.marginTradingSwitch);
         assertTrue(await(() -> margin.isShown() && !margin.isChecked(), 5000));
-        margin.performClick();
+        tap(margin);
         idle(500);
         MarginTradingWarningDialog warning = shown(MarginTradingWarningDialog.class);
         assertTrue(warning != null);
-        warning.requireView().findViewById(R.id.okBtn).performClick();
+        tap(warning.requireView().findViewById(R.id.okBtn));
         idle(500);
         View back = shown(AccountSettingsFragment.class).requireView();
         assertTrue(await(() -> back.findViewById(R.id.saveChangesBtn).isEnabled(), 3000));
         // then the leverage lowered through its warning: the screen keeps the margin choice and shows the new leverage
         String ten = lowerLeverageToTen(back);
         assertTrue(await(() -> ten.contentEquals(((TextView) back.findViewById(R.id.leverageSelectorTextView)).getText()) && margin.isChecked(), 3000));
-        back.findViewById(R.id.saveChangesBtn).performClick();
+        tap(back.findViewById(R.id.saveChangesBtn));
         assertTrue(await(() -> {
             try {
                 return get("v2/account/get-settings?id=" + real).getBoolean("isMargin") && setting(real, "leverage") == 10;
@@ -469,7 +477,7 @@ public class TradeJobsTest {
     /** The settings screen of the account, from its row in the accounts list, once its settings have loaded. */
     private View openSettings(RecyclerView list, long account) throws InterruptedException {
         assertTrue(await(() -> rowWithText(list, "Real " + account) != null, 5000));
-        rowWithText(list, "Real " + account).findViewById(R.id.accountSettingsImageView).performClick();
+        tap(rowWithText(list, "Real " + account).findViewById(R.id.accountSettingsImageView));
         idle(500);
         AccountSettingsFragment[] screen = new AccountSettingsFragment[1];
         assertTrue(await(() -> (screen[0] = shown(AccountSettingsFragment.class)) != null && screen[0].getView() != null

@@ -1484,7 +1484,8 @@ final class Routes {
         r.add("GET", "v1/payment/data", true, q -> {
             Customer c = q.customer;
             List<Object> accounts = new ArrayList<>();
-            for (Account a : c.accounts) if (!a.demo) accounts.add(account(a));
+            // all the accounts, as the app's account list reads them (its payment screens leave the demo ones out)
+            for (Account a : c.accounts) accounts.add(account(a));
             List<String> dep = new ArrayList<>();
             for (JsonElement e : st.seed.getAsJsonArray("depositMethods")) dep.add(e.getAsJsonObject().get("paymentMethod").getAsString());
             List<String> wd = new ArrayList<>();
@@ -1492,7 +1493,7 @@ final class Routes {
             List<String> instruments = new ArrayList<>();
             for (Card card : c.cards) instruments.add(card.pan);
             for (BankAccount b : c.bankAccounts) if (!b.archived) instruments.add(b.number);
-            return m("defaultId", c.real() == null ? null : c.real().id, "accountCreateStatus", c.accountCreateStatus(),
+            return m("defaultId", c.defaultAccountId, "accountCreateStatus", c.accountCreateStatus(),
                     "accounts", accounts, "depositMethods", dep, "withdrawalMethods", wd, "paymentInstruments", instruments);
         });
         r.add("GET", "v1/payment/operations-conditions", true, q -> {
@@ -1806,7 +1807,9 @@ final class Routes {
             }
             if (i < 0 || i >= all.size()) throw new ApiError(404, m("code", 404));
             JsonObject n = all.get(i).getAsJsonObject();
-            String html = "<html><body><h1>" + str(n, "title") + "</h1><p>" + str(n, "description") + "</p></body></html>";
+            boolean dark = "dark".equals(q.q("theme"));
+            String html = "<html><body style=\"background:" + (dark ? "#111;color:#eee" : "#fff;color:#111")
+                    + "\"><h1>" + str(n, "title") + "</h1><p>" + str(n, "description") + "</p></body></html>";
             return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8), null);
         });
     }
