@@ -252,7 +252,7 @@ public class BrowseJobsTest {
         // the page banner opens its page, the info banner its text
         banner(0).performClick();
         waitFor(() -> destination() == R.id.bannerPreviewFragment);
-        waitFor(() -> view(R.id.webView) != null && String.valueOf(shadowOf((android.webkit.WebView) view(R.id.webView)).getLastLoadedUrl()).endsWith("/news/0"));
+        waitFor(() -> view(R.id.webView) != null && String.valueOf(shadowOf((android.webkit.WebView) view(R.id.webView)).getLastLoadedUrl()).endsWith("/news?id=0"));
         // back (the first back may close the collections' tutorial over the page)
         for (int i = 0; i < 3 && destination() != R.id.collectionsFragment; i++) {
             activity.onBackPressed();
@@ -482,6 +482,22 @@ public class BrowseJobsTest {
         assertEquals(R.id.bonusStockDetailedInfoFragment, destination());
         tap(R.id.mainBtn);
         waitFor(() -> destination() == R.id.collectionsFragment);
+    }
+
+    @Test
+    public void theListedGiftPromoShowsItsOwnConditions() throws Exception {
+        token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
+        // 500 paid in meets the index gift promo: the list holds it as the customer's gift promo, not the 100 one
+        realAccountWithDeposit(500);
+        home();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.profile);
+        tapText(activity.getString(R.string.profile_gift));
+        waitFor(() -> destination() == R.id.promoListFragment);
+        assertTrue(withText(list(R.id.promoListRecyclerView), "Gift stock for your first deposit") == null);
+        tapText("Index gift for a 500 deposit");
+        waitFor(() -> destination() == R.id.receivedBonusStockOpened && "US 500".equals(textOf(R.id.bonusStockNameTextView)));
+        tap(R.id.closeScreenImageView);
+        waitFor(() -> destination() == R.id.bonusStockDetailedInfoFragment && withText(view(R.id.termsOfStock), "Deposit 500 or more") != null);
     }
 
     @Test
