@@ -1484,8 +1484,9 @@ final class Routes {
         r.add("GET", "v1/payment/data", true, q -> {
             Customer c = q.customer;
             List<Object> accounts = new ArrayList<>();
-            // all the accounts, as the app's account list reads them (its payment screens leave the demo ones out)
-            for (Account a : c.accounts) accounts.add(account(a));
+            // all the accounts, as the app's account list reads them: the real ones first, where the payment screens start
+            for (Account a : c.accounts) if (!a.demo) accounts.add(account(a));
+            for (Account a : c.accounts) if (a.demo) accounts.add(account(a));
             List<String> dep = new ArrayList<>();
             for (JsonElement e : st.seed.getAsJsonArray("depositMethods")) dep.add(e.getAsJsonObject().get("paymentMethod").getAsString());
             List<String> wd = new ArrayList<>();
