@@ -140,9 +140,7 @@ public class BrowseJobsTest {
     }
 
     private void tap(int id) throws Exception {
-        waitFor(() -> view(id) != null && view(id).isShown());
-        view(id).performClick();
-        ShadowLooper.idleMainLooper();
+        AppStart.click(activity, id);
     }
 
     private void type(int id, String text) throws Exception {
@@ -157,8 +155,7 @@ public class BrowseJobsTest {
         waitFor(() -> withText(activity.getWindow().getDecorView(), text) != null);
         View v = withText(activity.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        AppStart.tap(v);
     }
 
     /** The text the screen handed to the system share sheet (a chooser around ACTION_SEND). */
@@ -178,27 +175,30 @@ public class BrowseJobsTest {
     private void category(String name) throws Exception {
         list(R.id.collectionsRecyclerView);
         waitFor(() -> withText(activity.findViewById(R.id.categoriesMainLinearLayout), name) != null);
-        withText(activity.findViewById(R.id.categoriesMainLinearLayout), name).performClick();
+        AppStart.tap(withText(activity.findViewById(R.id.categoriesMainLinearLayout), name));
         waitFor(() -> destination() == R.id.watchlistFragment);
     }
 
     @Test
     public void collectionsOpenACategoryWatchlist() throws Exception {
-        signedUpAtHome();
+        token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
+        get("v1/lists/get-symbol?symbol=EURUSD"); // viewed earlier, on another device
+        home();
         assertEquals(4, list(R.id.collectionsRecyclerView).getAdapter().getItemCount());
         // the tutorial over For you closes with back
         AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         waitFor(() -> !spotlightShown());
-        // the collections' rows are drawn: a title opens the collection's watchlist with its symbols
-        waitFor(() -> withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants") != null);
-        withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants").performClick();
+        // the collections' rows are drawn: each filter can be tapped, a title opens the collection's watchlist with its symbols
+        waitFor(() -> AppStart.rowWithText(activity.findViewById(R.id.collectionsRecyclerView), "Safe havens") != null);
+        AppStart.tap(withText(AppStart.rowWithText(activity.findViewById(R.id.collectionsRecyclerView), "Safe havens"), "Falling"));
+        AppStart.tap(withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants"));
         waitFor(() -> destination() == R.id.collectionWatchListFragment);
         assertEquals(3, list(R.id.watchListRecyclerView).getChildCount());
         activity.onBackPressed();
         // a symbol of a row opens its details; back on For you, it is in the recently viewed row, which opens it again
         java.util.function.IntSupplier at = () -> AppStart.homeNav(activity).getCurrentDestination().getId();
         waitFor(() -> at.getAsInt() == R.id.collectionsFragment);
-        ((RecyclerView) list(R.id.collectionsRecyclerView).getChildAt(0).findViewById(R.id.collectionSymbolsRecyclerView)).getChildAt(0).performClick();
+        AppStart.tap(((RecyclerView) list(R.id.collectionsRecyclerView).getChildAt(0).findViewById(R.id.collectionSymbolsRecyclerView)).getChildAt(0));
         waitFor(() -> at.getAsInt() == R.id.tabSymbolFragment);
         // the details are open once their tabs show (their answer tells For you to reload the recently viewed)
         waitFor(this::symbolTabsShown);
@@ -206,12 +206,17 @@ public class BrowseJobsTest {
         AppStart.closeTutorial(activity, R.string.spotlight_quote_latency_text);
         activity.onBackPressed();
         waitFor(() -> at.getAsInt() == R.id.collectionsFragment);
-        list(R.id.recentlyViewedRecyclerView).getChildAt(0).performClick();
+        // the recently viewed icons stand side by side
+        list(R.id.recentlyViewedRecyclerView);
+        waitFor(() -> laidOut(R.id.recentlyViewedRecyclerView).getChildCount() == 2);
+        RecyclerView recent = laidOut(R.id.recentlyViewedRecyclerView);
+        assertTrue(recent.getChildAt(1).getLeft() >= recent.getChildAt(0).getRight() && recent.getChildAt(1).getTop() == recent.getChildAt(0).getTop());
+        AppStart.tap(recent.getChildAt(0));
         waitFor(() -> at.getAsInt() == R.id.tabSymbolFragment);
         waitFor(this::symbolTabsShown);
         activity.onBackPressed();
         waitFor(() -> at.getAsInt() == R.id.collectionsFragment && withText(activity.findViewById(R.id.categoriesMainLinearLayout), "Forex") != null);
-        withText(activity.findViewById(R.id.categoriesMainLinearLayout), "Forex").performClick();
+        AppStart.tap(withText(activity.findViewById(R.id.categoriesMainLinearLayout), "Forex"));
         waitFor(() -> at.getAsInt() == R.id.watchlistFragment);
         // the stand-in's Forex category holds EURUSD and GBPUSD
         RecyclerView symbols = list(R.id.symbolsRecyclerView);
@@ -243,14 +248,15 @@ public class BrowseJobsTest {
         waitFor(() -> withText(laidOut(R.id.collectionsRecyclerView), "Most volatile") != null);
         View row = withText(activity.findViewById(R.id.collectionsRecyclerView), "Most volatile");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        AppStart.tap(row);
         waitFor(() -> destination() == R.id.monoBannerFragment);
         waitFor(() -> view(R.id.monoBannerRecyclerView) != null && ((RecyclerView) view(R.id.monoBannerRecyclerView)).getAdapter().getItemCount() == 4);
         waitFor(() -> withText(laidOut(R.id.monoBannerRecyclerView), "BTCUSD") != null);
         tap(R.id.closeScreenImageView);
         waitFor(() -> destination() == R.id.collectionsFragment);
-        // the page banner opens its page, the info banner its text
-        banner(0).performClick();
+        // the page banner (a cell with its height: it was 1 px) opens its page, the info banner its text
+        assertTrue(banner(0).getHeight() > 100);
+        AppStart.tap(banner(0));
         waitFor(() -> destination() == R.id.bannerPreviewFragment);
         waitFor(() -> view(R.id.webView) != null && String.valueOf(shadowOf((android.webkit.WebView) view(R.id.webView)).getLastLoadedUrl()).endsWith("/news/0"));
         // back (the first back may close the collections' tutorial over the page)
@@ -259,7 +265,7 @@ public class BrowseJobsTest {
             ShadowLooper.idleMainLooper();
         }
         waitFor(() -> destination() == R.id.collectionsFragment);
-        banner(1).performClick();
+        AppStart.tap(banner(1));
         waitFor(() -> destination() == R.id.titleTextDialogFragment);
         waitFor(() -> textOf(R.id.descriptionTextView).startsWith("Stocks trade on weekdays") && "Got it".equals(textOf(R.id.okButton)));
     }
@@ -272,7 +278,7 @@ public class BrowseJobsTest {
         View item = news.getChildAt(0).findViewById(R.id.newsTitleTextView) != null ? news.getChildAt(0) : news.getChildAt(1);
         String title = ((TextView) item.findViewById(R.id.newsTitleTextView)).getText().toString();
         assertEquals("Apple unveils new product line", title);
-        item.performClick();
+        AppStart.tap(item);
         waitFor(() -> destination() == R.id.newsDetailFragment);
         assertEquals(title, ((TextView) activity.findViewById(R.id.newsTitleTextView)).getText().toString());
     }
@@ -327,10 +333,10 @@ public class BrowseJobsTest {
         assertEquals(favourites().size(), rows.getAdapter().getItemCount());
         assertEquals("Apple", rowName(rows, 0));
         View star = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favoriteImageButton);
-        star.performClick();
+        AppStart.tap(star);
         waitFor(() -> !favourites().contains("AAPL"));
         waitFor(star::isClickable);
-        star.performClick();
+        AppStart.tap(star);
         waitFor(() -> favourites().contains("AAPL"));
     }
 
@@ -383,6 +389,7 @@ public class BrowseJobsTest {
         // the first visit opens the promo dialog over the program, with the stand-in's title and the link to share
         waitFor(() -> destination() == R.id.referralPromoFragment);
         waitFor(() -> view(R.id.referralPromoTitleTextView) != null && "Invite friends".contentEquals(((TextView) view(R.id.referralPromoTitleTextView)).getText()));
+        assertEquals(activity.getString(R.string.referral_promo_share_link), textOf(R.id.referralPromoShareLinkButton));
         tap(R.id.referralPromoShareLinkButton);
         assertEquals(link, shared());
         tap(R.id.closeReferralPromoImageView);
@@ -413,8 +420,7 @@ public class BrowseJobsTest {
         // the stand-in's Apple (Stocks, Technology) has delayed quotes
         category("Stocks");
         RecyclerView rows = list(R.id.symbolsRecyclerView);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        AppStart.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         String text = activity.getString(R.string.spotlight_quote_latency_text);
         waitFor(() -> withText(activity.getWindow().getDecorView(), text) != null);
         assertTrue(context.getSharedPreferences("spotlight", Context.MODE_PRIVATE).getBoolean("quote_latency", false));
@@ -424,6 +430,9 @@ public class BrowseJobsTest {
     public void giftStockBannerShowsItsConditionsAndTerms() throws Exception {
         signedUpAtHome();
         list(R.id.collectionsRecyclerView);
+        // the promo banner shows its title (a view filled the card)
+        waitFor(() -> withText(activity.findViewById(R.id.promoBannerViewPager), "Gift stock for your first deposit") != null);
+        assertTrue(withText(activity.findViewById(R.id.promoBannerViewPager), "Gift stock for your first deposit").getHeight() > 0);
         tapText("Gift stock for your first deposit");
         waitFor(() -> destination() == R.id.portfolioGiftStockDetailed);
         // a new customer has met neither condition: the button leads to opening an account
@@ -524,8 +533,12 @@ public class BrowseJobsTest {
         waitFor(() -> withText(laidOut(R.id.newsRecyclerView), "Retail sales lift US stocks") != null);
         View row = withText(news, "Retail sales lift US stocks");
         while (row.getParent() != news) row = (View) row.getParent();
-        row.findViewById(R.id.tradingButtonBgView).performClick();
-        ShadowLooper.idleMainLooper();
+        // the user scrolls to that news in the list as the screen lays it out
+        int at = news.getChildAdapterPosition(row);
+        news.requestLayout();
+        news.scrollToPosition(at);
+        waitFor(() -> news.getHeight() <= activity.getWindow().getDecorView().getHeight() && news.findViewHolderForAdapterPosition(at) != null);
+        AppStart.tap(news.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tradingButtonBgView));
         // the stand-in's news names AMZN and US500: the dialog offers both
         waitFor(() -> destination() == R.id.symbolSelectDialogFragment);
         waitFor(() -> {
@@ -536,7 +549,7 @@ public class BrowseJobsTest {
             return withText(symbols, "Amazon") != null;
         });
         // each symbol is a button
-        withText(view(R.id.symbolListRecyclerView), "Amazon").performClick();
+        AppStart.tap(withText(view(R.id.symbolListRecyclerView), "Amazon"));
         waitFor(() -> withText(activity.getWindow().getDecorView(), "Amazon.com, Inc.") != null);
     }
 
@@ -550,8 +563,7 @@ public class BrowseJobsTest {
         assertEquals("Apple", rowName(rows, 0));
         View consumer = withText(list(R.id.categoriesRecyclerView), "Consumer");
         while (!consumer.hasOnClickListeners()) consumer = (View) consumer.getParent();
-        consumer.performClick();
-        ShadowLooper.idleMainLooper();
+        AppStart.tap(consumer);
         waitFor(() -> {
             RecyclerView r = laidOut(R.id.symbolsRecyclerView);
             return r.getAdapter().getItemCount() == 2 && r.findViewHolderForAdapterPosition(1) != null && "Tesla".equals(rowName(r, 1));
