@@ -73,16 +73,14 @@ public class BrowseJobsTest {
     private RecyclerView list(int id) throws Exception {
         waitFor(() -> {
             RecyclerView r = activity.findViewById(id);
-            return r != null && r.isShown() && r.getAdapter() != null && r.getAdapter().getItemCount() > 0;
+            return r != null && r.isShown() && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 && r.getChildCount() > 0;
         });
         return laidOut(id);
     }
 
+    /** The list as the screen laid it out (where the user sees its rows). */
     private RecyclerView laidOut(int id) {
-        RecyclerView r = activity.findViewById(id);
-        r.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        r.layout(0, 0, 720, r.getMeasuredHeight());
-        return r;
+        return activity.findViewById(id);
     }
 
     private View withText(View root, String text) {
@@ -530,23 +528,17 @@ public class BrowseJobsTest {
         signedUpAtHome();
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.news);
         RecyclerView news = list(R.id.newsRecyclerView);
-        waitFor(() -> withText(laidOut(R.id.newsRecyclerView), "Retail sales lift US stocks") != null);
-        View row = withText(news, "Retail sales lift US stocks");
-        while (row.getParent() != news) row = (View) row.getParent();
-        // the user scrolls to that news in the list as the screen lays it out
-        int at = news.getChildAdapterPosition(row);
-        news.requestLayout();
-        news.scrollToPosition(at);
-        waitFor(() -> news.getHeight() <= activity.getWindow().getDecorView().getHeight() && news.findViewHolderForAdapterPosition(at) != null);
-        AppStart.tap(news.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tradingButtonBgView));
+        // the user scrolls down to it
+        waitFor(() -> {
+            news.scrollBy(0, 100);
+            return AppStart.rowWithText(news, "Retail sales lift US stocks") != null;
+        });
+        AppStart.tap(AppStart.rowWithText(news, "Retail sales lift US stocks").findViewById(R.id.tradingButtonBgView));
         // the stand-in's news names AMZN and US500: the dialog offers both
         waitFor(() -> destination() == R.id.symbolSelectDialogFragment);
         waitFor(() -> {
             RecyclerView symbols = (RecyclerView) view(R.id.symbolListRecyclerView);
-            if (symbols == null || symbols.getAdapter() == null || symbols.getAdapter().getItemCount() != 2) return false;
-            symbols.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-            symbols.layout(0, 0, 720, symbols.getMeasuredHeight());
-            return withText(symbols, "Amazon") != null;
+            return symbols != null && symbols.getAdapter() != null && symbols.getAdapter().getItemCount() == 2 && withText(symbols, "Amazon") != null;
         });
         // each symbol is a button
         AppStart.tap(withText(view(R.id.symbolListRecyclerView), "Amazon"));
