@@ -5,17 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.dalneza.brokstock.AppStart.waitFor;
 
+import android.graphics.Color;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
 import com.dalneza.stubserver.Customers;
 import com.dalneza.stubserver.StubServer;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 1 to 4 (welcome, sign-up, PIN, home shell) from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,8 +70,7 @@ public class AuthJobsTest {
 
     /** The button of the bottom-sheet dialog on top. */
     private void clickInDialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     private long logCount(String line) {
@@ -194,11 +194,11 @@ public class AuthJobsTest {
         signUpAndSetPin("+27820000004", "2468");
         if (screen() == R.id.setFingerprintFragment) click(R.id.usePinTextView);
         waitForHome();
-        BottomNavigationView tabs = view(R.id.bottomNavView);
+        // the account-opening offer a new customer gets over For you hides the tabs until the demo account is chosen
+        click(R.id.stayWithDemoAccountButton);
         NavController home = homeNav();
         for (int tab : new int[] {R.id.portfolio, R.id.news, R.id.support, R.id.profile, R.id.for_you}) {
-            tabs.setSelectedItemId(tab);
-            ShadowLooper.idleMainLooper();
+            click(tab);
             assertEquals(activity.getResources().getResourceEntryName(tab), tab, home.getCurrentDestination().getParent().getId());
         }
     }
@@ -279,15 +279,19 @@ public class AuthJobsTest {
         waitFor("notify socket", () -> logCount("websocket open /notify") > 0);
         Customers.orderEvent(server, "27820000016", "ORDER_STATE_FILLED", "Order filled");
         waitFor("snackbar", () -> textContaining(activity.getWindow().getDecorView(), "Order filled") != null);
-        textContaining(activity.getWindow().getDecorView(), "To portfolio").performClick();
-        ShadowLooper.idleMainLooper();
+        AppStart.tap(textContaining(activity.getWindow().getDecorView(), "To portfolio"));
         assertEquals(R.id.portfolio, homeNav().getCurrentDestination().getParent().getId());
         Customers.orderEvent(server, "27820000016", "ORDER_STATE_CHANGED", "Order changed");
         waitFor("order state screen", () -> homeNav().getCurrentDestination().getId() == R.id.orderStateChangedFragment);
         waitFor("its title", () -> "Order changed".contentEquals(((TextView) AppStart.view(activity, R.id.eventTitleTextView)).getText()));
         // its detail rows are drawn, and its close button says so and closes it
         waitFor("its detail", () -> ((ViewGroup) AppStart.view(activity, R.id.eventsFieldsRecyclerView)).getChildCount() == 1);
-        assertEquals(activity.getString(R.string.menu_close), ((TextView) AppStart.view(activity, R.id.closeActionButton)).getText().toString());
+        MaterialButton close = AppStart.view(activity, R.id.closeActionButton);
+        assertEquals(activity.getString(R.string.menu_close), close.getText().toString());
+        // light rows on the dimmed screen, and the button's word stands out from the button
+        TextView row = ((ViewGroup) AppStart.view(activity, R.id.eventsFieldsRecyclerView)).getChildAt(0).findViewById(R.id.eventTitleTextView);
+        assertTrue(ColorUtils.calculateContrast(row.getCurrentTextColor(), Color.BLACK) > 7);
+        assertTrue(ColorUtils.calculateContrast(close.getCurrentTextColor(), close.getBackgroundTintList().getColorForState(close.getDrawableState(), 0)) > 3);
         AppStart.click(activity, R.id.closeActionButton);
         waitFor("closed", () -> homeNav().getCurrentDestination().getId() != R.id.orderStateChangedFragment);
     }

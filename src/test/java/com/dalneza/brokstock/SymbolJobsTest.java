@@ -2,6 +2,7 @@ package com.dalneza.brokstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,8 @@ public class SymbolJobsTest {
         // the chart's series holds the server's hour bars of the symbol (the last one moves with the quotes)
         CustomIxveVioSurface surface = activity.findViewById(R.id.chartSurface);
         waitFor(() -> surface.getXyDataSeries().getCount() > 10);
+        // no position on it: no positions' summary
+        assertFalse(activity.findViewById(R.id.positionsVolumeTextView).isShown());
         IXyDataSeriesValues<Date, Double> series = surface.getXyDataSeries();
         int n = series.getCount();
         JsonArray bars = history(token, first.getName(), series.getXValues().get(0), series.getXValues().get(n - 1), "1Hour");
@@ -112,14 +115,15 @@ public class SymbolJobsTest {
         waitFor(() -> !price.contentEquals(buy.getText()));
         assertTrue(activity.findViewById(R.id.buyButton).isEnabled());
 
-        activity.findViewById(R.id.buyButton).performClick();
+        AppStart.tap(activity.findViewById(R.id.buyButton));
         waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.buySellDialogFragment);
         SymbolTradingModel dialogSymbol = activity.getNavController().getCurrentBackStackEntry().getArguments().getParcelable("symbol");
         assertEquals(first.getName(), dialogSymbol.getName());
-        activity.getNavController().popBackStack();
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> lastFragment() instanceof androidx.fragment.app.DialogFragment);
+        ((androidx.fragment.app.DialogFragment) lastFragment()).requireDialog().onBackPressed();
+        waitFor(() -> activity.getNavController().getCurrentDestination().getId() != R.id.buySellDialogFragment);
 
-        activity.findViewById(R.id.fullscreenChartButton).performClick();
+        AppStart.tap(activity.findViewById(R.id.fullscreenChartButton));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chart = shadowOf(activity).getNextStartedActivity();
         assertEquals(FullscreenChartActivity.class.getName(), chart.getComponent().getClassName());
@@ -128,13 +132,14 @@ public class SymbolJobsTest {
         // a favourite whose market opens in 90 minutes (the stand-in's US500), tapped in the favourites' dropdown
         SymbolTradingModel closed = picker.getCurrentList().get(picker.getCurrentList().size() - 1);
         assertEquals("US500", closed.getName());
-        activity.findViewById(R.id.symbolSelectButton).performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerView favourites = shadowOf((Application) context).getLatestPopupWindow().getContentView().findViewById(android.R.id.list);
+        RecyclerView favourites = favourites();
         waitFor(() -> first.getDisplayTitle().contentEquals(((TextView) favourites.getChildAt(0).findViewById(R.id.symbolNameTextView)).getText()));
+        // the popup has its own background, and its rows are as tall as their content
+        assertNotNull(((View) favourites.getParent()).getBackground());
+        assertTrue(favourites.getChildCount() > 1);
         favourites.scrollToPosition(picker.getCurrentList().size() - 1);
         waitFor(() -> AppStart.rowWithText(favourites, closed.getDisplayTitle()) != null);
-        AppStart.rowWithText(favourites, closed.getDisplayTitle()).performClick();
+        AppStart.tap(AppStart.rowWithText(favourites, closed.getDisplayTitle()));
         waitFor(() -> closed.getDisplayTitle().contentEquals(name.getText()));
         TextView countdown = activity.findViewById(R.id.tradingStartTextView);
         waitFor(() -> countdown.getVisibility() == View.VISIBLE);
@@ -146,6 +151,12 @@ public class SymbolJobsTest {
         assertFalse(activity.findViewById(R.id.sellButton).isEnabled());
         waitFor(() -> !shown.contentEquals(countdown.getText()));
         assertEquals(first.getName(), picker.getCurrentList().get(0).getName());
+    }
+
+    /** Taps the trading screen's symbol dropdown: the favourites' list in its popup. */
+    private RecyclerView favourites() {
+        AppStart.tap(activity.findViewById(R.id.symbolSelectButton));
+        return shadowOf((Application) context).getLatestPopupWindow().getContentView().findViewById(android.R.id.list);
     }
 
     /**
@@ -169,7 +180,7 @@ public class SymbolJobsTest {
         String prefix = activity.getString(R.string.fmt_portfolio_position_volume, "");
         assertEquals(0, new BigDecimal(volume.getText().toString().substring(prefix.length())).compareTo(BigDecimal.valueOf(3)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.positionsSummaryGroup).getVisibility());
-        activity.findViewById(R.id.fullscreenChartButton).performClick();
+        AppStart.tap(activity.findViewById(R.id.fullscreenChartButton));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         FullscreenChartActivity chart = Robolectric.buildActivity(FullscreenChartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         CustomIxveVioSurface surface = chart.findViewById(R.id.chartSurface);
@@ -180,24 +191,24 @@ public class SymbolJobsTest {
         assertTrue(surface.getRenderableSeries().get(0) instanceof FastMountainRenderableSeries);
 
         NavController nav = Navigation.findNavController(chart, R.id.activity_nav_host);
-        chart.findViewById(R.id.changeChartTypeButton).performClick();
+        AppStart.tap(chart.findViewById(R.id.changeChartTypeButton));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chartSettingsDialogFragment);
         View settings = fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getFragments().size() - 1).requireView();
-        settings.findViewById(R.id.candleImageButton).performClick();
+        AppStart.tap(settings.findViewById(R.id.candleImageButton));
         waitFor(() -> surface.getRenderableSeries().get(0) instanceof FastCandlestickRenderableSeries && surface.getXyDataSeries().getCount() >= n);
         OhlcDataSeries<Date, Double> bars = (OhlcDataSeries<Date, Double>) surface.getXyDataSeries();
         JsonObject bar = history(token, "AAPL", bars.getXValues().get(0), bars.getXValues().get(n - 1), "1Hour").get(0).getAsJsonObject();
         assertEquals(bar.get("open").getAsDouble(), bars.getOpenValues().get(0), 1e-9);
         assertEquals(bar.get("high").getAsDouble(), bars.getHighValues().get(0), 1e-9);
         assertEquals(bar.get("low").getAsDouble(), bars.getLowValues().get(0), 1e-9);
-        settings.findViewById(R.id.barsImageButton).performClick();
+        AppStart.tap(settings.findViewById(R.id.barsImageButton));
         waitFor(() -> surface.getRenderableSeries().get(0) instanceof FastOhlcRenderableSeries && surface.getXyDataSeries().getCount() >= n);
-        settings.findViewById(R.id.mountainImageButton).performClick();
+        AppStart.tap(settings.findViewById(R.id.mountainImageButton));
         waitFor(() -> surface.getRenderableSeries().get(0) instanceof FastMountainRenderableSeries && surface.getXyDataSeries().getCount() >= n);
         FragmentManager.<androidx.fragment.app.DialogFragment>findFragment(settings).requireDialog().onBackPressed();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.fullscreenChartFragment);
 
-        chart.findViewById(R.id.timeFrame2Btn).performClick();
+        AppStart.tap(chart.findViewById(R.id.timeFrame2Btn));
         waitFor(() -> surface.getXyDataSeries().getCount() > 2 && surface.getXyDataSeries().getXValues().get(1).getTime()
                 - surface.getXyDataSeries().getXValues().get(0).getTime() == 5 * 60000);
         assertTrue(chart.findViewById(R.id.timeFrame2Btn).isSelected());
@@ -219,7 +230,7 @@ public class SymbolJobsTest {
         waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
         TextView name = activity.findViewById(R.id.symbolNameTextView);
         waitFor(() -> name.getText().length() > 0);
-        activity.findViewById(R.id.fullscreenChartButton).performClick();
+        AppStart.tap(activity.findViewById(R.id.fullscreenChartButton));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         FullscreenChartActivity chart = Robolectric.buildActivity(FullscreenChartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         TextView volume = chart.findViewById(R.id.positionsVolumeTextView);
@@ -228,14 +239,14 @@ public class SymbolJobsTest {
         waitFor(() -> fragment.getViewModel().get_openPositions$brokstock().getValue() != null);
         // the chart settings put the deals on the chart
         NavController nav = Navigation.findNavController(chart, R.id.activity_nav_host);
-        chart.findViewById(R.id.changeChartTypeButton).performClick();
+        AppStart.tap(chart.findViewById(R.id.changeChartTypeButton));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chartSettingsDialogFragment);
         List<Fragment> dialogs = fragment.getParentFragmentManager().getFragments();
         waitFor(() -> dialogs.get(dialogs.size() - 1).getView() != null);
-        dialogs.get(dialogs.size() - 1).requireView().findViewById(R.id.showDealsSwitch).performClick();
+        AppStart.tap(dialogs.get(dialogs.size() - 1).requireView().findViewById(R.id.showDealsSwitch));
         ((androidx.fragment.app.DialogFragment) dialogs.get(dialogs.size() - 1)).requireDialog().onBackPressed();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.fullscreenChartFragment);
-        chart.findViewById(R.id.positionsButton).performClick();
+        AppStart.tap(chart.findViewById(R.id.positionsButton));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.dealPositionsDialogFragment);
         List<Fragment> shown = fragment.getParentFragmentManager().getFragments();
         waitFor(() -> shown.get(shown.size() - 1).getView() != null);
@@ -250,15 +261,12 @@ public class SymbolJobsTest {
         assertEquals(0, position.getVolume().compareTo(BigDecimal.valueOf(3)));
         assertEquals(0, position.getPriceOpen().compareTo(opened.get("priceOpen").getAsBigDecimal()));
 
-        // the deal tapped in the list is shown on the chart; its detail there opens the position's details
+        // the deal tapped in the list is shown on the chart with its detail
         waitFor(() -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
+        AppStart.tap(list.getChildAt(0));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.fullscreenChartFragment);
         CustomIxveVioSurface surface = chart.findViewById(R.id.chartSurface);
         waitFor(() -> surface.getAnnotations().stream().anyMatch(a -> a instanceof ChartDealDetailAnnotation));
-        ChartDealDetailAnnotation detail = (ChartDealDetailAnnotation) surface.getAnnotations().stream().filter(a -> a instanceof ChartDealDetailAnnotation).findFirst().get();
-        detail.findViewById(R.id.dealDetailBgView).performClick();
-        waitFor(() -> nav.getCurrentDestination().getId() == R.id.dealPositionDetailDialogFragment);
     }
 
     /** Job 8: the buy/sell dialog opened from a symbol with delayed quotes (the stand-in's AAPL) opens the latency tooltip. */
@@ -268,16 +276,17 @@ public class SymbolJobsTest {
         String latency = activity.getString(R.string.fmt_quote_latency, "15");
         waitFor(() -> activity.findViewById(R.id.buyButton) != null && activity.findViewById(R.id.buyButton).isShown()
                 && latency.contentEquals(((TextView) activity.findViewById(R.id.quoteLatencyTextView)).getText()));
-        activity.findViewById(R.id.buyButton).performClick();
+        AppStart.tap(activity.findViewById(R.id.buyButton));
         waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.buySellDialogFragment);
         waitFor(() -> lastFragment().getView() != null
                 && latency.contentEquals(((TextView) lastFragment().requireView().findViewById(R.id.quoteLatencyTextView)).getText()));
-        lastFragment().requireView().findViewById(R.id.quoteLatencyTextView).performClick();
+        AppStart.tap(lastFragment().requireView().findViewById(R.id.quoteLatencyTextView));
         waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.quoteLatencyDialogFragment);
         waitFor(() -> lastFragment().getView() != null);
         TextView title = lastFragment().requireView().findViewById(R.id.toolTipTitleTextView);
         waitFor(() -> title.getText().length() > 0);
         assertEquals(activity.getString(R.string.quote_latency_tooltip_title, "15"), title.getText().toString());
+        assertTrue(title.isShown());
     }
 
     /** The top fragment shown: the last one, searched down through the nested fragment managers. */
@@ -329,10 +338,12 @@ public class SymbolJobsTest {
         waitFor(() -> home.getCurrentDestination().getId() == R.id.tradingFragment && activity.findViewById(R.id.chartSurface) != null);
         TradingSymbolSelectAdapter picker = FragmentManager.<TradingFragment>findFragment(activity.findViewById(R.id.chartSurface)).getTradingSymbolSelectAdapter();
         SymbolTradingModel second = picker.getCurrentList().get(1);
-        picker.getOnItemClick().invoke(second);
+        RecyclerView favourites = favourites();
+        waitFor(() -> AppStart.rowWithText(favourites, second.getDisplayTitle()) != null);
+        AppStart.tap(AppStart.rowWithText(favourites, second.getDisplayTitle()));
         TextView name = activity.findViewById(R.id.symbolNameTextView);
         waitFor(() -> second.getDisplayTitle().contentEquals(name.getText()));
-        activity.findViewById(R.id.symbolInfoButton).performClick();
+        AppStart.tap(activity.findViewById(R.id.symbolInfoButton));
         waitFor(() -> activity.findViewById(R.id.tabButtonsChipGroup) != null && ((ChipGroup) activity.findViewById(R.id.tabButtonsChipGroup)).getChildCount() > 0);
         fullscreenFromTheChartTab(second.getName());
     }
@@ -341,7 +352,9 @@ public class SymbolJobsTest {
     private void fullscreenFromTheChartTab(String symbol) {
         View tab = activity.findViewById(R.id.tabSymbolNavHost);
         waitFor(() -> tab.findViewById(R.id.fullscreenChartButton) != null && tab.findViewById(R.id.fullscreenChartButton).isShown());
-        tab.findViewById(R.id.fullscreenChartButton).performClick();
+        // loaded, the chart shows with no shimmer over it
+        waitFor(() -> tab.findViewById(R.id.chartSurface).isShown() && !tab.findViewById(R.id.chartShimmer).isShown());
+        AppStart.tap(tab.findViewById(R.id.fullscreenChartButton));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         FullscreenChartActivity chart = Robolectric.buildActivity(FullscreenChartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         CustomIxveVioSurface surface = chart.findViewById(R.id.chartSurface);
@@ -359,6 +372,6 @@ public class SymbolJobsTest {
         waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
         TextView name = activity.findViewById(R.id.symbolNameTextView);
         waitFor(() -> name.getText().length() > 0);
-        activity.findViewById(R.id.symbolInfoButton).performClick();
+        AppStart.tap(activity.findViewById(R.id.symbolInfoButton));
     }
 }

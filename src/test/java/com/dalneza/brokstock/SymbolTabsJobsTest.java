@@ -74,11 +74,17 @@ public class SymbolTabsJobsTest {
     static String texts(View v) {
         // a tall frame, laid out now, so lists bind all their rows and groups apply their visibility
         View root = v.getRootView();
+        int width = root.getWidth();
+        int height = root.getHeight();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 5000);
         StringBuilder out = new StringBuilder();
         collect(v, out);
+        // back to the window's size, where a person taps
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
         return out.toString();
     }
 
@@ -130,7 +136,7 @@ public class SymbolTabsJobsTest {
         waitFor("trading screen", () -> activity.findViewById(R.id.symbolNameTextView) != null
                 && ((TextView) activity.findViewById(R.id.symbolNameTextView)).getText().length() > 0);
         assertEquals("Apple", ((TextView) activity.findViewById(R.id.symbolNameTextView)).getText().toString());
-        activity.findViewById(R.id.symbolInfoButton).performClick();
+        AppStart.tap(activity.findViewById(R.id.symbolInfoButton));
         waitFor("tabs", () -> activity.findViewById(R.id.tabButtonsChipGroup) != null
                 && ((ChipGroup) activity.findViewById(R.id.tabButtonsChipGroup)).getChildCount() > 0);
     }
@@ -148,7 +154,7 @@ public class SymbolTabsJobsTest {
         ChipGroup chips = activity.findViewById(R.id.tabButtonsChipGroup);
         View chip = withText(chips, name);
         assertNotNull(name, chip);
-        chip.performClick();
+        AppStart.tap(chip);
         waitFor(name, () -> tabs().getCurrentDestination().getId() == destination);
     }
 
@@ -189,10 +195,10 @@ public class SymbolTabsJobsTest {
         ImageButton star = activity.findViewById(R.id.favoriteImageButton);
         waitFor("favourite star", () -> star.getVisibility() == View.VISIBLE);
         assertEquals(R.drawable.ic_star_favorite, shadowOf(star.getDrawable()).getCreatedFromResId());
-        star.performClick();
+        AppStart.tap(star);
         waitFor("removed", () -> star.isClickable() && shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.ic_star);
         assertFalse(get("v2/lists/get-favorite-symbols").contains("\"AAPL\""));
-        star.performClick();
+        AppStart.tap(star);
         waitFor("added", () -> star.isClickable() && shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.ic_star_favorite);
         assertTrue(get("v2/lists/get-favorite-symbols").contains("\"title\":\"AAPL\""));
 
@@ -202,7 +208,7 @@ public class SymbolTabsJobsTest {
         });
         assertEquals(View.GONE, activity.findViewById(R.id.ordersGroup).getVisibility());
         // the position's row opens its details over the tabs
-        ((ViewGroup) activity.findViewById(R.id.tabSymbolPositionsLinearLayout)).getChildAt(0).performClick();
+        AppStart.tap(((ViewGroup) activity.findViewById(R.id.tabSymbolPositionsLinearLayout)).getChildAt(0));
         waitFor("position details", () -> tabs().getCurrentDestination().getId() == R.id.openedPositionDetailedFragmentDialog);
         waitFor("volume", () -> ((TextView) tabDialog().findViewById(R.id.volumeValueTextView)).getText().toString().contains("2"));
         tabDialogFragment().getDialog().onBackPressed();
@@ -210,6 +216,7 @@ public class SymbolTabsJobsTest {
 
         tab("Description", R.id.tabSymbolAboutFragment);
         waitForTexts(this::tabView, "Designs and sells smartphones, personal computers, tablets, wearables and services.");
+        assertFalse(tabView().findViewById(R.id.descriptionShimmer).isShown());
 
 
         tab("Indicators", R.id.tabSymbolIndicatorsFragment);
@@ -224,6 +231,7 @@ public class SymbolTabsJobsTest {
 
         tab("Events", R.id.tabSymbolEventsFragment);
         waitForTexts(this::tabView, "Non-farm payrolls", "US crude oil inventories");
+        assertFalse(tabView().findViewById(R.id.eventsShimmer).isShown());
 
         // the score the stand-in computes, its analysts (2 buy, 1 hold, 0 sell) and their average target
         tab("Smart Score", R.id.smartScoreFragment);
@@ -233,12 +241,14 @@ public class SymbolTabsJobsTest {
         TextView label = tabView().findViewById(R.id.smartScoreLabelTextView);
         assertTrue(label.getHeight() > 0 && label.getGlobalVisibleRect(new android.graphics.Rect()));
         // the analysts' card leads on to the forecast with each analyst's target
-        tabView().findViewById(R.id.wallStrAnalystsContainer).performClick();
+        AppStart.tap(tabView().findViewById(R.id.wallStrAnalystsContainer));
         NavController home = Navigation.findNavController(activity, R.id.homeNavHost);
         waitFor("forecast", () -> home.getCurrentDestination().getId() == R.id.forecastFragment);
         // the chart row shows the analysts' highest and lowest targets
         waitForTexts(() -> activity.findViewById(R.id.homeNavHost), "AAPL Wall Street analysts|3|3 analysts|$212.33|", "$230.00|$192.00|",
                 "Dana Brooks| From North Ridge Capital|", "$215.00|", "Iris Tanaka| From Summit Equity|", "$230.00|");
+        // its rows are as tall as their content, not a screen each
+        assertTrue(((ViewGroup) activity.findViewById(R.id.homeNavHost).findViewById(R.id.recyclerView)).getChildCount() > 1);
         // further down, each analyst's row opens the analyst's profile with the symbols that analyst recommends
         analystProfile(home, "Dana Brooks", "$215.00");
         analystProfile(home, "Iris Tanaka", "$230.00");
@@ -249,16 +259,16 @@ public class SymbolTabsJobsTest {
         RecyclerView forecast = activity.findViewById(R.id.homeNavHost).findViewById(R.id.recyclerView);
         View[] analyst = {null};
         waitFor(name, () -> {
-            for (int i = 0; analyst[0] == null && i < forecast.getAdapter().getItemCount(); i++) {
-                forecast.scrollToPosition(i);
-                texts(forecast);
-                analyst[0] = withText(forecast, name);
-            }
+            analyst[0] = withText(forecast, name);
+            if (analyst[0] == null) forecast.scrollBy(0, forecast.getHeight() / 2);
             return analyst[0] != null;
         });
-        ((View) analyst[0].getParent()).performClick();
+        AppStart.tap((View) analyst[0].getParent());
         waitFor("analyst profile", () -> home.getCurrentDestination().getId() == R.id.analyticProfileFragment);
         waitForTexts(() -> activity.findViewById(R.id.recommendationsRecyclerView), "Apple Inc.", target);
+        // the number of recommendations stands beside their word
+        String total = waitForTexts(() -> activity.findViewById(R.id.ideasBreakdown), "recommendation");
+        assertFalse(total, total.contains("%"));
         activity.onBackPressed();
         waitFor("forecast", () -> home.getCurrentDestination().getId() == R.id.forecastFragment);
     }
@@ -270,7 +280,7 @@ public class SymbolTabsJobsTest {
         symbolDetails();
         tab("Smart Score", R.id.smartScoreFragment);
         waitFor("what is", () -> tabView().findViewById(R.id.smartScoreWhatIsTextView) != null);
-        tabView().findViewById(R.id.smartScoreWhatIsTextView).performClick();
+        AppStart.tap(tabView().findViewById(R.id.smartScoreWhatIsTextView));
         NavController home = Navigation.findNavController(activity, R.id.homeNavHost);
         waitFor("what is screen", () -> home.getCurrentDestination().getId() == R.id.smartScoreWhatIsFragment);
         waitFor("chart", () -> activity.findViewById(R.id.smartScoreWhatIsChartSurface) != null
@@ -278,6 +288,9 @@ public class SymbolTabsJobsTest {
         SmartScoreChartView chart = activity.findViewById(R.id.smartScoreWhatIsChartSurface);
         assertFalse(chart.getSpChartPoints().isEmpty());
         texts(chart);
+        // loaded: the chart shows, Retry doesn't
+        assertTrue(chart.isShown() && chart.getHeight() > 0);
+        assertFalse(activity.findViewById(R.id.smartScoreWhatIsErrorRefreshButton).isShown());
         AppStart.shot("smart-score-what-is", activity.getWindow().getDecorView());
     }
 
@@ -288,11 +301,11 @@ public class SymbolTabsJobsTest {
         symbolDetails();
         tab("Events", R.id.tabSymbolEventsFragment);
         waitForTexts(this::tabView, "Non-farm payrolls", "US crude oil inventories");
-        withText(tabView().findViewById(R.id.eventsRecyclerView), "Influence").performClick();
+        AppStart.tap(withText(tabView().findViewById(R.id.eventsRecyclerView), "Influence"));
         waitForTexts(this::tabDialog, "Low|", "Medium|", "High|");
-        ((android.widget.CheckBox) withText(tabDialog(), "High")).setChecked(true);
+        AppStart.tap(withText(tabDialog(), "High"));
         // the "Apply" row (its text is part of the row a person taps)
-        ((View) withText(tabDialog(), "Apply").getParent()).performClick();
+        AppStart.tap((View) withText(tabDialog(), "Apply").getParent());
         // the chip names the chosen influence; the stand-in answers with that influence's events only
         String events = waitForTexts(this::tabView, "Country|Currency|High|Period|", "Non-farm payrolls");
         assertFalse(events, events.contains("US crude oil inventories"));
@@ -322,7 +335,7 @@ public class SymbolTabsJobsTest {
         assertTrue(set.getHeight() > 0 && set.getGlobalVisibleRect(new android.graphics.Rect()));
 
         // change: the 210 alert is taken off (its chip's close icon) and one at 215.5 set
-        ((Chip) withText(dialog.findViewById(R.id.priceChipGroup), "210.00")).performCloseIconClick();
+        tapCloseIcon((Chip) withText(dialog.findViewById(R.id.priceChipGroup), "210.00"));
         waitFor("alert taken off", () -> aapl.getAll().isEmpty());
         alert(dialog, "215.5");
         waitFor("alert changed", () -> aapl.getAll().keySet().equals(Set.of("215.50")));
@@ -338,7 +351,7 @@ public class SymbolTabsJobsTest {
 
         // the alert is kept for AAPL: the dialog lists it again, and clearing it leaves none
         View again = openAlerts(bell);
-        ((Chip) withText(again.findViewById(R.id.priceChipGroup), "215.50")).performCloseIconClick();
+        tapCloseIcon((Chip) withText(again.findViewById(R.id.priceChipGroup), "215.50"));
         waitFor("alert cleared", () -> aapl.getAll().isEmpty()
                 && again.findViewById(R.id.priceChipGroup).getVisibility() == View.GONE);
         tabDialogFragment().getDialog().onBackPressed();
@@ -346,8 +359,21 @@ public class SymbolTabsJobsTest {
                 && shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.ic_bell);
     }
 
+    /** Taps the chip's close icon, at the chip's end, as a finger does. */
+    private static void tapCloseIcon(Chip chip) {
+        assertTrue(chip.isCloseIconVisible() && AppStart.untappable(chip) == null);
+        // drawn, as the screen shows it, the chip knows where its icon is
+        chip.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chip.getWidth(), chip.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        android.graphics.RectF icon = new android.graphics.RectF();
+        ((com.google.android.material.chip.ChipDrawable) chip.getChipDrawable()).getCloseIconTouchBounds(icon);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            chip.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, icon.centerX(), icon.centerY(), 0));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     private View openAlerts(ImageButton bell) {
-        bell.performClick();
+        AppStart.tap(bell);
         waitFor("alert dialog with the live price", () -> tabDialog() != null
                 && ((TextView) tabDialog().findViewById(R.id.currentPrice)).getText().length() > 0);
         return tabDialog();
@@ -360,7 +386,7 @@ public class SymbolTabsJobsTest {
         field.setText(price);
         waitFor("percent for " + price, () -> ((TextView) dialog.findViewById(R.id.percentEditText)).getText().length() > 0
                 && dialog.findViewById(R.id.setAlertButton).isEnabled());
-        dialog.findViewById(R.id.setAlertButton).performClick();
+        AppStart.tap(dialog.findViewById(R.id.setAlertButton));
     }
 
     private String chipTexts() {
