@@ -207,6 +207,8 @@ public class SymbolTabsJobsTest {
             return activity.findViewById(R.id.positionsGroup).getVisibility() == View.VISIBLE;
         });
         assertEquals(View.GONE, activity.findViewById(R.id.ordersGroup).getVisibility());
+        // AAPL trades as usual: no trade tag (the stop icon) beside its price
+        assertFalse(activity.findViewById(R.id.tagStopImageView).isShown());
         // the position's row opens its details over the tabs
         AppStart.tap(((ViewGroup) activity.findViewById(R.id.tabSymbolPositionsLinearLayout)).getChildAt(0));
         waitFor("position details", () -> tabs().getCurrentDestination().getId() == R.id.openedPositionDetailedFragmentDialog);
