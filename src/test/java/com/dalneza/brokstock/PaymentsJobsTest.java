@@ -162,6 +162,18 @@ public class PaymentsJobsTest {
         waitUntil("home", () -> view(R.id.homeNavHost) != null);
     }
 
+    /** Swipes a finger across the view from its left edge to its right (to the previous page), through the window. */
+    private void swipeRight(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        assertTrue(v.getGlobalVisibleRect(r));
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, action, r.left + 1 + i * (r.width() - 2) / 10f, r.centerY(), 0));
+        }
+        settle(500);
+    }
+
     /** Clicks the clickable view that holds the text (a list row, a button). */
     private void clickText(int stringId) {
         String text = activity.getString(stringId);
@@ -321,18 +333,23 @@ public class PaymentsJobsTest {
 
     @Test
     public void topUpOfTheDemoAccount() {
-        click(R.id.profile);
-        waitForScreen(R.id.profileFragment);
+        // the tutorial over For you (over the whole window) closes with back
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
+        click(R.id.portfolio);
+        waitForScreen(R.id.portfolioFragment);
         forYouShown = false;
-        // the demo account's top-up, opened as the accounts screen (job 13) opens it, once it shows the accounts
-        waitUntil("the accounts", () -> activity.clientManager.accounts().size() == 2);
-        nav().navigate(com.dalneza.brokstock.ForYouDirections.actionGlobalToReplenishmentFragment().setAccountId(demoAccountId));
-        idle();
+        // the portfolio's header swiped to the demo account's page, before the real one's (it becomes the primary one), then its deposit
+        waitUntil("the accounts' pages", () -> ((androidx.viewpager2.widget.ViewPager2) view(R.id.accountViewPager)).getAdapter().getItemCount() == 2);
+        swipeRight(view(R.id.accountViewPager));
+        waitUntil("the demo account primary", () -> activity.clientManager.getPrimaryAccount().getValue() != null
+                && activity.clientManager.getPrimaryAccount().getValue().getId() == demoAccountId);
+        click(R.id.accountDepositButton);
+        waitForScreen(R.id.replenishmentFragment);
         waitUntil("demo account", () -> text(R.id.accountTypeTextView).contains("demo"));
         assertEquals("$10,000.00", text(R.id.accountAmountTextView));
         type(R.id.amountEditText, "250");
         click(R.id.nextButton);
-        waitForScreen(R.id.profileFragment);
+        waitForScreen(R.id.portfolioFragment);
         assertTrue(server.log().stream().anyMatch(l -> l.contains("demo-account-deposit -> 200")));
         assertEquals(10_250.0, balance(false), 0.001);
     }

@@ -28,10 +28,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import com.dalneza.brokstock.domain.entity.BuySellDirection;
 import com.dalneza.brokstock.presentation.fragment.BuySellDialogFragment;
 import com.dalneza.brokstock.presentation.fragment.BuySellRequoteDialogFragment;
-import com.dalneza.brokstock.presentation.model.SymbolTradingModel;
 import com.dalneza.brokstock.presentation.viewmodel.BuySellViewModel;
 import com.dalneza.brokstock.utility.NumbersExtKt;
 import java.math.BigDecimal;
@@ -103,18 +101,19 @@ public class TradeJobsTest {
         return AppStart.shown(activity.getSupportFragmentManager(), type);
     }
 
-    private static final SymbolTradingModel AAPL = new SymbolTradingModel("AAPL", "Apple Inc.", "Apple", null, "Stocks",
-            2, null, true, Currency.getInstance("USD"));
-
     private void tab(int id) throws InterruptedException {
         AppStart.click(activity, id);
         idle(1500);
     }
 
-    /** The trading screen's buy button: the buy/sell dialog for the symbol, in the home tabs. */
-    private BuySellDialogFragment openBuySell(BuySellDirection direction) throws Exception {
-        tab(R.id.portfolio);
-        home().navigate(PortfolioDirections.actionGlobalToBuySellNavGraph(AAPL, direction, false));
+    /** The buy/sell dialog as a user opens it: For you, the Tech giants collection, Apple's row, its chart tab's buy or sell button. */
+    private BuySellDialogFragment openBuySell(int button) throws Exception {
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
+        AppStart.click(activity, R.id.collectionTitleTextView);
+        assertTrue(await(() -> rowWithText(activity.findViewById(R.id.watchListRecyclerView), "Apple") != null, 8000));
+        tap(rowWithText(activity.findViewById(R.id.watchListRecyclerView), "Apple"));
+        AppStart.closeTutorial(activity, R.string.spotlight_quote_latency_text);
+        AppStart.click(activity, button);
         idle(300);
         BuySellDialogFragment dialog = shown(BuySellDialogFragment.class);
         // the confirm click needs the account, its trading data (margin coefficient, position data) and a quote
@@ -128,7 +127,7 @@ public class TradeJobsTest {
 
     @Test
     public void buyWithVolumeOpensAPosition() throws Exception {
-        BuySellDialogFragment dialog = openBuySell(BuySellDirection.BUY);
+        BuySellDialogFragment dialog = openBuySell(R.id.buyButton);
         // the quotes socket, open since the app's start, moves the price the dialog shows
         TextView price = dialog.requireView().findViewById(R.id.currentPriceTextView);
         assertTrue(await(() -> price.getText().length() > 0, 5000));
@@ -150,7 +149,7 @@ public class TradeJobsTest {
 
     @Test
     public void aVolumeAboveTheMaximumShowsItsError() throws Exception {
-        BuySellDialogFragment dialog = openBuySell(BuySellDirection.BUY);
+        BuySellDialogFragment dialog = openBuySell(R.id.buyButton);
         typeVolume(dialog, "5000");
         TextView available = dialog.requireView().findViewById(R.id.volumeAvailableTextView);
         assertEquals(context.getColor(R.color.color_sell), available.getCurrentTextColor());
@@ -166,7 +165,7 @@ public class TradeJobsTest {
     public void aMovedPriceOffersARequote() throws Exception {
         // instant execution fills only at the price the client saw
         AppStart.post(server, "v1/account/update-account", token, "{\"accountId\":" + accountId() + ",\"executionType\":2}");
-        BuySellDialogFragment dialog = openBuySell(BuySellDirection.BUY);
+        BuySellDialogFragment dialog = openBuySell(R.id.buyButton);
         typeVolume(dialog, "2");
         double seen = dialog.getViewModel().getQuotes().getValue().getAskValue().doubleValue();
         Customers.movePrice(server, "AAPL", 1.05);
@@ -191,7 +190,7 @@ public class TradeJobsTest {
 
     @Test
     public void sellWithStopLossAndTakeProfit() throws Exception {
-        BuySellDialogFragment dialog = openBuySell(BuySellDirection.SELL);
+        BuySellDialogFragment dialog = openBuySell(R.id.sellButton);
         typeVolume(dialog, "2");
         showsCommissionAndTotal(dialog, "2");
         orderType(dialog, R.id.marketConditionsExecutionBgView);
@@ -215,7 +214,7 @@ public class TradeJobsTest {
 
     @Test
     public void aLimitOrderIsPlacedAtTheTypedPrice() throws Exception {
-        BuySellDialogFragment dialog = openBuySell(BuySellDirection.BUY);
+        BuySellDialogFragment dialog = openBuySell(R.id.buyButton);
         typeVolume(dialog, "1");
         orderType(dialog, R.id.limitExecutionBgView);
         double ask = dialog.getViewModel().getQuotes().getValue().getAskValue().doubleValue();
