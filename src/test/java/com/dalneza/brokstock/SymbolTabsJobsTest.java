@@ -180,8 +180,9 @@ public class SymbolTabsJobsTest {
 
     // ---------------------------------------------------------------- job 7
 
-    /** Job 7: each tab the stand-in lists for AAPL shows the stand-in's data; the smart score leads on to the forecast. */
+    /** Job 7: each tab the stand-in lists for AAPL shows the stand-in's data; the smart score leads on to the forecast (on a phone tall enough for its list under the score). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
     public void symbolTabsShowTheirData() throws Exception {
         // a position on AAPL (and no order): the chart tab lists it
         signedUp();
@@ -242,8 +243,13 @@ public class SymbolTabsJobsTest {
         // the score's card shows its number on the screen (laid out as texts() lays it out)
         TextView label = tabView().findViewById(R.id.smartScoreLabelTextView);
         assertTrue(label.getHeight() > 0 && label.getGlobalVisibleRect(new android.graphics.Rect()));
-        // the analysts' card leads on to the forecast with each analyst's target
-        AppStart.tap(tabView().findViewById(R.id.wallStrAnalystsContainer));
+        // the analysts' card, swiped up to, leads on to the forecast with each analyst's target
+        RecyclerView cards = tabView().findViewById(R.id.smartScoreRecyclerView);
+        waitFor("analysts' card", () -> {
+            if (cards.findViewById(R.id.wallStrAnalystsContainer) == null) cards.scrollBy(0, cards.getHeight() / 2);
+            return cards.findViewById(R.id.wallStrAnalystsContainer) != null;
+        });
+        AppStart.tap(cards.findViewById(R.id.wallStrAnalystsContainer));
         NavController home = Navigation.findNavController(activity, R.id.homeNavHost);
         waitFor("forecast", () -> home.getCurrentDestination().getId() == R.id.forecastFragment);
         // the chart row shows the analysts' highest and lowest targets
