@@ -137,6 +137,10 @@ public class TradeJobsTest {
         typeVolume(dialog, "3");
         showsCommissionAndTotal(dialog, "3");
         String commission = ((TextView) dialog.requireView().findViewById(R.id.commissionTextView)).getText().toString();
+        // its data loaded, the dialog shows no placeholder text
+        String all = "|" + texts(dialog.requireView());
+        for (String placeholder : "Title,Full title,Current price,Quote latency,Account type,Account amount,Execution selector,Amount available,Volume available,Use all deposit,Exact price error,Commission,Summary,Main action".split(","))
+            assertFalse(all, all.contains("|" + placeholder + "|"));
         AppStart.shot("trade-buy", dialog.getDialog().getWindow().getDecorView());
         tap(dialog.requireView().findViewById(R.id.mainActionButton));
         assertTrue(await(() -> positionCount() == 1, 5000));
