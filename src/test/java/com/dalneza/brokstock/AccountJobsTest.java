@@ -75,12 +75,12 @@ public class AccountJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the SDK's photo preview decodes the picture
-    public void newCustomerOpensAnAccountFromForYou() throws Exception {
+    public void newCustomerOpensAnAccountFromTheBonusStockPromo() throws Exception {
         signUp("+27821110001");
         waitFor(() -> destination() == R.id.collectionsFragment);
         // For you's tutorial shows once its lists are in, over whatever screen is up by then; back closes it
         AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
-        click(R.id.bannerBackgroundView);
+        openAccountFromTheBonusStockPromo();
         // the steps the server sends start with the address: search, pick, complete, save
         waitFor(() -> destination() == R.id.accountAddressFragment);
         click(R.id.nextStepButton);
@@ -113,12 +113,15 @@ public class AccountJobsTest {
         waitFor(() -> text(R.id.titleTextView).equals(activity.getString(R.string.open_account_status_documents_title)));
         assertEquals("\u2022 Identity document (Passport, ID card)", text(R.id.docsTextView));
 
-        // back on For you, the banner goes on from the documents: their list, the terms, then on
+        // back on For you, the portfolio's account-opening entry goes on from the documents: their list, the terms, then on
         while (destination() != R.id.collectionsFragment) {
             activity.onBackPressed();
             idle();
         }
-        click(R.id.bannerBackgroundView);
+        click(R.id.portfolio);
+        RecyclerView portfolio = (RecyclerView) view(R.id.mainRecyclerView);
+        assertTrue(waitFor(() -> portfolio.getChildCount() > 0 && portfolio.getChildAt(0) instanceof OpenAccountButton));
+        AppStart.tap(portfolio.getChildAt(0));
         waitFor(() -> destination() == R.id.openAccountDocsFragment);
         ViewGroup docs = (ViewGroup) view(R.id.docsLinearLayout);
         waitFor(() -> docs.getChildCount() == 1);
@@ -196,7 +199,8 @@ public class AccountJobsTest {
     public void anAddressFieldBelowItsMinimumShowsItsErrorAndIsNotSent() throws Exception {
         signUp("+27821110003");
         waitFor(() -> destination() == R.id.collectionsFragment);
-        click(R.id.bannerBackgroundView);
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
+        openAccountFromTheBonusStockPromo();
         click(R.id.nextStepButton);
         // the manual entry shows once a search is typed
         ((EditText) view(R.id.searchEditText)).setText("Bay Road");
@@ -282,6 +286,19 @@ public class AccountJobsTest {
         AppStart.post(server, "v1/profile/set-address", token, "{\"fields\":[{\"id\":\"street\",\"value\":\"1 Bay Road\"},"
                 + "{\"id\":\"city\",\"value\":\"Durban\"},{\"id\":\"zip\",\"value\":\"4001\"}]}");
         waitFor(() -> destination() == R.id.collectionsFragment);
+    }
+
+    /** For you's bonus-stock promo, its Open an account, then Next on the account's info. */
+    private void openAccountFromTheBonusStockPromo() {
+        ViewGroup pages = (ViewGroup) ((ViewGroup) view(R.id.promoBannerViewPager)).getChildAt(0);
+        assertTrue(waitFor(() -> pages.getChildCount() > 0));
+        AppStart.tap(pages.getChildAt(0));
+        waitFor(() -> destination() == R.id.portfolioGiftStockDetailed);
+        TextView open = (TextView) view(R.id.mainBtn);
+        assertTrue(waitFor(() -> open.getText().toString().equals("Open an account")));
+        AppStart.tap(open);
+        waitFor(() -> destination() == R.id.openAccountInfoFragment);
+        click(R.id.nextButton);
     }
 
     private SNSAppActivity sdk(Intent started) {
