@@ -39,7 +39,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import com.dalneza.bcstrade.R;
 import com.dalneza.brokstock.utility.view.OpenAccountButton;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dalneza.stubserver.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -222,7 +221,7 @@ public class AccountJobsTest {
     @Test
     public void portfolioShowsTheOpeningUnderWayAndGoesOnFromTheNextStep() throws Exception {
         signUpWithTheAddressSaved("+27821110004");
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.portfolio);
+        AppStart.click(activity, R.id.portfolio);
         RecyclerView list = (RecyclerView) view(R.id.mainRecyclerView);
         assertTrue(waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0) instanceof OpenAccountButton));
         assertEquals("Account opening", ((TextView) list.getChildAt(0).findViewById(R.id.accountStatusTitleTextView)).getText().toString());
@@ -241,7 +240,7 @@ public class AccountJobsTest {
     @Test
     public void accountsShowTheOpeningUnderWayAndGoOnFromTheNextStep() throws Exception {
         signUpWithTheAddressSaved("+27821110005");
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.profile);
+        AppStart.click(activity, R.id.profile);
         idle();
         // the profile lists no accounts item in this build: the accounts screen is opened by its destination
         homeNav().navigate(R.id.profileAccountsFragment);

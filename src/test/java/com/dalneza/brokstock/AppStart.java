@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts the app under Robolectric as the device would, pointed at the in-process server stand-in; the tests' shared steps. */
-final class AppStart {
+public final class AppStart {
 
     private AppStart() {
     }
@@ -203,7 +203,7 @@ final class AppStart {
     }
 
     /** Taps the view as a user does, scrolled to first; fails, naming it, where a user couldn't tap it. */
-    static void tap(View v) {
+    public static void tap(View v) {
         String why = untappable(scrolledTo(v));
         if (why != null) throw new AssertionError(name(v) + " can't be tapped: " + why);
         v.performClick();

@@ -23,7 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
 import com.dalneza.stubserver.StubServer;
@@ -108,7 +107,7 @@ public class BrowseJobsTest {
         token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
         realAccountWithDeposit(deposit);
         home();
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.portfolio);
+        AppStart.click(activity, R.id.portfolio);
         waitFor(() -> activity.findViewById(R.id.giftSymbolTextViewNew) != null && activity.findViewById(R.id.giftSymbolTextViewNew).isShown());
     }
 
@@ -271,7 +270,7 @@ public class BrowseJobsTest {
     @Test
     public void news() throws Exception {
         signedUpAtHome();
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.news);
+        AppStart.click(activity, R.id.news);
         RecyclerView news = list(R.id.newsRecyclerView);
         View item = news.getChildAt(0).findViewById(R.id.newsTitleTextView) != null ? news.getChildAt(0) : news.getChildAt(1);
         String title = ((TextView) item.findViewById(R.id.newsTitleTextView)).getText().toString();
@@ -382,7 +381,7 @@ public class BrowseJobsTest {
         signedUpAtHome();
         AppStart.post(server, "v2/account/create-account", token, "{}");
         String link = get("v1/marketing/referral").getAsJsonObject().get("referralLink").getAsString();
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.profile);
+        AppStart.click(activity, R.id.profile);
         tapText(activity.getString(R.string.profile_friends));
         // the first visit opens the promo dialog over the program, with the stand-in's title and the link to share
         waitFor(() -> destination() == R.id.referralPromoFragment);
@@ -404,7 +403,7 @@ public class BrowseJobsTest {
     @Test
     public void promoListShowsTheStandInsPromos() throws Exception {
         signedUpAtHome();
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.profile);
+        AppStart.click(activity, R.id.profile);
         tapText(activity.getString(R.string.profile_gift));
         waitFor(() -> destination() == R.id.promoListFragment);
         RecyclerView promos = list(R.id.promoListRecyclerView);
@@ -450,7 +449,7 @@ public class BrowseJobsTest {
 
     /** Profile, gifts, then the bonus-stock promo: the promo list opens the promo's own details screen with its banner. */
     private void openBonusStockPromo() throws Exception {
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.profile);
+        AppStart.click(activity, R.id.profile);
         tapText(activity.getString(R.string.profile_gift));
         waitFor(() -> destination() == R.id.promoListFragment);
         list(R.id.promoListRecyclerView);
@@ -497,7 +496,7 @@ public class BrowseJobsTest {
         // 500 paid in meets the index gift promo: the list holds it as the customer's gift promo, not the 100 one
         realAccountWithDeposit(500);
         home();
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.profile);
+        AppStart.click(activity, R.id.profile);
         tapText(activity.getString(R.string.profile_gift));
         waitFor(() -> destination() == R.id.promoListFragment);
         assertTrue(withText(list(R.id.promoListRecyclerView), "Gift stock for your first deposit") == null);
@@ -542,7 +541,7 @@ public class BrowseJobsTest {
     @Test
     public void newsOfSeveralSymbolsOffersTheirChoice() throws Exception {
         signedUpAtHome();
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.news);
+        AppStart.click(activity, R.id.news);
         RecyclerView news = list(R.id.newsRecyclerView);
         // the user scrolls down to it
         waitFor(() -> {

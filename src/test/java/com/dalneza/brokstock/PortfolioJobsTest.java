@@ -36,7 +36,6 @@ import com.dalneza.brokstock.presentation.viewmodel.AccountInfoObserver;
 import com.dalneza.brokstock.presentation.viewmodel.ActiveDealsObserver;
 import com.dalneza.brokstock.utility.view.OperationsHistoryDealView;
 import com.dalneza.stubserver.StubServer;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -304,6 +303,11 @@ public class PortfolioJobsTest {
         assertTrue("back on the details", await(() -> tabs.getCurrentDestination().getId() == R.id.openedPositionDetailedFragmentDialog, 5000));
         shown(com.dalneza.brokstock.presentation.fragment.OpenedPositionDetailedFragmentDialog.class).requireDialog().onBackPressed();
         assertTrue("back on the chart tab", await(() -> tabs.getCurrentDestination().getId() == R.id.tabSymbolChartFragment, 5000));
+        // back leaves the symbol and the trading screen for For you, under the tabs
+        for (int i = 0; i < 4 && home().getCurrentDestination().getId() != R.id.collectionsFragment; i++) {
+            activity.onBackPressed();
+            idle(500);
+        }
         portfolio();
         assertTrue("on the portfolio", await(() -> home().getCurrentDestination().getId() == R.id.portfolioFragment, 5000));
         android.os.Bundle args = new android.os.Bundle();
@@ -435,7 +439,7 @@ public class PortfolioJobsTest {
     }
 
     private void tab(int id) throws InterruptedException {
-        ((BottomNavigationView) activity.findViewById(R.id.bottomNavView)).setSelectedItemId(id);
+        AppStart.click(activity, id);
         idle(500);
     }
 

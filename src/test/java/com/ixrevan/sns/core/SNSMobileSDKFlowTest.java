@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalneza.bcstrade.R;
+import com.dalneza.brokstock.AppStart;
 import com.ixrevan.sns.camera.photo.presentation.SNSDocumentSelectorActivity;
 import com.ixrevan.sns.core.data.model.SNSSDKState;
 import com.ixrevan.sns.core.widget.SNSApplicantDataFieldView;
@@ -124,7 +125,7 @@ public class SNSMobileSDKFlowTest {
         assertEquals(sdk.getString(R.string.sns_status_INITIAL_title), title(sdk));
         idleUntil(() -> states.size() >= 2);
         assertEquals(List.of(SNSSDKState.Ready.INSTANCE, SNSSDKState.Initial.INSTANCE), states);
-        sdk.findViewById(R.id.sns_primary_button).performClick();
+        AppStart.tap(sdk.findViewById(R.id.sns_primary_button));
         idleUntil(() -> stub.log().stream().anyMatch(line -> line.endsWith("accepted the agreement")));
 
         String applicant = "resources/sdk/applicants/" + call("GET", "resources/sdk/applicant/state", token, null).get("id").getAsString();
@@ -134,23 +135,23 @@ public class SNSMobileSDKFlowTest {
         assertEquals(sdk.getString(R.string.sns_status_INCOMPLETE_title), title(sdk));
 
         // The applicant's data: refused while a required field is empty, then sent.
-        sdk.findViewById(R.id.sns_primary_button).performClick();
+        AppStart.tap(sdk.findViewById(R.id.sns_primary_button));
         idleUntil(() -> shown.findViewById(R.id.sns_content) instanceof ViewGroup && ((ViewGroup) shown.findViewById(R.id.sns_content)).getChildCount() == 5);
         ViewGroup fields = sdk.findViewById(R.id.sns_content);
-        sdk.findViewById(R.id.sns_primary_button).performClick();
+        AppStart.tap(sdk.findViewById(R.id.sns_primary_button));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(sdk.getString(R.string.sns_data_error_fieldIsRequired),
                 ((SNSApplicantDataFieldView) fields.getChildAt(0)).getInputLayout().getError().toString());
         String[] values = {"Ann", "Lee", "Jan 2, 1990", "South Africa", "ann@example.com"};
         for (int i = 0; i < values.length; i++) ((SNSApplicantDataFieldView) fields.getChildAt(i)).setValue(values[i]);
-        sdk.findViewById(R.id.sns_primary_button).performClick();
+        AppStart.tap(sdk.findViewById(R.id.sns_primary_button));
         idleUntil(() -> shown.findViewById(R.id.sns_list) != null);
         assertEquals("ZA", call("GET", applicant, token, null).getAsJsonObject("fixedInfo").get("country").getAsString());
 
         states.clear();
-        sdk.findViewById(R.id.sns_primary_button).performClick();
+        AppStart.tap(sdk.findViewById(R.id.sns_primary_button));
         shadowOf(Looper.getMainLooper()).idle();
-        sdk.findViewById(R.id.sns_secondary_button).performClick();
+        AppStart.tap(sdk.findViewById(R.id.sns_secondary_button));
         shadowOf(Looper.getMainLooper()).idle();
         Intent recorder = shadowOf(sdk).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, recorder.getAction());
@@ -158,7 +159,7 @@ public class SNSMobileSDKFlowTest {
         Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         shadowOf(sdk).receiveResult(recorder, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         shadowOf(Looper.getMainLooper()).idle();
-        sdk.findViewById(R.id.sns_primary_button).performClick();
+        AppStart.tap(sdk.findViewById(R.id.sns_primary_button));
         idleUntil(() -> states.contains(SNSSDKState.Pending.INSTANCE) && shown.findViewById(R.id.sns_list) != null);
         assertTrue(stub.log().stream().anyMatch(line -> line.contains("a video of SELFIE (8 bytes), saying")));
         assertEquals(sdk.getString(R.string.sns_status_PENDING_title), title(sdk));
@@ -179,7 +180,7 @@ public class SNSMobileSDKFlowTest {
         assertEquals("South Africa", selector.getSnsCountrySelector().getEditor().getText().toString());
         selector.getSnsCountrySelector().getEditor().setText("Germany");
         idleUntil(() -> documents.getChildCount() == 2);
-        documents.getChildAt(1).performClick();
+        AppStart.tap(documents.getChildAt(1));
         idleUntil(selector::isFinishing);
         Intent result = shadowOf(selector).getResultIntent();
         assertEquals("DE", result.getStringExtra("result_selected_country"));
