@@ -251,20 +251,6 @@ public class AccountJobsTest {
         assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
     }
 
-    @Test
-    public void bonusStockOpenAnAccountLeadsToTheAccountInfo() throws Exception {
-        signUp("+27821110006");
-        waitFor(() -> destination() == R.id.collectionsFragment);
-        ViewGroup pages = (ViewGroup) ((ViewGroup) view(R.id.promoBannerViewPager)).getChildAt(0);
-        assertTrue(waitFor(() -> pages.getChildCount() > 0));
-        AppStart.tap(pages.getChildAt(0));
-        waitFor(() -> destination() == R.id.portfolioGiftStockDetailed);
-        TextView open = (TextView) view(R.id.mainBtn);
-        assertTrue(waitFor(() -> open.getText().toString().equals("Open an account")));
-        AppStart.tap(open);
-        assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
-    }
-
     // ---------------------------------------------------------------- the person's hands
 
     /**

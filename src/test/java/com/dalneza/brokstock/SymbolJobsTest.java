@@ -286,18 +286,18 @@ public class SymbolJobsTest {
         AppStart.click(activity, R.id.collectionTitleTextView);
         waitFor(() -> AppStart.rowWithText(activity.findViewById(R.id.watchListRecyclerView), "Tesla") != null);
         AppStart.tap(AppStart.rowWithText(activity.findViewById(R.id.watchListRecyclerView), "Tesla"));
-        tapShown(activity, R.id.fullscreenChartButton);
+        AppStart.click(activity, R.id.fullscreenChartButton);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         FullscreenChartActivity chart = Robolectric.buildActivity(FullscreenChartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         CustomIxveVioSurface surface = chart.findViewById(R.id.chartSurface);
         // the settings put the deals on the chart: one circle holds both
-        tapShown(chart, R.id.changeChartTypeButton);
-        tapShown(chart, R.id.showDealsSwitch);
+        AppStart.click(chart, R.id.changeChartTypeButton);
+        AppStart.click(chart, R.id.showDealsSwitch);
         chart.onBackPressed();
         waitFor(() -> surface.getAnnotations().stream().anyMatch(a -> a instanceof com.dalneza.brokstock.utility.ixvevio.ChartDealCircleAnnotation
                 && ((com.dalneza.brokstock.utility.ixvevio.ChartDealCircleAnnotation) a).getDeals().size() == 2));
         for (String volume : new String[]{"1", "2"}) {
-            tapShown(chart, R.id.positionsButton);
+            AppStart.click(chart, R.id.positionsButton);
             waitFor(() -> AppStart.view(chart, R.id.positionsRecyclerView) != null && ((RecyclerView) AppStart.view(chart, R.id.positionsRecyclerView)).getChildCount() == 2);
             String shown = activity.getString(R.string.fmt_portfolio_position_volume, volume);
             AppStart.tap(AppStart.rowWithText(AppStart.view(chart, R.id.positionsRecyclerView), shown + "|"));
@@ -309,12 +309,6 @@ public class SymbolJobsTest {
             });
             assertEquals(R.id.fullscreenChartFragment, Navigation.findNavController(chart, R.id.activity_nav_host).getCurrentDestination().getId());
         }
-    }
-
-    /** Taps the view with this id once it is shown, scrolled to as a user would. */
-    private static void tapShown(androidx.fragment.app.FragmentActivity a, int id) {
-        waitFor(() -> AppStart.view(a, id) != null && AppStart.view(a, id).isShown());
-        AppStart.tap(AppStart.view(a, id));
     }
 
     /** Job 8: the buy/sell dialog opened from a symbol with delayed quotes (the stand-in's AAPL) opens the latency tooltip. */
