@@ -35,6 +35,7 @@ import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.Function;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -311,6 +312,17 @@ public final class AppStart {
             for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
         }
         return out.toString();
+    }
+
+    /** Swipes the list on, half its height at a time, as a user does until the view is there; that view. */
+    static View swipedTo(RecyclerView list, Function<RecyclerView, View> find) {
+        View[] found = {null};
+        waitFor("a view further down the list", () -> {
+            found[0] = find.apply(list);
+            if (found[0] == null) list.scrollBy(0, list.getHeight() / 2);
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The first row of the list showing this text somewhere. */

@@ -544,11 +544,7 @@ public class BrowseJobsTest {
         AppStart.click(activity, R.id.news);
         RecyclerView news = list(R.id.newsRecyclerView);
         // the user scrolls down to it
-        waitFor(() -> {
-            news.scrollBy(0, 100);
-            return AppStart.rowWithText(news, "Retail sales lift US stocks") != null;
-        });
-        AppStart.tap(AppStart.rowWithText(news, "Retail sales lift US stocks").findViewById(R.id.tradingButtonBgView));
+        AppStart.tap(AppStart.swipedTo(news, list -> AppStart.rowWithText(list, "Retail sales lift US stocks")).findViewById(R.id.tradingButtonBgView));
         // the stand-in's news names AMZN and US500: the dialog offers both
         waitFor(() -> destination() == R.id.symbolSelectDialogFragment);
         waitFor(() -> {

@@ -245,11 +245,7 @@ public class SymbolTabsJobsTest {
         assertTrue(label.getHeight() > 0 && label.getGlobalVisibleRect(new android.graphics.Rect()));
         // the analysts' card, swiped up to, leads on to the forecast with each analyst's target
         RecyclerView cards = tabView().findViewById(R.id.smartScoreRecyclerView);
-        waitFor("analysts' card", () -> {
-            if (cards.findViewById(R.id.wallStrAnalystsContainer) == null) cards.scrollBy(0, cards.getHeight() / 2);
-            return cards.findViewById(R.id.wallStrAnalystsContainer) != null;
-        });
-        AppStart.tap(cards.findViewById(R.id.wallStrAnalystsContainer));
+        AppStart.tap(AppStart.swipedTo(cards, list -> list.findViewById(R.id.wallStrAnalystsContainer)));
         NavController home = Navigation.findNavController(activity, R.id.homeNavHost);
         waitFor("forecast", () -> home.getCurrentDestination().getId() == R.id.forecastFragment);
         // the chart row shows the analysts' highest and lowest targets
@@ -265,13 +261,7 @@ public class SymbolTabsJobsTest {
     /** Swipes the forecast down to the analyst's row and taps it: the profile lists AAPL at the analyst's target; up to the forecast. */
     private void analystProfile(NavController home, String name, String target) {
         RecyclerView forecast = activity.findViewById(R.id.homeNavHost).findViewById(R.id.recyclerView);
-        View[] analyst = {null};
-        waitFor(name, () -> {
-            analyst[0] = withText(forecast, name);
-            if (analyst[0] == null) forecast.scrollBy(0, forecast.getHeight() / 2);
-            return analyst[0] != null;
-        });
-        AppStart.tap((View) analyst[0].getParent());
+        AppStart.tap((View) AppStart.swipedTo(forecast, list -> withText(list, name)).getParent());
         waitFor("analyst profile", () -> home.getCurrentDestination().getId() == R.id.analyticProfileFragment);
         waitForTexts(() -> activity.findViewById(R.id.recommendationsRecyclerView), "Apple Inc.", target);
         // the number of recommendations stands beside their word

@@ -1952,28 +1952,31 @@ final class Routes {
     static void marketing(Router r, State st) {
         r.add("GET", "v1/marketing/banners", true, q -> {
             List<Object> out = new ArrayList<>();
+            JsonObject bonus = bonusStockPromo(st, q.customer);
             for (JsonElement e : st.seed.getAsJsonArray("promos")) {
                 // of the gift promos, only the customer's bonus-stock promo
-                if (!e.getAsJsonObject().has("giftSymbol") || e.equals(bonusStockPromo(st, q.customer))) out.add(banner(st, e.getAsJsonObject()));
+                if (!e.getAsJsonObject().has("giftSymbol") || e.equals(bonus)) out.add(banner(st, e.getAsJsonObject()));
             }
             return out;
         });
         r.add("GET", "v1/marketing/terms", true, q -> {
             Long id = q.ql("id");
+            JsonObject bonus = bonusStockPromo(st, q.customer);
             for (JsonElement e : st.seed.getAsJsonArray("promos")) {
                 JsonObject p = e.getAsJsonObject();
                 // id 0: the customer's bonus-stock promo, as its banner's conditions screen asks (it holds no promo id)
-                if (id != null && (p.get("id").getAsLong() == id || id == 0 && p.equals(bonusStockPromo(st, q.customer)))) return m("terms", str(p, "terms"));
+                if (id != null && (p.get("id").getAsLong() == id || id == 0 && p.equals(bonus))) return m("terms", str(p, "terms"));
             }
             throw ApiError.code(1);
         });
         r.add("GET", "v1/marketing/promo-list", true, q -> {
             List<Object> active = new ArrayList<>();
             List<Object> done = new ArrayList<>();
+            JsonObject bonus = bonusStockPromo(st, q.customer);
             for (JsonElement e : st.seed.getAsJsonArray("promos")) {
                 JsonObject p = e.getAsJsonObject();
                 // of the gift promos, only the customer's bonus-stock promo, the one its details screen shows
-                if (p.has("giftSymbol") && !p.equals(bonusStockPromo(st, q.customer))) continue;
+                if (p.has("giftSymbol") && !p.equals(bonus)) continue;
                 Map<String, Object> b = banner(st, p);
                 // the promo list opens a promo's own details screen where it names one (the bonus-stock promo's details)
                 if (p.has("listScreen")) ((Map<String, Object>) b.get("target")).put("screen", str(p, "listScreen"));
