@@ -105,6 +105,12 @@ public class AccountJobsTest {
         click(R.id.salariedButton);
         waitFor(() -> destination() == R.id.openAccountApplicantFormFragment);
         assertEquals("Salaried", text(R.id.employmentSelectButton));
+        // reopened, the chosen row is drawn apart from the others
+        click(R.id.employmentSelectButton);
+        View salaried = view(R.id.salariedButton), student = view(R.id.studentButton);
+        assertTrue(salaried.getBackgroundTintList().getColorForState(salaried.getDrawableState(), 0) != student.getBackgroundTintList().getColorForState(student.getDrawableState(), 0));
+        click(R.id.salariedButton);
+        waitFor(() -> destination() == R.id.openAccountApplicantFormFragment);
         assertFalse(view(R.id.continueButton).isEnabled());
         click(R.id.fromEmployment);
         click(R.id.continueButton);

@@ -2,13 +2,16 @@ package com.dalneza.brokstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static com.dalneza.brokstock.AppStart.waitFor;
 
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.navigation.NavController;
@@ -17,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
 import com.dalneza.stubserver.Customers;
 import com.dalneza.stubserver.StubServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import org.junit.Rule;
 import org.junit.Test;
@@ -153,8 +157,15 @@ public class AuthJobsTest {
         waitForScreen(R.id.setPinFragment);
         // a repeat that differs from the first PIN says so
         typePin("1234");
-        typePin("1243");
+        // a typed dot, an empty one and, on the mismatch, a wrong-PIN dot each in a colour of its own
+        typePin("1");
+        int typed = ((GradientDrawable) ((ImageView) view(R.id.dotView1)).getDrawable().getCurrent()).getColor().getDefaultColor();
+        int empty = ((GradientDrawable) ((ImageView) view(R.id.dotView2)).getDrawable().getCurrent()).getColor().getDefaultColor();
+        assertNotEquals(empty, typed);
+        typePin("243");
         waitFor("PIN error", () -> view(R.id.errorTextView).getVisibility() == View.VISIBLE);
+        int error = ((GradientDrawable) ((ImageView) view(R.id.dotView1)).getDrawable().getCurrent()).getColor().getDefaultColor();
+        assertTrue(error != typed && error != empty);
         assertEquals(activity.getString(R.string.set_pin_error), ((TextView) view(R.id.errorTextView)).getText().toString());
         assertEquals(R.id.setPinFragment, screen());
     }
@@ -201,6 +212,10 @@ public class AuthJobsTest {
             click(tab);
             assertEquals(activity.getResources().getResourceEntryName(tab), tab, home.getCurrentDestination().getParent().getId());
         }
+        // each tab shows its word, and the chosen tab (For you) is drawn apart from the others
+        BottomNavigationView tabs = view(R.id.bottomNavView);
+        assertTrue(textContaining(tabs.findViewById(R.id.news), activity.getString(R.string.home_tab_news)).isShown());
+        assertNotEquals(tabs.getItemIconTintList().getColorForState(tabs.findViewById(R.id.news).getDrawableState(), 0), tabs.getItemIconTintList().getColorForState(tabs.findViewById(R.id.for_you).getDrawableState(), 0));
     }
 
     @Test

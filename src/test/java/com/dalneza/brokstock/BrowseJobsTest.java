@@ -187,7 +187,10 @@ public class BrowseJobsTest {
         waitFor(() -> !spotlightShown());
         // the collections' rows are drawn: each filter can be tapped, a title opens the collection's watchlist with its symbols
         waitFor(() -> AppStart.rowWithText(activity.findViewById(R.id.collectionsRecyclerView), "Safe havens") != null);
-        AppStart.tap(withText(AppStart.rowWithText(activity.findViewById(R.id.collectionsRecyclerView), "Safe havens"), "Falling"));
+        // the chosen filter (the first, none stored yet) is drawn apart from the others
+        View falling = withText(AppStart.rowWithText(activity.findViewById(R.id.collectionsRecyclerView), "Safe havens"), "Falling"), rising = ((ViewGroup) falling.getParent()).getChildAt(0);
+        org.junit.Assert.assertNotEquals(rising.getBackgroundTintList().getColorForState(rising.getDrawableState(), 0), falling.getBackgroundTintList().getColorForState(falling.getDrawableState(), 0));
+        AppStart.tap(falling);
         AppStart.tap(withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants"));
         waitFor(() -> destination() == R.id.collectionWatchListFragment);
         assertEquals(3, list(R.id.watchListRecyclerView).getChildCount());

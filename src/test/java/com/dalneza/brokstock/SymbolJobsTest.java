@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.brokstock.utility.ixvevio.ChartDealDetailAnnotation;
 import com.dalneza.brokstock.utility.ixvevio.CustomIxveVioSurface;
@@ -196,6 +197,8 @@ public class SymbolJobsTest {
         View settings = fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getFragments().size() - 1).requireView();
         AppStart.tap(settings.findViewById(R.id.candleImageButton));
         waitFor(() -> surface.getRenderableSeries().get(0) instanceof FastCandlestickRenderableSeries && surface.getXyDataSeries().getCount() >= n);
+        // the chosen chart type is drawn apart from the others
+        assertTrue(((GradientDrawable) settings.findViewById(R.id.candleImageButton).getBackground().getCurrent()).getColor().getDefaultColor() != ((GradientDrawable) settings.findViewById(R.id.barsImageButton).getBackground().getCurrent()).getColor().getDefaultColor());
         OhlcDataSeries<Date, Double> bars = (OhlcDataSeries<Date, Double>) surface.getXyDataSeries();
         JsonObject bar = history(token, "AAPL", bars.getXValues().get(0), bars.getXValues().get(n - 1), "1Hour").get(0).getAsJsonObject();
         assertEquals(bar.get("open").getAsDouble(), bars.getOpenValues().get(0), 1e-9);

@@ -244,6 +244,9 @@ public class TradeJobsTest {
         tap(dialog.requireView().findViewById(R.id.executionSelectorButton));
         OrderTypeSelectDialogFragment[] types = new OrderTypeSelectDialogFragment[1];
         assertTrue(await(() -> (types[0] = shown(OrderTypeSelectDialogFragment.class)) != null && types[0].getView() != null, 3000));
+        // the current order type (market at first) is drawn apart from the one chosen now
+        View current = types[0].requireView().findViewById(R.id.marketExecutionBgView), next = types[0].requireView().findViewById(option);
+        assertTrue(current.getBackgroundTintList().getColorForState(current.getDrawableState(), 0) != next.getBackgroundTintList().getColorForState(next.getDrawableState(), 0));
         tap(types[0].requireView().findViewById(option));
         assertTrue(await(() -> shown(OrderTypeSelectDialogFragment.class) == null, 3000));
     }
