@@ -138,6 +138,12 @@ public class PortfolioJobsTest {
         View[] order = new View[1];
         assertTrue("order row", await(() -> (order[0] = row(list, R.id.forecastAnalyticDateTextView)) != null, 10000));
         assertTrue(texts(order[0]), texts(order[0]).contains(String.valueOf((long) Math.floor(ask * 0.9))));
+        // its texts stand apart: each begins a gap past the end of the one before it
+        float gap = 4 * activity.getResources().getDisplayMetrics().density;
+        int[] ids = {R.id.forecastAnalyticAvatarSimpleDraweeView, R.id.priceOrederTextView, R.id.costTextView, R.id.lotTextView};
+        for (int i = 1; i < ids.length; i++) {
+            assertTrue(texts(order[0]), order[0].findViewById(ids[i]).getLeft() - order[0].findViewById(ids[i - 1]).getRight() >= gap);
+        }
         tapRow(list, order[0], R.id.forecastAnalyticDateTextView);
         // the delete waits for the undo time, then goes to the server; the list shows it gone once the server answered
         assertTrue("no orders shown", await(() -> pending.requireView().findViewById(R.id.noOrderAvailableTextView).isShown(), 10000));
@@ -325,6 +331,12 @@ public class PortfolioJobsTest {
         assertTrue("save enabled", await(() -> price.findViewById(R.id.saveChangesBtn).isEnabled(), 5000));
         AppStart.tap(price.findViewById(R.id.saveChangesBtn));
         assertTrue("open price changed on the server", await(() -> activeOrder().get("priceOrder").getAsDouble() == newPrice, 10000));
+        // the server tells of the changed order: its row's label and its value stand apart
+        View changed = dialogView(com.dalneza.brokstock.presentation.fragment.OrderStateChangedFragment.class);
+        View[] field = new View[1];
+        assertTrue("order state", await(() -> (field[0] = ((RecyclerView) changed.findViewById(R.id.eventsFieldsRecyclerView)).getChildAt(0)) != null, 10000));
+        TextView label = field[0].findViewById(R.id.eventTitleTextView), value = field[0].findViewById(R.id.eventValueTextView);
+        assertTrue(texts(field[0]), value.getText().toString().startsWith("Order ") && value.getLeft() - label.getRight() >= 8 * activity.getResources().getDisplayMetrics().density);
     }
 
     @Test

@@ -92,6 +92,8 @@ public class SymbolJobsTest {
         waitFor(() -> picker.getCurrentList().size() > 1 && name.getText().length() > 0);
         SymbolTradingModel first = picker.getCurrentList().get(0);
         assertEquals(first.getDisplayTitle(), name.getText().toString());
+        // the symbol dropdown says what it opens
+        assertEquals(context.getString(R.string.trading_symbol_select), ((TextView) activity.findViewById(R.id.symbolSelectButton)).getText().toString());
 
         // the chart's series holds the server's hour bars of the symbol (the last one moves with the quotes)
         CustomIxveVioSurface surface = activity.findViewById(R.id.chartSurface);

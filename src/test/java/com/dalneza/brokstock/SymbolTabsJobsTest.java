@@ -238,18 +238,21 @@ public class SymbolTabsJobsTest {
 
         // the score the stand-in computes, its analysts (2 buy, 1 hold, 0 sell) and their average target
         tab("Smart Score", R.id.smartScoreFragment);
-        String score = waitForTexts(this::tabView, "3 analysts|2|1|0|", "$212.33");
+        String score = waitForTexts(this::tabView, "|3|analysts|2|1|0|", "$212.33");
         assertTrue(score, score.startsWith("6|"));
         // the score's card shows its number on the screen (laid out as texts() lays it out)
         TextView label = tabView().findViewById(R.id.smartScoreLabelTextView);
         assertTrue(label.getHeight() > 0 && label.getGlobalVisibleRect(new android.graphics.Rect()));
         // the analysts' card, swiped up to, leads on to the forecast with each analyst's target
         RecyclerView cards = tabView().findViewById(R.id.smartScoreRecyclerView);
-        AppStart.tap(AppStart.swipedTo(cards, list -> list.findViewById(R.id.wallStrAnalystsContainer)));
+        View analysts = AppStart.swipedTo(cards, list -> list.findViewById(R.id.wallStrAnalystsContainer));
+        // its recommendation counts the analysts once
+        assertEquals("2 of 3 analysts say buying", ((TextView) analysts.findViewById(R.id.wallStrAnalystsTitleTextView)).getText().toString());
+        AppStart.tap(analysts);
         NavController home = Navigation.findNavController(activity, R.id.homeNavHost);
         waitFor("forecast", () -> home.getCurrentDestination().getId() == R.id.forecastFragment);
         // the chart row shows the analysts' highest and lowest targets
-        waitForTexts(() -> activity.findViewById(R.id.homeNavHost), "AAPL Wall Street analysts|3|3 analysts|$212.33|", "$230.00|$192.00|",
+        waitForTexts(() -> activity.findViewById(R.id.homeNavHost), "AAPL Wall Street analysts|3|analysts|$212.33|", "$230.00|$192.00|",
                 "Dana Brooks| From North Ridge Capital|", "$215.00|", "Iris Tanaka| From Summit Equity|", "$230.00|");
         // its rows are as tall as their content, not a screen each
         assertTrue(((ViewGroup) activity.findViewById(R.id.homeNavHost).findViewById(R.id.recyclerView)).getChildCount() > 1);

@@ -309,6 +309,12 @@ public class TradeJobsTest {
                 }, 3000));
     }
 
+    /** The text stands out from the card's colour. */
+    private static boolean readable(TextView text, View card) {
+        int colour = ((android.graphics.drawable.GradientDrawable) card.getBackground()).getColor().getDefaultColor();
+        return androidx.core.graphics.ColorUtils.calculateContrast(text.getCurrentTextColor(), colour) > 4.5;
+    }
+
     /** The first row of the list holding a view with this id. */
     private static View row(RecyclerView list, int id) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -397,6 +403,11 @@ public class TradeJobsTest {
         View[] demoRow = new View[1];
         assertTrue(await(() -> (demoRow[0] = rowWithText(list, "Demo " + demo)) != null
                 && rowWithText(list, "Real " + real) != null, 8000));
+        // the rows' words stand out from their cards: the account's name and the open account's figures
+        assertTrue(await(() -> row(list, R.id.equityTextView) != null, 5000));
+        View figures = row(list, R.id.equityTextView);
+        assertTrue(readable(demoRow[0].findViewById(R.id.nameTextView), demoRow[0].findViewById(R.id.accountCollapsedHeaderView))
+                && readable(figures.findViewById(R.id.equityTextView), figures));
         // the demo account becomes the active one
         tap(demoRow[0]);
         idle(300);

@@ -48,8 +48,8 @@ class PieView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
             drawCircle(points)
         }
         analyticTotalCountTextView.text = item.total.toString()
-        // total picks the plural form and is also the format argument, so 1 and 5 can select
-        // different quantity strings.
+        // total picks the plural form, so 1 and 5 can select different quantity strings; the count
+        // itself stands in analyticTotalCountTextView.
         analyticTotalSubtitleTextView.text =
             context.resources.getQuantityString(
                 R.plurals.forecast_analytics,

@@ -64,8 +64,8 @@ class WallStreetAnalystsView @JvmOverloads constructor(
 
         wallStrAnalystsDonutView.drawCircle(donutPoints)
 
-        // The total is used both to choose the plural form and as its format argument, for example
-        // 1 vs 5 analysts.
+        // The total chooses the plural form, for example analyst vs analysts; the count itself
+        // stands in its own view and in the recommendation.
         val forecastAnalyticsPlurals =
             resources.getQuantityString(R.plurals.forecast_analytics, total, total)
         wallStrAnalystsDriverTextView.text =
