@@ -344,7 +344,16 @@ public class BrowseJobsTest {
         RecyclerView rows = list(R.id.symbolsRecyclerView);
         assertEquals("Apple", rowName(rows, 0));
         tap(R.id.sortingButton);
-        tap(R.id.priceLinerLayout);
+        // a touch on the price option's radio button itself is the option's: it alone is ticked
+        waitFor(() -> view(R.id.priceRadioButton) != null && AppStart.untappable(view(R.id.priceRadioButton)) == null);
+        View radio = view(R.id.priceRadioButton);
+        int[] at = new int[2];
+        radio.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            radio.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + radio.getWidth() / 2f, at[1] + radio.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(((android.widget.Checkable) radio).isChecked() && !((android.widget.Checkable) view(R.id.alphabeticallyRadioButton)).isChecked());
         tap(R.id.sortingAscendingTextView);
         tap(R.id.applyButton);
         waitFor(() -> {
@@ -387,6 +396,10 @@ public class BrowseJobsTest {
         waitFor(() -> destination() == R.id.referralPromoFragment);
         waitFor(() -> view(R.id.referralPromoTitleTextView) != null && "Invite friends".contentEquals(((TextView) view(R.id.referralPromoTitleTextView)).getText()));
         assertEquals(activity.getString(R.string.referral_promo_share_link), textOf(R.id.referralPromoShareLinkButton));
+        // each step's number stands beside its text
+        waitFor(() -> view(R.id.referralConditionsRecyclerView) != null && withText(view(R.id.referralConditionsRecyclerView), "Share your link") != null);
+        View step = withText(view(R.id.referralConditionsRecyclerView), "Share your link"), number = ((View) step.getParent()).findViewById(R.id.positionTextView);
+        assertTrue("1".contentEquals(((TextView) number).getText()) && number.getRight() <= step.getLeft() && number.getTop() == step.getTop());
         tap(R.id.referralPromoShareLinkButton);
         assertEquals(link, shared());
         tap(R.id.closeReferralPromoImageView);
@@ -435,10 +448,18 @@ public class BrowseJobsTest {
         // a new customer has met neither condition: the button leads to opening an account
         waitFor(() -> view(R.id.mainBtn) != null && "Open an account".contentEquals(((TextView) view(R.id.mainBtn)).getText()));
         waitFor(() -> view(R.id.termsOfStock) != null && withText(view(R.id.termsOfStock), "Deposit 100 or more") != null);
+        termBarsAndNothingLoading(R.id.horizontalProgressBarBottomSheet);
         tap(R.id.detailedConditionsView);
         waitFor(() -> destination() == R.id.bonusStockDetailedTerms);
         waitFor(() -> view(R.id.conditionsTextView) != null
                 && ((TextView) view(R.id.conditionsTextView)).getText().toString().startsWith("Make a first deposit of at least 100 USD"));
+    }
+
+    /** A gift screen's term shows its progress on a bar (no spinner), and no loading shows before the user asks for the terms. */
+    private void termBarsAndNothingLoading(int barId) {
+        View bar = ((View) withText(view(R.id.termsOfStock), "Deposit 100 or more").getParent()).findViewById(barId);
+        assertTrue(bar.isShown() && !((android.widget.ProgressBar) bar).isIndeterminate());
+        assertTrue(view(R.id.progressBarView) == null || !view(R.id.progressBarView).isShown());
     }
 
     /** The text of the shown view with this id, "" while there is none. */
@@ -464,6 +485,7 @@ public class BrowseJobsTest {
         // the banner's title; a new customer has met neither condition, so the button leads to opening an account
         waitFor(() -> "Gift stock for your first deposit".equals(textOf(R.id.promoTitleTextView)));
         waitFor(() -> "Open an account".equals(textOf(R.id.mainBtn)) && withText(view(R.id.termsOfStock), "Deposit 100 or more") != null);
+        termBarsAndNothingLoading(R.id.horizontalProgressBar);
         // the detailed conditions are the terms the stand-in holds under the banner's id
         tap(R.id.detailedConditionsView);
         waitFor(() -> destination() == R.id.bonusStockDetailedTerms);

@@ -323,6 +323,10 @@ public class ProfileJobsTest {
 
         click(R.id.callsHistoryView);
         waitForScreen(inner(), R.id.complainsHistoryFragment);
+        // the row: its title and date, beside them its one status (no blank lines of the others)
+        waitFor("row", () -> view(R.id.complainsRecyclerView) != null && find(view(R.id.complainsRecyclerView), "Withdrawal problem") != null);
+        View row = ((RecyclerView) view(R.id.complainsRecyclerView)).getChildAt(0);
+        assertTrue(row.findViewById(R.id.inProgressTextView).isShown() && row.getHeight() <= row.findViewById(R.id.titleTextView).getHeight() + row.findViewById(R.id.dateTextView).getHeight());
         clickRow(R.id.complainsRecyclerView, "Withdrawal problem");
         waitForScreen(inner(), R.id.complainChatFragment);
         assertTrue(!view(R.id.filesUploadErrorTextView).isShown());

@@ -267,6 +267,14 @@ public class SymbolTabsJobsTest {
         // the number of recommendations stands beside their word
         String total = waitForTexts(() -> activity.findViewById(R.id.ideasBreakdown), "recommendation");
         assertFalse(total, total.contains("%"));
+        // the back arrow stands clear of the analyst's name
+        waitForTexts(() -> activity.findViewById(R.id.analyticNameTextView), name);
+        ViewGroup toolbar = activity.findViewById(R.id.profileCoordinatorLayout).findViewById(R.id.toolbar);
+        android.graphics.Rect arrow = new android.graphics.Rect(), shown = new android.graphics.Rect(), below = new android.graphics.Rect();
+        for (int i = 0; i < toolbar.getChildCount(); i++) if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).getGlobalVisibleRect(arrow);
+        activity.findViewById(R.id.analyticNameTextView).getGlobalVisibleRect(shown);
+        activity.findViewById(R.id.ideasBreakdown).getGlobalVisibleRect(below);
+        assertTrue(arrow + " " + shown + " " + below, !arrow.isEmpty() && !shown.isEmpty() && !android.graphics.Rect.intersects(arrow, shown) && !android.graphics.Rect.intersects(below, shown));
         activity.onBackPressed();
         waitFor("forecast", () -> home.getCurrentDestination().getId() == R.id.forecastFragment);
     }
