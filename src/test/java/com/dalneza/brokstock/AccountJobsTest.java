@@ -18,6 +18,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.util.TypedValue;
+import androidx.core.graphics.ColorUtils;
 import com.ixrevan.sns.core.widget.SNSApplicantDataFieldView;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;
 import java.io.ByteArrayOutputStream;
@@ -138,6 +140,12 @@ public class AccountJobsTest {
         // the identification step: the SDK's screens against the stand-in
         Intent started = shadowOf(activity).getNextStartedActivity();
         SNSAppActivity form = sdk(started);
+        // its documents named and told in words, not the server's codes
+        RecyclerView documents = form.findViewById(R.id.sns_list);
+        assertTrue(waitFor(() -> documents.getChildCount() == 3));
+        String listed = AppStart.texts(documents);
+        assertTrue(listed, listed.contains(form.getString(R.string.sns_iddoc_type_APPLICANT_DATA)));
+        for (String text : listed.split("\\|")) assertFalse(listed, text.matches("[A-Z_]{4,}"));
         // going on accepts the agreement and opens the first document to give: the applicant's data
         AppStart.tap(form.findViewById(R.id.sns_primary_button));
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.endsWith("accepted the agreement"))));
@@ -159,6 +167,12 @@ public class AccountJobsTest {
                 new Intent().putExtra("DOCUMENT_RESULT", new DocumentPickerResult(Uri.fromFile(card))));
         idle();
         AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)); // one side
+        // its title reads on the screen's background; its two turn buttons look apart
+        TextView previewTitle = form.findViewById(R.id.sns_title);
+        TypedValue background = new TypedValue();
+        form.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertTrue(ColorUtils.calculateContrast(previewTitle.getCurrentTextColor(), background.data) > 4.5);
+        assertFalse(drawn(form.findViewById(R.id.sns_rotate_ccw)).sameAs(drawn(form.findViewById(R.id.sns_rotate_cw))));
         AppStart.tap(form.findViewById(R.id.sns_primary_button));
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("sent an image of IDENTITY (" + card.length() + " bytes)"))));
         waitFor(() -> form.findViewById(R.id.sns_list) != null);
@@ -290,6 +304,13 @@ public class AccountJobsTest {
         SNSAppActivity sdk = Robolectric.buildActivity(SNSAppActivity.class, started).setup().get();
         assertTrue(waitFor(() -> sdk.findViewById(R.id.sns_list) != null));
         return sdk;
+    }
+
+    /** The view as drawn on the screen. */
+    private static Bitmap drawn(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn;
     }
 
     /** A document photo made for the test: a card-sized PNG. */
