@@ -185,17 +185,18 @@ public class BrowseJobsTest {
         // the tutorial over For you closes with back
         AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         waitFor(() -> !spotlightShown());
-        // the collections' rows are drawn: each filter can be tapped, a title opens the collection's watchlist with its symbols
+        // the collections' rows are drawn: a filter reloads its collection in the filter's order, a title opens the collection's watchlist with its symbols
         waitFor(() -> AppStart.rowWithText(activity.findViewById(R.id.collectionsRecyclerView), "Safe havens") != null);
-        AppStart.tap(withText(AppStart.rowWithText(activity.findViewById(R.id.collectionsRecyclerView), "Safe havens"), "Falling"));
+        filtered("Safe havens", "Falling", "collection 2 by filter 2: ");
+        filtered("Tech giants", "Rising", "collection 1 by filter 1: ");
         AppStart.tap(withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants"));
         waitFor(() -> destination() == R.id.collectionWatchListFragment);
         assertEquals(3, list(R.id.watchListRecyclerView).getChildCount());
         activity.onBackPressed();
-        // a symbol of a row opens its details; back on For you, it is in the recently viewed row, which opens it again
+        // a symbol of a row (Apple, wherever its filter put it) opens its details; back on For you, it is in the recently viewed row, which opens it again
         java.util.function.IntSupplier at = () -> AppStart.homeNav(activity).getCurrentDestination().getId();
         waitFor(() -> at.getAsInt() == R.id.collectionsFragment);
-        AppStart.tap(((RecyclerView) list(R.id.collectionsRecyclerView).getChildAt(0).findViewById(R.id.collectionSymbolsRecyclerView)).getChildAt(0));
+        AppStart.tap(AppStart.rowWithText(AppStart.rowWithText(list(R.id.collectionsRecyclerView), "Tech giants").findViewById(R.id.collectionSymbolsRecyclerView), "Apple"));
         waitFor(() -> at.getAsInt() == R.id.tabSymbolFragment);
         // the details are open once their tabs show (their answer tells For you to reload the recently viewed)
         waitFor(this::symbolTabsShown);
@@ -219,6 +220,20 @@ public class BrowseJobsTest {
         RecyclerView symbols = list(R.id.symbolsRecyclerView);
         assertEquals(2, symbols.getAdapter().getItemCount());
         assertTrue(withText(symbols, "EURUSD") != null || withText(symbols, "Euro vs US Dollar") != null);
+    }
+
+    /** Taps the filter in the collection's row on For you: the stand-in gets the collection's request with it (its log line names its answer), and the row shows that answer's symbols in its order. */
+    private void filtered(String collection, String filter, String request) {
+        RecyclerView rows = activity.findViewById(R.id.collectionsRecyclerView);
+        AppStart.tap(withText(AppStart.rowWithText(rows, collection), filter));
+        waitFor(request, () -> server.log().stream().anyMatch(l -> l.startsWith(request)));
+        String answer = server.log().stream().filter(l -> l.startsWith(request)).findFirst().get().substring(request.length());
+        waitFor(collection + " showing " + answer, () -> {
+            ViewGroup symbols = AppStart.rowWithText(rows, collection).findViewById(R.id.collectionSymbolsRecyclerView);
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < symbols.getChildCount(); i++) shown.add(((TextView) symbols.getChildAt(i).findViewById(R.id.symbolTitleTextView)).getText().toString());
+            return !shown.isEmpty() && answer.startsWith(String.join(", ", shown));
+        });
     }
 
     /** The symbol details show their tabs, from the server's answer. */
@@ -264,7 +279,7 @@ public class BrowseJobsTest {
         waitFor(() -> destination() == R.id.collectionsFragment);
         AppStart.tap(banner(1));
         waitFor(() -> destination() == R.id.titleTextDialogFragment);
-        waitFor(() -> textOf(R.id.descriptionTextView).startsWith("Stocks trade on weekdays") && "Got it".equals(textOf(R.id.okButton)));
+        waitFor(() -> textOf(R.id.descriptionTextView).startsWith("Trading hours\nStocks trade on weekdays") && "Got it".equals(textOf(R.id.okButton)));
     }
 
     @Test

@@ -147,8 +147,8 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
         }
 
         // The stored map is changed in place and then set again. Reassigning the same instance
-        // still makes LiveData send it to setFilters. With no map yet, a new one is created with
-        // this single entry.
+        // still makes LiveData send it on; the view model compares it with its copy of the
+        // filters before. With no map yet, a new one is created with this single entry.
         collectionsAdapter.onFilterClick = { collectionId, filterId ->
             viewModel._collectionFilters.apply {
                 value?.let {

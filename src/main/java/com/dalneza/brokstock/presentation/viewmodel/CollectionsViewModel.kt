@@ -205,7 +205,9 @@ class CollectionsViewModel(
             }
             addSource(_collectionFilters) { filters ->
                 val previousFilters = _lastFilters
-                _lastFilters = filters
+                // A copy: the fragment changes the stored map in place, so the previous filters
+                // stay what they were before the touch.
+                _lastFilters = filters.toMap()
                 viewModelScope.launch {
                     runCatching {
                         value = loadCollections(filters, previousFilters)
@@ -275,9 +277,9 @@ class CollectionsViewModel(
                     .setFlow(openAccountFlow.name)
             )
         }
-        // A null or empty previous map, including the initial empty map, means a full reload.
-        // Otherwise only collections whose filter value changed are fetched again.
-        if (!previousFilters.isNullOrEmpty()) {
+        // A null previous map (the first emission, or a reload) means a full reload. Otherwise
+        // only collections whose filter value changed are fetched again.
+        if (previousFilters != null) {
             // Reload only the already shown collections whose filter has changed
             val oldValue = _collections.value ?: emptyList()
             oldValue

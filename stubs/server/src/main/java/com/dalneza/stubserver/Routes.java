@@ -293,6 +293,9 @@ final class Routes {
             for (Account a : c.accounts) list.add(account(a));
             Object status = remainingSteps(c).isEmpty()
                     ? m("state", "ready", "title", "Account is open", "description", "Your real account " + c.real().id + " is ready")
+                    // only the documents' review is left: nothing for the customer to do
+                    : remainingSteps(c).equals(List.of(List.of("processing")))
+                    ? m("state", "pending", "title", "Account opening", "description", "Your documents are being checked")
                     : c.real() != null || c.address != null || c.document != null || c.employmentStatus != null
                     ? m("state", "pending", "title", "Account opening", "description", "Complete the remaining steps")
                     : null;
@@ -737,18 +740,23 @@ final class Routes {
             for (JsonElement e : st.seed.getAsJsonArray("collections")) {
                 JsonObject c = e.getAsJsonObject();
                 if (id == null || c.get("id").getAsLong() != id) continue;
-                List<Object> items = new ArrayList<>();
+                List<Map<String, Object>> items = new ArrayList<>();
                 for (JsonElement t : c.getAsJsonArray("symbols")) {
                     Sym s = st.symbols.get(t.getAsString());
                     double diff = s.difference();
-                    if (filter != null && filter == 1 && diff <= 0) continue;
-                    if (filter != null && filter == 2 && diff >= 0) continue;
                     Map<String, Object> o = symbolBase(st, s, q.customer);
                     o.put("bid", s.bid());
                     o.put("ask", s.ask());
                     o.put("difference", diff);
                     o.put("periodBars", bars(s, now() - 86400, now() + 60, 3600));
                     items.add(o);
+                }
+                // a filter orders by the day's change: 1 (Rising) the biggest gain first, 2 (Falling) the biggest drop first
+                if (filter != null && (filter == 1 || filter == 2)) {
+                    items.sort(Comparator.comparingDouble(o -> (filter == 1 ? -1 : 1) * (double) o.get("difference")));
+                    List<String> names = new ArrayList<>();
+                    for (Map<String, Object> o : items) names.add((String) o.get("displayTitle"));
+                    st.log("collection " + id + " by filter " + filter + ": " + String.join(", ", names));
                 }
                 return List.of(m("title", str(c, "title"), "description", str(c, "description"), "instruments", items));
             }

@@ -82,7 +82,12 @@ public class StubServerTest {
 
     @Test
     public void documentsAreHandedInOnlyWithTheAgreementEveryImageAndTheRequiredData() throws Exception {
-        String sdk = call("GET", "v3/profile/get-sumsub-token", signUp("+27820000007"), null).getAsJsonObject().get("token").getAsString();
+        String token = signUp("+27820000007");
+        call("POST", "v1/profile/set-address", token, "{\"fields\":[{\"id\":\"street\",\"value\":\"1 Bay Road\"},"
+                + "{\"id\":\"city\",\"value\":\"Durban\"},{\"id\":\"zip\",\"value\":\"4001\"}]}");
+        call("POST", "v2/account/create-account", token, "{}");
+        call("POST", "v1/profile/set-application-data", token, "{\"employmentStatus\":\"salaried\",\"sourcesOfFunds\":[\"employment\"]}");
+        String sdk = call("GET", "v3/profile/get-sumsub-token", token, null).getAsJsonObject().get("token").getAsString();
         String applicant = "resources/sdk/applicants/" + call("GET", "resources/sdk/applicant/state", sdk, null).getAsJsonObject().get("id").getAsString();
         call("POST", applicant + "/documents/IDENTITY/images", sdk, "{}");
         call("POST", applicant + "/agreement", sdk, null);
@@ -94,6 +99,9 @@ public class StubServerTest {
         call("PATCH", applicant + "/fixedInfo", sdk, "{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"dob\":\"1990-01-02\",\"country\":\"ZA\"}");
         JsonObject review = call("POST", applicant + "/status/pending", sdk, null).getAsJsonObject();
         assertEquals("pending", review.get("reviewStatus").getAsString());
+        // only the review is left: the account-opening row says so
+        assertEquals("Your documents are being checked", call("GET", "v3/trade/accounts", token, null).getAsJsonObject()
+                .getAsJsonObject("accountCreateStatus").get("description").getAsString());
         JsonObject state = call("GET", "resources/sdk/applicant/state", sdk, null).getAsJsonObject();
         assertEquals("GREEN", state.getAsJsonObject("review").getAsJsonObject("reviewResult").get("reviewAnswer").getAsString());
     }
