@@ -178,7 +178,7 @@ public class AccountJobsTest {
         TypedValue background = new TypedValue();
         form.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
         assertTrue(ColorUtils.calculateContrast(previewTitle.getCurrentTextColor(), background.data) > 4.5);
-        assertFalse(drawn(form.findViewById(R.id.sns_rotate_ccw)).sameAs(drawn(form.findViewById(R.id.sns_rotate_cw))));
+        assertFalse(AppStart.drawn(form.findViewById(R.id.sns_rotate_ccw)).sameAs(AppStart.drawn(form.findViewById(R.id.sns_rotate_cw))));
         AppStart.tap(form.findViewById(R.id.sns_primary_button));
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("sent an image of IDENTITY (" + card.length() + " bytes)"))));
         waitFor(() -> form.findViewById(R.id.sns_list) != null);
@@ -310,13 +310,6 @@ public class AccountJobsTest {
         SNSAppActivity sdk = Robolectric.buildActivity(SNSAppActivity.class, started).setup().get();
         assertTrue(waitFor(() -> sdk.findViewById(R.id.sns_list) != null));
         return sdk;
-    }
-
-    /** The view as drawn on the screen. */
-    private static Bitmap drawn(View view) {
-        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(drawn));
-        return drawn;
     }
 
     /** A document photo made for the test: a card-sized PNG. */

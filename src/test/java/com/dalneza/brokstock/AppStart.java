@@ -290,11 +290,16 @@ public final class AppStart {
 
     /** Draws the view to target/NAME.png. */
     static void shot(String name, View root) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream("target/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            drawn(root).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The view as drawn on the screen. */
+    static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Waits for the tutorial showing this text and closes it with back, as a user does (it takes the first back press). */

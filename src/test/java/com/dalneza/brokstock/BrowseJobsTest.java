@@ -298,6 +298,17 @@ public class BrowseJobsTest {
         assertEquals(title, ((TextView) activity.findViewById(R.id.newsTitleTextView)).getText().toString());
     }
 
+    /** A finger's touch (down, up) at the view's centre, sent through the window it stands in. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+    }
+
     private boolean spotlightShown() {
         return withText(activity.getWindow().getDecorView(), activity.getString(R.string.spotlight_collections_search_text)) != null;
     }
@@ -309,13 +320,7 @@ public class BrowseJobsTest {
         waitFor(this::spotlightShown);
         assertTrue(context.getSharedPreferences("spotlight", Context.MODE_PRIVATE).getBoolean("featured", false));
         // a tap on the search button it rings leads on to the collections' instruments
-        View search = activity.findViewById(R.id.action_search);
-        int[] at = new int[2];
-        search.getLocationInWindow(at);
-        float x = at[0] + search.getWidth() / 2f, y = at[1] + search.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        touch(activity.findViewById(R.id.action_search));
         waitFor(() -> withText(activity.getWindow().getDecorView(), activity.getString(R.string.spotlight_collections_instruments_text)) != null);
         activity.finish();
         // the second visit asks for the featured tutorial again, and its stored flag answers no
@@ -365,11 +370,7 @@ public class BrowseJobsTest {
         // a touch on the price option's radio button itself is the option's: it alone is ticked
         waitFor(() -> view(R.id.priceRadioButton) != null && AppStart.untappable(view(R.id.priceRadioButton)) == null);
         View radio = view(R.id.priceRadioButton);
-        int[] at = new int[2];
-        radio.getLocationInWindow(at);
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            radio.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + radio.getWidth() / 2f, at[1] + radio.getHeight() / 2f, 0));
-        }
+        touch(radio);
         ShadowLooper.idleMainLooper();
         assertTrue(((android.widget.Checkable) radio).isChecked() && !((android.widget.Checkable) view(R.id.alphabeticallyRadioButton)).isChecked());
         tap(R.id.sortingAscendingTextView);

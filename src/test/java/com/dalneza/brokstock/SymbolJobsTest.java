@@ -200,7 +200,8 @@ public class SymbolJobsTest {
         AppStart.tap(settings.findViewById(R.id.candleImageButton));
         waitFor(() -> surface.getRenderableSeries().get(0) instanceof FastCandlestickRenderableSeries && surface.getXyDataSeries().getCount() >= n);
         // the chosen chart type is drawn apart from the others
-        assertTrue(((GradientDrawable) settings.findViewById(R.id.candleImageButton).getBackground().getCurrent()).getColor().getDefaultColor() != ((GradientDrawable) settings.findViewById(R.id.barsImageButton).getBackground().getCurrent()).getColor().getDefaultColor());
+        View candleButton = settings.findViewById(R.id.candleImageButton), barsButton = settings.findViewById(R.id.barsImageButton);
+        assertTrue(((GradientDrawable) candleButton.getBackground()).getColor().getColorForState(candleButton.getDrawableState(), 0) != ((GradientDrawable) barsButton.getBackground()).getColor().getColorForState(barsButton.getDrawableState(), 0));
         OhlcDataSeries<Date, Double> bars = (OhlcDataSeries<Date, Double>) surface.getXyDataSeries();
         JsonObject bar = history(token, "AAPL", bars.getXValues().get(0), bars.getXValues().get(n - 1), "1Hour").get(0).getAsJsonObject();
         assertEquals(bar.get("open").getAsDouble(), bars.getOpenValues().get(0), 1e-9);

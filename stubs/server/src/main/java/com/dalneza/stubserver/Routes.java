@@ -291,10 +291,11 @@ final class Routes {
             Customer c = q.customer;
             List<Object> list = new ArrayList<>();
             for (Account a : c.accounts) list.add(account(a));
-            Object status = remainingSteps(c).isEmpty()
+            List<List<String>> steps = remainingSteps(c);
+            Object status = steps.isEmpty()
                     ? m("state", "ready", "title", "Account is open", "description", "Your real account " + c.real().id + " is ready")
                     // only the documents' review is left: nothing for the customer to do
-                    : remainingSteps(c).equals(List.of(List.of("processing")))
+                    : steps.equals(List.of(List.of("processing")))
                     ? m("state", "pending", "title", "Account opening", "description", "Your documents are being checked")
                     : c.real() != null || c.address != null || c.document != null || c.employmentStatus != null
                     ? m("state", "pending", "title", "Account opening", "description", "Complete the remaining steps")
