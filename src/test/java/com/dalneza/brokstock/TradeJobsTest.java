@@ -110,7 +110,7 @@ public class TradeJobsTest {
     private BuySellDialogFragment openBuySell(int button) throws Exception {
         AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         AppStart.click(activity, R.id.collectionTitleTextView);
-        assertTrue(await(() -> rowWithText(activity.findViewById(R.id.watchListRecyclerView), "Apple") != null, 8000));
+        assertTrue(await(() -> AppStart.untappable(rowWithText(activity.findViewById(R.id.watchListRecyclerView), "Apple")) == null, 8000));
         tap(rowWithText(activity.findViewById(R.id.watchListRecyclerView), "Apple"));
         AppStart.closeTutorial(activity, R.string.spotlight_quote_latency_text);
         AppStart.click(activity, button);
