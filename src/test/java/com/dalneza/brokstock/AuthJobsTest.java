@@ -112,6 +112,27 @@ public class AuthJobsTest {
         AppStart.pin(activity, pin);
     }
 
+    private int[] at(int id) {
+        int[] at = new int[2];
+        view(id).getLocationInWindow(at);
+        return at;
+    }
+
+    /** The PIN screen as a user sees it: the four dots side by side; the digits three to a row, 0 under 8, each a finger's size. */
+    private void assertPinPad() {
+        int[] dots = {R.id.dotView1, R.id.dotView2, R.id.dotView3, R.id.dotView4};
+        for (int i = 1; i < dots.length; i++) assertTrue("dots side by side", at(dots[i])[1] == at(dots[0])[1] && at(dots[i])[0] > at(dots[i - 1])[0]);
+        int[] keys = {R.id.oneTextView, R.id.twoTextView, R.id.threeTextView, R.id.fourTextView, R.id.fiveTextView, R.id.sixTextView,
+                R.id.sevenTextView, R.id.eightTextView, R.id.nineTextView, R.id.zeroTextView};
+        float finger = 48 * activity.getResources().getDisplayMetrics().density;
+        for (int k = 0; k < keys.length; k++) {
+            int column = k == 9 ? 1 : k % 3, row = k / 3;
+            assertTrue("key " + (k + 1) % 10 + " a finger's size", view(keys[k]).getWidth() >= finger && view(keys[k]).getHeight() >= finger);
+            assertTrue("key " + (k + 1) % 10 + " in its column", at(keys[k])[0] == at(keys[column])[0] && (column == 0 || at(keys[column])[0] > at(keys[column - 1])[0]));
+            assertTrue("key " + (k + 1) % 10 + " in its row", row == 0 ? at(keys[k])[1] == at(keys[0])[1] : at(keys[k])[1] > at(keys[k - 3])[1] && at(keys[k])[1] == at(keys[row * 3])[1]);
+        }
+    }
+
     /** A new customer signs up and sets the PIN; returns at the screen after the PIN (fingerprint offer or home). */
     private ActivityController<MainActivity> controller;
 
@@ -155,6 +176,7 @@ public class AuthJobsTest {
         assertTrue(server.log().toString(), server.log().stream().anyMatch(l -> l.contains("SMS to 27820000001: Your code is " + code)));
         enterCode(code);
         waitForScreen(R.id.setPinFragment);
+        assertPinPad();
         // a repeat that differs from the first PIN says so
         typePin("1234");
         // a typed dot, an empty one and, on the mismatch, a wrong-PIN dot each in a colour of its own
@@ -193,6 +215,7 @@ public class AuthJobsTest {
         activity.finish();
         activity = AppStart.launch().get();
         waitForScreen(R.id.authPinFragment);
+        assertPinPad();
         typePin("1358");
         waitFor("wrong PIN error", () -> view(R.id.errorTextView).getVisibility() == View.VISIBLE);
         assertEquals(R.id.authPinFragment, screen());
@@ -299,15 +322,24 @@ public class AuthJobsTest {
         Customers.orderEvent(server, "27820000016", "ORDER_STATE_CHANGED", "Order changed");
         waitFor("order state screen", () -> homeNav().getCurrentDestination().getId() == R.id.orderStateChangedFragment);
         waitFor("its title", () -> "Order changed".contentEquals(((TextView) AppStart.view(activity, R.id.eventTitleTextView)).getText()));
-        // its detail rows are drawn, and its close button says so and closes it
+        // its detail rows are drawn, and its close button says so
         waitFor("its detail", () -> ((ViewGroup) AppStart.view(activity, R.id.eventsFieldsRecyclerView)).getChildCount() == 1);
         MaterialButton close = AppStart.view(activity, R.id.closeActionButton);
         assertEquals(activity.getString(R.string.menu_close), close.getText().toString());
-        // light rows on the dimmed screen, and the button's word stands out from the button
+        // light rows on the dialog's own opaque background, and the button's word stands out from the button
+        View dialog = AppStart.shown(activity.getSupportFragmentManager(), com.dalneza.brokstock.presentation.fragment.OrderStateChangedFragment.class).requireView();
+        int background = AppStart.drawn(dialog).getPixel(1, 1);
         TextView row = ((ViewGroup) AppStart.view(activity, R.id.eventsFieldsRecyclerView)).getChildAt(0).findViewById(R.id.eventTitleTextView);
-        assertTrue(ColorUtils.calculateContrast(row.getCurrentTextColor(), Color.BLACK) > 7);
+        int screen = activity.getWindow().getDecorView().getWidth();
+        assertEquals(255, Color.alpha(background));
+        assertTrue(ColorUtils.calculateContrast(row.getCurrentTextColor(), background) > 7);
         assertTrue(ColorUtils.calculateContrast(close.getCurrentTextColor(), close.getBackgroundTintList().getColorForState(close.getDrawableState(), 0)) > 3);
-        AppStart.click(activity, R.id.closeActionButton);
+        assertEquals(null, AppStart.untappable(close));
+        // the dialog stands a dialog's width; its close mark is a small one of its own, and closes it
+        assertTrue(dialog.getWidth() > screen / 2);
+        View mark = AppStart.view(activity, R.id.closeButton);
+        assertTrue(AppStart.untappable(mark), mark.getWidth() < screen / 4 && AppStart.untappable(mark) == null);
+        AppStart.tap(mark);
         waitFor("closed", () -> homeNav().getCurrentDestination().getId() != R.id.orderStateChangedFragment);
     }
 }
