@@ -195,6 +195,10 @@ public class BrowseJobsTest {
         AppStart.tap(withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants"));
         waitFor(() -> destination() == R.id.collectionWatchListFragment);
         assertEquals(3, list(R.id.watchListRecyclerView).getChildCount());
+        // the watchlist's filter buttons stand side by side, as on For you
+        ViewGroup filters = ((View) laidOut(R.id.watchListRecyclerView).getParent().getParent()).findViewById(R.id.collectionFilterLayout);
+        waitFor(() -> filters.getChildCount() > 1 && filters.getChildAt(1).getWidth() > 0);
+        assertTrue(filters.getChildAt(1).getLeft() >= filters.getChildAt(0).getRight() && filters.getChildAt(1).getTop() == filters.getChildAt(0).getTop());
         activity.onBackPressed();
         // a symbol of a row (Apple, wherever its filter put it) opens its details; back on For you, it is in the recently viewed row, which opens it again
         java.util.function.IntSupplier at = () -> AppStart.homeNav(activity).getCurrentDestination().getId();
@@ -373,6 +377,12 @@ public class BrowseJobsTest {
         touch(radio);
         ShadowLooper.idleMainLooper();
         assertTrue(((android.widget.Checkable) radio).isChecked() && !((android.widget.Checkable) view(R.id.alphabeticallyRadioButton)).isChecked());
+        // each label stands beside its radio button, in its row
+        for (int[] option : new int[][] {{R.id.alphabeticallyRadioButton, R.id.alphabeticallyTextView}, {R.id.priceRadioButton, R.id.priceTextView}, {R.id.priceDiffRadioButton, R.id.priceDiffTextView}}) {
+            View button = view(option[0]), label = view(option[1]);
+            int middle = (label.getTop() + label.getBottom()) / 2;
+            assertTrue(label.getLeft() >= button.getRight() && middle > button.getTop() && middle < button.getBottom());
+        }
         tap(R.id.sortingAscendingTextView);
         tap(R.id.applyButton);
         waitFor(() -> {
@@ -525,6 +535,10 @@ public class BrowseJobsTest {
         tap(R.id.closeScreenImageView);
         // back on the details, which now lead to the collections, the received screen is not opened again
         waitFor(() -> destination() == R.id.bonusStockDetailedInfoFragment && "Choose more stocks".equals(textOf(R.id.mainBtn)));
+        // a finished term shows its check mark
+        waitFor(() -> withText(view(R.id.termsOfStock), "Open a real account") != null);
+        android.widget.ImageView mark = ((View) withText(view(R.id.termsOfStock), "Open a real account").getParent()).findViewById(R.id.termsCheckImageView);
+        waitFor(() -> mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0 && mark.getDrawable() != null);
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.bonusStockDetailedInfoFragment, destination());
         tap(R.id.mainBtn);
