@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -300,6 +302,15 @@ public final class AppStart {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** The shape of the icon the view shows: where it is drawn at 24x24, whatever its colour, tint or alpha. */
+    static Bitmap shape(View view) {
+        Drawable icon = ((ImageView) view).getDrawable().getConstantState().newDrawable().mutate();
+        Bitmap bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, 24, 24);
+        icon.draw(new Canvas(bitmap));
+        return bitmap.extractAlpha();
     }
 
     /** Waits for the tutorial showing this text and closes it with back, as a user does (it takes the first back press). */

@@ -318,6 +318,8 @@ public class PaymentsJobsTest {
         openProfileItem(R.string.profile_income);
         waitForScreen(R.id.replenishmentFragment);
         waitUntil("real account", () -> text(R.id.accountTypeTextView).contains("real"));
+        // the account's drop-down arrow shows, with a size
+        assertEquals(null, AppStart.untappable(view(R.id.accountDropdownArrowImageView)));
         click(R.id.accountChangeView);
         waitForScreen(R.id.accountSelectSimpleDialogFragment);
         settle(300);
@@ -488,6 +490,17 @@ public class PaymentsJobsTest {
         waitForScreen(R.id.bankAccountListFragment);
         waitUntil("account in the list", () -> find(view(R.id.accountsRecyclerView), "12345678") != null);
         assertTrue(server.log().stream().anyMatch(l -> l.contains("bank-accounts -> 200")));
+        // its hide/show button shows, and tapped, hides the account: its icon turns to the hidden one
+        android.graphics.Bitmap shown = AppStart.shape(hideButton("12345678"));
+        AppStart.tap(hideButton("12345678"));
+        assertTrue(AppStart.await(() -> !AppStart.shape(hideButton("12345678")).sameAs(shown), 10_000));
+    }
+
+    /** The hide/show button of the bank account row showing the text. */
+    private View hideButton(String text) {
+        View row = find(view(R.id.accountsRecyclerView), text);
+        while (row.getParent() != view(R.id.accountsRecyclerView)) row = (View) row.getParent();
+        return row.findViewById(R.id.hideAccountButton);
     }
 
     /** Clicks the row of a dialog's list that holds the text. */

@@ -1,6 +1,7 @@
 package com.dalneza.brokstock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dalneza.brokstock.AppStart.waitFor;
@@ -270,6 +271,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job17LiveTexChat() throws Exception {
         System.setProperty("livetex.url", "ws://127.0.0.1:" + server.restPort() + "/livetex");
         home();
@@ -278,6 +280,9 @@ public class ProfileJobsTest {
         clickRow(R.id.itemsRecyclerView, context.getString(R.string.help_chat));
         waitForScreen(inner(), R.id.liveTexChatFragment);
         waitFor("dialog open", () -> view(R.id.inputEditText).isEnabled());
+        // Send and Scroll-to-bottom: shown, each with its own icon
+        assertTrue(AppStart.untappable(view(R.id.sendMessageImageView)) == null && AppStart.untappable(view(R.id.scrollToBottomButton)) == null);
+        assertFalse(AppStart.shape(view(R.id.sendMessageImageView)).sameAs(AppStart.shape(view(R.id.scrollToBottomButton))));
         assertTrue(logged("livetex: visitor ") && logged(" attributes "));
         type(R.id.inputEditText, "Hello, I can't withdraw");
         waitFor("typing", () -> logged("typing \"Hello, I can't withdraw\""));
@@ -294,6 +299,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job18ComplaintWithFileHistoryAndChat() throws Exception {
         // the device's camera, its permission granted, and the file provider the system starts from the manifest
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
@@ -331,6 +337,7 @@ public class ProfileJobsTest {
         waitForScreen(inner(), R.id.complainChatFragment);
         assertTrue(!view(R.id.filesUploadErrorTextView).isShown());
         firstRowBelowTheToolbar();
+        assertFalse(AppStart.shape(view(R.id.attachActionImageView)).sameAs(AppStart.shape(view(R.id.sendMessageImageView))));
         click(R.id.attachActionImageView);
         click(R.id.pickFromGalleryButton);
         pickImage("statement.png");
@@ -339,6 +346,7 @@ public class ProfileJobsTest {
         waitFor("comment", () -> logged("POST /v1/tickets/comments -> 200"));
         clickInRow(R.id.messagesRecyclerView, "Here is the statement", R.id.previewFirstSimpleDraweeView);
         waitForScreen(inner(), R.id.complainFilesPreviewFragment);
+        waitFor("the file's name", () -> view(R.id.fileNameTextView) != null && view(R.id.fileNameTextView).isShown() && text(R.id.fileNameTextView).startsWith("statement"));
     }
 
     @Test

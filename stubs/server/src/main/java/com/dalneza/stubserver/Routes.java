@@ -2063,7 +2063,9 @@ final class Routes {
         r.add("GET", "files/{id}", false, q -> {
             State.StoredFile f = st.files.get(q.pathParam(0));
             if (f == null) throw new ApiError(404, m("code", 404));
-            return new Raw(200, f.contentType, f.data, null);
+            Raw raw = new Raw(200, f.contentType, f.data, null);
+            raw.disposition = "attachment; filename=\"" + f.name + "\"";
+            return raw;
         });
         // Icons: a plain square whose colour comes from the name.
         r.add("GET", "files/icons/{id}", false, q -> new Raw(200, "image/png", icon(q.pathParam(0)), null));

@@ -220,6 +220,8 @@ public final class StubServer {
         final String contentType;
         final byte[] data;
         final String location;
+        /** Content-Disposition of a file download (its name), or null. */
+        String disposition;
 
         Raw(int status, String contentType, byte[] data, String location) {
             this.status = status;
@@ -345,6 +347,7 @@ public final class StubServer {
                         type = raw.contentType;
                         out = raw.data;
                         location = raw.location;
+                        if (raw.disposition != null) ex.getResponseHeaders().set("Content-Disposition", raw.disposition);
                     } else {
                         out = (result == null ? "{}" : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
                     }
