@@ -200,6 +200,8 @@ public class PortfolioJobsTest {
         // no closing reason, and the commission paid is no gain
         rows(params, View.class);
         assertTrue(texts(params), texts(AppStart.rowWithText(params, "Trade profit")).startsWith("-") && !texts(params).contains("Reason"));
+        // the volume stands apart from its word
+        assertTrue(texts(params), texts(AppStart.rowWithText(params, "Trade volume")).startsWith("1 lot|"));
     }
 
     /** The percents the rows of the analysis show, summed. */

@@ -267,6 +267,11 @@ public class SymbolTabsJobsTest {
         AppStart.tap((View) AppStart.swipedTo(forecast, list -> withText(list, name)).getParent());
         waitFor("analyst profile", () -> home.getCurrentDestination().getId() == R.id.analyticProfileFragment);
         waitForTexts(() -> activity.findViewById(R.id.recommendationsRecyclerView), "Apple Inc.", target);
+        // the row's change is the target's difference over the shown price, to two places
+        View row = AppStart.rowWithText(activity.findViewById(R.id.recommendationsRecyclerView), "Apple Inc.");
+        double price = Double.parseDouble(((TextView) row.findViewById(R.id.instrumentPriceTextView)).getText().toString().replaceAll("[^0-9.]", ""));
+        assertEquals(String.format(java.util.Locale.US, "%.2f%%", (Double.parseDouble(target.substring(1)) - price) / price * 100),
+                ((TextView) row.findViewById(R.id.forecastChartMinPriceTextView)).getText().toString());
         // the number of recommendations stands beside their word
         String total = waitForTexts(() -> activity.findViewById(R.id.ideasBreakdown), "recommendation");
         assertFalse(total, total.contains("%"));

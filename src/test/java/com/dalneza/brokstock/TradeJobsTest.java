@@ -202,8 +202,8 @@ public class TradeJobsTest {
         // a sell's stop loss lies above the price, its take profit below
         String sl = String.format(java.util.Locale.US, "%.2f", bid * 1.1);
         String tp = String.format(java.util.Locale.US, "%.2f", bid * 0.9);
-        slTp(dialog, R.id.stopLossView, sl);
-        slTp(dialog, R.id.takeProfitView, tp);
+        slTp(dialog, R.id.stopLossView, sl, tp);
+        slTp(dialog, R.id.takeProfitView, tp, sl);
         View window = dialog.getDialog().getWindow().getDecorView();
         assertTrue(texts(window), await(() -> texts(window).contains(sl) && texts(window).contains(tp), 3000));
         AppStart.shot("trade-sell-sl-tp", window);
@@ -251,8 +251,8 @@ public class TradeJobsTest {
         assertTrue(await(() -> shown(OrderTypeSelectDialogFragment.class) == null, 3000));
     }
 
-    /** The stop-loss or take-profit dialog from its row: switched on, the price typed, saved. */
-    private void slTp(BuySellDialogFragment dialog, int row, String price) throws InterruptedException {
+    /** The stop-loss or take-profit dialog from its row: switched on, a price on the wrong side typed and refused, the price typed, saved. */
+    private void slTp(BuySellDialogFragment dialog, int row, String price, String wrong) throws InterruptedException {
         tap(dialog.requireView().findViewById(row));
         SlTpSelectDialogFragment[] select = new SlTpSelectDialogFragment[1];
         assertTrue(await(() -> (select[0] = shown(SlTpSelectDialogFragment.class)) != null && select[0].getView() != null, 3000));
@@ -260,6 +260,19 @@ public class TradeJobsTest {
         tap(view.findViewById(R.id.mainSwitch));
         EditText field = view.findViewById(R.id.priceEditText);
         field.requestFocus();
+        // the error names the bound: the sell's price and the minimum distance (10 points) from it
+        field.setText(wrong);
+        boolean above = Double.parseDouble(price) > Double.parseDouble(wrong);
+        TextView error = view.findViewById(R.id.priceErrorTextView);
+        String[] expected = {""};
+        await(() -> {
+            double bid = dialog.getViewModel().getQuotes().getValue().getBidValue().doubleValue();
+            expected[0] = context.getString(above ? R.string.sl_tp_input_greater_error : R.string.sl_tp_input_less_error,
+                    String.format(java.util.Locale.US, "%.2f", above ? bid + 0.1 : bid - 0.1));
+            return error.isShown() && error.getText().toString().equals(expected[0]);
+        }, 3000);
+        assertEquals(expected[0], error.getText().toString());
+        assertTrue(error.isShown());
         field.setText(price);
         assertTrue(await(() -> price.equals(String.valueOf(select[0].getViewModel().getStopLossValue().getValue()))
                 || price.equals(String.valueOf(select[0].getViewModel().getTakeProfitValue().getValue())), 3000));

@@ -24,12 +24,12 @@ class ItemHolder(val containerView: View) :
         forecastRecommendationModel: ForecastRecommendationModel,
         isIncrease: Boolean?
     ) {
-        // The quotient keeps the scale of the difference. For example, forecast 110.00 and bid
-        // 100.00 give 10.00 / 100.00 = 0.10, times 100 = 10.00. A zero bid throws
-        // ArithmeticException.
+        // The difference over the bid, to four places, so the percent has two. For example,
+        // forecast 300.00 and bid 242.30 give 57.70 / 242.30 = 0.2381, times 100 = 23.81. A zero
+        // bid throws ArithmeticException.
         val forecastPercent =
             (forecastRecommendationModel.priceForecast - forecastRecommendationModel.bid)
-                .divide(forecastRecommendationModel.bid, RoundingMode.HALF_EVEN) * TOTAL_PERCENT
+                .divide(forecastRecommendationModel.bid, 4, RoundingMode.HALF_EVEN) * TOTAL_PERCENT
 
         // Zero counts as growth and gets the buy color.
         val colorRes = when {

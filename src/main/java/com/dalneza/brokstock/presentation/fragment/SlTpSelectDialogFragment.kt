@@ -293,7 +293,7 @@ open class SlTpSelectDialogFragment : Hilt_SlTpSelectDialogFragment() {
             requireView().findViewById<Button>(R.id.mainActionButton).isEnabled = false
             if (uiState.defaultPercentPriceDirection) {
                 requireView().findViewById<TextView>(R.id.percentErrorTextView).text =
-                    getString(uiState.errorStringResId)
+                    getString(uiState.errorStringResId, uiState.limit.formatWithCustomFractionPortion(uiState.decimalDigits, false))
                 requireView().findViewById<TextView>(R.id.percentErrorTextView).isVisible = true
                 requireView().findViewById<TextInputLayout>(R.id.percentInputLayout).setHintTextColor(errorColor)
                 // isInvisible keeps the error view's space, so the layout does not shift when
@@ -303,7 +303,7 @@ open class SlTpSelectDialogFragment : Hilt_SlTpSelectDialogFragment() {
                 requireView().findViewById<TextInputLayout>(R.id.priceInputLayout).setHintTextColor(borderColor)
             } else {
                 requireView().findViewById<TextView>(R.id.priceErrorTextView).text =
-                    getString(uiState.errorStringResId)
+                    getString(uiState.errorStringResId, uiState.limit.formatWithCustomFractionPortion(uiState.decimalDigits, false))
                 requireView().findViewById<TextView>(R.id.priceErrorTextView).isVisible = true
                 requireView().findViewById<TextInputLayout>(R.id.priceInputLayout).setHintTextColor(errorColor)
                 requireView().findViewById<TextView>(R.id.percentErrorTextView).isInvisible = true

@@ -227,7 +227,7 @@ class HistoryOperationsViewModel(
                 operationParams.add(
                   OperationParamType.TextOperationParamType(
                     resourceHelper.getString(R.string.portfolio_detailed_closed_deal_trade_volume),
-                    "${deal.volume.displaySum()}${resourceHelper.getString(R.string.history_operations_lot)}"
+                    resourceHelper.getString(R.string.history_operations_lot, deal.volume.displaySum())
                   )
                 )
                 // The profit shown is the sum of profit, storage and commission. For example, 100

@@ -40,6 +40,7 @@ open class SlTpSelectViewModel @ViewModelInject constructor(
         val byPrice: BigDecimal,
         val defaultPercentPriceDirection: Boolean,
         @StringRes val errorStringResId: Int?,
+        val limit: BigDecimal,
     )
 
     val typeSlTp: MediatorLiveData<Type> by lazy {
@@ -314,12 +315,13 @@ open class SlTpSelectViewModel @ViewModelInject constructor(
 
         // With price 100 and a minimum of 0.5, a level above the price must be at least 100.5. A
         // level below must be at most 99.5. Exactly the bound passes.
+        val limit = if (isSell) unformattedPrice.add(minStopsLevel) else unformattedPrice.subtract(minStopsLevel)
         val errorStringResId: Int? = when {
             isSell
-                    && unformattedPrice.add(minStopsLevel) > value ->
+                    && limit > value ->
                 R.string.sl_tp_input_greater_error
             !isSell
-                    && unformattedPrice.subtract(minStopsLevel) < value ->
+                    && limit < value ->
                 R.string.sl_tp_input_less_error
             else -> null
         }
@@ -331,7 +333,8 @@ open class SlTpSelectViewModel @ViewModelInject constructor(
             byPercent = percent,
             byPrice = value,
             defaultPercentPriceDirection = defaultPercentPriceDirection,
-            errorStringResId = errorStringResId
+            errorStringResId = errorStringResId,
+            limit = limit
         )
     }
 }

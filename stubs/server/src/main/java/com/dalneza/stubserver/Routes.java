@@ -1201,7 +1201,7 @@ final class Routes {
             Sym s = st.sym(q.q("symbol"));
             q.customer.account(q.ql("accountId"));
             return m("swapMode", 1, "swapShort", s.seed.get("swapShort").getAsDouble(), "swapLong", s.seed.get("swapLong").getAsDouble(),
-                    "stopsLevel", s.stopsLevel, "volumeMin", s.volumeMin, "volumeMax", s.volumeMax, "volumeStep", s.volumeStep,
+                    "stopsLevel", Math.round(s.stopsLevel / s.point), "volumeMin", s.volumeMin, "volumeMax", s.volumeMax, "volumeStep", s.volumeStep,
                     "volumePrecision", s.volumePrecision, "volumeDefault", s.seed.get("volumeDefault").getAsDouble(),
                     "digits", s.digits, "tierMode", null, "tierType", s.commissionPercent > 0 ? 1 : null,
                     "tierValue", s.commissionPercent > 0 ? s.commissionPercent / 100 : null, "rangeMode", null, "chargeMode", null,
