@@ -24,6 +24,7 @@ import com.ixrevan.sns.core.widget.SNSApplicantDataFieldView;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.Arrays;
 import java.nio.file.Files;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -179,8 +180,13 @@ public class AccountJobsTest {
         form.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
         assertTrue(ColorUtils.calculateContrast(previewTitle.getCurrentTextColor(), background.data) > 4.5);
         assertFalse(AppStart.drawn(form.findViewById(R.id.sns_rotate_ccw)).sameAs(AppStart.drawn(form.findViewById(R.id.sns_rotate_cw))));
+        // turned a quarter, it is sent as shown: other bytes than the picked file's, still a PNG
+        AppStart.tap(form.findViewById(R.id.sns_rotate_cw));
+        assertEquals(90f, form.findViewById(R.id.sns_photo).getRotation(), 0);
+        String picked = "image/png, hash " + Integer.toHexString(Arrays.hashCode(Files.readAllBytes(card.toPath())));
         AppStart.tap(form.findViewById(R.id.sns_primary_button));
-        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("sent an image of IDENTITY (" + card.length() + " bytes)"))));
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("sent an image of IDENTITY (")
+                && l.contains("; image/png, hash ") && !l.endsWith(picked))));
         waitFor(() -> form.findViewById(R.id.sns_list) != null);
         // the selfie: a video from the camera app, sent from its preview; then the hand-in
         AppStart.tap(form.findViewById(R.id.sns_primary_button));

@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -417,6 +418,7 @@ final class Routes {
             return docs;
         });
         // An image (or a video selfie, with the phrase said in it) of a document, as the SDK sends it (the request's body).
+        // Logged with its content type and a hash of its bytes.
         r.add("POST", "resources/sdk/applicants/{id}/documents/{id}/images", false, q -> {
             Customer c = applicant(st, q, true);
             Integer images = c.sdkDocuments.get(q.pathParam(1));
@@ -426,7 +428,8 @@ final class Routes {
             c.sdkDocuments.put(q.pathParam(1), images + 1);
             String phrase = q.q("phrase");
             st.log("sdk: customer " + c.id + " sent " + (q.contentType.startsWith("video/") ? "a video" : "an image") + " of " + q.pathParam(1)
-                    + " (" + q.rawBody.length + " bytes)" + (phrase == null ? "" : ", saying \"" + phrase + "\""));
+                    + " (" + q.rawBody.length + " bytes)" + (phrase == null ? "" : ", saying \"" + phrase + "\"")
+                    + "; " + q.contentType + ", hash " + Integer.toHexString(Arrays.hashCode(q.rawBody)));
             return null;
         });
         r.add("POST", "resources/sdk/applicants/{id}/agreement", false, q -> {

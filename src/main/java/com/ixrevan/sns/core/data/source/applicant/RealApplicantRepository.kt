@@ -43,7 +43,7 @@ internal class RealApplicantRepository(
         val url = apiUrl.resolve("resources/sdk/applicants/$applicantId/documents/$docSetType/images")!!.newBuilder()
             .apply { if (phrase != null) addQueryParameter("phrase", phrase) }
             .build()
-        val type = if (file.extension == "mp4") "video/mp4" else "image/jpeg"
+        val type = when (file.extension) { "mp4" -> "video/mp4"; "png" -> "image/png"; else -> "image/jpeg" }
         val request = Request.Builder().url(url).header("Authorization", "Bearer ${accessToken()}")
             .post(file.asRequestBody(type.toMediaType()))
             .build()

@@ -1,8 +1,11 @@
 package com.ixrevan.sns.presentation.screen.preview.photo
 
 import android.content.ContentResolver
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import androidx.lifecycle.MutableLiveData
 import com.ixrevan.sns.core.ServiceLocator
+import com.ixrevan.sns.core.common.rotate
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.Error
 import com.ixrevan.sns.core.data.model.SNSException
@@ -30,9 +33,14 @@ internal class SNSPreviewIdentityDocumentViewModel(
         try {
             withContext(Dispatchers.IO) {
                 for ((side, uri) in photos) {
-                    val file = File(serviceLocator.cacheRepository.directory, "${document.type.value}_${side.name}.jpg")
-                    requireNotNull(resolver.openInputStream(uri)) { "no picture at $uri" }.use { input ->
-                        file.outputStream().use { input.copyTo(it) }
+                    // a turned picture is sent turned, in its own format (PNG or else JPEG); an unturned one as it is
+                    val options = BitmapFactory.Options().apply { inJustDecodeBounds = rotations.getValue(side) == 0 }
+                    val picture = requireNotNull(resolver.openInputStream(uri)) { "no picture at $uri" }.use { BitmapFactory.decodeStream(it, null, options) }
+                    val png = options.outMimeType == "image/png"
+                    val file = File(serviceLocator.cacheRepository.directory, "${document.type.value}_${side.name}.${if (png) "png" else "jpg"}")
+                    file.outputStream().use { output ->
+                        picture?.rotate(rotations.getValue(side) / 90)?.compress(if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, output)
+                            ?: resolver.openInputStream(uri)!!.use { it.copyTo(output) }
                     }
                     serviceLocator.applicantRepository.uploadDocumentFile(
                         serviceLocator.settingsRepository.getApplicantId(), document.type.value, file, null,

@@ -46,8 +46,15 @@ open class SNSPreviewPhotoDocumentViewModel(
     /** The pictures picked, by side. */
     val photos = LinkedHashMap<IdentitySide, Uri>()
 
+    /** Degrees (a multiple of 90) each side's picture is turned clockwise, as it was shown. */
+    val rotations = HashMap<IdentitySide, Int>()
+
     /** Degrees (a multiple of 90) the shown picture is turned clockwise. */
     var rotation = 0
+        set(value) {
+            field = value
+            rotations[side] = value
+        }
 
     private var side = IdentitySide.Front
 
