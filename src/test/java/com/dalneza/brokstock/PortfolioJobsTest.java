@@ -65,6 +65,10 @@ public class PortfolioJobsTest {
     @Before
     public void setUp() throws Exception {
         token = AppStart.token(AppStart.signedUp(server, "+27820000043", "1234"));
+    }
+
+    /** The app starts and the user logs in with the PIN: the accounts it then loads are those the server has now. */
+    private void start() throws Exception {
         controller = AppStart.launch();
         activity = controller.get();
         AppStart.pin(activity, "1234");
@@ -79,6 +83,7 @@ public class PortfolioJobsTest {
 
     @Test
     public void openPositionsProfitMovesWithTheQuotesAndClosesFromHome() throws Exception {
+        start();
         post("v1/trade/open", "{\"accountId\":" + accountId() + ",\"symbol\":\"AAPL\",\"volume\":2,\"tradeType\":0}");
         PortfolioFragment portfolio = portfolio();
         View row = waitRow(portfolio, R.id.positionProfitTextView);
@@ -122,6 +127,7 @@ public class PortfolioJobsTest {
 
     @Test
     public void pendingOrderIsListedAndDeleted() throws Exception {
+        start();
         // the app's sockets open a moment after it comes to the foreground (Scarlet throttles its lifecycle)
         assertTrue("notify socket", await(() -> server.log().stream().anyMatch(l -> l.contains("websocket open /notify")), 10000));
         double ask = quote("AAPL");
@@ -152,6 +158,7 @@ public class PortfolioJobsTest {
 
     @Test
     public void analysisShowsTheStructureAndHistoryTheOperations() throws Exception {
+        start();
         for (String open : new String[] {"\"AAPL\",\"volume\":1", "\"BTCUSD\",\"volume\":0.01", "\"TSLA\",\"volume\":1"}) {
             post("v1/trade/open", "{\"accountId\":" + accountId() + ",\"symbol\":" + open + ",\"tradeType\":0}");
         }
@@ -217,6 +224,7 @@ public class PortfolioJobsTest {
     public void pagingToAnotherAccountMakesItPrimaryWhoseDepositAndSettingsTheHeaderOpens() throws Exception {
         long demo = accountId();
         long real = com.dalneza.stubserver.Customers.realAccount(server, "+27820000043", 20);
+        start();
         PortfolioFragment portfolio = portfolio();
         androidx.viewpager2.widget.ViewPager2 pager = portfolio.requireView().findViewById(R.id.accountViewPager);
         // a page per account, on the primary one's (the new real account, the server's default now), showing its balance
@@ -247,7 +255,8 @@ public class PortfolioJobsTest {
     }
 
     @Test
-    public void positionProfitSignPicksItsFormatColourAndPercentOfTheInvestedMoney() {
+    public void positionProfitSignPicksItsFormatColourAndPercentOfTheInvestedMoney() throws Exception {
+        start();
         View row = android.view.LayoutInflater.from(activity).inflate(R.layout.item_portfolio_open_position, null);
         PortfolioAdapter.PositionItemHolder holder = new PortfolioAdapter.PositionItemHolder(row);
         TextView profit = row.findViewById(R.id.positionProfitTextView);
@@ -271,6 +280,7 @@ public class PortfolioJobsTest {
 
     @Test
     public void detailsEditTheStopLossAndThePendingOrdersOpenPrice() throws Exception {
+        start();
         long account = accountId();
         post("v1/trade/open", "{\"accountId\":" + account + ",\"symbol\":\"AAPL\",\"volume\":1,\"tradeType\":0}");
         double ask = quote("AAPL");
@@ -342,7 +352,8 @@ public class PortfolioJobsTest {
     }
 
     @Test
-    public void headerProfitIsTheDealsSumUntilTheAccountInfoArrives() {
+    public void headerProfitIsTheDealsSumUntilTheAccountInfoArrives() throws Exception {
+        start();
         androidx.lifecycle.MediatorLiveData<Object> header = new androidx.lifecycle.MediatorLiveData<>();
         java.util.List<ActiveDealsModel> deals = java.util.Arrays.asList(
                 new ActiveDealsModel(null, "Apple", "Stocks", null, java.util.Arrays.asList(position("12.50", "-1.25"), position("-2.50", "0.75")), null),

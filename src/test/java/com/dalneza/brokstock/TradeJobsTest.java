@@ -65,6 +65,10 @@ public class TradeJobsTest {
     @Before
     public void setUp() throws Exception {
         token = AppStart.token(AppStart.signedUp(server, PHONE, "1234"));
+    }
+
+    /** The app starts and the user logs in with the PIN: the accounts it then loads are those the server has now. */
+    private void start() throws Exception {
         controller = AppStart.launch();
         activity = controller.get();
         AppStart.pin(activity, "1234");
@@ -127,6 +131,7 @@ public class TradeJobsTest {
 
     @Test
     public void buyWithVolumeOpensAPosition() throws Exception {
+        start();
         BuySellDialogFragment dialog = openBuySell(R.id.buyButton);
         // the quotes socket, open since the app's start, moves the price the dialog shows
         TextView price = dialog.requireView().findViewById(R.id.currentPriceTextView);
@@ -153,6 +158,7 @@ public class TradeJobsTest {
 
     @Test
     public void aVolumeAboveTheMaximumShowsItsError() throws Exception {
+        start();
         BuySellDialogFragment dialog = openBuySell(R.id.buyButton);
         typeVolume(dialog, "5000");
         TextView available = dialog.requireView().findViewById(R.id.volumeAvailableTextView);
@@ -167,6 +173,7 @@ public class TradeJobsTest {
 
     @Test
     public void aMovedPriceOffersARequote() throws Exception {
+        start();
         // instant execution fills only at the price the client saw
         AppStart.post(server, "v1/account/update-account", token, "{\"accountId\":" + accountId() + ",\"executionType\":2}");
         BuySellDialogFragment dialog = openBuySell(R.id.buyButton);
@@ -194,6 +201,7 @@ public class TradeJobsTest {
 
     @Test
     public void sellWithStopLossAndTakeProfit() throws Exception {
+        start();
         BuySellDialogFragment dialog = openBuySell(R.id.sellButton);
         typeVolume(dialog, "2");
         showsCommissionAndTotal(dialog, "2");
@@ -218,6 +226,7 @@ public class TradeJobsTest {
 
     @Test
     public void aLimitOrderIsPlacedAtTheTypedPrice() throws Exception {
+        start();
         BuySellDialogFragment dialog = openBuySell(R.id.buyButton);
         typeVolume(dialog, "1");
         orderType(dialog, R.id.limitExecutionBgView);
@@ -357,6 +366,7 @@ public class TradeJobsTest {
 
     @Test
     public void portfolioShowsTheOpenPosition() throws Exception {
+        start();
         // a position bought before (job 10 buys through the dialog)
         open("AAPL", 2);
         tab(R.id.portfolio);
@@ -370,6 +380,7 @@ public class TradeJobsTest {
     /** Job 11, close from the list: the symbol chart's deal list closes the position from its row. */
     @Test
     public void theChartsDealListClosesThePosition() throws Exception {
+        start();
         open("AAPL", 3);
         tab(R.id.for_you);
         home().navigate(R.id.tradingFragment);
@@ -415,6 +426,7 @@ public class TradeJobsTest {
     public void accountsChooseTheActiveOneAndLowerTheLeverage() throws Exception {
         long real = Customers.realAccount(server, PHONE, 20);
         long demo = accountId() == real ? otherAccount(real) : accountId();
+        start();
         tab(R.id.profile);
         home().navigate(R.id.profileAccountsFragment);
         idle(500);
@@ -481,6 +493,7 @@ public class TradeJobsTest {
     public void switchingMarginTradingOnWarnsFirst() throws Exception {
         long real = Customers.realAccount(server, PHONE, 20);
         AppStart.post(server, "v1/account/update-account", token, "{\"accountId\":" + real + ",\"isHedge\":0,\"isMargin\":0}");
+        start();
         tab(R.id.profile);
         home().navigate(R.id.profileAccountsFragment);
         idle(500);
