@@ -111,7 +111,7 @@ public class AccountJobsTest {
         // reopened, the chosen row is drawn apart from the others
         click(R.id.employmentSelectButton);
         View salaried = view(R.id.salariedButton), student = view(R.id.studentButton);
-        assertTrue(salaried.getBackgroundTintList().getColorForState(salaried.getDrawableState(), 0) != student.getBackgroundTintList().getColorForState(student.getDrawableState(), 0));
+        assertTrue(AppStart.tint(salaried) != AppStart.tint(student));
         click(R.id.salariedButton);
         waitFor(() -> destination() == R.id.openAccountApplicantFormFragment);
         assertFalse(view(R.id.continueButton).isEnabled());

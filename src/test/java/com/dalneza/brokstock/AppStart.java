@@ -304,6 +304,11 @@ public final class AppStart {
         return bitmap;
     }
 
+    /** The colour the view's background is tinted in its state now (a choice button's, chosen or not). */
+    static int tint(View view) {
+        return view.getBackgroundTintList().getColorForState(view.getDrawableState(), 0);
+    }
+
     /** The shape of the icon the view shows: where it is drawn at 24x24, whatever its colour, tint or alpha. */
     static Bitmap shape(View view) {
         Drawable icon = ((ImageView) view).getDrawable().getConstantState().newDrawable().mutate();

@@ -333,7 +333,7 @@ public class AuthJobsTest {
         int screen = activity.getWindow().getDecorView().getWidth();
         assertEquals(255, Color.alpha(background));
         assertTrue(ColorUtils.calculateContrast(row.getCurrentTextColor(), background) > 7);
-        assertTrue(ColorUtils.calculateContrast(close.getCurrentTextColor(), close.getBackgroundTintList().getColorForState(close.getDrawableState(), 0)) > 3);
+        assertTrue(ColorUtils.calculateContrast(close.getCurrentTextColor(), AppStart.tint(close)) > 3);
         assertEquals(null, AppStart.untappable(close));
         // the dialog stands a dialog's width; its close mark is a small one of its own, and closes it
         assertTrue(dialog.getWidth() > screen / 2);

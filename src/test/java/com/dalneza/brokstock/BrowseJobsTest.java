@@ -189,7 +189,7 @@ public class BrowseJobsTest {
         waitFor(() -> AppStart.rowWithText(activity.findViewById(R.id.collectionsRecyclerView), "Safe havens") != null);
         // the chosen filter (the first, none stored yet) is drawn apart from the others
         View falling = withText(AppStart.rowWithText(activity.findViewById(R.id.collectionsRecyclerView), "Safe havens"), "Falling"), rising = ((ViewGroup) falling.getParent()).getChildAt(0);
-        org.junit.Assert.assertNotEquals(rising.getBackgroundTintList().getColorForState(rising.getDrawableState(), 0), falling.getBackgroundTintList().getColorForState(falling.getDrawableState(), 0));
+        org.junit.Assert.assertNotEquals(AppStart.tint(rising), AppStart.tint(falling));
         filtered("Safe havens", "Falling", "collection 2 by filter 2: ");
         filtered("Tech giants", "Rising", "collection 1 by filter 1: ");
         AppStart.tap(withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants"));

@@ -255,10 +255,10 @@ public class TradeJobsTest {
         assertTrue(await(() -> (types[0] = shown(OrderTypeSelectDialogFragment.class)) != null && types[0].getView() != null, 3000));
         // the current order type (market at first) is drawn apart from the one chosen now
         View current = types[0].requireView().findViewById(R.id.marketExecutionBgView), next = types[0].requireView().findViewById(option);
-        assertTrue(current.getBackgroundTintList().getColorForState(current.getDrawableState(), 0) != next.getBackgroundTintList().getColorForState(next.getDrawableState(), 0));
+        assertTrue(AppStart.tint(current) != AppStart.tint(next));
         // and the text of both reads on its colour
         for (View v : new View[] {current, next}) {
-            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) v).getCurrentTextColor(), v.getBackgroundTintList().getColorForState(v.getDrawableState(), 0)) >= 4.5);
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) v).getCurrentTextColor(), AppStart.tint(v)) >= 4.5);
         }
         tap(types[0].requireView().findViewById(option));
         assertTrue(await(() -> shown(OrderTypeSelectDialogFragment.class) == null, 3000));
