@@ -293,6 +293,22 @@ public class PaymentsJobsTest {
         click(R.id.nextButton);
         waitForScreen(R.id.profileFragment);
         assertTrue(AppStart.get(server, "v1/payment/history?accountId=" + realAccountId, webToken).contains("5555 **** **** 4444"));
+        // the portfolio's operations history tells the withdrawal from the deposit made on the web, and opens it as one
+        click(R.id.portfolio);
+        waitForScreen(R.id.portfolioFragment);
+        click(R.id.accountHistoryButton);
+        waitForScreen(R.id.historyOperationsFragment);
+        androidx.recyclerview.widget.RecyclerView ops = view(R.id.itemsRecyclerView);
+        waitUntil("the payments", () -> AppStart.rowWithText(ops, "Withdrawal|") != null && AppStart.rowWithText(ops, "Deposit|") != null);
+        TextView out = AppStart.rowWithText(ops, "Withdrawal|").findViewById(R.id.operationsSumTextView);
+        TextView in = AppStart.rowWithText(ops, "Deposit|").findViewById(R.id.operationsSumTextView);
+        assertTrue(out.getText() + " " + in.getText(), out.getText().toString().matches("-\\D*100\\.00") && in.getText().toString().matches("\\+\\D*1,000\\.00"));
+        assertTrue(out.getCurrentTextColor() != activity.getColor(R.color.color_buy) && in.getCurrentTextColor() == activity.getColor(R.color.color_buy));
+        AppStart.tap(AppStart.rowWithText(ops, "Withdrawal|"));
+        waitForScreen(R.id.operationsInfoDialogFragment);
+        settle(300);
+        String details = AppStart.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(details, details.contains("|Withdrawal|Operation type|"));
     }
 
     @Test

@@ -1356,8 +1356,9 @@ final class Routes {
                         "commission", d.commission, "positionId", d.positionId, "reason", d.reason, "currencyProfit", d.sym.currency)));
             }
             for (Payment p : a.payments) {
-                ops.add(m("type", "payment", "time", p.time, "paymentOperation", m("status", p.status, "amount", p.amount,
-                        "commission", p.commission, "type", p.type, "paymentInstrumentName", p.instrumentName,
+                // the app's type codes (0 deposit, 1 withdrawal); a withdrawal's amount below zero
+                ops.add(m("type", "payment", "time", p.time, "paymentOperation", m("status", p.status, "amount", p.type == 2 ? -p.amount : p.amount,
+                        "commission", p.commission, "type", p.type - 1, "paymentInstrumentName", p.instrumentName,
                         "invoiceId", p.id, "currency", a.currency)));
             }
             java.util.Collections.reverse(ops);
