@@ -282,8 +282,9 @@ public class PortfolioJobsTest {
     public void detailsEditTheStopLossAndThePendingOrdersOpenPrice() throws Exception {
         start();
         long account = accountId();
-        post("v1/trade/open", "{\"accountId\":" + account + ",\"symbol\":\"AAPL\",\"volume\":1,\"tradeType\":0}");
         double ask = quote("AAPL");
+        long takeProfit = (long) Math.ceil(ask * 1.1);
+        post("v1/trade/open", "{\"accountId\":" + account + ",\"symbol\":\"AAPL\",\"volume\":1,\"tradeType\":0,\"priceTP\":" + takeProfit + "}");
         long orderPrice = (long) Math.floor(ask * 0.9);
         post("v1/trade/open", "{\"accountId\":" + account + ",\"symbol\":\"AAPL\",\"volume\":1,\"tradeType\":0,\"pending\":1,\"priceOrder\":"
                 + orderPrice + "}");
@@ -315,6 +316,8 @@ public class PortfolioJobsTest {
             double sl = positions().get(0).getAsJsonObject().get("priceSL").getAsDouble();
             return sl > 0 && sl < p.get("priceOpen").getAsDouble();
         }, 10000));
+        // the take profit, not sent, stays
+        assertEquals(takeProfit, positions().get(0).getAsJsonObject().get("priceTP").getAsDouble(), 0);
 
         // back leaves the details for the chart tab; on the portfolio, the pending order's details, then a new open price
         NavController tabs = Navigation.findNavController(activity, R.id.tabSymbolNavHost);

@@ -1293,8 +1293,8 @@ final class Routes {
             Order o = id == null ? null : a.order(id);
             if (o == null) throw ApiError.code(1);
             double price = dbl(b, "priceOrder") == null ? o.price : dbl(b, "priceOrder");
-            double sl = zero(dbl(b, "priceSL"));
-            double tp = zero(dbl(b, "priceTP"));
+            double sl = dbl(b, "priceSL") == null ? o.sl : dbl(b, "priceSL");
+            double tp = dbl(b, "priceTP") == null ? o.tp : dbl(b, "priceTP");
             if (Math.abs(price - o.sym.price(o.action, true)) < o.sym.stopsLevel || !State.stopsValid(o.sym, o.action, price, sl, tp)) {
                 throw ApiError.code(3);
             }
@@ -1311,8 +1311,8 @@ final class Routes {
             Long id = lng(b, "positionId");
             Position p = id == null ? null : a.position(id);
             if (p == null) throw ApiError.code(1);
-            double sl = zero(dbl(b, "priceSL"));
-            double tp = zero(dbl(b, "priceTP"));
+            double sl = dbl(b, "priceSL") == null ? p.sl : dbl(b, "priceSL");
+            double tp = dbl(b, "priceTP") == null ? p.tp : dbl(b, "priceTP");
             if (!State.stopsValid(p.sym, p.action, p.closePrice(), sl, tp)) throw ApiError.code(3);
             p.sl = sl;
             p.tp = tp;
