@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.util.TypedValue;
 import androidx.core.graphics.ColorUtils;
@@ -35,6 +36,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -165,15 +167,18 @@ public class AccountJobsTest {
         waitFor(() -> form.findViewById(R.id.sns_list) != null);
         // the identity document: its photo preview asks the picker for the front side (a card photo made for the test)
         AppStart.tap(form.findViewById(R.id.sns_primary_button));
-        idle();
-        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(SNSPhotoDocumentPickerActivity.class.getName(), picker.getComponent().getClassName());
         File card = File.createTempFile("card", ".png");
         Files.write(card.toPath(), photo());
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("DOCUMENT_RESULT", new DocumentPickerResult(Uri.fromFile(card))));
-        idle();
-        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)); // one side
+        pick(form, card, DialogInterface.BUTTON_POSITIVE); // a back side too
+        pick(form, card, 0);
+        // the front taken again, with no other side after all: the back is dropped
+        AppStart.tap(form.findViewById(R.id.sns_secondary_button));
+        pick(form, card, DialogInterface.BUTTON_NEGATIVE);
+        // taken again, the back's picker left without a picture: the front shows again
+        AppStart.tap(form.findViewById(R.id.sns_secondary_button));
+        pick(form, card, DialogInterface.BUTTON_POSITIVE);
+        pick(form, null, 0);
+        assertTrue(((ImageView) form.findViewById(R.id.sns_photo)).getDrawable() instanceof BitmapDrawable);
         // its title reads on the screen's background; its two turn buttons look apart
         TextView previewTitle = form.findViewById(R.id.sns_title);
         TypedValue background = new TypedValue();
@@ -187,6 +192,14 @@ public class AccountJobsTest {
         AppStart.tap(form.findViewById(R.id.sns_primary_button));
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("sent an image of IDENTITY (")
                 && l.contains("; image/png, hash ") && !l.endsWith(picked))));
+        waitFor(() -> form.findViewById(R.id.sns_list) != null);
+        assertEquals(1, server.log().stream().filter(l -> l.contains("sent an image of IDENTITY (")).count());
+        // its row, submitted, opens its preview again: the picker first, left here without a picture
+        RecyclerView submitted = form.findViewById(R.id.sns_list);
+        assertTrue(waitFor(() -> AppStart.rowWithText(submitted, "Identity document|Submitted|") != null));
+        AppStart.tap(AppStart.rowWithText(submitted, "Identity document|Submitted|"));
+        pick(form, null, 0);
+        form.onBackPressed();
         waitFor(() -> form.findViewById(R.id.sns_list) != null);
         // the selfie: a video from the camera app, sent from its preview; then the hand-in
         AppStart.tap(form.findViewById(R.id.sns_primary_button));
@@ -310,6 +323,17 @@ public class AccountJobsTest {
         AppStart.tap(open);
         waitFor(() -> destination() == R.id.openAccountInfoFragment);
         click(R.id.nextButton);
+    }
+
+    /** The SDK's preview's photo picker gives this picture (null: left without one); then the other-side question, if a button. */
+    private static void pick(SNSAppActivity form, File picture, int anotherSide) {
+        idle();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(SNSPhotoDocumentPickerActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(form).receiveResult(picker, picture == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, picture == null ? null
+                : new Intent().putExtra("DOCUMENT_RESULT", new DocumentPickerResult(Uri.fromFile(picture))));
+        idle();
+        if (anotherSide != 0) AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(anotherSide));
     }
 
     private SNSAppActivity sdk(Intent started) {

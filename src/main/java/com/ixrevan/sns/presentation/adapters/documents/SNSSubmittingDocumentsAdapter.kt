@@ -46,6 +46,9 @@ internal class SNSSubmittingDocumentsAdapter(
                 iconStart = SNSMobileSDK.iconHandler?.onResolveIcon(context, "DocType/${document.type.value}")
                 setSnsStepState(this, if (document.isSubmitted) SNSStepState.PENDING else SNSStepState.INIT)
             }
+            itemView.setOnClickListener {
+                listener.invoke(document)
+            }
         }
     }
 }

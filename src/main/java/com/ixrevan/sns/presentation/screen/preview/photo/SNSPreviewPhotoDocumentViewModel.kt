@@ -58,31 +58,37 @@ open class SNSPreviewPhotoDocumentViewModel(
 
     private var side = IdentitySide.Front
 
+    /** The side the picker was last opened for; [side] is the shown picture's. */
+    private var asked = IdentitySide.Front
+
     init {
         showPicker(IdentitySide.Front, retake = false)
     }
 
     fun showPicker(side: IdentitySide, retake: Boolean) {
-        this.side = side
+        asked = side
         _showDocumentPhotoPickerActionLiveData.value =
             Event(PickerRequest(session, applicant, document, side, gallery, identityType, retake))
     }
 
-    /** The picker's picture for the side asked; none (cancelled) keeps what was there. */
+    /** The picker's picture for the side asked; none (cancelled) keeps and shows again what was there. */
     fun onDocumentPicked(result: DocumentPickerResult?) {
         val uri = result?.uri
         if (uri != null) {
+            side = asked
             photos[side] = uri
             rotation = 0
             _photoLiveData.value = uri
             allowRotate.value = true
             if (side == IdentitySide.Front) _showAnotherSideAlertActionLiveData.value = Event(Any())
+        } else {
+            _photoLiveData.value = photos[side]
         }
         _showContentLiveData.value = photos.isNotEmpty()
     }
 
-    /** Yes: the document has a back side, to be photographed next. */
+    /** Yes: the document has a back side, to be photographed next; no: a back side picked before is dropped. */
     fun onDocumentSideAnswerClicked(hasAnotherSide: Boolean) {
-        if (hasAnotherSide) showPicker(IdentitySide.Back, retake = false)
+        if (hasAnotherSide) showPicker(IdentitySide.Back, retake = false) else photos.remove(IdentitySide.Back)
     }
 }
