@@ -337,6 +337,15 @@ public class SymbolTabsJobsTest {
         waitFor("no alert yet", () -> bell.getDrawable() != null && shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.ic_bell);
 
         View dialog = openAlerts(bell);
+        // 210 typed, the percent off the price shown reads to two places, not in whole percents
+        TextView percent = dialog.findViewById(R.id.percentEditText), current = dialog.findViewById(R.id.currentPrice);
+        EditText field = dialog.findViewById(R.id.priceEditText);
+        field.requestFocus();
+        field.setText("210");
+        waitFor("percent to two places", () -> {
+            double bid = Double.parseDouble(current.getText().toString().replaceAll("[^0-9.]", ""));
+            return percent.getText().toString().matches("-?\\d+\\.\\d\\d") && Math.abs(Double.parseDouble(percent.getText().toString()) - 100 * (210 - bid) / bid) < 0.0051;
+        });
         alert(dialog, "210");
         waitFor("alert set", () -> aapl.getAll().keySet().equals(Set.of("210.00")));
         waitForTexts(() -> dialog.findViewById(R.id.priceChipGroup), "210.00|");
@@ -355,7 +364,6 @@ public class SymbolTabsJobsTest {
         waitFor("alert changed", () -> aapl.getAll().keySet().equals(Set.of("215.50")));
         assertEquals("215.50|", waitForTexts(() -> dialog.findViewById(R.id.priceChipGroup), "215.50|"));
         // the same price again is refused
-        EditText field = dialog.findViewById(R.id.priceEditText);
         field.setText("215.50");
         waitForTexts(() -> dialog, "An alert for this price is already set");
         assertFalse(dialog.findViewById(R.id.setAlertButton).isEnabled());

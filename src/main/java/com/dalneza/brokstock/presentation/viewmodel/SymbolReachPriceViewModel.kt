@@ -85,18 +85,17 @@ class SymbolReachPriceViewModel(
                     _fieldResult.updateValue(FieldResult.IncorrectInput)
                     return
                 }
-                // The ratio is rounded to 2 places before scaling, so the percent comes out in
-                // whole steps. For example, bid 100 and price 105.5 give 0.055, which rounds to
-                // 0.06 and shows as 6.00.
+                // The ratio is rounded to 4 places, so the percent has two. For example, bid 155.16
+                // and price 161.92 give 0.0436, which shows as 4.36.
                 val change = (bd.minus(data.bidValue)).let { diff ->
                     val bigDecimal: BigDecimal? =
                         if (diff.compareTo(BigDecimal.ZERO) == 0) BigDecimal.ZERO else diff.divide(
                             data.bidValue,
-                            2,
-                            RoundingMode.HALF_UP
+                            4,
+                            RoundingMode.HALF_EVEN
                         )
                     bigDecimal
-                }?.multiply(BigDecimal(100))
+                }?.movePointRight(2)
 
                 _fieldResult.updateValue(FieldResult.PercentField(change))
                 // Posted after the percent so that a duplicate price overrides it.
