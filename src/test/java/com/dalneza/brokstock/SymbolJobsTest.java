@@ -99,6 +99,7 @@ public class SymbolJobsTest {
         // the chart's series holds the server's hour bars of the symbol (the last one moves with the quotes)
         CustomIxveVioSurface surface = activity.findViewById(R.id.chartSurface);
         waitFor(() -> surface.getXyDataSeries().getCount() > 10);
+        timeFrames(activity.findViewById(R.id.timeFramesLinearLayout));
         // no position on it: no positions' summary
         assertFalse(activity.findViewById(R.id.positionsVolumeTextView).isShown());
         IXyDataSeriesValues<Date, Double> series = surface.getXyDataSeries();
@@ -402,12 +403,21 @@ public class SymbolJobsTest {
         waitFor(() -> tab.findViewById(R.id.fullscreenChartButton) != null && tab.findViewById(R.id.fullscreenChartButton).isShown());
         // loaded, the chart shows with no shimmer over it
         waitFor(() -> tab.findViewById(R.id.chartSurface).isShown() && !tab.findViewById(R.id.chartShimmer).isShown());
+        timeFrames(tab.findViewById(R.id.timeFramesLinearLayout));
         AppStart.tap(tab.findViewById(R.id.fullscreenChartButton));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         FullscreenChartActivity chart = Robolectric.buildActivity(FullscreenChartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         CustomIxveVioSurface surface = chart.findViewById(R.id.chartSurface);
         waitFor(() -> surface.getXyDataSeries().getCount() > 10);
         assertEquals(symbol, FragmentManager.<FullscreenChartFragment>findFragment(surface).getViewModel().getActiveSymbol().getValue().getName());
+        timeFrames(chart.findViewById(R.id.timeFramesLinearLayout));
+    }
+
+    /** The chart's time frames read as written ("1m" a minute, not "1M" the month); the chosen one, the hour, is drawn apart. */
+    private static void timeFrames(View frames) {
+        TextView minute = frames.findViewById(R.id.timeFrame1Btn), hour = frames.findViewById(R.id.timeFrame5Btn);
+        assertEquals("1m", minute.getLayout().getText().toString());
+        assertTrue(hour.isSelected() && AppStart.tint(hour) != AppStart.tint(minute));
     }
 
     /** A signed-up user logs in, opens the trading screen and taps its symbol's info. */
