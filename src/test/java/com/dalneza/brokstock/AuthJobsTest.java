@@ -247,6 +247,8 @@ public class AuthJobsTest {
         activity = AppStart.launch().get();
         enterCode(sendCode("+27820000011"));
         waitForScreen(R.id.checkPasswordFragment);
+        // the field says what to type
+        assertEquals(activity.getString(R.string.check_password_hint), ((TextView) view(R.id.passwordEditText)).getHint().toString());
         wrongTries(R.id.passwordEditText, "check-password", "secret12");
         waitFor("attempts left", () -> view(R.id.passwordErrorTextView).getVisibility() == View.VISIBLE);
         type(R.id.passwordEditText, "secret11");
@@ -269,6 +271,8 @@ public class AuthJobsTest {
         type(R.id.documentEditText, document.substring(document.length() - 4));
         click(R.id.nextButton);
         waitForScreen(R.id.setPasswordFragment);
+        assertEquals(activity.getString(R.string.set_password_hint), ((TextView) view(R.id.passwordEditText)).getHint().toString());
+        assertEquals(activity.getString(R.string.set_password_confirm_hint), ((TextView) view(R.id.passwordConfirmEditText)).getHint().toString());
         assertFalse(view(R.id.passwordConfirmErrorTextView).isShown());
         type(R.id.passwordEditText, "newsecret");
         type(R.id.passwordConfirmEditText, "newsecreT");

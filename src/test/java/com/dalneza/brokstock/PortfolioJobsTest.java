@@ -303,6 +303,8 @@ public class PortfolioJobsTest {
         AppStart.tap(position[0]);
         View details = dialogView(com.dalneza.brokstock.presentation.fragment.OpenedPositionDetailedFragmentDialog.class);
         assertTrue("details", await(() -> text(details, R.id.volumeValueTextView).contains("1"), 10000));
+        // each row a user taps says what it changes, its value under it
+        assertTrue(texts(details), texts(details).contains("|Stop loss|Not set|Take profit|Not set|"));
         AppStart.tap(details.findViewById(R.id.stopLossView));
         idle(500);
         View slTp = dialogView(com.dalneza.brokstock.presentation.fragment.SlTpSetDialogFragment.class);
@@ -335,6 +337,7 @@ public class PortfolioJobsTest {
         home().navigate(R.id.pendingOrderDetailed, args);
         View order = dialogView(com.dalneza.brokstock.presentation.fragment.PendingOrderDetailedFragmentDialog.class);
         assertTrue("order details", await(() -> text(order, R.id.openingPriceValueTextView).contains(String.valueOf(orderPrice)), 10000));
+        assertEquals("Opening price", text(order, R.id.priceOrderView));
         AppStart.tap(order.findViewById(R.id.priceOrderView));
         idle(500);
         View price = dialogView(com.dalneza.brokstock.presentation.fragment.ChangeOpenPriceFragmentDialog.class);
