@@ -309,9 +309,9 @@ public final class AppStart {
         return view.getBackgroundTintList().getColorForState(view.getDrawableState(), 0);
     }
 
-    /** The shape of the icon the view shows: where it is drawn at 24x24, whatever its colour, tint or alpha. */
+    /** The shape of the icon the view shows (a text's, at its start): where it is drawn at 24x24, whatever its colour, tint or alpha. */
     static Bitmap shape(View view) {
-        Drawable icon = ((ImageView) view).getDrawable().getConstantState().newDrawable().mutate();
+        Drawable icon = (view instanceof ImageView ? ((ImageView) view).getDrawable() : ((TextView) view).getCompoundDrawables()[0]).getConstantState().newDrawable().mutate();
         Bitmap bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
         icon.setBounds(0, 0, 24, 24);
         icon.draw(new Canvas(bitmap));

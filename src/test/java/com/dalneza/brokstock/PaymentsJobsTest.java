@@ -429,6 +429,7 @@ public class PaymentsJobsTest {
     public void paymentsHistoryWithItsDetailDialog() {
         openProfileItem(R.string.profile_income);
         waitForScreen(R.id.replenishmentFragment);
+        android.graphics.Bitmap dropdown = AppStart.shape(view(R.id.accountDropdownArrowImageView));
         // no screen of the first commit opens the payments screen or the payments history: reached inside the payments
         // graph as a link would; the payments screen opens with its arguments' defaults, loading
         nav().navigate(R.id.paymentsFragment);
@@ -438,6 +439,8 @@ public class PaymentsJobsTest {
         waitForScreen(R.id.paymentsHistoryFragment);
         waitUntil("history", () -> view(R.id.historyRecyclerView) != null
                 && ((ViewGroup) view(R.id.historyRecyclerView)).getChildCount() > 1);
+        // the account's drop-down shows the top-up's drop-down mark
+        assertTrue(AppStart.untappable(view(R.id.accountDropdownArrowImageView)) == null && AppStart.shape(view(R.id.accountDropdownArrowImageView)).sameAs(dropdown));
         // a date header, then the deposit made on the web
         ViewGroup list = view(R.id.historyRecyclerView);
         View row = null;
@@ -519,6 +522,10 @@ public class PaymentsJobsTest {
         waitUntil("the methods", () -> view(R.id.addInstrumentButton).isShown());
         assertEquals(activity.getString(R.string.withdraw_method_bank_card), text(R.id.methodNameTextView));
         assertEquals(activity.getString(R.string.card_add_action), text(R.id.addInstrumentButton));
+        // the account's and the method's drop-downs show the one drop-down mark, each with its word
+        assertTrue(AppStart.untappable(view(R.id.accountDropdownArrowImageView)) == null && AppStart.untappable(view(R.id.methodDropdownArrowImageView)) == null);
+        assertTrue(AppStart.shape(view(R.id.accountDropdownArrowImageView)).sameAs(AppStart.shape(view(R.id.methodDropdownArrowImageView))));
+        assertEquals("Choose withdrawal method", view(R.id.methodDropdownArrowImageView).getContentDescription());
         click(R.id.methodChangeView);
         waitForScreen(R.id.withdrawMethodSelectDialogFragment);
         settle(300);

@@ -323,6 +323,9 @@ public class ProfileJobsTest {
         takePhoto();
         click(R.id.addFromGalleryButton);
         pickImage("receipt.png");
+        // each file shows its Remove file button
+        assertTrue(AppStart.untappable(view(R.id.removeDocImageButton)) == null && "Remove file".contentEquals(view(R.id.removeDocImageButton).getContentDescription()));
+        android.graphics.Bitmap remove = AppStart.shape(view(R.id.removeDocImageButton));
         click(R.id.submitButton);
         waitFor("ticket", () -> logged("ticket 1 from customer") && logged("with 2 file(s)"));
         waitForScreen(inner(), R.id.profileFragment);
@@ -347,6 +350,9 @@ public class ProfileJobsTest {
         clickInRow(R.id.messagesRecyclerView, "Here is the statement", R.id.previewFirstSimpleDraweeView);
         waitForScreen(inner(), R.id.complainFilesPreviewFragment);
         waitFor("the file's name", () -> view(R.id.fileNameTextView) != null && view(R.id.fileNameTextView).isShown() && text(R.id.fileNameTextView).startsWith("statement"));
+        // Download: an icon in the toolbar, with its word, not the Remove file's
+        assertTrue(AppStart.untappable(view(R.id.action_dowbload)) == null && "Download".contentEquals(view(R.id.action_dowbload).getContentDescription()));
+        assertFalse(AppStart.shape(view(R.id.action_dowbload)).sameAs(remove));
     }
 
     @Test

@@ -48,6 +48,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 6-9: trading screen, symbol tabs, chart tools, price alert, from the start against the stand-in. */
@@ -168,6 +169,7 @@ public class SymbolJobsTest {
      * series between candles, OHLC bars and mountain over the same bars, and a time frame reloads the bars in that frame.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fullscreenChartSettings() throws Exception {
         String token = AppStart.token(AppStart.signedUp(server, "+27820000042", "1357"));
         long account = get(token, "v3/trade/accounts").getAsJsonObject().get("defaultId").getAsLong();
@@ -202,6 +204,10 @@ public class SymbolJobsTest {
         // the chosen chart type is drawn apart from the others
         View candleButton = settings.findViewById(R.id.candleImageButton), barsButton = settings.findViewById(R.id.barsImageButton);
         assertTrue(((GradientDrawable) candleButton.getBackground()).getColor().getColorForState(candleButton.getDrawableState(), 0) != ((GradientDrawable) barsButton.getBackground()).getColor().getColorForState(barsButton.getDrawableState(), 0));
+        // each type shows its own shape, and says what it is
+        View mountainButton = settings.findViewById(R.id.mountainImageButton);
+        assertFalse(AppStart.shape(candleButton).sameAs(AppStart.shape(barsButton)) || AppStart.shape(barsButton).sameAs(AppStart.shape(mountainButton)) || AppStart.shape(mountainButton).sameAs(AppStart.shape(candleButton)));
+        assertEquals("Candlestick chart|Bar chart|Mountain chart", candleButton.getContentDescription() + "|" + barsButton.getContentDescription() + "|" + mountainButton.getContentDescription());
         OhlcDataSeries<Date, Double> bars = (OhlcDataSeries<Date, Double>) surface.getXyDataSeries();
         JsonObject bar = history(token, "AAPL", bars.getXValues().get(0), bars.getXValues().get(n - 1), "1Hour").get(0).getAsJsonObject();
         assertEquals(bar.get("open").getAsDouble(), bars.getOpenValues().get(0), 1e-9);

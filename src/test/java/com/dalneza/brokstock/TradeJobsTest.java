@@ -406,6 +406,7 @@ public class TradeJobsTest {
             assertTrue(await(() -> (row[0] = row(list, R.id.closePositionImageView)) != null
                     && row[0].findViewById(R.id.closePositionImageView).isShown()
                     && ((com.dalneza.brokstock.presentation.adapter.ChartDealsListAdapter) list.getAdapter()).getPositions() != null, 5000));
+            assertEquals("Close position", row[0].findViewById(R.id.closePositionImageView).getContentDescription());
             tap(row[0].findViewById(R.id.closePositionImageView));
             com.dalneza.brokstock.presentation.fragment.OpenedPositionCloseDialogFragment[] close = {null};
             assertTrue(await(() -> (close[0] = AppStart.shown(chart.getSupportFragmentManager(),
