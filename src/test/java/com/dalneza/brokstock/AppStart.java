@@ -29,6 +29,7 @@ import com.dalneza.brokstock.domain.interactor.DebugInteractorImpl;
 import com.dalneza.stubserver.StubServer;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.FileOutputStream;
@@ -309,9 +310,10 @@ public final class AppStart {
         return view.getBackgroundTintList().getColorForState(view.getDrawableState(), 0);
     }
 
-    /** The shape of the icon the view shows: where it is drawn at 24x24, whatever its colour, tint or alpha. */
+    /** The shape of the icon the view (an image, a button with an icon) shows: where it is drawn at 24x24, whatever its colour, tint or alpha. */
     static Bitmap shape(View view) {
-        Drawable icon = ((ImageView) view).getDrawable().getConstantState().newDrawable().mutate();
+        Drawable shown = view instanceof ImageView ? ((ImageView) view).getDrawable() : ((MaterialButton) view).getIcon();
+        Drawable icon = shown.getConstantState().newDrawable().mutate();
         Bitmap bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
         icon.setBounds(0, 0, 24, 24);
         icon.draw(new Canvas(bitmap));

@@ -9,6 +9,7 @@ import static com.dalneza.brokstock.AppStart.waitFor;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.hardware.biometrics.BiometricManager;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1 to 4 (welcome, sign-up, PIN, home shell) from the app's start, against the server stand-in. */
@@ -204,18 +207,36 @@ public class AuthJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job3PinWithFingerprintStepThenPinLoginAfterRestart() {
         ((ShadowBiometricManager) Shadow.extract(ApplicationProvider.getApplicationContext()
                 .getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         signUpAndSetPin("+27820000003", "1357");
         assertEquals(R.id.setFingerprintFragment, screen());
-        click(R.id.usePinTextView);
+        // the customer takes the fingerprint, and the device's prompt accepts the finger
+        click(R.id.useFingerprintButton);
+        waitFor("fingerprint prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         waitForHome();
 
         activity.finish();
         activity = AppStart.launch().get();
         waitForScreen(R.id.authPinFragment);
+        // the prompt the PIN screen opens is closed, to log in with the PIN
+        waitFor("fingerprint prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
         assertPinPad();
+        // the fingerprint key and, once a digit is typed, backspace: each says what it does, its own shape, readable on the screen
+        ImageView fingerprint = view(R.id.fingerprintImageView), backspace = view(R.id.backspaceView);
+        assertTrue(AppStart.untappable(fingerprint) == null && activity.getString(R.string.auth_pin_fingerprint).contentEquals(fingerprint.getContentDescription()));
+        typePin("1");
+        assertTrue(AppStart.untappable(backspace) == null && activity.getString(R.string.auth_pin_backspace).contentEquals(backspace.getContentDescription()));
+        assertFalse(AppStart.shape(backspace).sameAs(AppStart.shape(fingerprint)));
+        TypedValue background = new TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertTrue(ColorUtils.calculateContrast(AppStart.drawn(backspace).getPixel(backspace.getWidth() / 2, backspace.getHeight() / 2), background.data) > 4.5);
+        AppStart.tap(backspace);
+        waitFor("digit deleted", () -> !view(R.id.dotView1).isSelected());
         typePin("1358");
         waitFor("wrong PIN error", () -> view(R.id.errorTextView).getVisibility() == View.VISIBLE);
         assertEquals(R.id.authPinFragment, screen());

@@ -323,6 +323,15 @@ public class BrowseJobsTest {
         list(R.id.collectionsRecyclerView);
         waitFor(this::spotlightShown);
         assertTrue(context.getSharedPreferences("spotlight", Context.MODE_PRIVATE).getBoolean("featured", false));
+        // its title, text and Skip stand whole in the window, clear of the circle around the search button
+        View search = activity.findViewById(R.id.action_search), hint = activity.findViewById(R.id.spotlightTextLinearLayout);
+        int[] at = new int[2];
+        search.getLocationInWindow(at);
+        int r = activity.getResources().getDimensionPixelSize(R.dimen.spotlight_radius_collections_search), x = at[0] + search.getWidth() / 2, y = at[1] + search.getHeight() / 2;
+        for (int id : new int[] {R.id.titleTextView, R.id.textTextView, R.id.skipButton}) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(hint.findViewById(id).getGlobalVisibleRect(shown) && shown.height() == hint.findViewById(id).getHeight() && !shown.intersects(x - r, y - r, x + r, y + r));
+        }
         // a tap on the search button it rings leads on to the collections' instruments
         touch(activity.findViewById(R.id.action_search));
         waitFor(() -> withText(activity.getWindow().getDecorView(), activity.getString(R.string.spotlight_collections_instruments_text)) != null);
@@ -370,6 +379,7 @@ public class BrowseJobsTest {
         category("Popular");
         RecyclerView rows = list(R.id.symbolsRecyclerView);
         assertEquals("Apple", rowName(rows, 0));
+        android.graphics.Bitmap ascending = AppStart.shape(view(R.id.sortingButton));
         tap(R.id.sortingButton);
         // a touch on the price option's radio button itself is the option's: it alone is ticked
         waitFor(() -> view(R.id.priceRadioButton) != null && AppStart.untappable(view(R.id.priceRadioButton)) == null);
@@ -392,6 +402,8 @@ public class BrowseJobsTest {
         rows = list(R.id.symbolsRecyclerView);
         assertEquals("EUR/USD", rowName(rows, 4));
         assertEquals(activity.getString(R.string.sorting_price), ((TextView) activity.findViewById(R.id.sortingButton)).getText().toString());
+        // the button's icon turns from the ascending one to the descending one
+        assertFalse(AppStart.shape(view(R.id.sortingButton)).sameAs(ascending));
     }
 
     @Test
