@@ -305,7 +305,7 @@ public class PortfolioJobsTest {
         View details = dialogView(com.dalneza.brokstock.presentation.fragment.OpenedPositionDetailedFragmentDialog.class);
         assertTrue("details", await(() -> text(details, R.id.volumeValueTextView).contains("1"), 10000));
         // each row a user taps says what it changes, its value under it
-        assertTrue(texts(details), texts(details).contains("|Stop loss|Not set|Take profit|Not set|"));
+        assertTrue(texts(details), texts(details).contains("|Stop loss|Not set|Take profit|" + takeProfit + ".00|"));
         AppStart.tap(details.findViewById(R.id.stopLossView));
         idle(500);
         View slTp = dialogView(com.dalneza.brokstock.presentation.fragment.SlTpSetDialogFragment.class);
