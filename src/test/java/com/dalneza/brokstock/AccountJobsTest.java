@@ -82,8 +82,6 @@ public class AccountJobsTest {
     public void newCustomerOpensAnAccountFromTheBonusStockPromo() throws Exception {
         signUp("+27821110001");
         waitFor(() -> destination() == R.id.collectionsFragment);
-        // For you's tutorial shows once its lists are in, over whatever screen is up by then; back closes it
-        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         openAccountFromTheBonusStockPromo();
         // the steps the server sends start with the address: search, pick, complete, save
         waitFor(() -> destination() == R.id.accountAddressFragment);
@@ -237,7 +235,6 @@ public class AccountJobsTest {
     public void anAddressFieldBelowItsMinimumShowsItsErrorAndIsNotSent() throws Exception {
         signUp("+27821110003");
         waitFor(() -> destination() == R.id.collectionsFragment);
-        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         openAccountFromTheBonusStockPromo();
         click(R.id.nextStepButton);
         // the manual entry shows once a search is typed
@@ -302,6 +299,8 @@ public class AccountJobsTest {
         activity = controller.get();
         for (int i = 0; i < 4; i++) click(R.id.oneTextView);
         waitFor(() -> find(R.id.homeNavHost) != null);
+        // For you's tutorial shows once its lists are in, over whatever screen is up by then; back closes it
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
     }
 
     /** A customer mid-way through the opening: the address saved, nothing else yet. */

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -218,6 +219,13 @@ public final class AppStart {
         if (!v.isShown()) return "not shown";
         if (v.getWidth() == 0 || v.getHeight() == 0) return "no size (" + v.getWidth() + "x" + v.getHeight() + ")";
         if (!v.getGlobalVisibleRect(new Rect())) return "outside the window";
+        // a tutorial's overlay takes every touch in its window but its own views'
+        View tutorial = v.getRootView().findViewById(R.id.spotlightTextLinearLayout);
+        if (tutorial != null && tutorial.isShown()) {
+            ViewParent p = v.getParent();
+            while (p != null && p != tutorial.getParent()) p = p.getParent();
+            if (p == null) return "under the tutorial";
+        }
         if (!v.isEnabled()) return "disabled";
         return null;
     }
@@ -318,10 +326,11 @@ public final class AppStart {
         return bitmap.extractAlpha();
     }
 
-    /** Waits for the tutorial showing this text and closes it with back, as a user does (it takes the first back press). */
+    /** Waits for the tutorial showing this text and closes it with back, as a user does (it takes the first back press), till it is gone. */
     static void closeTutorial(FragmentActivity a, int textId) {
         waitFor("tutorial", () -> texts(a.getWindow().getDecorView()).contains(a.getString(textId)));
         a.onBackPressed();
+        waitFor("tutorial closed", () -> !texts(a.getWindow().getDecorView()).contains(a.getString(textId)));
     }
 
     /** All text shown under the view, "|"-separated. */

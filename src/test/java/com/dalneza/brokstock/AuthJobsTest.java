@@ -251,6 +251,8 @@ public class AuthJobsTest {
         waitForHome();
         // the account-opening offer a new customer gets over For you hides the tabs until the demo account is chosen
         click(R.id.stayWithDemoAccountButton);
+        // then For you's tutorial, shown once its lists are in, closes with back
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         NavController home = homeNav();
         for (int tab : new int[] {R.id.portfolio, R.id.news, R.id.support, R.id.profile, R.id.for_you}) {
             click(tab);

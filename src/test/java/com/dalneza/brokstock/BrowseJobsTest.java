@@ -58,11 +58,17 @@ public class BrowseJobsTest {
     /** The app starts and the PIN screen logs in to home. */
     private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
-    private void home() throws Exception {
+    private void loggedIn() throws Exception {
         controller = AppStart.launch();
         activity = controller.get();
         AppStart.pin(activity, "1234");
         waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.homeFragment);
+    }
+
+    /** Logged in, the user closes the tutorial over For you (shown once its lists are in) with back. */
+    private void home() throws Exception {
+        loggedIn();
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
     }
 
     private int destination() {
@@ -182,9 +188,6 @@ public class BrowseJobsTest {
         get("v1/lists/get-symbol?symbol=EURUSD"); // viewed earlier, on another device
         home();
         assertEquals(4, list(R.id.collectionsRecyclerView).getAdapter().getItemCount());
-        // the tutorial over For you closes with back
-        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
-        waitFor(() -> !spotlightShown());
         // the collections' rows are drawn: a filter reloads its collection in the filter's order, a title opens the collection's watchlist with its symbols
         waitFor(() -> AppStart.rowWithText(activity.findViewById(R.id.collectionsRecyclerView), "Safe havens") != null);
         // the chosen filter (the first, none stored yet) is drawn apart from the others
@@ -278,11 +281,7 @@ public class BrowseJobsTest {
         AppStart.tap(banner(0));
         waitFor(() -> destination() == R.id.bannerPreviewFragment);
         waitFor(() -> view(R.id.webView) != null && String.valueOf(shadowOf((android.webkit.WebView) view(R.id.webView)).getLastLoadedUrl()).endsWith("/news?id=0"));
-        // back (the first back may close the collections' tutorial over the page)
-        for (int i = 0; i < 3 && destination() != R.id.collectionsFragment; i++) {
-            activity.onBackPressed();
-            ShadowLooper.idleMainLooper();
-        }
+        activity.onBackPressed();
         waitFor(() -> destination() == R.id.collectionsFragment);
         AppStart.tap(banner(1));
         waitFor(() -> destination() == R.id.titleTextDialogFragment);
@@ -319,7 +318,8 @@ public class BrowseJobsTest {
 
     @Test
     public void featuredTutorialShowsOnce() throws Exception {
-        signedUpAtHome();
+        AppStart.signedUp(server, PHONE, "1234");
+        loggedIn();
         list(R.id.collectionsRecyclerView);
         waitFor(this::spotlightShown);
         assertTrue(context.getSharedPreferences("spotlight", Context.MODE_PRIVATE).getBoolean("featured", false));
@@ -346,7 +346,8 @@ public class BrowseJobsTest {
         };
         Timber.plant(log);
         try {
-            signedUpAtHome();
+            AppStart.signedUp(server, PHONE, "1234");
+            loggedIn();
             list(R.id.collectionsRecyclerView);
             waitFor(() -> !asked.isEmpty());
         } finally {

@@ -147,7 +147,7 @@ public class PaymentsJobsTest {
         }
     }
 
-    /** Sign-up with the phone and the SMS code the server sent, a PIN, no fingerprint: the home shell. */
+    /** Sign-up with the phone and the SMS code the server sent, a PIN, no fingerprint: the home shell, its tutorial closed. */
     private void signUp(String phone) {
         waitForScreen(R.id.signupFragment);
         type(R.id.phoneNumberEditText, phone);
@@ -160,6 +160,8 @@ public class PaymentsJobsTest {
         forYouShown = true;
         click(R.id.usePinTextView);
         waitUntil("home", () -> view(R.id.homeNavHost) != null);
+        // the tutorial over For you (over the whole window) closes with back
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
     }
 
     /** Swipes a finger across the view from its left edge to its right (to the previous page), through the window. */
@@ -351,8 +353,6 @@ public class PaymentsJobsTest {
 
     @Test
     public void topUpOfTheDemoAccount() {
-        // the tutorial over For you (over the whole window) closes with back
-        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         click(R.id.portfolio);
         waitForScreen(R.id.portfolioFragment);
         forYouShown = false;

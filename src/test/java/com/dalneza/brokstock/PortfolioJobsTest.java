@@ -73,6 +73,8 @@ public class PortfolioJobsTest {
         activity = controller.get();
         AppStart.pin(activity, "1234");
         assertTrue("home", await(() -> activity.findViewById(R.id.bottomNavView) != null, 10000));
+        // the tutorial over For you, shown once its lists are in, closes with back
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
     }
 
     @After
@@ -298,6 +300,8 @@ public class PortfolioJobsTest {
         assertTrue("trading screen", await(() -> activity.findViewById(R.id.symbolNameTextView) != null
                 && ((TextView) activity.findViewById(R.id.symbolNameTextView)).getText().length() > 0, 10000));
         AppStart.tap(activity.findViewById(R.id.symbolInfoButton));
+        // the tutorial over the chart's quote latency closes with back
+        AppStart.closeTutorial(activity, R.string.spotlight_quote_latency_text);
         View[] position = new View[1];
         assertTrue("the chart tab's position", await(() -> (position[0] = ((android.view.ViewGroup) activity.findViewById(R.id.tabSymbolPositionsLinearLayout)).getChildAt(0)) != null
                 && AppStart.untappable(AppStart.scrolledTo(position[0])) == null, 10000));

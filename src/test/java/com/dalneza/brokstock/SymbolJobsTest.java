@@ -74,6 +74,8 @@ public class SymbolJobsTest {
         activity = controller.get();
         AppStart.pin(activity, "1357");
         waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.homeFragment);
+        // the tutorial over For you closes with back
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
     }
 
     /**
@@ -294,7 +296,6 @@ public class SymbolJobsTest {
             AppStart.post(server, "v1/trade/open", token, "{\"accountId\":" + account + ",\"symbol\":\"TSLA\",\"volume\":" + volume + ",\"tradeType\":0}");
         }
         home();
-        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         // Tesla in the Tech giants collection opens its details; their chart tab's fullscreen button, the chart
         AppStart.click(activity, R.id.collectionTitleTextView);
         waitFor(() -> AppStart.rowWithText(activity.findViewById(R.id.watchListRecyclerView), "Tesla") != null);
@@ -382,8 +383,6 @@ public class SymbolJobsTest {
         for (int i = 0; i < chips.getChildCount(); i++) tabs.append(((TextView) chips.getChildAt(i)).getText()).append(';');
         // the stand-in lists these tabs for AAPL, in this order
         assertEquals("Chart;Description;Smart Score;Indicators;Specification;News;Events;", tabs.toString());
-        // the tutorial over the chart's quote latency closes with back
-        AppStart.closeTutorial(activity, R.string.spotlight_quote_latency_text);
 
         fullscreenFromTheChartTab("AAPL");
 
@@ -426,16 +425,15 @@ public class SymbolJobsTest {
         assertTrue(hour.isSelected() && AppStart.tint(hour) != AppStart.tint(minute));
     }
 
-    /** A signed-up user logs in, opens the trading screen and taps its symbol's info. */
+    /** A signed-up user logs in, opens the trading screen and taps its symbol's info; the tutorial over its quote latency closes with back. */
     private void symbolInfoFromTheTradingScreen() throws IOException {
         AppStart.signedUp(server, "+27820000042", "1357");
         home();
-        // the tutorial over For you closes with back
-        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         Navigation.findNavController(activity, R.id.homeNavHost).navigate(R.id.tradingFragment);
         waitFor(() -> activity.findViewById(R.id.chartSurface) != null);
         TextView name = activity.findViewById(R.id.symbolNameTextView);
         waitFor(() -> name.getText().length() > 0);
         AppStart.tap(activity.findViewById(R.id.symbolInfoButton));
+        AppStart.closeTutorial(activity, R.string.spotlight_quote_latency_text);
     }
 }

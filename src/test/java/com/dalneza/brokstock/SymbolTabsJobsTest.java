@@ -139,6 +139,8 @@ public class SymbolTabsJobsTest {
         AppStart.tap(activity.findViewById(R.id.symbolInfoButton));
         waitFor("tabs", () -> activity.findViewById(R.id.tabButtonsChipGroup) != null
                 && ((ChipGroup) activity.findViewById(R.id.tabButtonsChipGroup)).getChildCount() > 0);
+        // the tutorial over the chart's quote latency closes with back
+        AppStart.closeTutorial(activity, R.string.spotlight_quote_latency_text);
     }
 
     private NavController tabs() {
@@ -189,8 +191,6 @@ public class SymbolTabsJobsTest {
         AppStart.post(server, "v1/trade/open", token, "{\"symbol\":\"AAPL\",\"volume\":2,\"tradeType\":0}");
         symbolDetails();
         assertEquals("Chart;Description;Smart Score;Indicators;Specification;News;Events;", chipTexts());
-        // the tutorial over the chart's quote latency closes with back
-        AppStart.closeTutorial(activity, R.string.spotlight_quote_latency_text);
 
         // AAPL is a favourite (the stand-in seeds the popular symbols): the star takes it off and puts it back
         ImageButton star = activity.findViewById(R.id.favoriteImageButton);

@@ -73,6 +73,8 @@ public class TradeJobsTest {
         activity = controller.get();
         AppStart.pin(activity, "1234");
         idle(2000);
+        // the tutorial over For you, shown once its lists are in, closes with back
+        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
     }
 
     @After
@@ -112,7 +114,6 @@ public class TradeJobsTest {
 
     /** The buy/sell dialog as a user opens it: For you, the Tech giants collection, Apple's row, its chart tab's buy or sell button. */
     private BuySellDialogFragment openBuySell(int button) throws Exception {
-        AppStart.closeTutorial(activity, R.string.spotlight_collections_search_text);
         AppStart.click(activity, R.id.collectionTitleTextView);
         assertTrue(await(() -> AppStart.untappable(rowWithText(activity.findViewById(R.id.watchListRecyclerView), "Apple")) == null, 8000));
         tap(rowWithText(activity.findViewById(R.id.watchListRecyclerView), "Apple"));
