@@ -19,7 +19,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.util.TypedValue;
 import androidx.core.graphics.ColorUtils;
 import com.ixrevan.sns.core.widget.SNSApplicantDataFieldView;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;
@@ -179,9 +178,7 @@ public class AccountJobsTest {
         assertTrue(((ImageView) form.findViewById(R.id.sns_photo)).getDrawable() instanceof BitmapDrawable);
         // its title reads on the screen's background; its two turn buttons look apart
         TextView previewTitle = form.findViewById(R.id.sns_title);
-        TypedValue background = new TypedValue();
-        form.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
-        assertTrue(ColorUtils.calculateContrast(previewTitle.getCurrentTextColor(), background.data) > 4.5);
+        assertTrue(ColorUtils.calculateContrast(previewTitle.getCurrentTextColor(), AppStart.background(form)) > 4.5);
         assertFalse(AppStart.drawn(form.findViewById(R.id.sns_rotate_ccw)).sameAs(AppStart.drawn(form.findViewById(R.id.sns_rotate_cw))));
         // turned a quarter, it is sent as shown: other bytes than the picked file's, still a PNG
         AppStart.tap(form.findViewById(R.id.sns_rotate_cw));

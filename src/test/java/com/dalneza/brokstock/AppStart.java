@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -310,6 +311,13 @@ public final class AppStart {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** The screen's background colour in the theme of this context. */
+    static int background(android.content.Context context) {
+        TypedValue background = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        return background.data;
     }
 
     /** The colour the view's background is tinted in its state now (a choice button's, chosen or not). */

@@ -9,7 +9,6 @@ import static com.dalneza.brokstock.AppStart.waitFor;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.hardware.biometrics.BiometricManager;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -232,9 +231,7 @@ public class AuthJobsTest {
         typePin("1");
         assertTrue(AppStart.untappable(backspace) == null && activity.getString(R.string.auth_pin_backspace).contentEquals(backspace.getContentDescription()));
         assertFalse(AppStart.shape(backspace).sameAs(AppStart.shape(fingerprint)));
-        TypedValue background = new TypedValue();
-        activity.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
-        assertTrue(ColorUtils.calculateContrast(AppStart.drawn(backspace).getPixel(backspace.getWidth() / 2, backspace.getHeight() / 2), background.data) > 4.5);
+        assertTrue(ColorUtils.calculateContrast(AppStart.drawn(backspace).getPixel(backspace.getWidth() / 2, backspace.getHeight() / 2), AppStart.background(activity)) > 4.5);
         AppStart.tap(backspace);
         waitFor("digit deleted", () -> !view(R.id.dotView1).isSelected());
         typePin("1358");

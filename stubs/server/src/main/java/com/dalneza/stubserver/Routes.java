@@ -106,6 +106,11 @@ final class Routes {
         return d == null ? 0 : d;
     }
 
+    /** The value sent, or what was kept where none was. */
+    static double sentOr(Double sent, double kept) {
+        return sent == null ? kept : sent;
+    }
+
     /** page/perPage meta plus the slice. */
     static <T> List<T> page(List<T> all, int page, int perPage) {
         int from = Math.max(0, (page - 1) * perPage);
@@ -1292,9 +1297,9 @@ final class Routes {
             Long id = lng(b, "orderId");
             Order o = id == null ? null : a.order(id);
             if (o == null) throw ApiError.code(1);
-            double price = dbl(b, "priceOrder") == null ? o.price : dbl(b, "priceOrder");
-            double sl = dbl(b, "priceSL") == null ? o.sl : dbl(b, "priceSL");
-            double tp = dbl(b, "priceTP") == null ? o.tp : dbl(b, "priceTP");
+            double price = sentOr(dbl(b, "priceOrder"), o.price);
+            double sl = sentOr(dbl(b, "priceSL"), o.sl);
+            double tp = sentOr(dbl(b, "priceTP"), o.tp);
             if (Math.abs(price - o.sym.price(o.action, true)) < o.sym.stopsLevel || !State.stopsValid(o.sym, o.action, price, sl, tp)) {
                 throw ApiError.code(3);
             }
@@ -1311,8 +1316,8 @@ final class Routes {
             Long id = lng(b, "positionId");
             Position p = id == null ? null : a.position(id);
             if (p == null) throw ApiError.code(1);
-            double sl = dbl(b, "priceSL") == null ? p.sl : dbl(b, "priceSL");
-            double tp = dbl(b, "priceTP") == null ? p.tp : dbl(b, "priceTP");
+            double sl = sentOr(dbl(b, "priceSL"), p.sl);
+            double tp = sentOr(dbl(b, "priceTP"), p.tp);
             if (!State.stopsValid(p.sym, p.action, p.closePrice(), sl, tp)) throw ApiError.code(3);
             p.sl = sl;
             p.tp = tp;
