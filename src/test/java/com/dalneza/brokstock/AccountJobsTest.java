@@ -111,6 +111,7 @@ public class AccountJobsTest {
         click(R.id.employmentSelectButton);
         View salaried = view(R.id.salariedButton), student = view(R.id.studentButton);
         assertTrue(AppStart.tint(salaried) != AppStart.tint(student));
+        for (View row : new View[] {salaried, student}) assertTrue(ColorUtils.calculateContrast(((TextView) row).getCurrentTextColor(), AppStart.tint(row)) >= 4.5);
         click(R.id.salariedButton);
         waitFor(() -> destination() == R.id.openAccountApplicantFormFragment);
         assertFalse(view(R.id.continueButton).isEnabled());
@@ -189,13 +190,12 @@ public class AccountJobsTest {
                 && l.contains("; image/png, hash ") && !l.endsWith(picked))));
         waitFor(() -> form.findViewById(R.id.sns_list) != null);
         assertEquals(1, server.log().stream().filter(l -> l.contains("sent an image of IDENTITY (")).count());
-        // its row, submitted, opens its preview again: the picker first, left here without a picture
+        // its row, submitted, opens its preview again: the picker first, left here without a picture, back to the list
         RecyclerView submitted = form.findViewById(R.id.sns_list);
         assertTrue(waitFor(() -> AppStart.rowWithText(submitted, "Identity document|Submitted|") != null));
         AppStart.tap(AppStart.rowWithText(submitted, "Identity document|Submitted|"));
         pick(form, null, 0);
-        form.onBackPressed();
-        waitFor(() -> form.findViewById(R.id.sns_list) != null);
+        assertTrue(waitFor(() -> form.findViewById(R.id.sns_list) != null));
         // the selfie: a video from the camera app, sent from its preview; then the hand-in
         AppStart.tap(form.findViewById(R.id.sns_primary_button));
         idle();

@@ -115,6 +115,7 @@ abstract class SNSPreviewPhotoDocumentFragment<VM : SNSPreviewPhotoDocumentViewM
         viewModel._showProgressLiveData.observe(
             viewLifecycleOwner
         ) { mProgressView?.isVisible = it }
+        viewModel._finishActionLiveData.observe(viewLifecycleOwner) { event -> event?.getContentIfNotHandled()?.let { onBackPressed() } }
 
         // getContentIfNotHandled makes each event open the dialog at most once, even when the
         // observer re-attaches.

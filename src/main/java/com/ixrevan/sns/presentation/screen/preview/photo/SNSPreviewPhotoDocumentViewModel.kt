@@ -71,7 +71,7 @@ open class SNSPreviewPhotoDocumentViewModel(
             Event(PickerRequest(session, applicant, document, side, gallery, identityType, retake))
     }
 
-    /** The picker's picture for the side asked; none (cancelled) keeps and shows again what was there. */
+    /** The picker's picture for the side asked; none (cancelled) keeps and shows again what was there, or with nothing picked leaves the preview. */
     fun onDocumentPicked(result: DocumentPickerResult?) {
         val uri = result?.uri
         if (uri != null) {
@@ -83,6 +83,7 @@ open class SNSPreviewPhotoDocumentViewModel(
             if (side == IdentitySide.Front) _showAnotherSideAlertActionLiveData.value = Event(Any())
         } else {
             _photoLiveData.value = photos[side]
+            if (photos.isEmpty()) _finishActionLiveData.value = Event(Any())
         }
         _showContentLiveData.value = photos.isNotEmpty()
     }
