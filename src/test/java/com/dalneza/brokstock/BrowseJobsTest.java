@@ -193,6 +193,14 @@ public class BrowseJobsTest {
         // the chosen filter (the first, none stored yet) is drawn apart from the others
         View falling = withText(AppStart.rowWithText(activity.findViewById(R.id.collectionsRecyclerView), "Safe havens"), "Falling"), rising = ((ViewGroup) falling.getParent()).getChildAt(0);
         org.junit.Assert.assertNotEquals(AppStart.tint(rising), AppStart.tint(falling));
+        // no filter touched, Tech giants under the chosen "Rising" show the biggest gain first
+        waitFor("Tech giants rising", () -> {
+            View row = AppStart.rowWithText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants");
+            ViewGroup symbols = row == null ? null : row.findViewById(R.id.collectionSymbolsRecyclerView);
+            List<Double> gains = new ArrayList<>();
+            for (int i = 0; symbols != null && i < symbols.getChildCount(); i++) gains.add(Double.parseDouble(((TextView) symbols.getChildAt(i).findViewById(R.id.diffValueTextView)).getText().toString().replaceAll("[^-0-9.]", "")));
+            return gains.size() == 3 && gains.get(0) >= gains.get(1) && gains.get(1) >= gains.get(2);
+        });
         filtered("Safe havens", "Falling", "collection 2 by filter 2: ");
         filtered("Tech giants", "Rising", "collection 1 by filter 1: ");
         AppStart.tap(withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants"));
@@ -303,9 +311,14 @@ public class BrowseJobsTest {
 
     /** A finger's touch (down, up) at the view's centre, sent through the window it stands in. */
     private static void touch(View view) {
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** A finger's touch (down, up) at this point of the view, sent through the window it stands in. */
+    private static void touch(View view, float dx, float dy) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + dx, y = at[1] + dy;
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
@@ -444,6 +457,14 @@ public class BrowseJobsTest {
         assertTrue("1".contentEquals(((TextView) number).getText()) && number.getRight() <= step.getLeft() && number.getTop() == step.getTop());
         tap(R.id.referralPromoShareLinkButton);
         assertEquals(link, shared());
+        // the terms' link under the share button opens the programme's full terms
+        TextView terms = (TextView) view(R.id.referralPromoShareLinkDescriptionTextView);
+        assertEquals("Programme terms", terms.getText().toString());
+        // a finger on the words
+        touch(terms, terms.getTotalPaddingLeft() + terms.getLayout().getLineWidth(0) / 2, terms.getTotalPaddingTop() + terms.getLayout().getLineBottom(0) / 2f);
+        waitFor(() -> destination() == R.id.referralProgramDetailsDialogFragment);
+        activity.onBackPressed();
+        waitFor(() -> destination() == R.id.referralPromoFragment);
         tap(R.id.closeReferralPromoImageView);
         waitFor(() -> destination() == R.id.referralProgramFragment);
         waitFor(() -> view(R.id.referralLinkTextView) != null && link.contentEquals(((TextView) view(R.id.referralLinkTextView)).getText()));

@@ -306,6 +306,8 @@ public class PaymentsJobsTest {
         TextView in = AppStart.rowWithText(ops, "Deposit|").findViewById(R.id.operationsSumTextView);
         assertTrue(out.getText() + " " + in.getText(), out.getText().toString().matches("-\\D*100\\.00") && in.getText().toString().matches("\\+\\D*1,000\\.00"));
         assertTrue(out.getCurrentTextColor() != activity.getColor(R.color.color_buy) && in.getCurrentTextColor() == activity.getColor(R.color.color_buy));
+        // the deposit, credited at once, reads completed
+        assertTrue(AppStart.texts(AppStart.rowWithText(ops, "Deposit|")).contains(activity.getString(R.string.history_operations_completed) + "|"));
         AppStart.tap(AppStart.rowWithText(ops, "Withdrawal|"));
         waitForScreen(R.id.operationsInfoDialogFragment);
         settle(300);
@@ -473,6 +475,7 @@ public class PaymentsJobsTest {
         String detail = ((TextView) dialog.findViewById(R.id.amountTextView)).getText().toString();
         assertTrue(detail, detail.contains("1,000"));
         assertTrue(((TextView) dialog.findViewById(R.id.accountTextView)).getText().toString().contains("1002"));
+        assertEquals(activity.getString(R.string.payments_history_status_completed), ((TextView) dialog.findViewById(R.id.statusTextView)).getText().toString());
     }
 
     /** Types into every field of the form the server describes, by its hint. */

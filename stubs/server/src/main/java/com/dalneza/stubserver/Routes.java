@@ -346,7 +346,7 @@ final class Routes {
             Double amount = dbl(q.body(), "balance");
             if (!a.demo || amount == null || amount <= 0 || amount > 1_000_000) throw ApiError.code(1);
             a.balance = money(a.balance + amount);
-            a.payments.add(new Payment(st.id(), now(), 1, amount, 0, 1, "demo", "Demo top-up"));
+            a.payments.add(new Payment(st.id(), now(), 2, amount, 0, 1, "demo", "Demo top-up"));
             return m("balance", a.balance);
         });
     }
@@ -745,7 +745,8 @@ final class Routes {
         });
         r.add("GET", "v2/lists/collection", true, q -> {
             Long id = q.ql("id");
-            Long filter = q.ql("filter");
+            // with no filter sent, the first filter (the one the app shows chosen)
+            Long filter = q.ql("filter") != null ? q.ql("filter") : st.seed.getAsJsonArray("collectionFilters").get(0).getAsJsonObject().get("id").getAsLong();
             for (JsonElement e : st.seed.getAsJsonArray("collections")) {
                 JsonObject c = e.getAsJsonObject();
                 if (id == null || c.get("id").getAsLong() != id) continue;
@@ -761,7 +762,7 @@ final class Routes {
                     items.add(o);
                 }
                 // a filter orders by the day's change: 1 (Rising) the biggest gain first, 2 (Falling) the biggest drop first
-                if (filter != null && (filter == 1 || filter == 2)) {
+                if (filter == 1 || filter == 2) {
                     items.sort(Comparator.comparingDouble(o -> (filter == 1 ? -1 : 1) * (double) o.get("difference")));
                     List<String> names = new ArrayList<>();
                     for (Map<String, Object> o : items) names.add((String) o.get("displayTitle"));
@@ -1609,7 +1610,7 @@ final class Routes {
             Account a = inv.account;
             a.balance = money(a.balance + inv.amount);
             String name = inv.method.equals("card") && !a.owner.cards.isEmpty() ? a.owner.cards.get(0).pan : str(depositMethod(st, inv.method), "paymentMethodTitle");
-            a.payments.add(new Payment(inv.id, now(), 1, inv.amount, 0, 1, inv.method, name));
+            a.payments.add(new Payment(inv.id, now(), 2, inv.amount, 0, 1, inv.method, name));
             st.log("deposit " + inv.id + ": " + State.fmt(inv.amount) + " " + a.currency + " to account " + a.id);
             grantGifts(st, a.owner);
             return new Raw(303, "text/plain", new byte[0], st.baseUrl + "pay/" + inv.id + "/success");
@@ -2034,7 +2035,7 @@ final class Routes {
                 double amount = money(g.volume * g.sym.contractSize * g.sym.bid());
                 real.balance = money(real.balance + amount);
                 c.gifts.remove(g);
-                real.payments.add(new Payment(st.id(), now(), 1, amount, 0, 1, "gift", "Gift " + g.sym.title));
+                real.payments.add(new Payment(st.id(), now(), 2, amount, 0, 1, "gift", "Gift " + g.sym.title));
                 st.log("gift " + g.sym.title + " sold for " + amount + " to account " + real.id);
                 return null;
             }
