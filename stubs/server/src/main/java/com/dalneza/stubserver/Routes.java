@@ -761,12 +761,12 @@ final class Routes {
                     o.put("periodBars", bars(s, now() - 86400, now() + 60, 3600));
                     items.add(o);
                 }
-                // a filter orders by the day's change: 1 (Rising) the biggest gain first, 2 (Falling) the biggest drop first
+                // a filter orders by the day's change: 1 (Rising) the biggest gain first, 2 (Falling) the biggest drop first; a sent one is logged
                 if (filter == 1 || filter == 2) {
                     items.sort(Comparator.comparingDouble(o -> (filter == 1 ? -1 : 1) * (double) o.get("difference")));
                     List<String> names = new ArrayList<>();
                     for (Map<String, Object> o : items) names.add((String) o.get("displayTitle"));
-                    st.log("collection " + id + " by filter " + filter + ": " + String.join(", ", names));
+                    if (q.ql("filter") != null) st.log("collection " + id + " by filter " + filter + ": " + String.join(", ", names));
                 }
                 return List.of(m("title", str(c, "title"), "description", str(c, "description"), "instruments", items));
             }
