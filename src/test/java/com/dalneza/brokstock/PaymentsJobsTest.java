@@ -36,6 +36,8 @@ public class PaymentsJobsTest {
     @Before
     public void setUp() throws Exception {
         openRealAccountElsewhere(PHONE.substring(1)); // the number as the app sends it
+        // the withdrawal from one of two real accounts: a second one, opened since, is the default
+        if (name.getMethodName().equals("withdrawToABankAccountAddedOnTheWay")) otherRealAccountId = com.dalneza.stubserver.Customers.realAccount(server, PHONE.substring(1), 20);
         activity = AppStart.launch().get();
         signUp(PHONE);
     }
@@ -43,6 +45,7 @@ public class PaymentsJobsTest {
     private static final String PHONE = "+27820000101";
     private long realAccountId;
     private long demoAccountId;
+    private long otherRealAccountId;
 
     /** A form POST, as the payment page's form makes it: the Location it redirects to, else the body. */
     private String form(String path, String body) throws Exception {
@@ -531,7 +534,7 @@ public class PaymentsJobsTest {
     }
 
     @Test
-    public void withdrawToABankAccountAddedOnTheWay() {
+    public void withdrawToABankAccountAddedOnTheWay() throws Exception {
         openProfileItem(R.string.profile_send);
         waitForScreen(R.id.withdrawFragment);
         // no instrument yet: the first method the server lists, the card, offers to add one
@@ -542,6 +545,15 @@ public class PaymentsJobsTest {
         assertTrue(AppStart.untappable(view(R.id.accountDropdownArrowImageView)) == null && AppStart.untappable(view(R.id.methodDropdownArrowImageView)) == null);
         assertTrue(AppStart.shape(view(R.id.accountDropdownArrowImageView)).sameAs(AppStart.shape(view(R.id.methodDropdownArrowImageView))));
         assertEquals("Choose withdrawal method", view(R.id.methodDropdownArrowImageView).getContentDescription());
+        // the account drop-down opens the payments' account choice: the first real account, not the default, is taken
+        waitUntil("the default account", () -> text(R.id.accountTypeTextView).contains(String.valueOf(otherRealAccountId)));
+        click(R.id.accountChangeView);
+        waitForScreen(R.id.accountSelectSimpleDialogFragment);
+        settle(300);
+        clickInDialog("Real " + realAccountId + " · real");
+        AppStart.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.mainButton));
+        waitForScreen(R.id.withdrawFragment);
+        waitUntil("the account chosen", () -> text(R.id.accountTypeTextView).contains(String.valueOf(realAccountId)) && view(R.id.addInstrumentButton).isShown());
         click(R.id.methodChangeView);
         waitForScreen(R.id.withdrawMethodSelectDialogFragment);
         settle(300);
@@ -566,6 +578,14 @@ public class PaymentsJobsTest {
         // 100 and the method's minimum fee of 5 leave the account
         assertTrue(server.log().stream().anyMatch(l -> l.equals("withdrawal of 100 USD (fee 5) from account " + realAccountId)));
         assertEquals(895.0, balance(true), 0.001);
+        assertTrue(AppStart.get(server, "v3/trade/accounts", webToken).contains("\"defaultId\":" + otherRealAccountId));
+        // on the next visit the drop-down is there again and opens the choice
+        openProfileItem(R.string.profile_send);
+        waitForScreen(R.id.withdrawFragment);
+        waitUntil("the default account", () -> text(R.id.accountTypeTextView).contains(String.valueOf(otherRealAccountId)));
+        assertEquals(null, AppStart.untappable(view(R.id.accountDropdownArrowImageView)));
+        click(R.id.accountChangeView);
+        waitForScreen(R.id.accountSelectSimpleDialogFragment);
     }
 
     private static android.webkit.WebResourceRequest request(String url) {

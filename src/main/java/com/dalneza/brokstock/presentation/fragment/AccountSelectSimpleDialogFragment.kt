@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -80,10 +81,13 @@ class AccountSelectSimpleDialogFragment : Hilt_AccountSelectSimpleDialogFragment
         super.onCreate(savedInstanceState)
 
         if (args.selectForPayments) {
-            // Scoped to the payments graph this dialog belongs to, so this is the same
-            // PaymentsSharedViewModel instance other destinations in that graph get. It is only
+            // Scoped to the payments graph this dialog belongs to, or for the withdrawal's copy to the
+            // nav host graph the withdrawal screens take theirs from, so this is the same
+            // PaymentsSharedViewModel instance the screen under it gets. It is only
             // attached when selecting for payments; otherwise paymentsSharedViewModel is left as it is.
-            val sharedViewModel: PaymentsSharedViewModel by navGraphViewModels(R.id.nav_graph_payments) { defaultViewModelProviderFactory }
+            val navController = NavHostFragment.findNavController(this)
+            val graphId = if (navController.currentDestination?.parent?.id == R.id.withdrawal_process) navController.graph.id else R.id.nav_graph_payments
+            val sharedViewModel: PaymentsSharedViewModel by navGraphViewModels(graphId) { defaultViewModelProviderFactory }
             viewModel.paymentsSharedViewModel = sharedViewModel
         }
 

@@ -51,9 +51,11 @@ class WithdrawViewModel(
     }
 
     val isAccountChangeable by lazy {
-        accounts.map { list ->
-            // the account can be changed only when two or more accounts exist
-            list.size > 1
+        // the accounts this screen loads (the flow's shared list is not filled on the way here)
+        _accountState.map { state ->
+            // the account can be changed only when two or more accounts exist that the payments
+            // account choice offers (it leaves out the demo ones)
+            (state?.accounts?.count { !it.isDemo } ?: 0) > 1
         }
     }
 
@@ -115,9 +117,10 @@ class WithdrawViewModel(
                 } ?: return@addSource
                 // Clamps the current amount to the selected method's limits when the account
                 // changes. With min 10 and max 500, an amount of 700 becomes 500 and 5 becomes 10.
-                // If either bound is zero or below, the amount becomes null.
-                val amount = value?.coerceIn(limits.min, limits.max)
-                    .takeIf { limits.min > BigDecimal.ZERO && limits.max > BigDecimal.ZERO }
+                // If either bound is zero or below (an account with no free funds), the amount is
+                // kept: there is no range to clamp to, and the amount field shows no null.
+                val amount = value?.takeIf { limits.min > BigDecimal.ZERO && limits.max > BigDecimal.ZERO }
+                    ?.coerceIn(limits.min, limits.max) ?: value
                 // Posts only on a change, so observers get no repeated values.
                 if (amount != value) postValue(amount)
             }
