@@ -262,6 +262,7 @@ public class AuthJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job2ExistingCustomerLogsInWithPassword() {
         Customers.withPassword(server, "27820000011", "secret11");
         activity = AppStart.launch().get();
@@ -269,6 +270,13 @@ public class AuthJobsTest {
         waitForScreen(R.id.checkPasswordFragment);
         // the field says what to type
         assertEquals(activity.getString(R.string.check_password_hint), ((TextView) view(R.id.passwordEditText)).getHint().toString());
+        // the show-password key says so and is an eye (a pupil in a ring, not a disc); a tap shows the password
+        ImageView eye = view(R.id.passwordVisibilityImageView);
+        android.graphics.Bitmap eyeShape = AppStart.shape(eye);
+        assertTrue(activity.getString(R.string.show_password).contentEquals(eye.getContentDescription())
+                && Color.alpha(eyeShape.getPixel(12, 12)) > 0 && Color.alpha(eyeShape.getPixel(12, 8)) == 0);
+        click(R.id.passwordVisibilityImageView);
+        assertTrue(((TextView) view(R.id.passwordEditText)).getTransformationMethod() instanceof android.text.method.HideReturnsTransformationMethod);
         wrongTries(R.id.passwordEditText, "check-password", "secret12");
         waitFor("attempts left", () -> view(R.id.passwordErrorTextView).getVisibility() == View.VISIBLE);
         type(R.id.passwordEditText, "secret11");

@@ -177,7 +177,12 @@ public class PortfolioJobsTest {
         // under the donut, a row per part with its share of the portfolio: the shares make up the whole
         assertTrue("structure parts", await(() -> rows(parts, com.dalneza.brokstock.utility.view.ProportionView.class).size() == 2, 10000));
         assertEquals(100, shares(parts), 0.02);
-        AppStart.tap(chips.getChildAt(1));
+        // the chosen chip (the first, then the one tapped) is drawn apart from the other
+        com.google.android.material.chip.Chip first = (com.google.android.material.chip.Chip) chips.getChildAt(0), second = (com.google.android.material.chip.Chip) chips.getChildAt(1);
+        java.util.function.ToIntFunction<com.google.android.material.chip.Chip> fill = c -> c.getChipBackgroundColor().getColorForState(c.getDrawableState(), 0);
+        assertTrue(first.isChecked() && !second.isChecked() && fill.applyAsInt(first) != fill.applyAsInt(second));
+        AppStart.tap(second);
+        assertTrue(second.isChecked() && !first.isChecked() && fill.applyAsInt(first) != fill.applyAsInt(second));
         assertTrue("instruments", await(() -> texts(parts).contains("Apple|") && texts(parts).contains("Bitcoin|"), 5000));
         assertEquals(100, shares(parts), 0.02);
 

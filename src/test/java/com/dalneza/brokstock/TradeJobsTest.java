@@ -208,6 +208,10 @@ public class TradeJobsTest {
         showsCommissionAndTotal(dialog, "2");
         orderType(dialog, R.id.marketConditionsExecutionBgView);
         double bid = dialog.getViewModel().getQuotes().getValue().getBidValue().doubleValue();
+        // the stop-loss row a user taps holds its title
+        View slRow = dialog.requireView().findViewById(R.id.stopLossView);
+        TextView slTitle = dialog.requireView().findViewById(R.id.stopLossTitleTextView);
+        assertTrue(await(() -> slRow.isShown() && slRow.getTop() <= slTitle.getTop() && slTitle.getBottom() <= slRow.getBottom() && "Stop loss".contentEquals(slTitle.getText()), 3000));
         // a sell's stop loss lies above the price, its take profit below
         String sl = String.format(java.util.Locale.US, "%.2f", bid * 1.1);
         String tp = String.format(java.util.Locale.US, "%.2f", bid * 0.9);
