@@ -28,6 +28,7 @@ import java.util.function.Supplier;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -185,10 +186,11 @@ public class SymbolTabsJobsTest {
     /** Job 7: each tab the stand-in lists for AAPL shows the stand-in's data; the smart score leads on to the forecast (on a phone tall enough for its list under the score). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the star is drawn
     public void symbolTabsShowTheirData() throws Exception {
-        // a position on AAPL (and no order): the chart tab lists it
+        // a position on AAPL with a stop loss and a take profit (and no order): the chart tab lists it
         signedUp();
-        AppStart.post(server, "v1/trade/open", token, "{\"symbol\":\"AAPL\",\"volume\":2,\"tradeType\":0}");
+        AppStart.post(server, "v1/trade/open", token, "{\"symbol\":\"AAPL\",\"volume\":2,\"tradeType\":0,\"priceSL\":150,\"priceTP\":250}");
         symbolDetails();
         assertEquals("Chart;Description;Smart Score;Indicators;Specification;News;Events;", chipTexts());
 
@@ -196,8 +198,12 @@ public class SymbolTabsJobsTest {
         ImageButton star = activity.findViewById(R.id.favoriteImageButton);
         waitFor("favourite star", () -> star.getVisibility() == View.VISIBLE);
         assertEquals(R.drawable.ic_star_favorite, shadowOf(star.getDrawable()).getCreatedFromResId());
+        // a button of its own size with a word, whose star looks other once taken off
+        assertTrue(star.getWidth() > 0 && star.getWidth() < activity.getResources().getDisplayMetrics().widthPixels / 4 && "Favourite".contentEquals(star.getContentDescription()));
+        android.graphics.Bitmap favourite = AppStart.shape(star);
         AppStart.tap(star);
         waitFor("removed", () -> star.isClickable() && shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.ic_star);
+        assertFalse(AppStart.shape(star).sameAs(favourite));
         assertFalse(get("v2/lists/get-favorite-symbols").contains("\"AAPL\""));
         AppStart.tap(star);
         waitFor("added", () -> star.isClickable() && shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.ic_star_favorite);
@@ -210,6 +216,9 @@ public class SymbolTabsJobsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ordersGroup).getVisibility());
         // AAPL trades as usual: no trade tag (the stop icon) beside its price
         assertFalse(activity.findViewById(R.id.tagStopImageView).isShown());
+        // its row shows both badges
+        String row = texts(((ViewGroup) activity.findViewById(R.id.tabSymbolPositionsLinearLayout)).getChildAt(0));
+        assertTrue(row, row.contains("|SL|TP|"));
         // the position's row opens its details over the tabs
         AppStart.tap(((ViewGroup) activity.findViewById(R.id.tabSymbolPositionsLinearLayout)).getChildAt(0));
         waitFor("position details", () -> tabs().getCurrentDestination().getId() == R.id.openedPositionDetailedFragmentDialog);
@@ -329,12 +338,16 @@ public class SymbolTabsJobsTest {
 
     /** Job 9: a reach-price alert for AAPL is set, changed and cleared; it is kept per symbol on the device. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bell is drawn
     public void priceAlertIsSetChangedAndCleared() throws Exception {
         signedUp();
         symbolDetails();
         android.content.SharedPreferences aapl = activity.getSharedPreferences("AAPL", android.content.Context.MODE_PRIVATE);
         ImageButton bell = activity.findViewById(R.id.notifyButton);
         waitFor("no alert yet", () -> bell.getDrawable() != null && shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.ic_bell);
+        // a button of its own size with a word, whose bell looks other once an alert is set
+        assertTrue(bell.getWidth() > 0 && bell.getWidth() < activity.getResources().getDisplayMetrics().widthPixels / 4 && "Price alert".contentEquals(bell.getContentDescription()));
+        android.graphics.Bitmap noAlert = AppStart.shape(bell);
 
         View dialog = openAlerts(bell);
         // 210 typed, the percent off the price shown reads to two places, not in whole percents
@@ -346,6 +359,8 @@ public class SymbolTabsJobsTest {
             double bid = Double.parseDouble(current.getText().toString().replaceAll("[^0-9.]", ""));
             return percent.getText().toString().matches("-?\\d+\\.\\d\\d") && Math.abs(Double.parseDouble(percent.getText().toString()) - 100 * (210 - bid) / bid) < 0.0051;
         });
+        // the field says it is a percent
+        assertEquals("Change, %", percent.getHint().toString());
         alert(dialog, "210");
         waitFor("alert set", () -> aapl.getAll().keySet().equals(Set.of("210.00")));
         waitForTexts(() -> dialog.findViewById(R.id.priceChipGroup), "210.00|");
@@ -370,6 +385,7 @@ public class SymbolTabsJobsTest {
         tabDialogFragment().getDialog().onBackPressed();
         waitFor("alert shown on the bell", () -> tabDialog() == null
                 && shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.ic_bell_notified);
+        assertFalse(AppStart.shape(bell).sameAs(noAlert));
 
         // the alert is kept for AAPL: the dialog lists it again, and clearing it leaves none
         View again = openAlerts(bell);

@@ -47,6 +47,7 @@ class PositionView(
         // A zero or negative priceSL or priceTP makes its badge INVISIBLE, keeping layout space.
         positionSlTextView.visibility =
             if (model.symbolPositionModel.priceSL <= BigDecimal.ZERO) View.INVISIBLE else View.VISIBLE
+        positionSlTextView.text = context.getString(R.string.portfolio_position_badge_stop_loss)
         positionTpTextView.visibility =
             if (model.symbolPositionModel.priceTP <= BigDecimal.ZERO) View.INVISIBLE else View.VISIBLE
 
