@@ -280,8 +280,8 @@ public class ProfileJobsTest {
         clickRow(R.id.itemsRecyclerView, context.getString(R.string.help_chat));
         waitForScreen(inner(), R.id.liveTexChatFragment);
         waitFor("dialog open", () -> view(R.id.inputEditText).isEnabled());
-        // Send and Scroll-to-bottom: shown, each with its own icon
-        assertTrue(AppStart.untappable(view(R.id.sendMessageImageView)) == null && AppStart.untappable(view(R.id.scrollToBottomButton)) == null);
+        // Send shown; in the empty chat no Scroll-to-bottom and no typing mark; each with its own icon
+        assertTrue(AppStart.untappable(view(R.id.sendMessageImageView)) == null && !view(R.id.scrollToBottomButton).isShown() && !view(R.id.remoteIsTypingImageView).isShown());
         assertFalse(AppStart.shape(view(R.id.sendMessageImageView)).sameAs(AppStart.shape(view(R.id.scrollToBottomButton))));
         assertTrue(logged("livetex: visitor ") && logged(" attributes "));
         type(R.id.inputEditText, "Hello, I can't withdraw");
@@ -323,6 +323,9 @@ public class ProfileJobsTest {
         takePhoto();
         click(R.id.addFromGalleryButton);
         pickImage("receipt.png");
+        // the two files side by side, both on the screen
+        RecyclerView previews = view(R.id.previewsRecyclerView);
+        assertTrue(previews.getChildCount() == 2 && previews.getChildAt(1).getLeft() >= previews.getChildAt(0).getRight() && previews.getChildAt(1).getRight() <= previews.getWidth());
         // each file shows its Remove file button
         assertTrue(AppStart.untappable(view(R.id.removeDocImageButton)) == null && "Remove file".contentEquals(view(R.id.removeDocImageButton).getContentDescription()));
         android.graphics.Bitmap remove = AppStart.shape(view(R.id.removeDocImageButton));
@@ -341,10 +344,14 @@ public class ProfileJobsTest {
         assertTrue(!view(R.id.filesUploadErrorTextView).isShown());
         firstRowBelowTheToolbar();
         assertFalse(AppStart.shape(view(R.id.attachActionImageView)).sameAs(AppStart.shape(view(R.id.sendMessageImageView))));
+        // Send off (nothing to send) looks unlike Send on
+        assertFalse(view(R.id.sendMessageImageView).isEnabled());
+        android.graphics.Bitmap sendOff = AppStart.drawn(view(R.id.sendMessageImageView));
         click(R.id.attachActionImageView);
         click(R.id.pickFromGalleryButton);
         pickImage("statement.png");
         type(R.id.inputEditText, "Here is the statement");
+        assertFalse(AppStart.drawn(view(R.id.sendMessageImageView)).sameAs(sendOff));
         click(R.id.sendMessageImageView);
         waitFor("comment", () -> logged("POST /v1/tickets/comments -> 200"));
         clickInRow(R.id.messagesRecyclerView, "Here is the statement", R.id.previewFirstSimpleDraweeView);
@@ -353,6 +360,15 @@ public class ProfileJobsTest {
         // Download: an icon in the toolbar, with its word, not the Remove file's
         assertTrue(AppStart.untappable(view(R.id.action_dowbload)) == null && "Download".contentEquals(view(R.id.action_dowbload).getContentDescription()));
         assertFalse(AppStart.shape(view(R.id.action_dowbload)).sameAs(remove));
+        // Download asks for what the manifest declares; allowed, the file goes to the download manager
+        click(R.id.action_dowbload);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(java.util.Arrays.asList(context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(java.util.Arrays.asList(asked.requestedPermissions)));
+        shadowOf((Application) context).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        String url = shadowOf(shadowOf(context.getSystemService(android.app.DownloadManager.class)).getRequest(0)).getUri().toString();
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + server.restPort() + "/files/") && url.endsWith("-statement.png"));
     }
 
     @Test

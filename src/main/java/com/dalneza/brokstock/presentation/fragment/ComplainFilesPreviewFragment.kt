@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 
 import androidx.appcompat.widget.Toolbar
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.getSystemService
 import androidx.core.view.isVisible
@@ -98,8 +97,7 @@ class ComplainFilesPreviewFragment : Hilt_ComplainFilesPreviewFragment() {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
-                        ActivityCompat.requestPermissions(
-                            requireActivity(),
+                        requestPermissions(
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             0
                         )
