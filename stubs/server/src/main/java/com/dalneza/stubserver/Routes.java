@@ -745,8 +745,9 @@ final class Routes {
         });
         r.add("GET", "v2/lists/collection", true, q -> {
             Long id = q.ql("id");
+            Long sent = q.ql("filter");
             // with no filter sent, the first filter (the one the app shows chosen)
-            Long filter = q.ql("filter") != null ? q.ql("filter") : st.seed.getAsJsonArray("collectionFilters").get(0).getAsJsonObject().get("id").getAsLong();
+            Long filter = sent != null ? sent : st.seed.getAsJsonArray("collectionFilters").get(0).getAsJsonObject().get("id").getAsLong();
             for (JsonElement e : st.seed.getAsJsonArray("collections")) {
                 JsonObject c = e.getAsJsonObject();
                 if (id == null || c.get("id").getAsLong() != id) continue;
@@ -766,7 +767,7 @@ final class Routes {
                     items.sort(Comparator.comparingDouble(o -> (filter == 1 ? -1 : 1) * (double) o.get("difference")));
                     List<String> names = new ArrayList<>();
                     for (Map<String, Object> o : items) names.add((String) o.get("displayTitle"));
-                    if (q.ql("filter") != null) st.log("collection " + id + " by filter " + filter + ": " + String.join(", ", names));
+                    if (sent != null) st.log("collection " + id + " by filter " + filter + ": " + String.join(", ", names));
                 }
                 return List.of(m("title", str(c, "title"), "description", str(c, "description"), "instruments", items));
             }
