@@ -208,7 +208,10 @@ public class AccountJobsTest {
         idle();
         AppStart.tap(form.findViewById(R.id.sns_primary_button));
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("status/pending -> 200"))));
-        form.finish();
+        // one back on the documents list ends the SDK
+        assertTrue(waitFor(() -> form.findViewById(R.id.sns_list) != null));
+        form.onBackPressed();
+        assertTrue(form.isFinishing());
 
         // the hand-in moves the app's flow on: the status screen, processing
         waitFor(() -> destination() == R.id.openAccountStatusFragment);

@@ -40,9 +40,10 @@ abstract class BaseFragment<VM : SNSBaseViewModel> : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getLayoutId(), container, false)
 
-    /** Back leaves this screen. */
+    /** Back leaves this screen: to the one under it, or, with none, out of the SDK with [onCancelResult]. */
     open fun onBackPressed() {
-        parentFragmentManager.popBackStack()
+        if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack()
+        else (requireActivity() as SNSAppActivity).viewModel.onCancel(onCancelResult())
     }
 
     /** The result the flow ends with when it is cancelled on this screen. */

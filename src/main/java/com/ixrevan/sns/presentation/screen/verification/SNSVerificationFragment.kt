@@ -80,9 +80,8 @@ internal class SNSVerificationFragment: SNSBaseFragment<SNSVerificationViewModel
                             (activity as? SNSAppListener)?.onClose()
                         }
                     }
-                    // Every replaced status screen goes on the child back stack, so popping it
-                    // brings back the previous status screen.
-                    addToBackStack(null)
+                    // The status screen is not put on the child back stack: nothing is under it,
+                    // so Back on it ends the SDK.
                     commit()
                 }
             }
