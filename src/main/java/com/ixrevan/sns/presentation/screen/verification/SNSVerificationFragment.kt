@@ -80,8 +80,9 @@ internal class SNSVerificationFragment: SNSBaseFragment<SNSVerificationViewModel
                             (activity as? SNSAppListener)?.onClose()
                         }
                     }
-                    // The status screen is not put on the child back stack: nothing is under it,
-                    // so Back on it ends the SDK.
+                    // Every replaced status screen goes on the child back stack, so popping it
+                    // brings back the previous status screen; the first replaces none, and Back on it ends the SDK.
+                    if (childFragmentManager.findFragmentById(R.id.sns_container) != null) addToBackStack(null)
                     commit()
                 }
             }
