@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
+import com.ixrevan.sns.camera.photo.presentation.SNSDocumentSelectorActivity;
 import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity;
 import com.ixrevan.sns.core.data.model.DocumentPickerResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +41,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavController;
 import com.dalneza.bcstrade.R;
 import com.dalneza.brokstock.utility.view.OpenAccountButton;
@@ -163,11 +165,13 @@ public class AccountJobsTest {
         for (int i = 0; i < values.length; i++) ((SNSApplicantDataFieldView) data.getChildAt(i)).setValue(values[i]);
         AppStart.tap(form.findViewById(R.id.sns_primary_button));
         waitFor(() -> form.findViewById(R.id.sns_list) != null);
-        // the identity document: its photo preview asks the picker for the front side (a card photo made for the test)
+        // the identity document: its photo preview asks for the document, then the picker for its front side (a card photo made for the test)
         AppStart.tap(form.findViewById(R.id.sns_primary_button));
+        select(form, "Germany");
         File card = File.createTempFile("card", ".png");
         Files.write(card.toPath(), photo());
-        pick(form, card, DialogInterface.BUTTON_POSITIVE); // a back side too
+        String intro = pick(form, card, DialogInterface.BUTTON_POSITIVE); // a back side too
+        assertTrue(intro, intro.contains("Front side of the ID card"));
         pick(form, card, 0);
         // the front taken again, with no other side after all: the back is dropped
         AppStart.tap(form.findViewById(R.id.sns_secondary_button));
@@ -187,15 +191,19 @@ public class AccountJobsTest {
         String picked = "image/png, hash " + Integer.toHexString(Arrays.hashCode(Files.readAllBytes(card.toPath())));
         AppStart.tap(form.findViewById(R.id.sns_primary_button));
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("sent an image of IDENTITY (")
-                && l.contains("; image/png, hash ") && !l.endsWith(picked))));
+                && l.contains(", ID_CARD of DE; image/png, hash ") && !l.endsWith(picked))));
         waitFor(() -> form.findViewById(R.id.sns_list) != null);
         assertEquals(1, server.log().stream().filter(l -> l.contains("sent an image of IDENTITY (")).count());
-        // its row, submitted, opens its preview again: the picker first, left here without a picture, back to the list
-        RecyclerView submitted = form.findViewById(R.id.sns_list);
-        assertTrue(waitFor(() -> AppStart.rowWithText(submitted, "Identity document|Submitted|") != null));
-        AppStart.tap(AppStart.rowWithText(submitted, "Identity document|Submitted|"));
-        pick(form, null, 0);
-        assertTrue(waitFor(() -> form.findViewById(R.id.sns_list) != null));
+        // its row, submitted, opens its preview again: the selector first, left without a choice, back to the list;
+        // opened again, the document chosen, the picker left without a picture, back to the list
+        for (String country : new String[] {null, "Germany"}) {
+            RecyclerView submitted = form.findViewById(R.id.sns_list);
+            assertTrue(waitFor(() -> AppStart.rowWithText(submitted, "Identity document|Submitted|") != null));
+            AppStart.tap(AppStart.rowWithText(submitted, "Identity document|Submitted|"));
+            select(form, country);
+            if (country != null) pick(form, null, 0);
+            assertTrue(waitFor(() -> form.findViewById(R.id.sns_list) != null));
+        }
         // the selfie: a video from the camera app, sent from its preview; then the hand-in
         AppStart.tap(form.findViewById(R.id.sns_primary_button));
         idle();
@@ -321,15 +329,40 @@ public class AccountJobsTest {
         click(R.id.nextButton);
     }
 
-    /** The SDK's preview's photo picker gives this picture (null: left without one); then the other-side question, if a button. */
-    private static void pick(SNSAppActivity form, File picture, int anotherSide) {
+    /** The SDK's document selector, opened by the preview: the country typed, its ID card chosen (null: left with back). */
+    private static void select(SNSAppActivity form, String country) {
+        idle();
+        Intent intent = shadowOf(form).getNextStartedActivityForResult().intent;
+        SNSDocumentSelectorActivity selector = Robolectric.buildActivity(SNSDocumentSelectorActivity.class, intent).setup().get();
+        ViewGroup documents = selector.findViewById(R.id.sns_documents);
+        if (country == null) {
+            selector.onBackPressed();
+        } else {
+            assertTrue(waitFor(() -> documents.getChildCount() == 3)); // the applicant's own country's first
+            selector.getSnsCountrySelector().getEditor().setText(country);
+            assertTrue(waitFor(() -> documents.getChildCount() == 2));
+            AppStart.tap(documents.getChildAt(1));
+        }
+        assertTrue(waitFor(selector::isFinishing));
+        shadowOf(form).receiveResult(intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    }
+
+    /** The SDK's preview's photo picker gives this picture (null: left without one); then the other-side question, if a button; its intro's texts. */
+    private static String pick(SNSAppActivity form, File picture, int anotherSide) {
         idle();
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(SNSPhotoDocumentPickerActivity.class.getName(), picker.getComponent().getClassName());
+        // the host opens it: it comes up with its helper, shutter and gallery button
+        SNSPhotoDocumentPickerActivity camera = Robolectric.buildActivity(SNSPhotoDocumentPickerActivity.class, picker).setup().get();
+        assertEquals(Lifecycle.State.RESUMED, camera.getLifecycle().getCurrentState());
+        for (int id : new int[] {R.id.sns_helper, R.id.sns_take_picture, R.id.sns_gallery}) assertTrue(camera.findViewById(id).isShown());
+        String intro = AppStart.texts(camera.getHelper());
+        camera.finish();
         shadowOf(form).receiveResult(picker, picture == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, picture == null ? null
                 : new Intent().putExtra("DOCUMENT_RESULT", new DocumentPickerResult(Uri.fromFile(picture))));
         idle();
         if (anotherSide != 0) AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(anotherSide));
+        return intro;
     }
 
     private SNSAppActivity sdk(Intent started) {

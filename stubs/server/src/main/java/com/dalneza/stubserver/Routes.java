@@ -422,7 +422,8 @@ final class Routes {
             }
             return docs;
         });
-        // An image (or a video selfie, with the phrase said in it) of a document, as the SDK sends it (the request's body).
+        // An image (or a video selfie, with the phrase said in it; an identity document's with its type and country) of a document,
+        // as the SDK sends it (the request's body).
         // Logged with its content type and a hash of its bytes.
         r.add("POST", "resources/sdk/applicants/{id}/documents/{id}/images", false, q -> {
             Customer c = applicant(st, q, true);
@@ -434,6 +435,7 @@ final class Routes {
             String phrase = q.q("phrase");
             st.log("sdk: customer " + c.id + " sent " + (q.contentType.startsWith("video/") ? "a video" : "an image") + " of " + q.pathParam(1)
                     + " (" + q.rawBody.length + " bytes)" + (phrase == null ? "" : ", saying \"" + phrase + "\"")
+                    + (q.q("idDocType") == null ? "" : ", " + q.q("idDocType") + " of " + q.q("country"))
                     + "; " + q.contentType + ", hash " + Integer.toHexString(Arrays.hashCode(q.rawBody)));
             return null;
         });

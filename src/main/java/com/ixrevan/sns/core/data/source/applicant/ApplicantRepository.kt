@@ -18,8 +18,11 @@ internal interface ApplicantRepository {
     /** Hands the applicant's documents in for review; returns the applicant's review after it. */
     fun setPending(applicantId: String): Applicant.Review
 
-    /** Sends a picture or video of a document (of type [docSetType]); a video selfie names the [phrase] said in it. */
-    fun uploadDocumentFile(applicantId: String, docSetType: String, file: File, phrase: String?)
+    /**
+     * Sends a picture or video of a document (of type [docSetType]); a video selfie names the [phrase] said in it, an identity
+     * document's picture the [country] and type ([idDocType]) of the document chosen.
+     */
+    fun uploadDocumentFile(applicantId: String, docSetType: String, file: File, phrase: String?, country: String? = null, idDocType: String? = null)
 
     /** Sends a confirmation code to the applicant's email or phone. */
     fun requestCode(applicantId: String, request: RequestCode): RequestCodeResponse

@@ -39,9 +39,11 @@ internal class RealApplicantRepository(
     override fun setPending(applicantId: String): Applicant.Review =
         get("resources/sdk/applicants/$applicantId/status/pending", accessToken(), Applicant.Review::class.java, "{}")
 
-    override fun uploadDocumentFile(applicantId: String, docSetType: String, file: File, phrase: String?) {
+    override fun uploadDocumentFile(applicantId: String, docSetType: String, file: File, phrase: String?, country: String?, idDocType: String?) {
         val url = apiUrl.resolve("resources/sdk/applicants/$applicantId/documents/$docSetType/images")!!.newBuilder()
             .apply { if (phrase != null) addQueryParameter("phrase", phrase) }
+            .apply { if (country != null) addQueryParameter("country", country) }
+            .apply { if (idDocType != null) addQueryParameter("idDocType", idDocType) }
             .build()
         val type = when (file.extension) { "mp4" -> "video/mp4"; "png" -> "image/png"; else -> "image/jpeg" }
         val request = Request.Builder().url(url).header("Authorization", "Bearer ${accessToken()}")

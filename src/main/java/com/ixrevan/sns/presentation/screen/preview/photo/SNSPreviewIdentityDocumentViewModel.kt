@@ -8,6 +8,7 @@ import com.ixrevan.sns.core.ServiceLocator
 import com.ixrevan.sns.core.common.rotate
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.Error
+import com.ixrevan.sns.core.data.model.IdentitySide
 import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.core.presentation.base.Event
 import java.io.File
@@ -16,16 +17,21 @@ import kotlinx.coroutines.withContext
 
 /**
  * The photo preview of a document that is pictures (an identity document): the pictures picked
- * for its sides are sent as the document's images.
+ * for its sides are sent as the document's images, with the country and type chosen in the selector.
  */
 internal class SNSPreviewIdentityDocumentViewModel(
     private val serviceLocator: ServiceLocator,
-    private val document: Document,
+    document: Document,
     gallery: Boolean,
 ) : SNSPreviewPhotoDocumentViewModel(null, null, document, gallery, null) {
 
     /** Back to the documents; true: they are loaded again. */
     val moveToVerificationActionLiveData = MutableLiveData<Event<Boolean>>()
+
+    /** Before the first picture, the document is chosen in the selector. */
+    override fun showPicker(side: IdentitySide, retake: Boolean) {
+        if (identityType == null) _showDocumentSelectorActionLiveData.value = Event(document.type.value) else super.showPicker(side, retake)
+    }
 
     /** Sends each side's picture (read through [resolver]), front first. */
     suspend fun uploadPhotos(resolver: ContentResolver) {
@@ -43,7 +49,7 @@ internal class SNSPreviewIdentityDocumentViewModel(
                             ?: resolver.openInputStream(uri)!!.use { it.copyTo(output) }
                     }
                     serviceLocator.applicantRepository.uploadDocumentFile(
-                        serviceLocator.settingsRepository.getApplicantId(), document.type.value, file, null,
+                        serviceLocator.settingsRepository.getApplicantId(), document.type.value, file, null, country, identityType,
                     )
                 }
             }

@@ -14,6 +14,7 @@ import com.dalneza.bcstrade.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ixrevan.camera.selfie.with.document.presentation.SNSSelfieWithDocumentPickerActivity
+import com.ixrevan.sns.camera.photo.presentation.SNSDocumentSelectorActivity
 import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
 import com.ixrevan.sns.core.common.SNSAppListener
 import com.ixrevan.sns.core.data.model.DocumentPickerResult
@@ -104,6 +105,9 @@ abstract class SNSPreviewPhotoDocumentFragment<VM : SNSPreviewPhotoDocumentViewM
             val result = data?.getParcelableExtra<DocumentPickerResult?>("DOCUMENT_RESULT")
             viewModel.onDocumentPicked(result)
         }
+        if (requestCode == 2) {
+            viewModel.onDocumentSelected(data?.getStringExtra("result_selected_country"), data?.getStringExtra("result_selected_id_doc_type"))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,6 +167,11 @@ abstract class SNSPreviewPhotoDocumentFragment<VM : SNSPreviewPhotoDocumentViewM
                         showSelfieWithDocumentPicker(request)
                     }
                 }
+            }
+        }
+        viewModel._showDocumentSelectorActionLiveData.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let {
+                startActivityForResult(Intent(requireContext(), SNSDocumentSelectorActivity::class.java).putExtra("EXTRA_DOCUMENT_TYPE", it), 2)
             }
         }
         viewModel._photoLiveData.observe(viewLifecycleOwner, PhotoObserver(this))

@@ -16,9 +16,9 @@ import com.ixrevan.sns.presentation.screen.base.SNSBaseViewModel
 open class SNSPreviewPhotoDocumentViewModel(
     private val session: String?,
     private val applicant: Applicant?,
-    private val document: Document,
+    protected val document: Document,
     private val gallery: Boolean,
-    private val identityType: String?,
+    protected var identityType: String?,
 ) : SNSBaseViewModel() {
 
     /** What a picker is opened with; [retake] skips the instructions. */
@@ -39,9 +39,14 @@ open class SNSPreviewPhotoDocumentViewModel(
     val _showAnotherSideAlertActionLiveData = MutableLiveData<Event<Any>>()
     val _showDocumentPhotoPickerActionLiveData = MutableLiveData<Event<PickerRequest>>()
     val _showSelfieWithDocumentPickerActionLiveData = MutableLiveData<Event<PickerRequest>>()
+    /** The document selector, for this step (the document's type). */
+    val _showDocumentSelectorActionLiveData = MutableLiveData<Event<String>>()
     val _photoLiveData = MutableLiveData<Uri?>()
     val allowRotate = MutableLiveData(false)
     val showWarning = MutableLiveData<Warning?>()
+
+    /** The country of the document chosen in the selector. */
+    var country: String? = null
 
     /** The pictures picked, by side. */
     val photos = LinkedHashMap<IdentitySide, Uri>()
@@ -65,10 +70,21 @@ open class SNSPreviewPhotoDocumentViewModel(
         showPicker(IdentitySide.Front, retake = false)
     }
 
-    fun showPicker(side: IdentitySide, retake: Boolean) {
+    open fun showPicker(side: IdentitySide, retake: Boolean) {
         asked = side
         _showDocumentPhotoPickerActionLiveData.value =
             Event(PickerRequest(session, applicant, document, side, gallery, identityType, retake))
+    }
+
+    /** The selector's choice: its document's pictures are taken next; none (left) leaves the preview. */
+    fun onDocumentSelected(country: String?, type: String?) {
+        if (type == null) {
+            _finishActionLiveData.value = Event(Any())
+            return
+        }
+        this.country = country
+        identityType = type
+        showPicker(IdentitySide.Front, retake = false)
     }
 
     /** The picker's picture for the side asked; none (cancelled) keeps and shows again what was there, or with nothing picked leaves the preview. */
