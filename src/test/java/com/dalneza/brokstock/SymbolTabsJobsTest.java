@@ -354,6 +354,13 @@ public class SymbolTabsJobsTest {
         TextView percent = dialog.findViewById(R.id.percentEditText), current = dialog.findViewById(R.id.currentPrice);
         EditText field = dialog.findViewById(R.id.priceEditText);
         field.requestFocus();
+        // the keyboard is a number one, with a point, and a minus in the percent only: a letter or a minus typed into the price is refused
+        android.view.inputmethod.EditorInfo keys = new android.view.inputmethod.EditorInfo(), percentKeys = new android.view.inputmethod.EditorInfo();
+        field.onCreateInputConnection(keys).commitText("-15o.4", 1);
+        percent.onCreateInputConnection(percentKeys);
+        assertEquals("15.4", field.getText().toString());
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL, keys.inputType);
+        assertEquals(keys.inputType | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED, percentKeys.inputType);
         field.setText("210");
         waitFor("percent to two places", () -> {
             double bid = Double.parseDouble(current.getText().toString().replaceAll("[^0-9.]", ""));

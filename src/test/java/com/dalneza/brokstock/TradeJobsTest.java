@@ -332,6 +332,8 @@ public class TradeJobsTest {
     /** Types the volume into the buy/sell dialog; it reaches the selection after the field's debounce. */
     private static void typeVolume(BuySellDialogFragment dialog, String text) throws InterruptedException {
         EditText volume = dialog.requireView().findViewById(R.id.volumeEditText);
+        // a number keyboard with a point: volumes have fractions
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL, volume.getInputType());
         volume.requestFocus();
         volume.setText(text);
         assertTrue("selected " + dialog.getViewModel().getSharedDataViewModel().getSelectedVolumeOrAmount().getValue(),

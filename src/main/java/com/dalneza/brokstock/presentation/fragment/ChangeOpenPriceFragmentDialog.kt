@@ -3,6 +3,7 @@ package com.dalneza.brokstock.presentation.fragment
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.view.LayoutInflater
@@ -162,6 +163,8 @@ class ChangeOpenPriceFragmentDialog :
         // Both "." and "," are accepted, so either decimal separator can be typed.
         val changeOpenPriceListener = DigitsKeyListener.getInstance("0123456789.,")
         openingPriceEditText.keyListener = changeOpenPriceListener
+        // The listener alone asks for whole numbers; the keyboard is told a fraction is meant.
+        openingPriceEditText.setRawInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         openingPriceEditText.addTextChangedListener(OpenPriceTextWatcher())
         openingPriceEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
