@@ -320,9 +320,9 @@ public final class AppStart {
         return background.data;
     }
 
-    /** The colour the view's background is tinted in its state now (a choice button's, chosen or not). */
+    /** The colour the view's background is tinted in its state now (a choice button's or chip's, chosen or not). */
     static int tint(View view) {
-        return view.getBackgroundTintList().getColorForState(view.getDrawableState(), 0);
+        return (view instanceof com.google.android.material.chip.Chip ? ((com.google.android.material.chip.Chip) view).getChipBackgroundColor() : view.getBackgroundTintList()).getColorForState(view.getDrawableState(), 0);
     }
 
     /** The shape of the icon the view shows (a text's, at its start): where it is drawn at 24x24, whatever its colour, tint or alpha. */

@@ -661,5 +661,8 @@ public class BrowseJobsTest {
             return r.getAdapter().getItemCount() == 2 && r.findViewHolderForAdapterPosition(1) != null && "Tesla".equals(rowName(r, 1));
         });
         assertEquals("Amazon", rowName(laidOut(R.id.symbolsRecyclerView), 0));
+        // the picked subcategory is drawn plainly apart from the others
+        RecyclerView chips = list(R.id.categoriesRecyclerView);
+        waitFor(() -> androidx.core.graphics.ColorUtils.calculateContrast(AppStart.tint(withText(chips, "Consumer")), AppStart.tint(withText(chips, "Technology"))) >= 1.5);
     }
 }

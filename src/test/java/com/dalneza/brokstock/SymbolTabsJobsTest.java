@@ -232,6 +232,12 @@ public class SymbolTabsJobsTest {
 
 
         tab("Indicators", R.id.tabSymbolIndicatorsFragment);
+        // after three tabs only the open one is chosen, drawn apart from the others, its word readable on both
+        ChipGroup chips = activity.findViewById(R.id.tabButtonsChipGroup);
+        Chip open = (Chip) withText(chips, "Indicators"), other = (Chip) withText(chips, "Description");
+        assertEquals(List.of(open.getId()), chips.getCheckedChipIds());
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(AppStart.tint(open), AppStart.tint(other)) >= 1.5);
+        for (Chip c : new Chip[] {open, other}) assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(c.getCurrentTextColor(), AppStart.tint(c)) >= 4.5);
         waitForTexts(this::tabView, "Day high", "Valuation|P/E|29.4|", "Profitability|ROE, %|147.2|Net margin, %|25.3|");
 
         tab("Specification", R.id.tabSymbolSpecsFragment);
