@@ -320,6 +320,9 @@ public final class AppStart {
         return background.data;
     }
 
+    /** The input type of a field that takes a decimal number: the number keyboard with a point. */
+    static final int DECIMAL = android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL;
+
     /** The colour the view's background is tinted in its state now (a choice button's or chip's, chosen or not). */
     static int tint(View view) {
         return (view instanceof com.google.android.material.chip.Chip ? ((com.google.android.material.chip.Chip) view).getChipBackgroundColor() : view.getBackgroundTintList()).getColorForState(view.getDrawableState(), 0);

@@ -294,7 +294,7 @@ public class PaymentsJobsTest {
         addCard("5555555555554444");
         waitForScreen(R.id.withdrawFragment);
         waitUntil("the other card", () -> text(R.id.instrumentSubtitleTextView).equals("5555 **** **** 4444"));
-        assertEquals("a number keyboard with a point", android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL, ((EditText) view(R.id.amountEditText)).getInputType());
+        assertEquals("a number keyboard with a point", AppStart.DECIMAL, ((EditText) view(R.id.amountEditText)).getInputType());
         type(R.id.amountEditText, "100");
         click(R.id.nextButton);
         waitForScreen(R.id.profileFragment);
@@ -371,7 +371,7 @@ public class PaymentsJobsTest {
         waitForScreen(R.id.replenishmentFragment);
         waitUntil("demo account", () -> text(R.id.accountTypeTextView).contains("demo"));
         assertEquals("$10,000.00", text(R.id.accountAmountTextView));
-        assertEquals("a number keyboard with a point", android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL, ((EditText) view(R.id.amountEditText)).getInputType());
+        assertEquals("a number keyboard with a point", AppStart.DECIMAL, ((EditText) view(R.id.amountEditText)).getInputType());
         type(R.id.amountEditText, "250");
         click(R.id.nextButton);
         waitForScreen(R.id.portfolioFragment);

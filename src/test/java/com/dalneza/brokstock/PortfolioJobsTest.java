@@ -322,7 +322,7 @@ public class PortfolioJobsTest {
         boolean proposed = await(() -> slTp.findViewById(R.id.mainActionButton).isEnabled()
                 && text(slTp, R.id.priceEditText).length() > 0, 10000);
         assertTrue("stop loss proposed: " + texts(slTp), proposed);
-        assertEquals("its percent, under the price, takes a minus", android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
+        assertEquals("its percent, under the price, takes a minus", AppStart.DECIMAL
                 | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED, ((TextView) slTp.findViewById(R.id.percentEditText)).getInputType());
         AppStart.tap(slTp.findViewById(R.id.mainActionButton));
         assertTrue("stop loss set on the server", await(() -> {
@@ -356,7 +356,7 @@ public class PortfolioJobsTest {
         idle(500);
         View price = dialogView(com.dalneza.brokstock.presentation.fragment.ChangeOpenPriceFragmentDialog.class);
         long newPrice = orderPrice - 5;
-        assertEquals("a number keyboard with a point", android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL, ((TextView) price.findViewById(R.id.openingPriceEditText)).getInputType());
+        assertEquals("a number keyboard with a point", AppStart.DECIMAL, ((TextView) price.findViewById(R.id.openingPriceEditText)).getInputType());
         ((TextView) price.findViewById(R.id.openingPriceEditText)).setText(String.valueOf(newPrice));
         assertTrue("save enabled", await(() -> price.findViewById(R.id.saveChangesBtn).isEnabled(), 5000));
         AppStart.tap(price.findViewById(R.id.saveChangesBtn));

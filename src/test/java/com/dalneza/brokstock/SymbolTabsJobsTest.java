@@ -365,7 +365,7 @@ public class SymbolTabsJobsTest {
         field.onCreateInputConnection(keys).commitText("-15o.4", 1);
         percent.onCreateInputConnection(percentKeys);
         assertEquals("15.4", field.getText().toString());
-        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL, keys.inputType);
+        assertEquals(AppStart.DECIMAL, keys.inputType);
         assertEquals(keys.inputType | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED, percentKeys.inputType);
         field.setText("210");
         waitFor("percent to two places", () -> {

@@ -333,7 +333,7 @@ public class TradeJobsTest {
     private static void typeVolume(BuySellDialogFragment dialog, String text) throws InterruptedException {
         EditText volume = dialog.requireView().findViewById(R.id.volumeEditText);
         // a number keyboard with a point: volumes have fractions
-        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL, volume.getInputType());
+        assertEquals(AppStart.DECIMAL, volume.getInputType());
         volume.requestFocus();
         volume.setText(text);
         assertTrue("selected " + dialog.getViewModel().getSharedDataViewModel().getSelectedVolumeOrAmount().getValue(),
