@@ -432,10 +432,10 @@ final class Routes {
             if (q.pathParam(1).equals("APPLICANT_DATA")) throw ApiError.code(1);
             if (q.rawBody.length == 0 || !"init".equals(c.applicantStatus)) throw ApiError.code(1);
             c.sdkDocuments.put(q.pathParam(1), images + 1);
-            String phrase = q.q("phrase");
+            String phrase = q.q("phrase"), idDocType = q.q("idDocType");
             st.log("sdk: customer " + c.id + " sent " + (q.contentType.startsWith("video/") ? "a video" : "an image") + " of " + q.pathParam(1)
                     + " (" + q.rawBody.length + " bytes)" + (phrase == null ? "" : ", saying \"" + phrase + "\"")
-                    + (q.q("idDocType") == null ? "" : ", " + q.q("idDocType") + " of " + q.q("country"))
+                    + (idDocType == null ? "" : ", " + idDocType + " of " + q.q("country"))
                     + "; " + q.contentType + ", hash " + Integer.toHexString(Arrays.hashCode(q.rawBody)));
             return null;
         });
