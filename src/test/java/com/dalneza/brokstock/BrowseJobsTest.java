@@ -203,6 +203,8 @@ public class BrowseJobsTest {
         });
         filtered("Safe havens", "Falling", "collection 2 by filter 2: ");
         filtered("Tech giants", "Rising", "collection 1 by filter 1: ");
+        // the reloaded row's title, once the list has put it back on the screen
+        waitFor(() -> withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants").isShown());
         AppStart.tap(withText(activity.findViewById(R.id.collectionsRecyclerView), "Tech giants"));
         waitFor(() -> destination() == R.id.collectionWatchListFragment);
         assertEquals(3, list(R.id.watchListRecyclerView).getChildCount());
