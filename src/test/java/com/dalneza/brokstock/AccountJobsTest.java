@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import androidx.core.graphics.ColorUtils;
 import com.ixrevan.sns.core.widget.SNSApplicantDataFieldView;
@@ -360,6 +361,13 @@ public class AccountJobsTest {
         assertEquals(Lifecycle.State.RESUMED, camera.getLifecycle().getCurrentState());
         for (int id : new int[] {R.id.sns_helper, R.id.sns_take_picture, R.id.sns_gallery}) assertTrue(camera.findViewById(id).isShown());
         String intro = AppStart.texts(camera.getHelper());
+        // the intro's title reads on its sheet; the flash is its own shape, not the eye of "show" nor the close mark
+        TextView title = (TextView) ((ViewGroup) camera.findViewById(R.id.sns_intro_content)).getChildAt(0);
+        assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), ((ColorDrawable) camera.getHelper().getBackground()).getColor()) > 4.5);
+        ImageView eye = new ImageView(camera);
+        eye.setImageResource(android.R.drawable.ic_menu_view);
+        Bitmap flash = AppStart.shape(camera.findViewById(R.id.sns_flash));
+        assertFalse(flash.sameAs(AppStart.shape(eye)) || flash.sameAs(AppStart.shape(camera.findViewById(R.id.sns_button_close))));
         camera.finish();
         shadowOf(form).receiveResult(picker, picture == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, picture == null ? null
                 : new Intent().putExtra("DOCUMENT_RESULT", new DocumentPickerResult(Uri.fromFile(picture))));

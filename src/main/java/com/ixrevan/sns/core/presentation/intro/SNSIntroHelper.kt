@@ -17,7 +17,8 @@ class SNSIntroHelper(private val context: Context, step: String, scene: String, 
                 "sns_instructions_${idDocType}_${step}_${scene}_$part",
                 "sns_instructions_${step}_${scene}_$part",
             )
-            if (text.isNotEmpty()) add(TextView(context).apply { this.text = text })
+            // dark on the helper sheet, which is white in either theme, as its brief and details
+            if (text.isNotEmpty()) add(TextView(context).apply { this.text = text; setTextColor(0xFF212121.toInt()) })
         }
     }
 }
