@@ -344,6 +344,16 @@ public class AccountJobsTest {
             assertTrue(waitFor(() -> documents.getChildCount() == 3)); // the applicant's own country's first
             selector.getSnsCountrySelector().getEditor().setText(country);
             assertTrue(waitFor(() -> documents.getChildCount() == 2));
+            // the typed country and the label above it are drawn apart (the text box is the whole field): no row holds both
+            Bitmap field = AppStart.drawn(selector.getSnsCountrySelector()), typed = AppStart.drawn(selector.getSnsCountrySelector().getEditor());
+            for (int y = 0; y < typed.getHeight(); y++) {
+                boolean label = false, text = false;
+                for (int x = 0; x < typed.getWidth(); x++) {
+                    label |= field.getPixel(x, y) != typed.getPixel(x, y);
+                    text |= typed.getPixel(x, y) != typed.getPixel(typed.getWidth() / 2, y); // the name stops short of the middle
+                }
+                assertFalse(country + ", row " + y, label && text);
+            }
             AppStart.tap(documents.getChildAt(1));
         }
         assertTrue(waitFor(selector::isFinishing));
