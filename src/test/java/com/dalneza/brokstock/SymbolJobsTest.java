@@ -227,6 +227,16 @@ public class SymbolJobsTest {
         waitFor(() -> surface.getXyDataSeries().getCount() > 2 && surface.getXyDataSeries().getXValues().get(1).getTime()
                 - surface.getXyDataSeries().getXValues().get(0).getTime() == 5 * 60000);
         assertTrue(chart.findViewById(R.id.timeFrame2Btn).isSelected());
+        // a week frame fills the chart too: the stand-in's week bars
+        TextView week = chart.findViewById(R.id.timeFrame8Btn);
+        assertEquals("1W", week.getText().toString());
+        AppStart.tap(week);
+        waitFor(() -> surface.getXyDataSeries().getCount() > 1 && surface.getXyDataSeries().getXValues().get(1).getTime()
+                - surface.getXyDataSeries().getXValues().get(0).getTime() == 7 * 86400000L);
+        IXyDataSeriesValues<Date, Double> weeks = surface.getXyDataSeries();
+        JsonArray weekBars = history(token, "AAPL", weeks.getXValues().get(0), weeks.getXValues().get(weeks.getCount() - 1), "1Week");
+        assertEquals(weeks.getCount(), weekBars.size());
+        assertEquals(weekBars.get(0).getAsJsonObject().get("close").getAsDouble(), weeks.getYValues().get(0), 1e-9);
     }
 
     /**

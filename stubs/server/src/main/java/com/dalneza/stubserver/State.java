@@ -113,7 +113,7 @@ final class State {
         final String currency;
         /** When its market opens (epoch seconds; 0: open now): "opensIn" seconds of the seed after the start. */
         final long tradeStart;
-        /** Minute bars by their start (epoch seconds): {open, high, low, close} of the bid. */
+        /** Bars by their start (epoch seconds): {open, high, low, close} of the bid; minute, hour or day bars (see buildHistory). */
         final TreeMap<Long, double[]> bars = new TreeMap<>();
         double mid;
         double prevBid;
@@ -145,24 +145,36 @@ final class State {
             return e == null || e.isJsonNull() ? null : e.getAsString();
         }
 
-        /** Three days of minute bars from a random walk that starts at the seed price. */
+        /**
+         * Minute bars from midnight three days back, from a random walk that starts at the seed price; before them,
+         * walking back from the seed price, hour bars for 20 days and day bars for 3,100 days, so the app's 100 bars
+         * of each frame it offers (up to 100 months of 30 days) find bars to aggregate.
+         */
         void buildHistory(long nowSec, Random rnd) {
             long minute = nowSec / 60 * 60;
+            long start = minute / 86400 * 86400 - 3 * 86400L;
             double p = mid;
-            for (long t = minute - 3 * 86400L; t < minute; t += 60) {
-                double o = p;
-                double h = p;
-                double l = p;
-                for (int i = 0; i < 4; i++) {
-                    p *= Math.exp(vol / 2 * rnd.nextGaussian());
-                    h = Math.max(h, p);
-                    l = Math.min(l, p);
-                }
-                bars.put(t, new double[]{bidOf(o), bidOf(h), bidOf(l), bidOf(p)});
-            }
+            for (long t = start; t < minute; t += 60) p = walk(t, 60, p, false, rnd);
+            double q = mid;
+            for (long t = start - 3600; t >= start - 20 * 86400L; t -= 3600) q = walk(t, 3600, q, true, rnd);
+            for (long t = start - 21 * 86400L; t >= start - 3120 * 86400L; t -= 86400) q = walk(t, 86400, q, true, rnd);
             mid = p;
             prevBid = bid();
             quoteTimeMs = nowSec * 1000;
+        }
+
+        /** Puts a bar of {@code sec} seconds at t: four steps of the walk from p (back in time: ending at p); returns the walk's other end. */
+        private double walk(long t, long sec, double p, boolean back, Random rnd) {
+            double o = p;
+            double h = p;
+            double l = p;
+            for (int i = 0; i < 4; i++) {
+                p *= Math.exp(vol * Math.sqrt(sec / 60.0) / 2 * rnd.nextGaussian());
+                h = Math.max(h, p);
+                l = Math.min(l, p);
+            }
+            bars.put(t, back ? new double[]{bidOf(p), bidOf(h), bidOf(l), bidOf(o)} : new double[]{bidOf(o), bidOf(h), bidOf(l), bidOf(p)});
+            return p;
         }
 
         private double bidOf(double m) {
@@ -204,7 +216,7 @@ final class State {
             return e == null ? bars.firstEntry().getValue()[0] : e.getValue()[3];
         }
 
-        /** Bars of {@code tf} seconds built from the minute bars in [from, to). */
+        /** Bars of {@code tf} seconds built from the bars that start in [from, to). */
         List<double[]> history(long from, long to, long tf) {
             List<double[]> out = new ArrayList<>();
             double[] cur = null;
