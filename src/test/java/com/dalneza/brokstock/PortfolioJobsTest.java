@@ -315,6 +315,7 @@ public class PortfolioJobsTest {
         assertTrue("details", await(() -> text(details, R.id.volumeValueTextView).contains("1"), 10000));
         // each row a user taps says what it changes, its value under it
         assertTrue(texts(details), texts(details).contains("|Stop loss|Not set|Take profit|" + takeProfit + ".00|"));
+        assertTrue(texts(details), texts(details).contains("|Ticket|" + p.get("positionID").getAsLong() + "|") && details.findViewById(R.id.ticketLabelTextView).isShown());
         AppStart.tap(details.findViewById(R.id.stopLossView));
         idle(500);
         View slTp = dialogView(com.dalneza.brokstock.presentation.fragment.SlTpSetDialogFragment.class);
@@ -352,6 +353,10 @@ public class PortfolioJobsTest {
         View order = dialogView(com.dalneza.brokstock.presentation.fragment.PendingOrderDetailedFragmentDialog.class);
         assertTrue("order details", await(() -> text(order, R.id.openingPriceValueTextView).contains(String.valueOf(orderPrice)), 10000));
         assertEquals("Opening price", text(order, R.id.priceOrderView));
+        // its ticket and swap rows read with their names
+        String swap = String.format(java.util.Locale.US, "%.2f", activeOrder().get("swap").getAsDouble());
+        assertTrue(texts(order), texts(order).contains("|Ticket|" + activeOrder().get("orderId").getAsLong() + "|") && texts(order).contains("|Swap|" + swap + "|")
+                && order.findViewById(R.id.ticketLabelTextView).isShown() && order.findViewById(R.id.swapLabelTextView).isShown());
         AppStart.tap(order.findViewById(R.id.priceOrderView));
         idle(500);
         View price = dialogView(com.dalneza.brokstock.presentation.fragment.ChangeOpenPriceFragmentDialog.class);
