@@ -254,7 +254,7 @@ public class SymbolTabsJobsTest {
         // the score the stand-in computes, its analysts (2 buy, 1 hold, 0 sell) and their average target
         tab("Smart Score", R.id.smartScoreFragment);
         String score = waitForTexts(this::tabView, "|3|analysts|2|1|0|", "$212.33");
-        assertTrue(score, score.startsWith("6|"));
+        assertTrue(score, score.startsWith(score.contains("Technical analysis: Positive") ? "7|" : "6|")); // the quotes' walk sets that driver
         // the score's card shows its number on the screen (laid out as texts() lays it out)
         TextView label = tabView().findViewById(R.id.smartScoreLabelTextView);
         assertTrue(label.getHeight() > 0 && label.getGlobalVisibleRect(new android.graphics.Rect()));
