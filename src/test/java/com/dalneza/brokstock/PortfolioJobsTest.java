@@ -347,15 +347,16 @@ public class PortfolioJobsTest {
         assertTrue("on the portfolio", await(() -> home().getCurrentDestination().getId() == R.id.portfolioFragment, 5000));
         android.os.Bundle args = new android.os.Bundle();
         args.putParcelable("opened_position_model", null);
-        args.putParcelable("pending_order_model", order(activeOrder(), account));
+        JsonObject pending = activeOrder();
+        args.putParcelable("pending_order_model", order(pending, account));
         args.putBoolean("is_opened_position_view", false);
         home().navigate(R.id.pendingOrderDetailed, args);
         View order = dialogView(com.dalneza.brokstock.presentation.fragment.PendingOrderDetailedFragmentDialog.class);
         assertTrue("order details", await(() -> text(order, R.id.openingPriceValueTextView).contains(String.valueOf(orderPrice)), 10000));
         assertEquals("Opening price", text(order, R.id.priceOrderView));
         // its ticket and swap rows read with their names
-        String swap = String.format(java.util.Locale.US, "%.2f", activeOrder().get("swap").getAsDouble());
-        assertTrue(texts(order), texts(order).contains("|Ticket|" + activeOrder().get("orderId").getAsLong() + "|") && texts(order).contains("|Swap|" + swap + "|")
+        String swap = String.format(java.util.Locale.US, "%.2f", pending.get("swap").getAsDouble()), shown = texts(order);
+        assertTrue(shown, shown.contains("|Ticket|" + pending.get("orderId").getAsLong() + "|") && shown.contains("|Swap|" + swap + "|")
                 && order.findViewById(R.id.ticketLabelTextView).isShown() && order.findViewById(R.id.swapLabelTextView).isShown());
         AppStart.tap(order.findViewById(R.id.priceOrderView));
         idle(500);
