@@ -209,11 +209,12 @@ internal class LivenessViewModel(
     }
 
     init {
-        viewModelScope.launch(Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
+        val faceDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        viewModelScope.launch(faceDispatcher) {
             collectFaceFlow(flow {
                 sessionFlow.collect { frame -> emit(frame) }
             }).collect(FaceFlowCollector(this@LivenessViewModel))
-        }
+        }.invokeOnCompletion { faceDispatcher.close() }
 
         viewModelScope.launch {
             // Any failure while reading the config leaves save mode off.
