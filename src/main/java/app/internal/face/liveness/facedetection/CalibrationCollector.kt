@@ -19,6 +19,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.security.InvalidParameterException
+import java.security.SecureRandom
 import java.util.Calendar
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -39,10 +40,11 @@ internal class CalibrationCollector(
             val (image, scaledSize, orientation) = value
 
             val key = try {
-                // The seed is the first 8 bytes of the decoded savedSessionId; bad Base64 or fewer
-                // than 8 bytes throws and falls to a nanoTime seed.
+                // The seed is the first 8 bytes of the decoded savedSessionId mixed with a fresh
+                // random long per frame; bad Base64 or fewer than 8 bytes throws and falls to a
+                // nanoTime seed.
                 val bb = ByteBuffer.wrap(Base64.decode(viewModel.savedSessionId, Base64.NO_WRAP))
-                val seed = bb.getLong(0)
+                val seed = bb.getLong(0) xor SecureRandom().nextLong()
                 ByteScrambler.generateKey(seed)
             } catch (t: Exception) {
                 Timber.e(t)

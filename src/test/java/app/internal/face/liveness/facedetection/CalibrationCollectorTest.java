@@ -2,6 +2,7 @@ package app.internal.face.liveness.facedetection;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.graphics.ImageFormat;
 import android.util.Base64;
@@ -81,10 +82,12 @@ public class CalibrationCollectorTest {
             events.add(value);
             return Unit.INSTANCE;
         }, viewModel);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> collector.emit(new Triple<>(raw, new SNBFaceDetector.Size(16, 16), "OK"), cont));
+        for (int frame = 0; frame < 2; frame++) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> collector.emit(new Triple<>(raw, new SNBFaceDetector.Size(16, 16), "OK"), cont));
+        }
 
-        assertEquals(1, events.size());
+        assertEquals(2, events.size());
         JsonObject json = new Gson().toJsonTree(events.get(0)).getAsJsonObject();
         assertEquals("livenessFragment", json.get("type").getAsString());
         ByteBuffer fragment = ByteBuffer.wrap(Base64.decode(
@@ -96,7 +99,13 @@ public class CalibrationCollectorTest {
         assertArrayEquals(viewModel.getStorage$brokstock().getKeyPair().getPublic().getEncoded(), publicKey);
         byte[] key = new byte[12];
         fragment.get(key);
-        assertArrayEquals(ByteScrambler.generateKey(42L), key);
+        // Each frame has its own key, which is also the GCM IV.
+        ByteBuffer second = ByteBuffer.wrap(Base64.decode(new Gson().toJsonTree(events.get(1)).getAsJsonObject()
+                .getAsJsonObject("livenessFragment").get("payload").getAsString(), Base64.NO_WRAP));
+        byte[] secondKey = new byte[12];
+        second.position(3 + publicKey.length);
+        second.get(secondKey);
+        assertFalse(Arrays.equals(key, secondKey));
         byte[] encrypted = new byte[fragment.getInt()];
         fragment.get(encrypted);
         assertEquals(0, fragment.remaining());
