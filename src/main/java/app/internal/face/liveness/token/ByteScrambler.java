@@ -30,7 +30,7 @@ public final class ByteScrambler {
 
             if (i < length - 1) {
                 // Here length - i is at least 2. For length 4 and i 0, the partner lies in 0..3.
-                final int offset2 = newValue % (length - i) + i;
+                final int offset2 = Math.abs(newValue % (length - i)) + i;
 
                 final byte oldByte = bytes[offset + i];
                 final byte newByte = bytes[offset + offset2];
