@@ -51,6 +51,10 @@ class LivenessAction(
                 Timber.e(t)
                 synchronized(this@LivenessAction) { if (socket === webSocket) socket = null }
             }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                synchronized(this@LivenessAction) { if (socket === webSocket) socket = null }
+            }
         })
         webSocket.send(gson.toJson(LivenessEvent("startLivenessSession", SessionStart(idDocSetType), null, null, null, 0)))
         return webSocket
