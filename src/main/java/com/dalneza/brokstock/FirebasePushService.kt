@@ -82,12 +82,12 @@ class FirebasePushService : Hilt_FirebasePushService() {
                 action = "on_click"
                 putExtra("push_id_key", "${payload.pushId}")
                 putExtra("target_key", payload.target)
-                putExtra("audience_key", "${payload.audienceId}")
+                payload.audienceId?.let { putExtra("audience_key", "$it") }
             }
             val dismissIntent = Intent(this, FirebasePushEventService::class.java).apply {
                 action = "on_dismiss"
                 putExtra("push_id_key", "${payload.pushId}")
-                putExtra("audience_key", "${payload.audienceId}")
+                payload.audienceId?.let { putExtra("audience_key", "$it") }
             }
 
             // This channel id must equal the one registered in createNotificationChannel.
@@ -97,8 +97,8 @@ class FirebasePushService : Hilt_FirebasePushService() {
                 .setContentText(body)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_ONE_SHOT))
-                .setDeleteIntent(PendingIntent.getService(this, 0, dismissIntent, PendingIntent.FLAG_ONE_SHOT))
+                .setContentIntent(PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT))
+                .setDeleteIntent(PendingIntent.getService(this, 0, dismissIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT))
 
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
