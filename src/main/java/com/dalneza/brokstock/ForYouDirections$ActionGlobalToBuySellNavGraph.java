@@ -136,7 +136,7 @@ public class ForYouDirections$ActionGlobalToBuySellNavGraph implements NavDirect
 
   @SuppressWarnings("unchecked")
   public int getQuoteLatency() {
-    return (int) arguments.get("quote_latency");
+    return arguments.containsKey("quote_latency") ? (int) arguments.get("quote_latency") : 0;
   }
 
   @Override
