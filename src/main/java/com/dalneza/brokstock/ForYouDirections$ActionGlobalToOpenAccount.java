@@ -77,6 +77,9 @@ public class ForYouDirections$ActionGlobalToOpenAccount implements NavDirections
 
   @SuppressWarnings("unchecked")
   public boolean getIncompleteRegistrationProcess() {
+    if (!arguments.containsKey("incomplete_registration_process")) {
+      return false;
+    }
     return (boolean) arguments.get("incomplete_registration_process");
   }
 
