@@ -73,6 +73,10 @@ public class ForYouDirections$ActionGlobalToOpenedPositionCloseDialog implements
 
   @SuppressWarnings("unchecked")
   public boolean getShowPl() {
+    if (!arguments.containsKey("show_pl")) {
+      // show_pl defaults to true when the key is absent.
+      return true;
+    }
     return (boolean) arguments.get("show_pl");
   }
 
