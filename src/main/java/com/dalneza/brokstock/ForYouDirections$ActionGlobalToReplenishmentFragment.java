@@ -51,11 +51,17 @@ public class ForYouDirections$ActionGlobalToReplenishmentFragment implements Nav
 
   @SuppressWarnings("unchecked")
   public long getAccountId() {
+    if (!arguments.containsKey("account_id")) {
+      return -1L;
+    }
     return (long) arguments.get("account_id");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromPromoBanner() {
+    if (!arguments.containsKey("is_from_promo_banner")) {
+      return false;
+    }
     return (boolean) arguments.get("is_from_promo_banner");
   }
 
