@@ -92,7 +92,7 @@ public class ForYouDirections$ActionGlobalToWatchlist implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getShowPopular() {
-    return (boolean) arguments.get("show_popular");
+    return arguments.containsKey("show_popular") && (boolean) arguments.get("show_popular");
   }
 
   @SuppressWarnings("unchecked")
