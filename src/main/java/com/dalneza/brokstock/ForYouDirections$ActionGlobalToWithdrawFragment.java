@@ -43,6 +43,9 @@ public class ForYouDirections$ActionGlobalToWithdrawFragment implements NavDirec
 
   @SuppressWarnings("unchecked")
   public long getAccountId() {
+    if (!arguments.containsKey("account_id")) {
+      return -1L;
+    }
     return (long) arguments.get("account_id");
   }
 
