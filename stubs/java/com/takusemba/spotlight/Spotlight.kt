@@ -7,14 +7,14 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.annotation.ColorRes
-import androidx.core.content.ContextCompat
+import androidx.annotation.ColorInt
 
 class Spotlight private constructor(
     private val spotlightView: SpotlightView,
@@ -53,14 +53,14 @@ class Spotlight private constructor(
 
     class Builder(private val activity: Activity) {
         private var targets: List<Target> = emptyList()
-        private var backgroundColor: Int = android.R.color.black
+        private var backgroundColor: Int = Color.BLACK
         private var duration: Long = 1000L
         private var container: ViewGroup? = null
         private var listener: OnSpotlightListener? = null
 
         fun setTargets(targets: List<Target>): Builder = apply { this.targets = targets }
 
-        fun setBackgroundColor(@ColorRes backgroundColor: Int): Builder = apply { this.backgroundColor = backgroundColor }
+        fun setBackgroundColor(@ColorInt backgroundColor: Int): Builder = apply { this.backgroundColor = backgroundColor }
 
         fun setDuration(duration: Long): Builder = apply { this.duration = duration }
 
@@ -69,7 +69,7 @@ class Spotlight private constructor(
         fun setOnSpotlightListener(listener: OnSpotlightListener): Builder = apply { this.listener = listener }
 
         fun build(): Spotlight {
-            val view = SpotlightView(activity, ContextCompat.getColor(activity, backgroundColor))
+            val view = SpotlightView(activity, backgroundColor)
             val parent = container ?: activity.window.decorView as ViewGroup
             return Spotlight(view, targets, duration, parent, listener)
         }

@@ -249,7 +249,7 @@ class MainActivity : Hilt_MainActivity() {
             val spotlightListener = SpotlightListener(this)
             val spotlight = Spotlight.Builder(this)
                 .setTargets(targets)
-                .setBackgroundColor(R.color.bg_spotlight)
+                .setBackgroundColor(getColor(R.color.bg_spotlight))
                 .setDuration(resources.getInteger(R.integer.spotlight_screen_reveal_duration).toLong())
                 .setContainer(container)
                 .setOnSpotlightListener(spotlightListener)
