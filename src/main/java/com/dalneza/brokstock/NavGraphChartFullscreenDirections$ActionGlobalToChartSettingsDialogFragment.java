@@ -75,11 +75,11 @@ public class NavGraphChartFullscreenDirections$ActionGlobalToChartSettingsDialog
     }
 
     public boolean getIsFullscreenChart() {
-        return (Boolean)this.arguments.get("is_fullscreen_chart");
+        return this.arguments.containsKey("is_fullscreen_chart") ? (Boolean)this.arguments.get("is_fullscreen_chart") : true;
     }
 
     public boolean getIsSymbolTab() {
-        return (Boolean)this.arguments.get("is_symbol_tab");
+        return this.arguments.containsKey("is_symbol_tab") ? (Boolean)this.arguments.get("is_symbol_tab") : false;
     }
 
     /**
