@@ -112,7 +112,8 @@ public class NavGraphChartFullscreenDirections$ActionGlobalToDealPositionDetailD
     }
 
     public boolean getIsFullscreenChart() {
-        return (Boolean)this.arguments.get("is_fullscreen_chart");
+        Object value = this.arguments.get("is_fullscreen_chart");
+        return value == null ? true : (Boolean)value;
     }
 
     /**
