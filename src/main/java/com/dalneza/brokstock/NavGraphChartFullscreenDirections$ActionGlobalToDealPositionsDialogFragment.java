@@ -110,6 +110,9 @@ public class NavGraphChartFullscreenDirections$ActionGlobalToDealPositionsDialog
     }
 
     public boolean getIsFullscreenChart() {
+        if (!this.arguments.containsKey("is_fullscreen_chart")) {
+            return true;
+        }
         return (Boolean)this.arguments.get("is_fullscreen_chart");
     }
 
