@@ -109,7 +109,7 @@ public class NavGraphChartFullscreenDirections$ActionGlobalToOpenedPositionClose
     }
 
     public boolean getIsFullscreenChart() {
-        return (Boolean)this.arguments.get("is_fullscreen_chart");
+        return !this.arguments.containsKey("is_fullscreen_chart") || (Boolean)this.arguments.get("is_fullscreen_chart");
     }
 
     public OpenedPositionModel getOpenedPositionModel() {
@@ -117,7 +117,7 @@ public class NavGraphChartFullscreenDirections$ActionGlobalToOpenedPositionClose
     }
 
     public boolean getShowPl() {
-        return (Boolean)this.arguments.get("show_pl");
+        return !this.arguments.containsKey("show_pl") || (Boolean)this.arguments.get("show_pl");
     }
 
     public int hashCode() {
