@@ -65,7 +65,7 @@ public class NavGraphMainDirections$ActionGlobalResetStackOpenAuthPinFragment im
 
   @SuppressWarnings("unchecked")
   public boolean getShowSessionExpiredMsg() {
-    return (boolean) arguments.get("show_session_expired_msg");
+    return !arguments.containsKey("show_session_expired_msg") || (boolean) arguments.get("show_session_expired_msg");
   }
 
   @SuppressWarnings("unchecked")
