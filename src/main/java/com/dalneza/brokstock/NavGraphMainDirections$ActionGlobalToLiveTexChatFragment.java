@@ -68,7 +68,7 @@ public class NavGraphMainDirections$ActionGlobalToLiveTexChatFragment implements
 
   @SuppressWarnings("unchecked")
   public boolean getIsCustomerIdRequired() {
-    return (boolean) arguments.get("is_customer_id_required");
+    return Boolean.TRUE.equals(arguments.get("is_customer_id_required"));
   }
 
   @Override
