@@ -153,7 +153,8 @@ public class NavGraphSymbolTabsDirections$ActionGlobalToBuySellNavGraph implemen
 
   @SuppressWarnings("unchecked")
   public int getQuoteLatency() {
-    return (int) arguments.get("quote_latency");
+    Object quoteLatency = arguments.get("quote_latency");
+    return quoteLatency != null ? (int) quoteLatency : 0;
   }
 
   @Override
