@@ -77,9 +77,9 @@ public class PortfolioDirections$ActionGlobalToOpenAccount implements NavDirecti
 
   @SuppressWarnings("unchecked")
   public boolean getIncompleteRegistrationProcess() {
-    // This reads the map, not the Bundle, so the false default from getArguments does not apply
-    // here.
-    return (boolean) arguments.get("incomplete_registration_process");
+    // This reads the map, not the Bundle, and an absent flag reads as false, as in getArguments.
+    Object value = arguments.get("incomplete_registration_process");
+    return value != null && (boolean) value;
   }
 
   @SuppressWarnings("unchecked")
