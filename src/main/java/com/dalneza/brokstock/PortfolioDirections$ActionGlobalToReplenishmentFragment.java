@@ -54,12 +54,12 @@ public class PortfolioDirections$ActionGlobalToReplenishmentFragment implements 
 
   @SuppressWarnings("unchecked")
   public boolean getIsAccountChangeable() {
-    return (boolean) arguments.get("is_account_changeable");
+    return arguments.containsKey("is_account_changeable") ? (boolean) arguments.get("is_account_changeable") : false;
   }
 
   @SuppressWarnings("unchecked")
   public long getAccountId() {
-    return (long) arguments.get("account_id");
+    return arguments.containsKey("account_id") ? (long) arguments.get("account_id") : -1L;
   }
 
   @Override
