@@ -65,6 +65,9 @@ public class ProfileDirections$ActionHelpFragmentToLiveTexChatFragment implement
 
   @SuppressWarnings("unchecked")
   public boolean getIsCustomerIdRequired() {
+    if (!arguments.containsKey("is_customer_id_required")) {
+      return true;
+    }
     return (boolean) arguments.get("is_customer_id_required");
   }
 
