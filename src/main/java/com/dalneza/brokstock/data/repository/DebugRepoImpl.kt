@@ -25,11 +25,17 @@ class DebugRepoImpl(val context: Context) : DebugRepo {
             // -d dumps the buffer and exits, so the read loop ends. -t 1000 keeps only the last
             // 1000 lines.
             val process = Runtime.getRuntime().exec("logcat -d -t 1000 com.dalneza.bcstrade:V")
-            val bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
-            // The loop also checks isActive, so cancelling the coroutine stops reading early.
-            var line: String?
-            while (bufferedReader.readLine().also { line = it } != null && isActive) {
-                builder.append("> ${line}\n")
+            try {
+                val bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
+                bufferedReader.use {
+                    // The loop also checks isActive, so cancelling the coroutine stops reading early.
+                    var line: String?
+                    while (bufferedReader.readLine().also { line = it } != null && isActive) {
+                        builder.append("> ${line}\n")
+                    }
+                }
+            } finally {
+                process.destroy()
             }
         } catch (e: IOException) {
             Timber.w(e)
