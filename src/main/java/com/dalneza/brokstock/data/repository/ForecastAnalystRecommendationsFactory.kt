@@ -34,7 +34,7 @@ class ForecastAnalystRecommendationsFactory(
                         val responseBody =
                             networkResponse.body as ForecastAnalystRecommendationsWithMeta
                         // Page 1 gets no previous key, so backward loading stops there.
-                        val prevPageNumber = if (nextPageNumber > 1) nextPageNumber else null
+                        val prevPageNumber = if (nextPageNumber > 1) nextPageNumber - 1 else null
                         // The last page gets no next key. Example: with lastPage 3, page 2 gives 3
                         // and page 3 gives null.
                         val nextPage =
