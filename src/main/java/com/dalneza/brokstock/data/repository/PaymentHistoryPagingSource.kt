@@ -34,7 +34,7 @@ class PaymentHistoryPagingSource(
         } else {
           LoadResult.Page(
             data = paymentHistoryEntity.operations,
-            prevKey = if (currentPage > 1) currentPage else null,
+            prevKey = if (currentPage > 1) currentPage - 1 else null,
             nextKey = nextPage,
           )
         }
