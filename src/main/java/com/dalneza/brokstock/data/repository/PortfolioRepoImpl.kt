@@ -221,9 +221,9 @@ class PortfolioRepoImpl(
             }
             .onCompletion {
                 // drop this subscriber and resubscribe with the remaining symbols
-                subscribePositionInfoPositionSymbols.remove(symbol)
-                subscribePositionInfoOrdersSymbols.remove(symbol)
-                subscribePositionInfoGiftsSymbols.remove(symbol)
+                if (isPositionNeeded) subscribePositionInfoPositionSymbols.remove(symbol)
+                if (isOrderNeeded) subscribePositionInfoOrdersSymbols.remove(symbol)
+                if (isGiftNeeded) subscribePositionInfoGiftsSymbols.remove(symbol)
                 resubscribePositionInfo()
             }
     }
