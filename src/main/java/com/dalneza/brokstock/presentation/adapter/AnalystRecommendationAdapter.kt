@@ -32,12 +32,13 @@ class AnalystRecommendationAdapter : PagingDataAdapter<ForecastRecommendationMod
     companion object {
         @JvmField
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ForecastRecommendationModel>() {
-            // Two items with the same instrument categoryTitle are treated as the same item.
+            // Two items with the same instrument title and datetime are treated as the same item.
             override fun areItemsTheSame(
                 oldItem: ForecastRecommendationModel,
                 newItem: ForecastRecommendationModel
             ): Boolean {
-                return oldItem.instrument.categoryTitle == newItem.instrument.categoryTitle
+                return oldItem.instrument.title == newItem.instrument.title &&
+                    oldItem.datetime == newItem.datetime
             }
 
             override fun areContentsTheSame(
