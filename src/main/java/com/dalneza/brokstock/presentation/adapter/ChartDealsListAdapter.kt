@@ -88,7 +88,8 @@ class ChartDealsListAdapter(
         // Listeners are attached once per holder. The item is resolved at click time, so a
         // recycled holder reports its current deal.
         view.setOnClickListener { _ ->
-            val model = getItem(holder.bindingAdapterPosition)
+            val adapterPosition = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener
+            val model = getItem(adapterPosition)
 
             val listener = clickListener ?: return@setOnClickListener
 
@@ -98,7 +99,8 @@ class ChartDealsListAdapter(
         }
 
         view.findViewById<ImageView>(R.id.closePositionImageView).setOnClickListener { _ ->
-            val model = getItem(holder.bindingAdapterPosition)
+            val adapterPosition = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener
+            val model = getItem(adapterPosition)
 
             val listener = onCloseClickListener ?: return@setOnClickListener
 
@@ -138,6 +140,7 @@ class ChartDealsListAdapter(
         if (model.isHedge) {
             // Visibility must be set before setPL, because setPL skips views that are not visible.
             containerView.findViewById<TextView>(R.id.plTextView).run {
+                text = null
                 visibility = View.VISIBLE
             }
 
