@@ -110,6 +110,8 @@ class ChatMessagesAdapter :
                     with(containerView.findViewById<TextView>(R.id.employeeNameTextView)) {
                         visibility = View.GONE
                     }
+                    containerView.findViewById<SimpleDraweeView>(R.id.employeeSimpleDraweeView)
+                        .setImageURI(null as String?)
                 } else {
                     with(containerView.findViewById<TextView>(R.id.employeeNameTextView)) {
                         visibility = View.VISIBLE
@@ -177,7 +179,9 @@ class ChatMessagesAdapter :
                     setupFiles(filesPreviewLayout) {
                         // The position is read at click time, not creation time, so a recycled
                         // holder reports the files of the item it currently shows.
-                        val item = getItem(bindingAdapterPosition) as ChatMessageItem.TicketHeader
+                        val position = bindingAdapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setupFiles emptyList()
+                        val item = getItem(position) as ChatMessageItem.TicketHeader
                         item.model.files
                     }
                 } }
@@ -189,7 +193,9 @@ class ChatMessagesAdapter :
                 .let { MessageHolder(it).apply {
                     val filesPreviewLayout = containerView.findViewById<ViewGroup>(R.id.filesPreviewLayout)
                     setupFiles(filesPreviewLayout) {
-                        val item = getItem(bindingAdapterPosition) as ChatMessageItem.MessageLocalItem
+                        val position = bindingAdapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setupFiles emptyList()
+                        val item = getItem(position) as ChatMessageItem.MessageLocalItem
                         item.model.files
                     }
                 } }
@@ -198,7 +204,9 @@ class ChatMessagesAdapter :
                 .let { MessageHolder(it).apply {
                     val filesPreviewLayout = containerView.findViewById<ViewGroup>(R.id.filesPreviewLayout)
                     setupFiles(filesPreviewLayout) {
-                        val item = getItem(bindingAdapterPosition) as ChatMessageItem.MessageRemoteItem
+                        val position = bindingAdapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setupFiles emptyList()
+                        val item = getItem(position) as ChatMessageItem.MessageRemoteItem
                         item.model.files
                     }
                 } }
@@ -216,20 +224,20 @@ class ChatMessagesAdapter :
      */
     fun setupFiles(filesPreviewLayout: ViewGroup, extract: () -> List<TicketFileEntity>) {
         filesPreviewLayout.findViewById<SimpleDraweeView>(R.id.previewFirstSimpleDraweeView).setOnClickListener {
-            fileClickListener?.invoke(0, extract())
+            extract().takeIf { it.isNotEmpty() }?.let { fileClickListener?.invoke(0, it) }
         }
         filesPreviewLayout.findViewById<SimpleDraweeView>(R.id.previewSecondSimpleDraweeView).setOnClickListener {
-            fileClickListener?.invoke(1, extract())
+            extract().takeIf { it.isNotEmpty() }?.let { fileClickListener?.invoke(1, it) }
         }
         filesPreviewLayout.findViewById<SimpleDraweeView>(R.id.previewThirdSimpleDraweeView).setOnClickListener {
-            fileClickListener?.invoke(2, extract())
+            extract().takeIf { it.isNotEmpty() }?.let { fileClickListener?.invoke(2, it) }
         }
         filesPreviewLayout.findViewById<SimpleDraweeView>(R.id.previewForthSimpleDraweeView).setOnClickListener {
-            fileClickListener?.invoke(3, extract())
+            extract().takeIf { it.isNotEmpty() }?.let { fileClickListener?.invoke(3, it) }
         }
         // The counter button reports index 3, the same as the fourth preview.
         filesPreviewLayout.findViewById<Button>(R.id.previewCounterButton).setOnClickListener {
-            fileClickListener?.invoke(3, extract())
+            extract().takeIf { it.isNotEmpty() }?.let { fileClickListener?.invoke(3, it) }
         }
     }
 }
