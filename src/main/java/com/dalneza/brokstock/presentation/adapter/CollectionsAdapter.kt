@@ -290,10 +290,11 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
         } else {
-            // Payloads are only sent to DEFAULT collections, which use ItemHolder. Only the first
-            // payload is read.
+            // Payloads are only sent to DEFAULT collections, which use ItemHolder. Every payload
+            // is applied in order.
             holder as ItemHolder
-            val bundle = payloads.first() as Bundle
+            for (payload in payloads) {
+            val bundle = payload as Bundle
             val symbol = bundle.getString("symbol")
             if (symbol != null) {
                 // -1.0 marks a missing value, so any negative bid is treated as absent.
@@ -301,7 +302,7 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
                 if (bid != null) {
                     val adapter = holder.containerView.collectionSymbolsRecyclerView.adapter as CollectionSymbolsAdapter
                     val prevBid = bundle.getDouble("prev_bid", -1.0).takeIf { it >= 0.0 }
-                    // Every symbol row whose title equals the symbol gets the payload. The return
+                    // Every symbol row whose title equals the symbol gets the payload. The continue
                     // below skips the loading-state handling.
                     for (idx in 0 until adapter.itemCount) {
                         val item = adapter.currentList[idx] as CollectionItemModel
@@ -314,7 +315,7 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
                             })
                         }
                     }
-                    return
+                    continue
                 }
             }
             // A bundle without a usable bid falls through to here. A missing "is_loading" reads as
@@ -339,6 +340,7 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
                     }
                 }
                 holder.containerView.collectionSymbolsRecyclerView.visibility = View.VISIBLE
+            }
             }
         }
     }
