@@ -55,7 +55,7 @@ class ConditionsCardOperationsGroupHeaderItem(
         itemSwitchUpdate = object : ItemSwitchUpdate {
             override fun update() {
                 holder.expandIndicatorImageView.rotation =
-                    if (expandableGroup.isExpanded) 180f else 0f
+                    if (expandableGroup.isExpanded) 0f else 180f
 
                 holder.expandIndicatorImageView.animate()
                     .rotation(if (!expandableGroup.isExpanded) 0f else 180f)
