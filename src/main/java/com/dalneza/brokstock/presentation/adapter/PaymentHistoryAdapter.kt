@@ -45,7 +45,7 @@ class PaymentHistoryAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is HeaderHolder -> holder.dateTextView.text =
-                (getItem(position) as PaymentHistoryItem.DateHeader).date
+                (getItem(position) as? PaymentHistoryItem.DateHeader)?.date
             is ItemHolder -> {
                 val model = (getItem(position) as PaymentHistoryItem.DefaultItem).model
                 // Reads the mutable property once, so the whole bind uses one value.
@@ -138,7 +138,10 @@ class PaymentHistoryAdapter :
                 // Set once per holder. The position is read at click time, so the click goes to
                 // the item currently bound, and placeholders are ignored.
                 containerView.setOnClickListener {
-                    getItem(bindingAdapterPosition)?.let { onItemClick?.invoke(it) }
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        getItem(position)?.let { onItemClick?.invoke(it) }
+                    }
                 }
             }
         }
