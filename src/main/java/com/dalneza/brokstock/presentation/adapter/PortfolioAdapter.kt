@@ -45,7 +45,9 @@ import kotlinx.android.synthetic.main.item_portfolio_gift_stock_new.view.*
 import kotlinx.android.synthetic.main.item_portfolio_open_position.view.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -64,6 +66,14 @@ class PortfolioAdapter<T : Any> :
    * from cancelling the others.
    */
   private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + Dispatchers.Main)
+
+  private val tradeStartJobs = mutableMapOf<RecyclerView.ViewHolder, Job>()
+
+  override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+    super.onDetachedFromRecyclerView(recyclerView)
+    scope.coroutineContext.cancelChildren()
+    tradeStartJobs.clear()
+  }
 
   /**
    * These numbers must match the branches of both onBindViewHolder overloads and
@@ -102,6 +112,7 @@ class PortfolioAdapter<T : Any> :
       2 -> {
         item as OpenedPositionModelNew
         holder.itemView.setOnClickListener { onPositionItemClick?.invoke(item) }
+        tradeStartJobs.remove(holder)?.cancel()
 
         // trading has not started yet: rebind the item once it starts
         if (item.tradeStart != null) {
@@ -111,10 +122,11 @@ class PortfolioAdapter<T : Any> :
           if(delayStart > 0) {
 
             // The delay is recomputed at launch time, and a non-positive delay returns at once.
-            // The position captured here is the one used for the refresh.
-            scope.launch {
+            // The holder's current position is the one used for the refresh.
+            tradeStartJobs[holder] = scope.launch {
               delay(item.tradeStart!!.time - System.currentTimeMillis())
-              notifyItemChanged(position)
+              val current = holder.adapterPosition
+              if (current != RecyclerView.NO_POSITION) notifyItemChanged(current)
             }
           }
         }
