@@ -29,7 +29,7 @@ class PromoBannerViewPagerAdapter : ListAdapter<PromoBannerModel, PromoBannerVie
             // The background is set from the resource on every bind, and only then tinted with
             // this banner's color.
             promoBannerView.setBackgroundResource(R.drawable.bg_promo_banner)
-            val background = promoBannerView.background
+            val background = promoBannerView.background.mutate()
             background.setTint(Color.parseColor(item.backgroundColor))
             // isBlank also treats a whitespace-only URL as missing and hides the image.
             if (item.imageUrl.isBlank()) {
