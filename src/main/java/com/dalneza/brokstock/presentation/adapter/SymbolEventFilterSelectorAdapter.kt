@@ -36,6 +36,8 @@ class SymbolEventFilterSelectorAdapter : ListAdapter<SymbolEventFilterSelectorIt
                 // the event fires, as holders are reused across rows.
                 holder.containerView.findViewById<CheckBox>(R.id.itemCheckBox).setOnCheckedChangeListener { _, isChecked ->
                     val item = currentList[holder.bindingAdapterPosition] as SymbolEventFilterSelectorItem.Multiple
+                    // Binding sets the box to the item's own state; only a real change is reported.
+                    if (item.checked == isChecked) return@setOnCheckedChangeListener
                     // Written back into the list item so a later rebind of this row shows the same
                     // checked state.
                     item.checked = isChecked
