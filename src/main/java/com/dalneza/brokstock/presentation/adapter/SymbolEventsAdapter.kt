@@ -41,9 +41,10 @@ class SymbolEventsAdapter : ListAdapter<SymbolEventsItem, RecyclerView.ViewHolde
                     oldItem == newItem
         }
 
-        // Chip ids checked by the last bound filter; a chip click re-applies them to the group
-        private val checkedChipIds = mutableListOf<Int>()
     }
+
+    // Chip ids checked by the last bound filter; a chip click re-applies them to the group
+    private val checkedChipIds = mutableListOf<Int>()
 
     var eventClickListener: ((event: SymbolEventModel) -> Unit)? = null
     var filterClickListener: ((filter: EventFilter, needClear: Boolean) -> Unit)? = null
@@ -114,6 +115,7 @@ class SymbolEventsAdapter : ListAdapter<SymbolEventsItem, RecyclerView.ViewHolde
         ).apply {
             containerView.setOnClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The position is read at click time, so the event reflects the current list after
                 // any diffs.
                 with(currentList[position] as SymbolEventsItem.EventsItem) {
@@ -263,7 +265,7 @@ class SymbolEventsAdapter : ListAdapter<SymbolEventsItem, RecyclerView.ViewHolde
                     val isPercent = valueSymbol == "%"
                     // A value equal to BigDecimal.ZERO is shown as the undefined placeholder in
                     // the borders color instead of a number.
-                    if (predictionValue == BigDecimal.ZERO) {
+                    if (predictionValue.compareTo(BigDecimal.ZERO) == 0) {
                         holder.containerView.forecastTextView.setTextColor(
                                 ContextCompat.getColor(
                                     holder.containerView.context,
@@ -298,7 +300,7 @@ class SymbolEventsAdapter : ListAdapter<SymbolEventsItem, RecyclerView.ViewHolde
                                     )
                                 }
                     }
-                    if (previousValue == BigDecimal.ZERO) {
+                    if (previousValue.compareTo(BigDecimal.ZERO) == 0) {
                         holder.containerView.previousTextView.setTextColor(
                                 ContextCompat.getColor(
                                     holder.containerView.context,
