@@ -56,7 +56,7 @@ class WatchListSymbolPagingAdapter : PagingDataAdapter<WatchlistSymbolModel, Rec
         holder.containerView.findViewById<ImageButton>(R.id.favoriteImageButton).setOnClickListener { view ->
             getItem(holder.bindingAdapterPosition)?.let { item ->
                 onToggleFavClick?.invoke(item)
-                // The button stays unclickable until a Boolean payload re-enables it, so a second
+                // The button stays unclickable until the next bind re-enables it, so a second
                 // tap cannot send another toggle while the first is still pending.
                 view.isClickable = false
             }
@@ -120,8 +120,11 @@ class WatchListSymbolPagingAdapter : PagingDataAdapter<WatchlistSymbolModel, Rec
                 }
                 if (it.difference != null) {
                     differenceTextView.setPercentDifference(it.difference!!)
+                } else {
+                    differenceTextView.text = null
                 }
                 favoriteImageButton.setImageResource(if (it.isFavorite) R.drawable.ic_star_favorite else R.drawable.ic_star)
+                favoriteImageButton.isClickable = true
 
                 priceTextView.text = it.bid?.let { price ->
                     price.formatAmount(it.currency, it.digits)
