@@ -67,6 +67,7 @@ class WatchlistSymbolAdapter : ListAdapter<WatchlistSymbolModel, RecyclerView.Vi
 
         if (item.fullTitle != null) {
             holder.fullTitleTextView.text = item.fullTitle.trim()
+            holder.fullTitleTextView.visibility = View.VISIBLE
         } else {
             holder.fullTitleTextView.visibility = View.GONE
         }
@@ -74,6 +75,8 @@ class WatchlistSymbolAdapter : ListAdapter<WatchlistSymbolModel, RecyclerView.Vi
         if (item.difference != null) {
             holder.differenceTextView.setPercentDifference(item.difference
             )
+        } else {
+            holder.differenceTextView.text = null
         }
 
         holder.priceTextView.text =
@@ -107,12 +110,14 @@ class WatchlistSymbolAdapter : ListAdapter<WatchlistSymbolModel, RecyclerView.Vi
                 false
             )
         ).also { holder ->
-            holder.containerView.setOnClickListener { onItemClick?.invoke(getItem(holder.adapterPosition)) }
+            holder.containerView.setOnClickListener {
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(getItem(position))
+            }
 
             holder.containerView.favoriteImageButton.setOnClickListener {
-                onToggleFavClick?.invoke(
-                    getItem(holder.adapterPosition)
-                )
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) onToggleFavClick?.invoke(getItem(position))
             }
         }
 
