@@ -29,7 +29,7 @@ class WithdrawInstrumentSelectAdapter :
         root.setOnClickListener {
             // Position is read at click time rather than captured at creation, because a holder is
             // rebound to other rows.
-            onItemClick?.invoke(getItem(holder.bindingAdapterPosition))
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it)) }
         }
         return holder
     }
