@@ -29,7 +29,7 @@ class WithdrawMethodSelectAdapter :
         val holder = ItemHolder(root)
         root.setOnClickListener {
             // Position is read at click time because the holder is rebound to other rows.
-            onItemClick?.invoke(getItem(holder.bindingAdapterPosition))
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it)) }
         }
         return holder
     }
