@@ -127,7 +127,7 @@ open class BaseCustomerAccountsViewModel(
      * Called after the primary account was set. Can be overridden
      */
     open fun onSetDefaultAccountSuccess(checkedAccountId: Long) {
-        val account = accounts.value?.filter { acc -> acc.id == checkedAccountId }?.get(0) ?: return
+        val account = accounts.value?.filter { acc -> acc.id == checkedAccountId }?.firstOrNull() ?: return
         // Send event
         analyticsManager.logEvent(
             AnalyticsManager.EventName.ACCOUNT_CHANGE,
