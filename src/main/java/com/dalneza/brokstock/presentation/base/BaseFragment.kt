@@ -299,7 +299,7 @@ abstract class BaseFragment : Fragment() {
                                 action.navDirection?.let {
                                     navController.navigate(it)
                                 } ?: action.navId?.let {
-                                    (this@BaseFragment.childFragmentManager.fragments.first() as? NavHostFragment)
+                                    (this@BaseFragment.childFragmentManager.fragments.firstOrNull() as? NavHostFragment)
                                         ?.navController?.navigate(it)
                                 }
                             }
