@@ -49,7 +49,13 @@ class AccountSelectDialogFragment : Hilt_AccountSelectDialogFragment() {
             checkedAccount()?.let { viewModel.onWithdrawClicked(it) }
         }
 
-        viewModel.accounts.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.accounts.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+            val account = checkedAccount()
+            // Demo accounts have no settings and no withdrawal.
+            view.findViewById<Button>(R.id.accountSettingsButton).isVisible = account?.isDemo == false
+            view.findViewById<Button>(R.id.withdrawButton).isVisible = account?.isDemo == false
+        }
         viewModel.checkedAccountId.observe(viewLifecycleOwner) { id ->
             id?.let { adapter.selectAccount(it) }
             val account = checkedAccount()
