@@ -148,9 +148,13 @@ class AddNewCardFragment : Hilt_AddNewCardFragment<AddCardViewModel>() {
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 val textStr = text.toString()
-                // Setting "" below re-enters here, and this return ends that second pass without
-                // touching the error or the stored values.
-                if (textStr.isEmpty()) return
+                // Setting "" below re-enters here, and this pass clears the stored values and
+                // returns without touching the error.
+                if (textStr.isEmpty()) {
+                    viewModel._expMonth.value = 0
+                    viewModel._expYear.value = 0
+                    return
+                }
 
                 viewModel._cardExpirationError.value = null
 
