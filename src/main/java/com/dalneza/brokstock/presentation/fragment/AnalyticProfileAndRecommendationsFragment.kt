@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
@@ -221,7 +223,7 @@ class AnalyticProfileAndRecommendationsFragment : Hilt_AnalyticProfileAndRecomme
             )
 
             recommendationAdapter.also { adapter ->
-                adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                val dataObserver = object : RecyclerView.AdapterDataObserver() {
                     // Item updates start only once the snapshot holds items; an insert into an
                     // empty snapshot cancels adapter.updater instead.
                     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
@@ -230,6 +232,12 @@ class AnalyticProfileAndRecommendationsFragment : Hilt_AnalyticProfileAndRecomme
                         } else {
                             adapter.updater.cancel()
                         }
+                    }
+                }
+                adapter.registerAdapterDataObserver(dataObserver)
+                viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        adapter.unregisterAdapterDataObserver(dataObserver)
                     }
                 })
                 this.adapter = adapter
@@ -392,7 +400,7 @@ class AnalyticProfileAndRecommendationsFragment : Hilt_AnalyticProfileAndRecomme
 
         // Collection pauses while the fragment is below STARTED. collectLatest drops handling of
         // an older load state once a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             recommendationAdapter.loadStateFlow.collectLatest { loadStates ->
                 when (loadStates.source.refresh) {
                     is LoadState.Loading -> {
