@@ -22,15 +22,14 @@ public class AuthPinFragmentDirections$ActionAuthPinFragmentToSignupFragment imp
   }
 
   /**
-   * Unboxes directly, so it throws NullPointerException if the flag was never put, whereas
-   * getArguments falls back to false.
+   * Treats a flag that was never put as false, the same as getArguments.
    */
   public boolean getBackButtonHidden() {
-    return (boolean) arguments.get("back_button_hidden");
+    return Boolean.TRUE.equals(arguments.get("back_button_hidden"));
   }
 
   public boolean getIsPasswordRecovery() {
-    return (boolean) arguments.get("is_password_recovery");
+    return Boolean.TRUE.equals(arguments.get("is_password_recovery"));
   }
 
   @Override
