@@ -65,10 +65,14 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
             // This binds the fragment's navigation args explicitly, so names inside
             // with(viewModel) can't pick up a member of the view model instead.
             val args = this@BuySellDialogFragment.args
-            // The shared state is seeded from the navigation args every time onCreate runs,
-            // including after recreation.
-            sharedDataViewModel._buySellDirection.updateValue(args.buySellDirection)
-            sharedDataViewModel._selectedOrderType.updateValue(args.orderType)
+            // Direction and order type are seeded from the navigation args on first creation, or
+            // when the shared state holds no value; after recreation the user's choice is kept.
+            if (savedInstanceState == null || sharedDataViewModel._buySellDirection.value == null) {
+                sharedDataViewModel._buySellDirection.updateValue(args.buySellDirection)
+            }
+            if (savedInstanceState == null || sharedDataViewModel._selectedOrderType.value == null) {
+                sharedDataViewModel._selectedOrderType.updateValue(args.orderType)
+            }
             sharedDataViewModel._symbol.value = args.symbol
 
             popupToPortfolio = args.popupToPortfolio
