@@ -37,12 +37,14 @@ class CollectionWatchlistFragment : Hilt_CollectionWatchlistFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel._collection.value = args.collection
-        // Items are optional in the arguments; when absent, _items is left as it was.
-        args.collection.items?.also {
-            viewModel._items.value = it.map { item -> viewModel.itemMapper.map(item) }
+        if (viewModel._collection.value == null) {
+            viewModel._collection.value = args.collection
+            // Items are optional in the arguments; when absent, _items is left as it was.
+            args.collection.items?.also {
+                viewModel._items.value = it.map { item -> viewModel.itemMapper.map(item) }
+            }
+            viewModel._selectedFilterId.value = args.filterId
         }
-        viewModel._selectedFilterId.value = args.filterId
     }
 
     override fun onCreateView(
@@ -52,6 +54,7 @@ class CollectionWatchlistFragment : Hilt_CollectionWatchlistFragment() {
     ): View = inflater.inflate(R.layout.fmt_collection_watchlist, container, false)
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.watchListRecyclerView)?.adapter = null
         super.onDestroyView()
     }
 
