@@ -54,6 +54,12 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
     private val collectionsAdapter = CollectionsAdapter()
     private val promoBannersAdapter = PromoBannerViewPagerAdapter()
 
+    private val recentlyViewedScrollObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+            recentlyViewedRecyclerView.smoothScrollToPosition(0)
+        }
+    }
+
     private val symbolsRecentlyViewedAdapter by lazy {
         // Lazy, so the click lambda captures viewModel only on first use. A missing title falls
         // back to displayTitle, digits to 2 and allowTrade to true.
@@ -247,7 +253,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
         }
 
         viewModel._giftBannerVisible.observe(viewLifecycleOwner) {
-            bannerGroup.isVisible = false
+            bannerGroup.isVisible = it
         }
 
         // An empty list only hides the pager. The adapter keeps its previous list.
@@ -536,11 +542,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
         recentlyViewedRecyclerView.apply {
 
             symbolsRecentlyViewedAdapter.let { adapter ->
-                adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                    override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-                        recentlyViewedRecyclerView.smoothScrollToPosition(0)
-                    }
-                })
+                adapter.registerAdapterDataObserver(recentlyViewedScrollObserver)
                 this.adapter = adapter
             }
 
@@ -554,6 +556,10 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
     }
 
     override fun onDestroyView() {
+        symbolsRecentlyViewedAdapter.unregisterAdapterDataObserver(recentlyViewedScrollObserver)
+        collectionsRecyclerView.adapter = null
+        recentlyViewedRecyclerView.adapter = null
+        promoBannerViewPager.adapter = null
         super.onDestroyView()
     }
 
