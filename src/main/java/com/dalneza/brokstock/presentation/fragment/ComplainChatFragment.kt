@@ -319,7 +319,11 @@ class ComplainChatFragment : Hilt_ComplainChatFragment() {
                     addCategory(Intent.CATEGORY_DEFAULT)
                 }
             }
-            startActivity(viewIntent)
+            try {
+                startActivity(viewIntent)
+            } catch (e: ActivityNotFoundException) {
+                Timber.e(e)
+            }
         }
 
         previewAdapter.onDeleteItemClick = {
@@ -458,6 +462,8 @@ class ComplainChatFragment : Hilt_ComplainChatFragment() {
             // Request code 1 is matched by the camera branch of onActivityResult.
             startActivityForResult(takePictureIntent, 1)
         } catch (e: ActivityNotFoundException) {
+            viewModel.showError(R.string.complains_error_taking_photo)
+        } catch (e: IOException) {
             viewModel.showError(R.string.complains_error_taking_photo)
         }
     }
