@@ -46,14 +46,20 @@ class ComplainFilesPreviewFragment : Hilt_ComplainFilesPreviewFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The arguments seed the view model on every fragment creation, so any page chosen earlier
-        // is replaced by the argument position.
+        // The arguments seed the view model on every fragment creation; a page chosen earlier
+        // is restored from the saved state instead of the argument position.
+        val page = savedInstanceState?.getInt("position", args.position) ?: args.position
         viewModel.files = args.files.list
-        viewModel.position = args.position
+        viewModel.position = page
         viewModel._uiState.value = Data(
             viewModel.files,
-            Position(args.position, viewModel.files.size)
+            Position(page, viewModel.files.size)
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("position", viewModel.position)
     }
 
     override fun onCreateView(
