@@ -175,7 +175,7 @@ class ComplainsFragment : Hilt_ComplainsFragment() {
         if (savedInstanceState != null && viewModel.deviceIsSlowProvider.isSlow()) {
             viewModel.serviceInterceptor.restoreTokenFromBundle(savedInstanceState, false)
             if (viewModel.photoURI == null) {
-                viewModel.photoURI = Uri.parse(savedInstanceState.getString(KEY_PHOTO_URI))
+                viewModel.photoURI = savedInstanceState.getString(KEY_PHOTO_URI)?.let { Uri.parse(it) }
             }
         }
     }
@@ -209,7 +209,7 @@ class ComplainsFragment : Hilt_ComplainsFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         if (viewModel.deviceIsSlowProvider.isSlow()) {
             viewModel.serviceInterceptor.addTokenToBundle(outState)
-            outState.putString(KEY_PHOTO_URI, viewModel.photoURI.toString())
+            outState.putString(KEY_PHOTO_URI, viewModel.photoURI?.toString())
         }
         super.onSaveInstanceState(outState)
     }
@@ -239,6 +239,7 @@ class ComplainsFragment : Hilt_ComplainsFragment() {
                     .hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
             ) {
                 viewModel.showError(R.string.complains_error_camera_not_available)
+                return@setOnClickListener
             }
             if (requireActivity().checkSelfPermission(Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED
@@ -277,7 +278,11 @@ class ComplainsFragment : Hilt_ComplainsFragment() {
                     addCategory(Intent.CATEGORY_DEFAULT)
                 }
             }
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Timber.e(e)
+            }
         }
         previewAdapter.onDeleteItemClick = {
             viewModel._previewFiles.value =
