@@ -48,8 +48,7 @@ class ComplainsHistoryFragment : Hilt_ComplainsHistoryFragment() {
         }
 
         errorRefreshButton.setOnClickListener {
-            // Clear the adapter before retrying, because an empty result from the view model never
-            // clears it.
+            // Clear the adapter before retrying, so stale items are not shown while loading.
             adapter.submitList(listOf())
             viewModel.refresh()
         }
@@ -61,10 +60,10 @@ class ComplainsHistoryFragment : Hilt_ComplainsHistoryFragment() {
         // Observing with the view's lifecycle stops updates once the view is destroyed, so these
         // view lookups only run while the view exists.
         viewModel._tickets.observe(viewLifecycleOwner, {
-            // An empty result only shows the empty-state text; the adapter keeps whatever items it
-            // last received.
+            // An empty result shows the empty-state text and clears the adapter.
             if (it.isEmpty()) {
                 emptyListTextView.isVisible = true
+                adapter.submitList(it)
             } else {
                 emptyListTextView.isVisible = false
                 adapter.submitList(it)
