@@ -147,7 +147,8 @@ class ConditionDetailDialogFragment : Hilt_ConditionDetailDialogFragment() {
         val currentLimit = operationsModel.limits[currencyPosition]
         requireView().findViewById<TextView>(R.id.amountTextView).text =
             operationsModel.processingTime
-        // A null commission leaves the commission text as it was set before.
+        // A null commission clears the commission text.
+        requireView().findViewById<TextView>(R.id.commissionTextView).text = null
         currentLimit.commission?.let {
             requireView().findViewById<TextView>(R.id.commissionTextView).setPercent(it,
                 null)
