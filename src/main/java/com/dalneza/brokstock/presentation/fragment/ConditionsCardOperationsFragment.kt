@@ -105,6 +105,7 @@ class ConditionsCardOperationsFragment :
             itemOnClick: (proceedToReplenishment: Boolean, item: OperationsModel) -> Unit,
             onTypeClick: (ExpandableGroupType) -> Unit
         ) {
+            while (view.itemDecorationCount > 0) view.removeItemDecorationAt(0)
             view.addItemDecoration(
                 MarginLeftRightItemDecoration(
                     view.resources.getDimensionPixelOffset(R.dimen.content_margin_horizontal)
