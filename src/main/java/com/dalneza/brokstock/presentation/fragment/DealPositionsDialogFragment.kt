@@ -63,9 +63,15 @@ class DealPositionsDialogFragment : Hilt_DealPositionsDialogFragment() {
     }
 
     private val tradingSharedViewModel: TradingSharedViewModel by lazy {
-        navGraphViewModels<TradingSharedViewModel>(navGraphId) {
-            defaultViewModelProviderFactory
-        }.value
+        try {
+            navGraphViewModels<TradingSharedViewModel>(navGraphId) {
+                defaultViewModelProviderFactory
+            }.value
+        } catch (e: IllegalArgumentException) {
+            // The nav graph is not on the back stack: use a fragment-scoped shared model instead
+            Timber.e(e)
+            viewModels<TradingSharedViewModel>().value
+        }
     }
     private val args: DealPositionsDialogFragmentArgs by navArgs()
 
