@@ -227,7 +227,7 @@ class DeveloperReportFragment : Hilt_DeveloperReportFragment() {
                 viewModel.serviceInterceptor.restoreTokenFromBundle(savedInstanceState, false)
                 // A photoURI still held by the view model wins over the saved string.
                 if (viewModel.photoURI == null) {
-                    viewModel.photoURI = Uri.parse(savedInstanceState.getString("photo_uri"))
+                    viewModel.photoURI = savedInstanceState.getString("photo_uri")?.let { Uri.parse(it) }
                 }
             }
         }
@@ -236,7 +236,7 @@ class DeveloperReportFragment : Hilt_DeveloperReportFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         if (viewModel.deviceIsSlowProvider.isSlow()) {
             viewModel.serviceInterceptor.addTokenToBundle(outState)
-            outState.putString("photo_uri", viewModel.photoURI.toString())
+            outState.putString("photo_uri", viewModel.photoURI?.toString())
         }
     }
 
