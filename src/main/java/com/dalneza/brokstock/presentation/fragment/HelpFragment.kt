@@ -51,11 +51,14 @@ class HelpFragment : Hilt_HelpFragment() {
         }
 
         viewModel._dialPhoneEvent.observe(viewLifecycleOwner) { phone ->
-            startActivity(Intent(Intent.ACTION_DIAL).apply {
-                // ACTION_DIAL with a tel: URI opens the dialer with the number filled in, and the
-                // user still has to place the call.
-                setData(Uri.parse("tel:$phone"))
-            })
+            try {
+                startActivity(Intent(Intent.ACTION_DIAL).apply {
+                    // ACTION_DIAL with a tel: URI opens the dialer with the number filled in, and
+                    // the user still has to place the call.
+                    setData(Uri.parse("tel:$phone"))
+                })
+            } catch (e: android.content.ActivityNotFoundException) {
+            }
         }
 
         viewModel._openEmailEvent.observe(viewLifecycleOwner) { email ->
@@ -85,6 +88,7 @@ class HelpFragment : Hilt_HelpFragment() {
     }
 
     override fun onDestroyView() {
+        itemsRecyclerView.adapter = null
         super.onDestroyView()
     }
 }
