@@ -53,8 +53,8 @@ public abstract class Hilt_ReferralProgramFragment extends BaseFragment implemen
 
   @Override
   public Context getContext() {
-    if (componentContext == null) {
-      // Return null instead of the real context if Hilt will not supply one.
+    if (componentContext == null || super.getContext() == null) {
+      // Return null if Hilt will not supply a context or the fragment is detached.
       return null;
     } else {
       return componentContext;
