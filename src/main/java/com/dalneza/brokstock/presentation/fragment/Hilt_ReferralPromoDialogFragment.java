@@ -54,8 +54,8 @@ public abstract class Hilt_ReferralPromoDialogFragment extends BaseBottomSheetDi
 
   @Override
   public Context getContext() {
-    if (componentContext == null) {
-      // Return null instead of the real context if Hilt will not supply one.
+    if (componentContext == null || super.getContext() == null) {
+      // Return null instead of the real context if Hilt will not supply one or the fragment is detached.
       return null;
     } else {
       return componentContext;
