@@ -54,8 +54,8 @@ public abstract class Hilt_ReplenishmentExternalFragment extends BaseFragment im
 
   @Override
   public Context getContext() {
-    if (componentContext == null) {
-      // Return null instead of the real context if Hilt will not supply one.
+    if (componentContext == null || super.getContext() == null) {
+      // Return null when detached or if Hilt will not supply a context.
       return null;
     } else {
       return componentContext;
