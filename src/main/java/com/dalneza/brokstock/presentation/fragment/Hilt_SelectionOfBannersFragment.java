@@ -54,7 +54,7 @@ public abstract class Hilt_SelectionOfBannersFragment extends BaseFragment imple
 
   @Override
   public Context getContext() {
-    if (componentContext == null) {
+    if (componentContext == null || super.getContext() == null) {
       // Return null instead of the real context if Hilt will not supply one.
       return null;
     } else {
