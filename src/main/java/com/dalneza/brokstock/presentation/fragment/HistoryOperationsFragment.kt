@@ -61,7 +61,7 @@ class HistoryOperationsFragment : Hilt_HistoryOperationsFragment() {
             universalListAdapter.refresh()
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest drops handling of an older state as soon as a newer one arrives, so
             // only the latest combined state drives the views.
             universalListAdapter.loadStateFlow.collectLatest { loadStates ->
@@ -97,6 +97,7 @@ class HistoryOperationsFragment : Hilt_HistoryOperationsFragment() {
                     }
                     is LoadState.Error -> {
                         requireView().findViewById<View>(R.id.progressShimmer).isVisible = false
+                        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                         requireView().findViewById<Group>(R.id.noItemsGroup).isVisible = false
                         requireView().findViewById<Group>(R.id.errorLoadingGroup).isVisible = true
                     }
