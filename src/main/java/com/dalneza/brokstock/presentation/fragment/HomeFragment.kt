@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
@@ -29,6 +30,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private var promoBonusStockEventsFlowJob: Job? = null
     private var eventsFlowJob: Job? = null
     private var orderStateChangedEventsFlowJob: Job? = null
+    private var destinationChangedListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,6 +39,8 @@ class HomeFragment : Hilt_HomeFragment() {
     ): View = inflater.inflate(R.layout.fmt_home, container, false)
 
     override fun onDestroyView() {
+        destinationChangedListener?.let { nestedNavHost.navController.removeOnDestinationChangedListener(it) }
+        destinationChangedListener = null
         super.onDestroyView()
     }
 
@@ -137,7 +141,7 @@ class HomeFragment : Hilt_HomeFragment() {
         bottomNavigationView.setupWithNavController(navController)
         // Reselecting a tab does nothing
         requireView().findViewById<BottomNavigationView>(R.id.bottomNavView).setOnNavigationItemReselectedListener { item -> Unit }
-        nestedNavHost.navController.addOnDestinationChangedListener { _, destination, _ ->
+        val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
             Timber.d("destination.navigatorName: ${destination.displayName}")
             // The bar is shown only on the listed destinations and hidden everywhere else.
             val visibility: Int =
@@ -154,6 +158,8 @@ class HomeFragment : Hilt_HomeFragment() {
             requireView().findViewById<BottomNavigationView>(R.id.bottomNavView).visibility =
                 visibility
         }
+        destinationChangedListener = destinationListener
+        nestedNavHost.navController.addOnDestinationChangedListener(destinationListener)
         args.targetScreen?.let {
             // "target_section" is set only when a section is given. Otherwise the bundle stays
             // empty.
