@@ -61,7 +61,7 @@ public class IdentityVerifyAttemptsExceedDialogFragmentDirections$ActionIdentity
     }
 
     public boolean getIsCustomerIdRequired() {
-        return ((Boolean) this.arguments.get("is_customer_id_required")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("is_customer_id_required"));
     }
 
     public boolean equals(Object object) {
