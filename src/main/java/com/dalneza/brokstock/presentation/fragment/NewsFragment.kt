@@ -45,7 +45,7 @@ class NewsFragment : Hilt_NewsFragment() {
         super.onActivityCreated(savedInstanceState)
         registerViewModel(viewModel, false)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest drops the handling of an older load state once a newer one arrives.
             adapter.loadStateFlow.collectLatest { loadStates ->
 
