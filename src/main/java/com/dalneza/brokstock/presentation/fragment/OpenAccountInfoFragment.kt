@@ -83,6 +83,7 @@ class OpenAccountInfoFragment :
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.accountPromoOptionsRecycler)?.adapter = null
         super.onDestroyView()
     }
 
