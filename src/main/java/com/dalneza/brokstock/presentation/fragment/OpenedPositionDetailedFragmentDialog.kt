@@ -96,13 +96,20 @@ open class OpenedPositionDetailedFragmentDialog: Hilt_OpenedPositionDetailedFrag
         sharedDataViewModel._pendingOrderModel.value = args.pendingOrderModel
         sharedDataViewModel._isOpenedPosition.value = args.isOpenedPositionView
 
-        // This local name shadows the viewModel property inside onCreate. Unlike the lazy block,
-        // this lookup has no fallback and needs navGraphId on the back stack when read below.
+        // This local name shadows the viewModel property inside onCreate. Like the lazy block,
+        // this lookup falls back to a fragment-scoped model when navGraphId is not on the back
+        // stack.
         val viewModel by navGraphViewModels<PortfolioSharedViewModel>(navGraphId) {
             defaultViewModelProviderFactory
         }
 
-        portfolioSharedViewModel = viewModel
+        portfolioSharedViewModel = try {
+            viewModel
+        } catch (e: IllegalArgumentException) {
+            Timber.e(e)
+            val fallbackViewModel: PortfolioSharedViewModel by viewModels()
+            fallbackViewModel
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
