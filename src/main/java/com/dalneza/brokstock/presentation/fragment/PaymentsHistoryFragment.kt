@@ -25,6 +25,7 @@ import com.dalneza.brokstock.utility.formatAmount
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.android.synthetic.main.fmt_payments_history.*
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
@@ -33,6 +34,8 @@ class PaymentsHistoryFragment : Hilt_PaymentsHistoryFragment() {
     override val viewModel by flowViewModels<PaymentsHistoryViewModel, PaymentsSharedViewModel>(R.id.nav_graph_payments)
 
     val historyAdapter = PaymentHistoryAdapter()
+
+    private var historyJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fmt_payments_history, container, false)
@@ -77,7 +80,8 @@ class PaymentsHistoryFragment : Hilt_PaymentsHistoryFragment() {
         }
 
         viewModel.history.observe(viewLifecycleOwner) {
-            lifecycleScope.launchWhenCreated {
+            historyJob?.cancel()
+            historyJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 // collectLatest cancels the previous submitData when a new PagingData arrives,
                 // because submitData suspends for as long as that generation is shown.
                 it.collectLatest { data ->
@@ -109,7 +113,7 @@ class PaymentsHistoryFragment : Hilt_PaymentsHistoryFragment() {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             historyAdapter.loadStateFlow.collectLatest { loadStateList ->
                 val refreshLoadState = loadStateList.refresh
                 if (refreshLoadState !is LoadState.Loading) {
@@ -128,12 +132,12 @@ class PaymentsHistoryFragment : Hilt_PaymentsHistoryFragment() {
                                     1 -> {
                                         // submitData suspends, so it runs in its own coroutine and
                                         // load-state collection keeps going.
-                                        lifecycleScope.launchWhenCreated {
+                                        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                                             historyAdapter.submitData(PagingData.empty())
                                         }
                                     }
                                     2 -> {
-                                        lifecycleScope.launchWhenCreated {
+                                        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                                             historyAdapter.submitData(PagingData.empty())
                                             emptyListTextView.isVisible = true
                                         }
@@ -164,6 +168,7 @@ class PaymentsHistoryFragment : Hilt_PaymentsHistoryFragment() {
     }
 
     override fun onDestroyView() {
+        historyRecyclerView.adapter = null
         super.onDestroyView()
     }
 
