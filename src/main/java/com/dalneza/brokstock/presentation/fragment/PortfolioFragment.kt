@@ -10,6 +10,7 @@ import android.view.WindowInsets
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
@@ -95,21 +96,25 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
             val firstPosition = layoutManager.findFirstVisibleItemPosition()
             val lastPosition = layoutManager.findLastVisibleItemPosition()
 
+            // Layout positions index the adapter rows, which include header rows.
+            val rows: List<Any?> = (view.adapter as? PortfolioAdapter<*>)?.currentList ?: return listOf()
+
             val visibleFirstPosition = max(firstPosition, 0)
             // The end index is exclusive, so one is added to the last visible position. When the
             // last position is not greater than the first (one item, or both -1 before layout),
-            // the list size is used instead. For example, first=2, last=5 and size=4 give min(6,
-            // 4)=4, so the result is subList(2, 4).
+            // the row count is used instead. For example, first=2, last=5 and 4 rows give min(6,
+            // 4)=4, so rows 2 and 3 are checked.
             val visibleLastPosition = min(
-                if (lastPosition > firstPosition) lastPosition + 1 else list.size, list.size
+                if (lastPosition > firstPosition) lastPosition + 1 else rows.size, rows.size
             )
 
-            // The first position can exceed the list size, for example first=7 with size=4.
+            // The first position can exceed the row count, for example first=7 with 4 rows.
             // Returning an empty list here keeps subList from throwing.
             if (visibleFirstPosition > visibleLastPosition) {
                 listOf()
             } else {
-                list.subList(visibleFirstPosition, visibleLastPosition)
+                val visibleRows = rows.subList(visibleFirstPosition, visibleLastPosition)
+                list.filter { item -> item in visibleRows }
             }
         }
     }
@@ -124,16 +129,18 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
             val layoutManager = (view.layoutManager as LinearLayoutManager)
             val firstPosition = layoutManager.findFirstVisibleItemPosition()
             val lastPosition = layoutManager.findLastVisibleItemPosition()
+            val rows: List<Any?> = (view.adapter as? PortfolioAdapter<*>)?.currentList ?: return listOf()
 
             val visibleFirstPosition = max(firstPosition, 0)
             val visibleLastPosition = min(
-                if (lastPosition > firstPosition) lastPosition + 1 else list.size, list.size
+                if (lastPosition > firstPosition) lastPosition + 1 else rows.size, rows.size
             )
 
             if (visibleFirstPosition > visibleLastPosition) {
                 listOf()
             } else {
-                list.subList(visibleFirstPosition, visibleLastPosition)
+                val visibleRows = rows.subList(visibleFirstPosition, visibleLastPosition)
+                list.filter { item -> item in visibleRows }
             }
         }
     }
@@ -491,6 +498,7 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.fmt_portfolio, container, false)
 
     override fun onDestroyView() {
+        openedPositionAdapter = null
         super.onDestroyView()
     }
 
@@ -512,24 +520,26 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
             metrics.heightPixels
         }
 
-        val containerView = requireView().findViewById<ConstraintLayout>(R.id.containerView)
-        val bottomNavView = requireActivity().findViewById<View>(R.id.bottomNavView)
+        requireView().doOnLayout { rootView ->
+            val containerView = rootView.findViewById<ConstraintLayout>(R.id.containerView)
+            val bottomNavView = activity.findViewById<View>(R.id.bottomNavView)
 
-        // This is half the space between the container top and the bottom navigation. For example,
-        // a height of 2000, a top of 300 and a navigation height of 200 give (2000-300-200)/2=750.
-        val containerViewMargin = (heightPixels - containerView.top - bottomNavView.height) / 2
+            // This is half the space between the container top and the bottom navigation. For example,
+            // a height of 2000, a top of 300 and a navigation height of 200 give (2000-300-200)/2=750.
+            val containerViewMargin = (heightPixels - containerView.top - bottomNavView.height) / 2
 
-        val heightButton = requireView().findViewById<MaterialButton>(R.id.portfolioErrorRefreshButton).bottom
-        val topText = requireView().findViewById<TextView>(R.id.portfolioErrorLoadingTextView).top
-        // This is half the height of the error block, from the text top to the button bottom. For
-        // example, a bottom of 400 and a top of 100 give 150, so the top margin becomes
-        // 750-150=600.
-        val heightOffset = (heightButton - topText) / 2
+            val heightButton = rootView.findViewById<MaterialButton>(R.id.portfolioErrorRefreshButton).bottom
+            val topText = rootView.findViewById<TextView>(R.id.portfolioErrorLoadingTextView).top
+            // This is half the height of the error block, from the text top to the button bottom. For
+            // example, a bottom of 400 and a top of 100 give 150, so the top margin becomes
+            // 750-150=600.
+            val heightOffset = (heightButton - topText) / 2
 
-        val testLabel = requireView().findViewById<TextView>(R.id.portfolioErrorLoadingTextView)
-        testLabel.setMargins(topMargin = containerViewMargin - heightOffset)
+            val testLabel = rootView.findViewById<TextView>(R.id.portfolioErrorLoadingTextView)
+            testLabel.setMargins(topMargin = containerViewMargin - heightOffset)
 
-        containerView.invalidate()
+            containerView.invalidate()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
