@@ -12,6 +12,7 @@ import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.viewmodel.PortfolioGiftStockSellViewModel
 import com.dalneza.brokstock.utility.formatAmount
 import com.dalneza.bcstrade.R
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_portfolio_gift_stock_sell.*
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
@@ -20,6 +21,7 @@ import java.text.NumberFormat
  * Dialog that confirms selling a gift stock; its arguments come from navigation and are held in
  * the view model.
  */
+@AndroidEntryPoint
 class PortfolioGiftStockSellFragmentDialog : Hilt_PortfolioGiftStockSellFragmentDialog() {
 
     override val viewModel: PortfolioGiftStockSellViewModel by viewModels()
@@ -83,7 +85,6 @@ class PortfolioGiftStockSellFragmentDialog : Hilt_PortfolioGiftStockSellFragment
                 }
                 is PortfolioGiftStockSellViewModel.GiftStockSellUIState.Default -> {
                     progressBarView.isVisible = false
-                    progressBarView.isVisible = true
                 }
             }
         }
