@@ -50,6 +50,7 @@ class ProfileAccountsFragment : Hilt_ProfileAccountsFragment() {
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.profileAccountsRecyclerView).adapter = null
         super.onDestroyView()
     }
 
@@ -120,9 +121,8 @@ class ProfileAccountsFragment : Hilt_ProfileAccountsFragment() {
                     expandableTradingHeaderItemsList.filter { !it.account.isDemo }
                         .toMutableList()
 
-                // The choose button is only useful with two or more accounts. Note that the
-                // Default UI state also sets this frame visible, so whichever emission comes last
-                // decides.
+                // The choose button is only useful with two or more accounts. The Default UI
+                // state applies the same size check.
                 requireView().findViewById<FrameLayout>(R.id.chooseAccountFrameLayout).isVisible =
                     ac.size > 1
 
@@ -250,7 +250,8 @@ class ProfileAccountsFragment : Hilt_ProfileAccountsFragment() {
                 ProfileAccountsViewModel.ProfileAccountsUiState.Default ->
                     with(requireView()) {
                         findViewById<RecyclerView>(R.id.profileAccountsRecyclerView).isVisible = true
-                        findViewById<FrameLayout>(R.id.chooseAccountFrameLayout).isVisible = true
+                        findViewById<FrameLayout>(R.id.chooseAccountFrameLayout).isVisible =
+                            (viewModel.accounts.value?.size ?: 0) > 1
                         findViewById<ShimmerFrameLayout>(R.id.accountItemsShimmer).isVisible = false
                         findViewById<Group>(R.id.errorLoadingGroup).isVisible = false
                     }
