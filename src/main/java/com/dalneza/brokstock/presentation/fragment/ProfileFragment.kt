@@ -55,6 +55,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     private var eventsFlowJob: Job? = null
 
+    private val tabPositionObserver = Observer<Int> { tabPosition ->
+        statesTabLayout.getTabAt(tabPosition)?.select()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fmt_profile, container, false)
     }
@@ -70,6 +74,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     private fun subscribeMessageEvents() {
         // Events are collected only while the fragment is at least started.
+        eventsFlowJob?.cancel()
         eventsFlowJob = lifecycleScope.launchWhenStarted {
             viewModel.messageEvents.collect {
                 // события здесь пока не обрабатываются
@@ -167,9 +172,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     profileIdTextView.text = getString(R.string.profile_id, it.data.id)
                     // The tab strip follows the view model's position only once customer data has
                     // arrived.
-                    viewModel._tabPosition.observe(viewLifecycleOwner, Observer<Int>{ tabPosition ->
-                        statesTabLayout.getTabAt(tabPosition)?.select()
-                    })
+                    viewModel._tabPosition.observe(viewLifecycleOwner, tabPositionObserver)
                     // открываем вкладку из аргумента навигации, по умолчанию — профиль
                     (args.targetSection?.let {
 
