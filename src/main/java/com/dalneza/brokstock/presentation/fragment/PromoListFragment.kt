@@ -49,12 +49,13 @@ class PromoListFragment : Hilt_PromoListFragment() {
                     requireView().findViewById<View>(R.id.promoShimmer).isVisible = true
                 }
                 is PromoListViewModel.CustomerInfoState.Data -> {
-                    // An empty result does not touch the adapter; it only shows the empty-list
-                    // group over whatever list is already there.
+                    // An empty result clears the adapter and shows the empty-list
+                    // group in place of the list.
                     if (it.data.isNotEmpty()) {
                         adapter.submitList(it.data)
                         requireView().findViewById<Group>(R.id.emptyListGroup).isVisible = false
                     } else {
+                        adapter.submitList(it.data)
                         requireView().findViewById<Group>(R.id.emptyListGroup).isVisible = true
                     }
                     requireView().findViewById<View>(R.id.promoShimmer).isVisible = false
