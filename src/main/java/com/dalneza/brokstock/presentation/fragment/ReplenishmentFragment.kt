@@ -271,7 +271,7 @@ internal class ReplenishmentFragment : Hilt_ReplenishmentFragment() {
                     _isAccountChangeable.value = false
                 } else if (accounts != null && accounts.size == 1 && accounts.first().isDemo) {
                     // a single demo account can't be changed
-                    sharedDataViewModel.selectAccountId(args.accountId)
+                    sharedDataViewModel.selectAccountId(accounts.first().id)
                     _isAccountChangeable.value = false
                 } else {
                     // Otherwise the primary account is preselected, and changeability follows the
