@@ -164,11 +164,11 @@ class SetPasswordFragment :
         }
 
         viewModel._passwordConfirmErrorEvent.observe(viewLifecycleOwner) {
-            passwordConfirmErrorTextView.performErrorHapticFeedback()
+            passwordConfirmEditText.performErrorHapticFeedback()
             passwordConfirmErrorTextView.visibility = View.VISIBLE
             startErrorResetJob()
             setupErrorResetOnPasswordChanged()
-            passwordConfirmErrorTextView.requestFocus()
+            passwordConfirmEditText.requestFocus()
         }
 
         viewModel._isPasswordVisible.observe(viewLifecycleOwner) {
