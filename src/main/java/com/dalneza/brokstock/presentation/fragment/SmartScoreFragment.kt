@@ -63,6 +63,11 @@ class SmartScoreFragment : Hilt_SmartScoreFragment() {
         return inflater.inflate(R.layout.fmt_smart_score, container, false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        smartScoreView = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // This runs on every view creation, including after the view is recreated on return from
