@@ -53,9 +53,9 @@ class SmartScoreWhatIsFragment : Hilt_SmartScoreWhatIsFragment() {
             } else if (uiState is SmartScoreWhatIsViewModel.UiState.Data) {
                 smartScoreWhatIsShimmer.isGone = true
                 smartScoreWhatIsDataGroup.isVisible = true
-                // The chart group is shown when at least one of the series has points
+                // The chart group is shown when both of the series have points
                 smartScoreWhatIsChartGroup.isVisible =
-                    !uiState.data.smartScoreChartPoints.isNullOrEmpty() ||
+                    !uiState.data.smartScoreChartPoints.isNullOrEmpty() &&
                             !uiState.data.spChartPoints.isNullOrEmpty()
                 smartScoreWhatIsErrorGroup.isGone = true
 
@@ -143,9 +143,9 @@ class SmartScoreWhatIsFragment : Hilt_SmartScoreWhatIsFragment() {
             viewModel.navigateUp()
         }
 
-        // The callback is bound to this fragment's lifecycle. A back press and the toolbar's
+        // The callback is bound to this fragment's view lifecycle. A back press and the toolbar's
         // navigation button log the same close event before navigating up.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.analyticsManager.logEvent(AnalyticsManager.EventName.SMART_SCORE_WHAT_IS_CLOSE_BTN)
             viewModel.navigateUp()
         }
