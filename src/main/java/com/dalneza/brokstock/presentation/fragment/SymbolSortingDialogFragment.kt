@@ -22,7 +22,7 @@ class SymbolSortingDialogFragment : Hilt_SymbolSortingDialogFragment() {
 
     // Lazy because mainLinearLayout exists only after the view is inflated; it is first read in
     // onViewCreated.
-    private val sortingAdapterLazy : Lazy<SymbolsSortingAdapter> = lazy {
+    private var sortingAdapterLazy : Lazy<SymbolsSortingAdapter> = lazy {
         SymbolsSortingAdapter(mainLinearLayout)
     }
 
@@ -40,6 +40,7 @@ class SymbolSortingDialogFragment : Hilt_SymbolSortingDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        sortingAdapterLazy = lazy { SymbolsSortingAdapter(mainLinearLayout) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
