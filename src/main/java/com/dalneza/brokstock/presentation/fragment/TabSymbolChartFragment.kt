@@ -456,6 +456,11 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
                     // is volume, otherwise hides it. 2 and 4 disable buy and hide sell without
                     // volume. 3 disables sell. 5 disables both. 6 shows the halt text and hides
                     // the whole block.
+                    sellButton.isEnabled = true
+                    buyButton.isEnabled = true
+                    tagStopImageView.visibility = View.GONE
+                    symbolChartTradingHaltTextView.visibility = View.GONE
+                    updateBuySellButtonsBlockVisibility(tradingStopped = false, sellTradeMode = true)
                     when (it.ordinal) {
                         0 -> {
                             if (!hasSellVolume) {
@@ -582,9 +587,9 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
                                 }
                             }
                         }
-                        setChartTimeFrame(data.timeFrame)
+                        setChartTimeFrame(chartState2.timeFrame ?: data.timeFrame)
                         changeChartTypeButton.icon = ContextCompat.getDrawable(
-                            requireContext(), viewModel.sharedDataViewModel.getChartTypeIcon(data.type)
+                            requireContext(), viewModel.sharedDataViewModel.getChartTypeIcon(chartState2.type ?: data.type)
                         )
                         // Deal annotations wait for chart layout. An inactive current deal clears
                         // them.
