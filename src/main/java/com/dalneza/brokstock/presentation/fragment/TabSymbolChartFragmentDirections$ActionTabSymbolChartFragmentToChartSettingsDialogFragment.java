@@ -51,7 +51,7 @@ public class TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToChar
 
   @SuppressWarnings("unchecked")
   public boolean getIsSymbolTab() {
-    return (boolean) arguments.get("is_symbol_tab");
+    return arguments.containsKey("is_symbol_tab") ? (boolean) arguments.get("is_symbol_tab") : true;
   }
 
   @Override
