@@ -100,6 +100,9 @@ public class TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToOpen
 
   @SuppressWarnings("unchecked")
   public boolean getStringTabSymbolChartFragmentKey() {
+    if (!arguments.containsKey("@string/tab_symbol_chart_fragment_key")) {
+      return true;
+    }
     return (boolean) arguments.get("@string/tab_symbol_chart_fragment_key");
   }
 
