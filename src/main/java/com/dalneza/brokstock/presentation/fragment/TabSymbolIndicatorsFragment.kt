@@ -66,7 +66,7 @@ class TabSymbolIndicatorsFragment : Hilt_TabSymbolIndicatorsFragment() {
 
                         val recyclerView = requireView().findViewById<RecyclerView>(R.id.sectionRecyclerView)
                         // Index -1 appends this decoration after any already on the list.
-                        recyclerView.addItemDecoration(
+                        if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is MarginItemDecoration }) recyclerView.addItemDecoration(
                             MarginItemDecoration(
                                 0,
                                 recyclerView.resources.getDimensionPixelOffset(R.dimen.symbol_info_indicator_margin)),
