@@ -23,9 +23,11 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+@AndroidEntryPoint
 class TabSymbolNewsDetailDialog : Hilt_TabSymbolNewsDetailDialog() {
 
   override val viewModel: NewsDetailViewModel by viewModels()
