@@ -61,7 +61,7 @@ class TabSymbolNewsFragment : Hilt_TabSymbolNewsFragment() {
 
         // Collection pauses while the fragment is stopped. collectLatest drops handling of an
         // older state when a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow
                     .collectLatest { loadStates ->
                         when (loadStates.refresh) {
@@ -102,6 +102,7 @@ class TabSymbolNewsFragment : Hilt_TabSymbolNewsFragment() {
     }
 
     override fun onDestroyView() {
+        newsRecyclerView.adapter = null
         super.onDestroyView()
     }
 
