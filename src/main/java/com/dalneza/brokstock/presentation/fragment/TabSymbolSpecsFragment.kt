@@ -30,8 +30,11 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import java.math.BigDecimal
 
+@AndroidEntryPoint
 class TabSymbolSpecsFragment : Hilt_TabSymbolSpecsFragment() {
 
     override val viewModel: TabSymbolSpecsViewModel by viewModels()
