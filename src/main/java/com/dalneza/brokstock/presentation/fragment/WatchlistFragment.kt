@@ -87,13 +87,15 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
         SymbolSubCategoryAdapter()
     }
 
+    private var symbolsDataObserver: RecyclerView.AdapterDataObserver? = null
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         registerViewModel(viewModel, false)
 
         // Collection runs only while the fragment is started. collectLatest drops handling of a
         // stale state when a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             watchlistSymbolAdapter.loadStateFlow.collectLatest { state ->
 
                 when (state.refresh) {
@@ -287,7 +289,7 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
             args.categoryModel?.let {
                 // When subcategories are present, the first one is selected; otherwise the
                 // category's own id is.
-                _selectedCategoryId.value = it.subcategories?.get(0)?.id ?: it.id
+                _selectedCategoryId.value = it.subcategories?.firstOrNull()?.id ?: it.id
                 _subCategories.value = it.subcategories
                 categoriesTitle.value = Pair(
                     it.name?.takeIf { name -> name.isNotEmpty() },
@@ -311,6 +313,8 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
     }
 
     override fun onDestroyView() {
+        symbolsDataObserver?.let { watchlistSymbolAdapter.unregisterAdapterDataObserver(it) }
+        symbolsDataObserver = null
         super.onDestroyView()
     }
 
@@ -361,7 +365,7 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
 
         // The updater runs only while the snapshot holds items. Any insert into an empty snapshot
         // cancels it.
-        watchlistSymbolAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        symbolsDataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 if (watchlistSymbolAdapter.snapshot().isNotEmpty()) {
                     watchlistSymbolAdapter.updateItems()
@@ -369,7 +373,7 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
                     watchlistSymbolAdapter.updater.cancel()
                 }
             }
-        })
+        }.also { watchlistSymbolAdapter.registerAdapterDataObserver(it) }
 
         requireView().findViewById<MaterialButton>(R.id.sortingButton).setOnClickListener {
             viewModel.navigate(
@@ -438,9 +442,9 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
             val lastVisible = layoutManager.findLastVisibleItemPosition()
             val first = max(firstVisible, 0)
             // End index is exclusive, hence lastVisible + 1. Example: visible positions 3..9 with
-            // 50 items gives subList(3, 10). When lastVisible is not after firstVisible, as with
-            // -1 for both before layout, the range runs to the end of the snapshot.
-            val last = min(if (lastVisible > firstVisible) lastVisible + 1 else currentList.size, currentList.size)
+            // 50 items gives subList(3, 10). When lastVisible is before firstVisible or is -1, as
+            // before layout, the range runs to the end of the snapshot.
+            val last = min(if (lastVisible >= firstVisible && lastVisible >= 0) lastVisible + 1 else currentList.size, currentList.size)
 
             // Guards subList, which throws when the start index is past the end.
             val visibleSymbols = if (first > last) emptyList() else currentList.subList(first, last).mapNotNull {
