@@ -78,6 +78,6 @@ public class WatchlistFragmentDirections$ActionWatchlistFragmentToWatchlistSearc
 
   @SuppressWarnings("unchecked")
   public boolean getPopupToCollections() {
-    return (boolean) arguments.get("popup_to_collections");
+    return arguments.containsKey("popup_to_collections") && (boolean) arguments.get("popup_to_collections");
   }
 }
