@@ -93,11 +93,11 @@ public class WelcomeFragmentDirections$ActionWelcomeFragmentToSignupFragment imp
 
   @SuppressWarnings("unchecked")
   public boolean getBackButtonHidden() {
-    return (boolean) arguments.get("back_button_hidden");
+    return arguments.containsKey("back_button_hidden") && (boolean) arguments.get("back_button_hidden");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsPasswordRecovery() {
-    return (boolean) arguments.get("is_password_recovery");
+    return arguments.containsKey("is_password_recovery") && (boolean) arguments.get("is_password_recovery");
   }
 }
