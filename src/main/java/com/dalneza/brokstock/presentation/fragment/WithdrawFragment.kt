@@ -474,7 +474,7 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
         commission: BigDecimal,
         commissionMinAmount: BigDecimal
     ): CharSequence {
-        return if (commission == BigDecimal.ZERO) {
+        return if (commission.compareTo(BigDecimal.ZERO) == 0) {
             getString(R.string.payments_no_commission)
         } else {
             paymentAmount
