@@ -62,11 +62,11 @@ class OpenedPositionModelMapper(
                 digits = symbol.digits,
                 hasSL = position.priceSL.compareTo(BigDecimal.ZERO) != 0,
                 hasTP = position.priceTP.compareTo(BigDecimal.ZERO) != 0,
-                symbolCurrency = currencyMapper.map(account.currencyCode),
+                symbolCurrency = currencyMapper.map(symbol.currencyProfit),
                 executionType = AccountExecutionType.getById(account.executionType),
                 categoryTitle = symbol.categoryTitle
                     ?: helper.getString(R.string.opened_position_model_category_title),
-                accountCurrency = currencyMapper.map(symbol.currencyProfit),
+                accountCurrency = currencyMapper.map(account.currencyCode),
                 tradeStart = symbol.tradeStart?.let { Date(TimeUnit.SECONDS.toMillis(it.toLong())) },
                 isMargin = account.isMargin
             )
