@@ -15,7 +15,7 @@ class SymbolEventModelMapper : Mapper<SymbolEventEntity, SymbolEventModel> {
             SymbolEventModel(
                 name = name,
                 icoPath = icoPath,
-                influence = SymbolEventModel.Influence.valueOf(influence.uppercase(Locale.getDefault())),
+                influence = SymbolEventModel.Influence.valueOf(influence.uppercase(Locale.ROOT)),
                 date = Date(TimeUnit.SECONDS.toMillis(time)),
                 predictionValue = predictionValue ?: BigDecimal.ZERO,
                 previousValue = previousValue ?: BigDecimal.ZERO,
