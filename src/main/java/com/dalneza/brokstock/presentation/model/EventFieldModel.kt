@@ -17,8 +17,8 @@ data class EventFieldModel(
 ): Parcelable {
 
     /**
-     * Formats value according to its type. CURRENCY yields null when numberPrimitive is null, and
-     * PLAIN_STRING yields null when stringPrimitive is null.
+     * Formats value according to its type. CURRENCY and PLAIN_NUMBER yield null when
+     * numberPrimitive is null, and PLAIN_STRING yields null when stringPrimitive is null.
      */
     fun getStringValue(context: Context): String? {
         return when(value.type) {
@@ -58,7 +58,7 @@ data class EventFieldModel(
                     maxFractionDigits = value.maxFractionDigits,
                     forcePlusSign = value.showPositiveSign ?: false,
                     suffix = value.suffix
-                ).toString()
+                )?.toString()
             }
 
             IndicatorValueType.PLAIN_STRING -> {
