@@ -14,7 +14,8 @@ data class IndicatorModel(
 ) {
 
     /**
-     * Returns null when the type's needed input is absent: CURRENCY with no number, or
+     * Returns null when the type's needed input is absent: CURRENCY, PLAIN_NUMBER or PERCENT
+     * with no number, or
      * PLAIN_STRING with neither suffix nor string.
      */
     fun getValueText(context: Context): String? {
@@ -47,7 +48,7 @@ data class IndicatorModel(
                         addPlusSign = value.showPositiveSign ?: false,
                         suffix = value.suffix
                     )
-                }.toString()
+                }?.toString()
             }
             IndicatorValueType.PERCENT ->
                 result = value.numberPrimitive?.let {
@@ -60,7 +61,7 @@ data class IndicatorModel(
                         maxDecimalDigits = value.maxFractionDigits ?: 0,
                         addPlus = value.showPositiveSign ?: false,
                     )
-                }.toString().let { emptyNumberPrevSuffixResult ->
+                }?.toString()?.let { emptyNumberPrevSuffixResult ->
                     value.suffix
                         ?.run {
                             // Unlike CURRENCY and PLAIN_NUMBER, the suffix is joined after
@@ -78,7 +79,7 @@ data class IndicatorModel(
                     ?.run {
                         context.getString(
                             R.string.fmt_indicator_add_suffix,
-                            value.stringPrimitive,
+                            value.stringPrimitive ?: "",
                             this
                         )
                     }
