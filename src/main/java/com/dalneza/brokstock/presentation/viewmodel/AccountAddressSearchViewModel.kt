@@ -13,6 +13,7 @@ import com.dalneza.brokstock.presentation.model.AddressModel
 import com.dalneza.brokstock.presentation.model.AddressesModel
 import com.dalneza.brokstock.presentation.model.WatermarkModel
 import com.dalneza.brokstock.utility.Mapper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -31,6 +32,8 @@ class AccountAddressSearchViewModel(
      */
     private val _data by lazy { MutableLiveData<AccountAddressSearchViewModel.State>(AccountAddressSearchViewModel.State.Idle) }
     val data: LiveData<State> get() = _data
+
+    private var searchJob: Job? = null
 
     /**
      * Every text change first shows Loading, then the filter may replace it with Idle or Empty.
@@ -66,7 +69,8 @@ class AccountAddressSearchViewModel(
     }
 
     private fun requestAddress(charSequence: CharSequence) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // A failed request sets Error. A successful request with no addresses sets Empty
             // rather than Data.
             handleResponse(openAccountInteractor.getAddress(charSequence.toString()), { _data.value = State.Error })
