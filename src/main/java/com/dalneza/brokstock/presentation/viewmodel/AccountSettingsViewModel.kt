@@ -271,6 +271,8 @@ class AccountSettingsViewModel(
      * to updateSettingsError; other failures only set the error flag.
      */
     fun onSaveChangesClicked(params: UpdateAccountEntity) {
+        if (_updateSettingsLoading.value == true) return
+        _updateSettingsLoading.value = true
         viewModelScope.launch {
             handleResponse(accountInteractor.updateAccount(params),
                 doOnBusinessError = ::updateSettingsError,
