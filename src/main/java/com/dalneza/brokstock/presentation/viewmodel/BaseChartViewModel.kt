@@ -249,11 +249,11 @@ abstract class BaseChartViewModel(
             val lastBarDate = dates.last()
             val timeFrame = sharedDataViewModel._chartTimeFrame.value ?: TradingSharedViewModel.DEFAULT_TIME_FRAME
             var ohlcBarDate = lastBarDate.shift(true)
-            // Steps forward one frame at a time until reaching the quote time, then backs off one
+            // Steps forward one frame at a time until passing the quote time, then backs off one
             // frame. With 5-minute frames, a start of 10:00 and a quote at 10:12, the loop stops
             // at 10:15 and the bar date becomes 10:10. ohlcBarDate is changed in place through its
             // time field.
-            while (ohlcBarDate.before(quoteTime)) {
+            while (!ohlcBarDate.after(quoteTime)) {
                 ohlcBarDate.time = ohlcBarDate.time + timeFrame.millis
             }
 
