@@ -25,6 +25,7 @@ import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 import com.dalneza.brokstock.presentation.model.WatchlistSymbolModel
 import com.dalneza.brokstock.utility.Mapper
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -44,6 +45,8 @@ class CollectionWatchListViewModel(
 
     val _collection by lazy { MutableLiveData<CollectionModel>() }
 
+    private var loadItemsJob: Job? = null
+
     // Reloads the items whenever the collection or the selected filter changes
     val _items by lazy {
         // Items load only once both the collection and a filter id have values. Whichever arrives
@@ -51,7 +54,8 @@ class CollectionWatchListViewModel(
         MediatorLiveData<List<WatchlistSymbolModel>?>().apply {
             addSource(_selectedFilterId) { selectedId ->
                 _collection.value?.let { collection ->
-                    viewModelScope.launch {
+                    loadItemsJob?.cancel()
+                    loadItemsJob = viewModelScope.launch {
                         val items = loadItems(collection.id, selectedId)
                         postValue(items)
                     }
@@ -59,7 +63,8 @@ class CollectionWatchListViewModel(
             }
             addSource(_collection) { collection ->
                 _selectedFilterId.value?.let { selectedId ->
-                    viewModelScope.launch {
+                    loadItemsJob?.cancel()
+                    loadItemsJob = viewModelScope.launch {
                         val items = loadItems(collection.id, selectedId)
                         postValue(items)
                     }
@@ -118,8 +123,8 @@ class CollectionWatchListViewModel(
                 }?.map {
                     itemMapper.map(it)
                 }
-                _isLoading.postValue(false)
             }
+            _isLoading.postValue(false)
             // A failed response, or a response without a first collection, returns an empty list.
             return result ?: emptyList()
     }
