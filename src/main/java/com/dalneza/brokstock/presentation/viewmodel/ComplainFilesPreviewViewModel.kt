@@ -14,6 +14,7 @@ import com.dalneza.brokstock.domain.entity.TicketFileEntity
 import com.dalneza.brokstock.presentation.base.BaseViewModel
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 
+import java.io.IOException
 import java.util.regex.Pattern
 
 import kotlinx.coroutines.Dispatchers
@@ -95,7 +96,7 @@ class ComplainFilesPreviewViewModel(
                 serviceInterceptor.applyTokenToDownloadManagerRequest(this)
                 // Without a file name no destination is set, and DownloadManager uses its default
                 // location.
-                file.fileName?.let { name ->
+                file.fileName?.takeIf { it.isNotEmpty() }?.let { name ->
                     setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name)
                 }
                 setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
@@ -107,22 +108,26 @@ class ComplainFilesPreviewViewModel(
 
     fun loadFileMetadata(file: TicketFileEntity) {
         viewModelScope.launch {
-            // The call blocks, so it runs on the IO dispatcher. That is why results go out through
-            // postValue.
-            withContext(Dispatchers.IO) {
-                FirebasePerfOkHttpClient.execute(
-                    okHttpClient.newCall(Request.Builder().url(file.url!!).build())
-                ).use { response ->
-                    if (response.isSuccessful) {
-                        val metadata = getMetadata(file.url!!, response)
-                        response.close()
-                        // The entity passed in is changed in place, so a later downloadFile on the
-                        // same entry uses the name and type read from the headers.
-                        file.isImage = metadata.isImage
-                        file.fileName = metadata.name
-                        _uiState.postValue(metadata)
+            try {
+                // The call blocks, so it runs on the IO dispatcher. That is why results go out through
+                // postValue.
+                withContext(Dispatchers.IO) {
+                    FirebasePerfOkHttpClient.execute(
+                        okHttpClient.newCall(Request.Builder().url(file.url!!).build())
+                    ).use { response ->
+                        if (response.isSuccessful) {
+                            val metadata = getMetadata(file.url!!, response)
+                            response.close()
+                            // The entity passed in is changed in place, so a later downloadFile on the
+                            // same entry uses the name and type read from the headers.
+                            file.isImage = metadata.isImage
+                            file.fileName = metadata.name
+                            _uiState.postValue(metadata)
+                        }
                     }
                 }
+            } catch (e: IOException) {
+                showError(R.string.error_loading_data)
             }
         }
     }
