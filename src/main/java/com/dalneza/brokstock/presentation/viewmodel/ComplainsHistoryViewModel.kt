@@ -25,10 +25,14 @@ class ComplainsHistoryViewModel(
      */
     val _tickets: MutableLiveData<List<TicketModel>> by lazyLiveData { loadTickets() }
 
+    private var lastLoadFailed = false
+
     private suspend fun loadTickets(): List<TicketModel> {
         _isLoading.value = true
+        lastLoadFailed = false
         val ticketsResponse = interactor.getTickets()
         val tickets = handleResponse<List<TicketEntity>>(ticketsResponse, {
+            lastLoadFailed = true
             // Only flag an error when there is nothing loaded yet to show
             if (_tickets.value == null) {
                 _errorLoading.value = true
@@ -48,6 +52,10 @@ class ComplainsHistoryViewModel(
     fun refresh() {
         // Cleared before reloading so a retry does not show the old error.
         _errorLoading.value = false
-        viewModelScope.launch { _tickets.postValue(loadTickets()) }
+        viewModelScope.launch {
+            val loaded = loadTickets()
+            // Keep the tickets already shown when the reload fails
+            if (!lastLoadFailed) _tickets.postValue(loaded)
+        }
     }
 }
