@@ -55,8 +55,8 @@ class ComplainsViewModel(
                 // change rereads _descriptionText.
                 val descriptionCurrent = complainFormUiState.value
                 if (descriptionCurrent is ComplainFormUiState.Data) {
-                    // Recompute only when the description switches between empty and non-empty
-                    if (descriptionCurrent.canSend && it.isNullOrEmpty() || !descriptionCurrent.canSend && !it.isNullOrEmpty()) {
+                    // Recompute only when the description switches between blank and non-blank
+                    if (descriptionCurrent.canSend && it.isNullOrBlank() || !descriptionCurrent.canSend && !it.isNullOrBlank()) {
                         postValue(
                             compileUiState(
                                 _isLoading.value ?: false,
