@@ -396,7 +396,7 @@ class HistoryOperationsViewModel(
                     operationParams.add(
                       OperationParamType.TextOperationParamType(
                         resourceHelper.getString(R.string.payments_history_item_amount_withdraw_title),
-                        "${payment.amount}"
+                        payment.amount.formatAmount(payment.currency)
                       )
                     )
                     operationParams.add(
