@@ -149,8 +149,8 @@ class LiveTexChatViewModel(
 
     init {
         LiveTex.Builder("YOUR_LIVETEX_TOUCHPOINT")
-            .websocketLoggingEnabled(true)
-            .networkLoggingEnabled(true)
+            .websocketLoggingEnabled(false)
+            .networkLoggingEnabled(false)
             .build()
     }
 
@@ -165,9 +165,9 @@ class LiveTexChatViewModel(
 
     // merges the received history with the already known messages that it doesn't contain
     private fun updateHistory(entity: HistoryEntity) {
-        // History is expected to hold only TextMessage entries; any other type makes this cast
-        // throw.
-        val messages = entity.messages.map { it as TextMessage }
+        // History is expected to hold only TextMessage entries; entries of any other type are
+        // skipped.
+        val messages = entity.messages.filterIsInstance<TextMessage>()
         // Known messages with a non-empty id that the new history lacks are kept; messages with an
         // empty id are dropped. Example: known [a, b, ""] plus history [b, c] gives [a, b, c]
         // ordered by createdAt.
