@@ -358,7 +358,7 @@ class TabSymbolChartViewModel(
             liveData {
                 // Fetches only once a primary account is known. Without one, nothing is emitted
                 // and uiState is left untouched.
-                clientManager.primaryAccount.value?.let { account ->
+                _primaryAccount.value?.let { account ->
                     _uiState.postValue(UiState.TabInfoIsLoading)
                     when (val response =
                         portfolioInteractor.getPositionsInfo(account.id.toDouble())) {
