@@ -10,6 +10,7 @@ import com.dalneza.brokstock.presentation.fragment.TabSymbolEventsFragmentArgs
 import com.dalneza.brokstock.presentation.model.SymbolEventModel
 import com.dalneza.brokstock.utility.Mapper
 import com.dalneza.brokstock.domain.entity.SymbolEventEntity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TabSymbolEventsViewModel(
@@ -18,6 +19,8 @@ class TabSymbolEventsViewModel(
     val analyticsManager: AnalyticsManager,
 ) :
     FlowViewModel<TabSymbolEventsSharedViewModel>() {
+
+    private var eventsJob: Job? = null
 
     // Reloads the events whenever either the filter or the symbol changes,
     // as long as the other one is already known.
@@ -29,7 +32,8 @@ class TabSymbolEventsViewModel(
                 sharedDataViewModel.symbol.value?.let { symbol ->
                     result.value = UiState.Loading
 
-                    viewModelScope.launch {
+                    eventsJob?.cancel()
+                    eventsJob = viewModelScope.launch {
                         getEvents(symbol.name, filter)?.let { symbolEvents ->
                             val events = symbolEvents.events.map { event ->
                                 symbolEventMapper.map(event)
@@ -47,7 +51,8 @@ class TabSymbolEventsViewModel(
                 sharedDataViewModel.filterUiState.value?.let { filter ->
                     result.value = UiState.Loading
 
-                    viewModelScope.launch {
+                    eventsJob?.cancel()
+                    eventsJob = viewModelScope.launch {
                         getEvents(symbol.name, filter)?.let { symbolEvents ->
                             val events = symbolEvents.events.map { event ->
                                 symbolEventMapper.map(event)
