@@ -49,6 +49,7 @@ class TabSymbolSpecsViewModel(
      */
     fun setSymbol(symbol: String, callback: ((SymbolInfoModel) -> Unit)? = null) {
         viewModelScope.launch {
+            _isInfoLoading.value = true
             val responseFlow = interactor.getSymbolInfo(symbol)
             responseFlow.handleResponse(onSuccess = {
                 val symbolInfoEntity: SymbolInfoEntity = it
