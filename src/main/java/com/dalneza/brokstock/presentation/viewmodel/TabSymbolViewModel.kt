@@ -168,7 +168,7 @@ class TabSymbolViewModel(
             // Tab names are lowercased for analytics, e.g. SMART_SCORE becomes "smart_score". A
             // missing title is sent as "".
             analyticsManager.logEvent(TRADE_SCREEN_TAB_CLICK,
-                ParamName.TAB to tab.name.toLowerCase(Locale.getDefault()),
+                ParamName.TAB to tab.name.toLowerCase(Locale.ROOT),
                 ParamName.TAB_ITEM_NAME to (symbol.displayTitle ?: ""))
 
             val navDirections = when (tab) {
