@@ -282,6 +282,7 @@ class TradingSharedViewModel(
                     Timber.d("<= history break!     no new data [${date.first()} -> ${date.last()}]")
                     date.clear(); open.clear(); high.clear(); low.clear(); close.clear()
                     Timber.tag("ixvevio")
+                    _isHistoryLoading.postValue(false)
                     isLoadingHistory.set(false)
                     return
                 }
