@@ -20,7 +20,7 @@ internal class UiTradingDataLambda constructor(
             val match = commissions.lastOrNull { commission ->
                 commission.maxVolume.compareTo(value) > 0
             } ?: commissions.firstOrNull()?.takeIf { first ->
-                first.maxVolume == value
+                first.maxVolume.compareTo(value) == 0
             }
             // A fixed amount wins over percent; no list, tier or rate yields zero.
             match?.let { commission ->
