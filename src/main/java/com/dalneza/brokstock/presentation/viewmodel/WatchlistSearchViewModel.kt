@@ -88,6 +88,7 @@ class WatchlistSearchViewModel(
                     // An empty query emits null rather than an empty list, so compileUiState shows
                     // hints or examples instead of NoResults.
                     if (query.isEmpty()) {
+                        _searchError.value = false
                         emit(null)
                         return@liveData
                     }
@@ -164,7 +165,8 @@ class WatchlistSearchViewModel(
                     mediator.value = this}
             }
             mediator.addSource(_symbolList) {
-                compileUiState(_hintList.value, it, _searchIsLoading.value == true, _examplesList.value)
+                (if (_searchError.value == true) SearchListUiState.Error
+                else compileUiState(_hintList.value, it, _searchIsLoading.value == true, _examplesList.value))
                     .run{
                         mediator.value = this}
             }
@@ -175,10 +177,10 @@ class WatchlistSearchViewModel(
                         mediator.value = this}
             }
             mediator.addSource(this._searchError) {
-                // Only a raised error rebuilds the state. The reset to false done before each
+                // Only a raised error changes the state. The reset to false done before each
                 // search is ignored here.
                 if (it != true)return@addSource
-                compileUiState(_hintList.value, _symbolList.value, false, _examplesList.value)
+                SearchListUiState.Error
                     .run{
                         Timber.tag("data_debug").d("sourse _searchError $it")
                         mediator.value = this}
