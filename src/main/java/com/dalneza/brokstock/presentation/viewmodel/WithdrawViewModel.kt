@@ -255,13 +255,19 @@ class WithdrawViewModel(
     }
 
     private val _isNextStepAvailable by lazy {
-        _paymentAmount.map { amount ->
-            val limits = limits
-            // compareTo ignores scale, so 10.00 counts as equal to 10. Both bounds are inclusive:
-            // with min 10 and max 500, 10 and 500 pass.
-            amount != null && limits != null &&
-                amount.compareTo(limits.min) >= 0 &&
-                amount.compareTo(limits.max) <= 0
+        MediatorLiveData<Boolean>().apply {
+            fun update() {
+                val amount = _paymentAmount.value
+                val limits = limits
+                // compareTo ignores scale, so 10.00 counts as equal to 10. Both bounds are inclusive:
+                // with min 10 and max 500, 10 and 500 pass.
+                value = amount != null && limits != null &&
+                    amount.compareTo(limits.min) >= 0 &&
+                    amount.compareTo(limits.max) <= 0
+            }
+            addSource(_paymentAmount) { update() }
+            addSource(_withdrawMethodsAndLimits) { update() }
+            addSource(_selectedMethod) { update() }
         }
     }
     val isNextStepAvailable: LiveData<Boolean> by lazy { _isNextStepAvailable }
