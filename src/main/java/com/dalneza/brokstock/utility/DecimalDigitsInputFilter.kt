@@ -21,10 +21,11 @@ class DecimalDigitsInputFilter(maxDigitsIncludingPoint: Int?, private val maxDec
             } else {
                 adjustedMaxDecimalPlaces -= 1
             }
+            val decimalPart = if (maxDecimalPlaces < 1) "|" else "(((\\.|,)[0-9]{0," + adjustedMaxDecimalPlaces + "})?)||(\\.)?"
             if (maxDigitsIncludingPoint != null) {
-                Pattern.compile("[0-9]{0," + (maxDigitsIncludingPoint - 1) + "}+(((\\.|,)[0-9]{0," + adjustedMaxDecimalPlaces + "})?)||(\\.)?")
+                Pattern.compile("[0-9]{0," + (maxDigitsIncludingPoint - 1) + "}+" + decimalPart)
             } else {
-                Pattern.compile("[0-9]+(((\\.|,)[0-9]{0," + adjustedMaxDecimalPlaces + "})?)||(\\.)?")
+                Pattern.compile("[0-9]+" + decimalPart)
             }
         } catch (exception: PatternSyntaxException) {
             Timber.e("PatternSyntaxException: ${exception.message}")
