@@ -14,7 +14,7 @@ class FlowStreamAdapter<T> : StreamAdapter<T, Flow<T>> {
     override fun adapt(stream: Stream<T>): Flow<T> {
         // Each collector starts its own stream subscription.
         return callbackFlow {
-            stream.start(object : Stream.Observer<T> {
+            val disposable = stream.start(object : Stream.Observer<T> {
                 override fun onComplete() {
                     close()
                 }
@@ -30,7 +30,7 @@ class FlowStreamAdapter<T> : StreamAdapter<T, Flow<T>> {
                 }
             })
             // Keeps the flow open until onComplete or onError closes it, or the collector cancels.
-            awaitClose {}
+            awaitClose { disposable.dispose() }
         }
     }
 
