@@ -22,7 +22,7 @@ import java.util.Currency
  */
 fun Double.displaySum(): String {
     return if (this % 1.0 == 0.0)
-        this.toInt().toString()
+        BigDecimal(this).toPlainString()
     else
         this.toString()
 }
