@@ -29,8 +29,9 @@ class OrdersFractionPortionLimitFilter(@JvmField val maxFractionPortionLength: I
             // Returning "" drops the input: a lone separator when no fraction is allowed, or an
             // insert that would push the fraction over the limit.
             if (newValue == separator && maxFractionPortionLength == 0
-                || (existingValue.contains(separator)
-                        && StringBuilder(existingValue).insert(dstart, newValue).split(separator)[1].length > maxFractionPortionLength)) {
+                || ((existingValue.contains(separator) || newValue == separator)
+                        && StringBuilder(existingValue).replace(dstart, dend, newValue).contains(separator)
+                        && StringBuilder(existingValue).replace(dstart, dend, newValue).split(separator)[1].length > maxFractionPortionLength)) {
                 return ""
             }
             else if (newValue.length > 1
