@@ -221,6 +221,7 @@ fun View.setMargins(bottom: Int? = null, topMargin: Int? = null) {
     (layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
         bottom?.let { params.bottomMargin = it }
         topMargin?.let { params.topMargin = it }
+        layoutParams = params
     }
 }
 
