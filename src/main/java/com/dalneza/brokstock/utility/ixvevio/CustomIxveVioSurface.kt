@@ -226,6 +226,7 @@ class CustomIxveVioSurface constructor(
 		yAxes.clear()
 		yAxes.add(yAxis)
 
+		chartModifiers.clear()
 		if (!nonInteractive) {
 			chartModifiers.add(
 				ModifierGroup(
@@ -692,6 +693,7 @@ class CustomIxveVioSurface constructor(
 
 		UpdateSuspender.using(this) {
 			val lastTime = series.xMax.time
+			val lastIndex = series.count - 1
 
 			// A newer tick starts a new bar, otherwise the last bar is updated
 			if (tick.date.time > lastTime) {
@@ -715,8 +717,8 @@ class CustomIxveVioSurface constructor(
 
 				animateZoomExtentsY(500)
 
-				if (oldRange.max == lastTime.toDouble()) {
-					oldRange.setMax(tick.date.time.toDouble())
+				if (oldRange.max == lastIndex.toDouble()) {
+					oldRange.setMax(lastIndex + 1.0)
 					xAxis.visibleRange = oldRange
 					Timber.tag("ixvevio").d("visibleRange SET (from CurrentQuoteTick)\nrange: ${oldRange.toDescString()}")
 				}
