@@ -41,9 +41,6 @@ class CustomRolloverDrawableBehavior(context: Context) :
 
     override fun onDrawOverlay(canvas: Canvas) {
         if (isLastPointValid) {
-            (parentSurface as IIxveVioSurface)
-                .zoomExtentsY()
-
             val height = canvas.height.toFloat()
             val width = canvas.width.toFloat()
             // The shorter canvas side. On a 1080×600 canvas the lines fade out 600 px from the
