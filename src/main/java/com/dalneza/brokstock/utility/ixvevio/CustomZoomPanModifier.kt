@@ -75,6 +75,7 @@ class CustomZoomPanModifier : GestureModifierBase() {
                 // Applies the first step at once; later steps are driven by
                 // onRenderSurfaceRendered.
                 scroll((flingScrollerStartX - scroller.currX).toFloat())
+                flingScrollerStartX = scroller.currX
                 Timber.tag("ixvevio_anim").d("ixvevio anim fling [consumed]")
                 isConsumed = true
             } else {
