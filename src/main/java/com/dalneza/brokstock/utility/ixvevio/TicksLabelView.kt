@@ -15,9 +15,9 @@ class TicksLabelView(context: Context, private val labelsSize: Int) : View(conte
     val strokePaint: Paint
     val labels: MutableList<String>
     /**
-     * Computed once from the height at first access.
+     * Computed from the current height and label count on each access.
      */
-    private val itemHeight by lazy { height / (labelsSize.toFloat() + 1) }
+    private val itemHeight: Float get() = height / (labels.size.toFloat() + 1)
     private val margin by lazy { context.resources.getDimension(R.dimen.ixvevio_y_ticks_label_margin) }
 
     init {
@@ -44,7 +44,7 @@ class TicksLabelView(context: Context, private val labelsSize: Int) : View(conte
             val x: Float = width - margin
             // Index 0 is drawn lowest. Height 500 with 4 labels gives itemHeight 100, so index 0
             // sits at 400-margin and index 3 at 100-margin.
-            val y: Float = (labelsSize - index) * itemHeight - margin
+            val y: Float = (labels.size - index) * itemHeight - margin
 
             // The background-coloured stroke goes first, so the text fill drawn over it gets an
             // outline that separates it from the chart lines.
