@@ -37,7 +37,8 @@ class XAxisLabelProvider : TradeChartAxisLabelProvider() {
     override fun formatLabel(fValue: Double): CharSequence {
         var sequence: CharSequence? = null
         rLock.withLock {
-            val date = transformIndexToDateInner(surface.dataSeries.xValues, fValue.toInt())
+            val index = fValue.toInt()
+            val date = if (index < 0) null else transformIndexToDateInner(surface.dataSeries.xValues, index)
             if (date != null) {
                 sequence = dateFormatter.format(date)
             }
@@ -67,10 +68,19 @@ class XAxisLabelProvider : TradeChartAxisLabelProvider() {
     override fun updateTickLabels(labels: MutableList<CharSequence>, ticks: DoubleValues) {
         rLock.withLock {
             val xCoords = ticks.itemsArray
-            // The cache key is only the hash of the tick positions.
-            val currentTicsHash = xCoords.contentHashCode()
+            val xValues = surface.dataSeries.xValues
+            val size = xValues.size
+            // The cache key combines the tick positions, the data series, the time frame and the formatter.
+            val currentTicsHash = arrayOf<Any?>(
+                xCoords.contentHashCode(),
+                System.identityHashCode(xValues),
+                size,
+                if (size > 0) xValues[0].time else 0L,
+                if (size > 0) xValues[size - 1].time else 0L,
+                timeFrameMillis,
+                System.identityHashCode(dateFormatter)
+            ).contentHashCode()
             if (cachedLabelsHash != currentTicsHash) {
-                val xValues = surface.dataSeries.xValues
                 cachedLabelsHash = currentTicsHash
                 for (tic in xCoords) {
                     // Ticks at index 0 or below get no label, so labels can be shorter than ticks.
