@@ -4,6 +4,7 @@ import com.ixvevio.charting.numerics.labelProviders.ILabelProvider
 import com.ixvevio.charting.visuals.axes.IAxisCore
 import com.ixvevio.charting.visuals.axes.NumericAxis
 import com.ixvevio.core.IServiceContainer
+import com.ixvevio.core.utility.Dispatcher
 import java.util.ArrayList
 import kotlin.math.abs
 
@@ -60,8 +61,10 @@ class YAxisLabelProvider(
 
 
     override fun update() {
-        val ticks = yAxis.tickProvider.ticks.majorTicks.itemsArray
+        val ticks = yAxis.tickProvider.ticks.majorTicks.itemsArray.copyOf()
 
+        // onDraw reads the labels list, so it is only changed on the UI thread
+        Dispatcher.runOnUiThread {
         // Keep one label per tick before filling in the values
         val howMuch = ticks.size - ticksLabelView.labels.size
         when {
@@ -87,7 +90,8 @@ class YAxisLabelProvider(
         ticks.forEachIndexed { index, t ->
             (ticksLabelView.labels)[index] = "%.${valueDigits}f".format(t)
         }
-        // postInvalidate lets update run off the UI thread.
+        // Redraw once the labels are in place.
         ticksLabelView.postInvalidate()
+        }
     }
 }
