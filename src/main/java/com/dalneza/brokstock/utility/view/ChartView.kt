@@ -30,8 +30,8 @@ class ChartView(context: Context, attributeSet: AttributeSet?) :
         inflate(context, R.layout.item_symbol_forecast_chart, this)
     }
 
-    // Only the first call on a surface builds the chart from this item; later calls update just
-    // the two price labels.
+    // Each call builds the chart from this item, replacing any earlier chart, and updates the two
+    // price labels.
     override fun setData(item: GraphAdapterItem) {
         val minYAxis = NumericAxis(context).apply {
             drawMajorBands = false
@@ -45,8 +45,7 @@ class ChartView(context: Context, attributeSet: AttributeSet?) :
 
         val array = item.dots
 
-        // Captures min, max and dots from the item passed on the first call, so later items never
-        // change the plotted series or its range.
+        // Captures min, max and dots from the item passed on this call.
         fun PlainIxveVioSurface.chartSurface() {
 
             val rolloverModifier = CustomRolloverModifier(context).apply {
@@ -153,14 +152,17 @@ class ChartView(context: Context, attributeSet: AttributeSet?) :
             }
         }
 
-        // the chart is built only once per surface
-        if (!chartSurface.isInit) {
-            // The flag is set before building, so this surface is never built twice.
-            chartSurface.isInit = true
-            chartSurface.chartSurface()
+        // a surface that was already built drops its old chart before it is built again
+        if (chartSurface.isInit) {
+            chartSurface.xAxes.clear()
+            chartSurface.yAxes.clear()
+            chartSurface.renderableSeries.clear()
+            chartSurface.chartModifiers.clear()
         }
+        chartSurface.isInit = true
+        chartSurface.chartSurface()
 
-        // The labels come from the current item, even when the chart still shows an earlier one.
+        // The labels come from the current item, as does the chart.
         forecastChartMaxPriceTextView.text =
             item.maxPriceForecast.formatAmount(item.currency)
         forecastChartMinPriceTextView.text =
