@@ -13,8 +13,7 @@ import com.dalneza.brokstock.R
 
 class DonutView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     /**
-     * This default never applies: init overwrites it, and with no strokeWidth attribute the stroke
-     * becomes 0.
+     * This default applies when the layout sets no strokeWidth attribute.
      */
     private var strokeWidth = 80f
     private var total = 0
@@ -27,7 +26,7 @@ class DonutView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
             0, 0
         ).apply {
             try {
-                strokeWidth = getDimension(R.styleable.DonutView_strokeWidth, 0f)
+                strokeWidth = getDimension(R.styleable.DonutView_strokeWidth, strokeWidth)
             } finally {
                 recycle()
             }
