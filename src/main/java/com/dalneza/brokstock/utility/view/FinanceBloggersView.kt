@@ -79,8 +79,8 @@ class FinanceBloggersView(context: Context, attrs: AttributeSet?) : ConstraintLa
                     )
                 }
             }
-        // A null icon leaves the image view as it was.
-        dataModel.icon?.let { trendChartTrendImageView.setImageDrawable(AppCompatResources.getDrawable(context, it)) }
+        // A null icon clears the image view.
+        trendChartTrendImageView.setImageDrawable(dataModel.icon?.let { AppCompatResources.getDrawable(context, it) })
         // Masking with 0xFFFFFF drops the alpha byte so %06X yields a six-digit HTML colour. For
         // example, 0xFF1A2B3C becomes #1A2B3C.
         trendChartTitleTextView.text = HtmlCompat.fromHtml(
