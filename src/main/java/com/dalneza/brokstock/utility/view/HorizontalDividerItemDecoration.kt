@@ -65,9 +65,10 @@ class HorizontalDividerItemDecoration(
             left = 0
             right = parent.width
         }
-        val childCount = parent.childCount - 1
+        val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
             parent.getDecoratedBoundsWithMargins(child, mBounds)
             // Adding translationY keeps the divider attached to an item while it animates. The
             // divider fills the bottom of the decorated bounds, which is the space reserved in
