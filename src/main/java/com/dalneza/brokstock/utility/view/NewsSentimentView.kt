@@ -71,7 +71,7 @@ class NewsSentimentView(context: Context, set: AttributeSet?) : ConstraintLayout
                 trend = context.getString(R.string.smart_score_trend_very_bullish),
                 action = context.getString(R.string.smart_score_trend_growth),
                 icon = R.drawable.ic_bull,
-                sentiment = item.model.newsSentimentsBullishPercent,
+                sentiment = item.model.newsSentimentsBullishPercent ?: BigDecimal(100),
                 sentimentalColor = buyColor
             )
 
@@ -80,7 +80,7 @@ class NewsSentimentView(context: Context, set: AttributeSet?) : ConstraintLayout
                 trend = context.getString(R.string.smart_score_trend_bullish),
                 action = context.getString(R.string.smart_score_trend_growth),
                 icon = R.drawable.ic_bull,
-                sentiment = item.model.newsSentimentsBullishPercent,
+                sentiment = item.model.newsSentimentsBullishPercent ?: BigDecimal(100),
                 sentimentalColor = buyColor
             )
 
@@ -90,7 +90,7 @@ class NewsSentimentView(context: Context, set: AttributeSet?) : ConstraintLayout
                 trend = context.getString(R.string.smart_score_trend_neutral),
                 action = context.getString(R.string.smart_score_trend_growth),
                 icon = null,
-                sentiment = item.model.newsSentimentsBullishPercent,
+                sentiment = item.model.newsSentimentsBullishPercent ?: BigDecimal(100),
                 sentimentalColor = buyColor
             )
 
@@ -99,7 +99,7 @@ class NewsSentimentView(context: Context, set: AttributeSet?) : ConstraintLayout
                 trend = context.getString(R.string.smart_score_trend_bearish),
                 action = context.getString(R.string.smart_score_trend_drop),
                 icon = R.drawable.ic_bear,
-                sentiment = item.model.newsSentimentsBearishPercent,
+                sentiment = item.model.newsSentimentsBearishPercent ?: BigDecimal.ZERO,
                 sentimentalColor = sellColor
             )
 
@@ -108,20 +108,20 @@ class NewsSentimentView(context: Context, set: AttributeSet?) : ConstraintLayout
                 trend = context.getString(R.string.smart_score_trend_very_bearish),
                 action = context.getString(R.string.smart_score_trend_drop),
                 icon = R.drawable.ic_bear,
-                sentiment = item.model.newsSentimentsBearishPercent,
+                sentiment = item.model.newsSentimentsBearishPercent ?: BigDecimal.ZERO,
                 sentimentalColor = sellColor
             )
 
             else -> throw NoWhenBranchMatchedException()
         }
 
-        // With a null icon the image view is not touched and keeps its current drawable.
+        // With a null icon the image view is cleared.
         data.icon?.let {
             findViewById<ImageView>(R.id.trendChartTrendImageView).apply {
 
                 setImageDrawable(AppCompatResources.getDrawable(this@NewsSentimentView.context, it))
             }
-        }
+        } ?: findViewById<ImageView>(R.id.trendChartTrendImageView).setImageDrawable(null)
 
         findViewById<TextView>(R.id.trendChartTitleTextView).apply {
             text = HtmlCompat.fromHtml(
