@@ -23,10 +23,13 @@ class OperationsHistoryParamView(context: Context, attrs: AttributeSet?) :
         inflate(context, R.layout.item_operation_title_text, this)
     }
 
+    private val defaultTextColors = textTextView.textColors
+
     override fun setData(operationDisplayModel: OperationDisplayModel) {
         // The tooltip is hidden first on every bind, so only the swap case shows it. Otherwise a
         // reused view could keep it visible from an earlier swap row.
         swapTooltipImageView.visibility = View.GONE
+        textTextView.setTextColor(defaultTextColors)
         when (val model = operationDisplayModel.model) {
             is OperationParamType.TextOperationParamType -> {
                 titleTextView.text = model.title
