@@ -43,6 +43,7 @@ class OrderView(
             // without keeping its space.
             item.value.priceSL > BigDecimal.ZERO -> {
                 slTextView.setText(R.string.portfolio_position_badge_stop_loss)
+                slTextView.visibility = View.VISIBLE
             }
             else -> {
                 slTextView.visibility = View.GONE
@@ -53,6 +54,7 @@ class OrderView(
             // Same rule for take profit: only a positive priceTP shows the badge.
             item.value.priceTP > BigDecimal.ZERO -> {
                 tpTextView.setText(R.string.portfolio_position_badge_take_profit)
+                tpTextView.visibility = View.VISIBLE
             }
             else -> {
                 tpTextView.visibility = View.GONE
