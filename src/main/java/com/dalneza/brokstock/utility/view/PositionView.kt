@@ -33,6 +33,7 @@ class PositionView(
     override fun setData(model: SymbolPositionWithCurrencyModel) {
 
         // Actions other than BUY and SELL hide the badge but keep its space.
+        positionActionTextView.visibility = View.VISIBLE
         when (model.symbolPositionModel.action) {
             PortfolioOperationAction.BUY -> {
                 positionActionTextView.text = context.getString(R.string.item_position_buy)
