@@ -21,6 +21,10 @@ class PromoView(context: Context, attrs: AttributeSet?) :
         ViewGroup.inflate(context, R.layout.promo_list_layout, this)
     }
 
+    private val defaultTitleColors = findViewById<TextView>(R.id.titleTextView).textColors
+    private val defaultTextColors = findViewById<TextView>(R.id.textTextView).textColors
+    private val defaultBackground = findViewById<ConstraintLayout>(R.id.promoConstraintLayout).background
+
     override fun setData(promoBannerModel: PromoBannerUniversalModel) {
         findViewById<TextView>(R.id.titleTextView).text = promoBannerModel.promoBannerModel.title
         findViewById<TextView>(R.id.textTextView).text = promoBannerModel.promoBannerModel.text
@@ -30,13 +34,24 @@ class PromoView(context: Context, attrs: AttributeSet?) :
             color = Color.parseColor(promoBannerModel.promoBannerModel.textColor)
         } catch (e: IllegalArgumentException) {
             //suppress
+        } catch (e: StringIndexOutOfBoundsException) {
+            //suppress
         }
         if (color != null) {
             findViewById<TextView>(R.id.titleTextView).setTextColor(color)
             findViewById<TextView>(R.id.textTextView).setTextColor(color)
+        } else {
+            findViewById<TextView>(R.id.titleTextView).setTextColor(defaultTitleColors)
+            findViewById<TextView>(R.id.textTextView).setTextColor(defaultTextColors)
         }
-        findViewById<ConstraintLayout>(R.id.promoConstraintLayout)
-            .setBackgroundColor(Color.parseColor(promoBannerModel.promoBannerModel.backgroundColor))
+        try {
+            findViewById<ConstraintLayout>(R.id.promoConstraintLayout)
+                .setBackgroundColor(Color.parseColor(promoBannerModel.promoBannerModel.backgroundColor))
+        } catch (e: IllegalArgumentException) {
+            findViewById<ConstraintLayout>(R.id.promoConstraintLayout).background = defaultBackground
+        } catch (e: StringIndexOutOfBoundsException) {
+            findViewById<ConstraintLayout>(R.id.promoConstraintLayout).background = defaultBackground
+        }
         findViewById<SimpleDraweeView>(R.id.symbolIconImageView)
             .setImageURI(promoBannerModel.promoBannerModel.imageUrl)
 
