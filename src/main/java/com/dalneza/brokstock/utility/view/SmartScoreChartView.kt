@@ -90,11 +90,12 @@ class SmartScoreChartView(context: Context, attrs: AttributeSet?) : View(context
 
 
     /**
-     * Points must be non-empty, because first() throws on an empty list, and should be in
+     * An empty list leaves the path empty. Otherwise points should be in
      * ascending date order. minY maps to the axis at height - yShift and maxY maps to the top. For
      * example, with height 100, yShift 20, range 0..10 and value 5, y is 40.
      */
     private fun calculatePath(path: Path, yShift: Float, points: List<SmartScoreChartPointModel>) {
+        if (points.isEmpty()) return
         path.moveTo(
             0F,
             height - yShift - (height - yShift) * ((points.first().value - minY) / (maxY - minY))
