@@ -85,7 +85,7 @@ class SmartScoreView(context: Context, attributeSet: AttributeSet? = null) :
             smartScoreWhatIsTextView.setOnClickListener { view ->
                 it.invoke(item.value)
             }
-        }
+        } ?: smartScoreWhatIsTextView.setOnClickListener(null)
 
 
 
