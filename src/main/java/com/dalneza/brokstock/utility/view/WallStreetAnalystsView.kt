@@ -150,7 +150,7 @@ class WallStreetAnalystsView @JvmOverloads constructor(
             wallStrAnalystsContainer.setOnClickListener { view ->
                 it.invoke(item.value)
             }
-        }
+        } ?: wallStrAnalystsContainer.setOnClickListener(null)
 
     }
 }
