@@ -40,6 +40,9 @@ abstract class SNSCameraActivity<VM : SNSCameraViewModel> : AppCompatActivity() 
     @JvmField
     var lackOfPermissionDialog: Dialog? = null
 
+    /** Whether the camera permission has already been requested by this screen. */
+    private var cameraPermissionRequested = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sns_activity_camera)
@@ -80,7 +83,7 @@ abstract class SNSCameraActivity<VM : SNSCameraViewModel> : AppCompatActivity() 
         super.onResume()
         val granted = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
         if (!granted && lackOfPermissionDialog == null) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+            if (cameraPermissionRequested || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 lackOfPermissionDialog = MaterialAlertDialogBuilder(this)
                     .setMessage(R.string.sns_camera_permission_lack)
                     .setPositiveButton(R.string.sns_camera_permission_settings, SNSCameraActivityOpenSettingsClickListener(this))
@@ -88,6 +91,7 @@ abstract class SNSCameraActivity<VM : SNSCameraViewModel> : AppCompatActivity() 
                     .setOnCancelListener(SNSCameraActivityLackOfPermissionCancelListener(this))
                     .show()
             } else {
+                cameraPermissionRequested = true
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 1)
             }
         }
