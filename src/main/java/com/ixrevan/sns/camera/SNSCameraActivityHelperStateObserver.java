@@ -20,6 +20,7 @@ import java.util.ArrayList;
  */
 public final class SNSCameraActivityHelperStateObserver implements Observer {
     public final SNSCameraActivity activity;
+    private BottomSheetBehavior.BottomSheetCallback briefDetailsSheetCallback;
 
     @Override
     public final void onChanged(Object obj) {
@@ -107,7 +108,11 @@ public final class SNSCameraActivityHelperStateObserver implements Observer {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(helper);
                 // Not hideable: the user cannot swipe the sheet fully away.
                 behavior.setHideable(false);
-                behavior.addBottomSheetCallback(new SNSCameraActivity$initBriefDetailsHelper$2$1(activity));
+                if (briefDetailsSheetCallback != null) {
+                    behavior.removeBottomSheetCallback(briefDetailsSheetCallback);
+                }
+                briefDetailsSheetCallback = new SNSCameraActivity$initBriefDetailsHelper$2$1(activity);
+                behavior.addBottomSheetCallback(briefDetailsSheetCallback);
             }
         }
     }
