@@ -10,6 +10,7 @@ import com.ixrevan.sns.core.data.model.IdentityType
 import com.ixrevan.sns.core.domain.CountriesUseCase
 import com.ixrevan.sns.core.domain.CountryResultData
 import com.ixrevan.sns.core.domain.DocumentsUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -31,6 +32,8 @@ internal class SNSDocumentSelectorViewModel(
 
     val selectionFlow = MutableStateFlow<Pair<String, IdentityType>?>(null)
 
+    private var documentsJob: Job? = null
+
     init {
         viewModelScope.launch {
             try {
@@ -43,7 +46,8 @@ internal class SNSDocumentSelectorViewModel(
 
     /** The country typed or picked (null: none of the list). */
     fun onCountryChanged(countryKey: String?) {
-        viewModelScope.launch {
+        documentsJob?.cancel()
+        documentsJob = viewModelScope.launch {
             try {
                 documents.value = documentsUseCase(documentType, countryKey)
             } catch (e: Exception) {
