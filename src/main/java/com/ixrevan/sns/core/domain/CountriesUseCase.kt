@@ -18,7 +18,7 @@ class CountriesUseCase(locator: ServiceLocator) : BaseDirectUseCase<CountryResul
         val countries = allCountries?.filter {
             // With no per-country documents every country is kept; otherwise only countries that
             // have document entries.
-            documentsByCountry?.isNullOrEmpty() == true || documentsByCountry?.containsKey(it.key) == true
+            documentsByCountry.isNullOrEmpty() || documentsByCountry?.containsKey(it.key) == true
         }
         // The applicant's own country takes precedence over the geo-IP setting.
         var defaultCountry = commonRepository.getApplicantById(config.applicantId).info?.country
