@@ -14,7 +14,7 @@ internal class SNSApplicantDataCalendarFieldView @JvmOverloads constructor(
     set: AttributeSet? = null,
     defStyleAttr: Int = R.attr.sns_applicantDataFieldViewStyle,
     defStyleRes: Int = 0
-) : SNSApplicantDataFieldView(context, defStyleAttr = defStyleAttr) {
+) : SNSApplicantDataFieldView(context, set, defStyleAttr = defStyleAttr) {
 
     init {
         // Focus opens the picker on first entry; the click listener covers taps while the field
