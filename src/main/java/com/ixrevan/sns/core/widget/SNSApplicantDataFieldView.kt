@@ -1,6 +1,7 @@
 package com.ixrevan.sns.core.widget
 
 import android.content.Context
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -33,6 +34,8 @@ internal open class SNSApplicantDataFieldView @JvmOverloads constructor(
     val editText: EditText?
         get() = inputLayout.editText
 
+    private var errorWatcher: TextWatcher? = null
+
     init {
         addView(inputLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
@@ -48,7 +51,7 @@ internal open class SNSApplicantDataFieldView @JvmOverloads constructor(
     /** Shows the error under the field; typing in it clears the error. */
     fun setError(error: CharSequence?) {
         inputLayout.error = error
-        editText?.doAfterTextChanged { inputLayout.error = null }
+        if (errorWatcher == null) errorWatcher = editText?.doAfterTextChanged { inputLayout.error = null }
     }
 
     /** The keyboard's Done on this field runs [submit]. */
