@@ -10,7 +10,7 @@ internal class SNSApplicantDataSelectionFieldView @JvmOverloads constructor(
     set: AttributeSet? = null,
     defStyleAttr: Int = R.attr.sns_applicantDataFieldViewStyle,
     defStyleRes: Int = 0
-) : SNSApplicantDataFieldView(context, defStyleAttr = defStyleAttr) {
+) : SNSApplicantDataFieldView(context, set, defStyleAttr = defStyleAttr) {
 
     var items: Array<String> = arrayOf()
 
