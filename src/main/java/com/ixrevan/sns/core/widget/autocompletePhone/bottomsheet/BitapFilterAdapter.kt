@@ -56,8 +56,8 @@ internal class BitapFilterAdapter(context: Context, resource: Int, val countries
                                     states.fill(0)
                                     for (char in text) {
                                         states[0] = bitap.alphabet[char] and bitShift(states[0])
-                                        // Goes from high to low error counts so each level reads
-                                        // the lower level's state from the previous character.
+                                        // Each level reads the lower level's state of this
+                                        // character: the error tolerated is one extra letter typed.
                                         for (errors in maxErrors downTo 1) {
                                             states[errors] = (bitap.alphabet[char] and bitShift(states[errors])) or
                                                 bitShift(states[errors - 1])
@@ -75,11 +75,11 @@ internal class BitapFilterAdapter(context: Context, resource: Int, val countries
                 } ?: getCountryNameList()
 
                 val sorter = Collator.getInstance(SNSMobileSDK.locale)
-                Collections.sort(getCountryNameList(), sorter)
+                val sortedNames = list.toMutableList().also { Collections.sort(it, sorter) }
 
                 // Result order follows the order of the matched names, and names with no country
                 // are dropped.
-                val sortedList = list.map { countryName ->
+                val sortedList = sortedNames.map { countryName ->
                     return@map countries.find { countryName == it.countryName }
                 }.filterNotNull().toMutableList()
 
