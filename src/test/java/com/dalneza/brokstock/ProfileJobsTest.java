@@ -375,6 +375,10 @@ public class ProfileJobsTest {
     public void job22PushTapOpensTheAppAtTheTarget() throws Exception {
         signedUp();
         FirebasePushService push = Robolectric.setupService(FirebasePushService.class);
+        // an earlier push still shown: the tap opens the newest push's target
+        push.onMessageReceived(new RemoteMessage.Builder("brokstock@fcm")
+                .addData("text", "{\"title\":\"Your profile\",\"body\":\"Check your details\"}")
+                .addData("payload", "{\"pushId\":6,\"target\":{\"screen\":\"PROFILE\"}}").build());
         push.onMessageReceived(new RemoteMessage.Builder("brokstock@fcm")
                 .addData("text", "{\"title\":\"Support answered\",\"body\":\"Your ticket has a reply\"}")
                 .addData("payload", "{\"pushId\":7,\"target\":{\"screen\":\"SUPPORT\"}}").build());
