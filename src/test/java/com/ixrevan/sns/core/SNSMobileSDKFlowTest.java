@@ -188,6 +188,29 @@ public class SNSMobileSDKFlowTest {
     }
 
     @Test
+    public void documentSelectorWithoutDocumentsByCountryKeepsEveryCountry() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/resources/sdk/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String json = path.endsWith("/config") ? "{\"applicantId\":\"a1\",\"countries\":{\"ZA\":\"South Africa\",\"DE\":\"Germany\"}}"
+                    : path.endsWith("/applicants/a1") ? "{\"id\":\"a1\",\"info\":{\"country\":\"DE\"}}" : "{}";
+            byte[] body = json.getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("sns.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new SNSMobileSDK.Builder(host).withAccessToken("t", () -> null).build().launch();
+        Intent intent = new Intent(host, SNSDocumentSelectorActivity.class).putExtra("EXTRA_DOCUMENT_TYPE", "IDENTITY");
+        SNSDocumentSelectorActivity selector = Robolectric.buildActivity(SNSDocumentSelectorActivity.class, intent).setup().get();
+
+        idleUntil(() -> "Germany".equals(selector.getSnsCountrySelector().getEditor().getText().toString()));
+        assertEquals("Germany", selector.getSnsCountrySelector().getEditor().getText().toString());
+    }
+
+    @Test
     public void rejectedApplicantDataWithoutItsOwnCommentShowsTheApplicantsComment() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String applicant = "{\"id\":\"a1\",\"lang\":\"en\",\"review\":{\"reviewStatus\":\"completed\",\"reviewResult\":"
