@@ -104,7 +104,7 @@ class TabSymbolEventsFragment : Hilt_TabSymbolEventsFragment() {
                 viewModel.run {
                     analyticsManager.logEvent(
                         AnalyticsManager.EventName.ECON_CALENDAR_FILTER,
-                        AnalyticsManager.ParamName.TYPE to filter.name.lowercase(Locale.getDefault())
+                        AnalyticsManager.ParamName.TYPE to filter.name.lowercase(Locale.ROOT)
                     )
                     val mutableLiveData = sharedDataViewModel!!.run {
                         when (filter) {
