@@ -173,6 +173,20 @@ public class TradeJobsTest {
     }
 
     @Test
+    public void aWholeLotVolumeTakesNoFraction() throws Exception {
+        start();
+        BuySellDialogFragment dialog = openBuySell(R.id.buyButton);
+        typeVolume(dialog, "3");
+        // Apple trades in whole lots (volume precision 0): keys typed after the point add no fraction
+        EditText volume = dialog.requireView().findViewById(R.id.volumeEditText);
+        for (String key : new String[] {".", "2", "5"}) {
+            volume.getText().append(key);
+            idle(100);
+        }
+        assertTrue(volume.getText().toString(), volume.getText().toString().matches("3[.,]?"));
+    }
+
+    @Test
     public void aMovedPriceOffersARequote() throws Exception {
         start();
         // instant execution fills only at the price the client saw
