@@ -17,7 +17,7 @@ data class EventFieldModel(
 ): Parcelable {
 
     /**
-     * Formats value according to its type. CURRENCY and PLAIN_NUMBER yield null when
+     * Formats value according to its type. CURRENCY, PERCENT and PLAIN_NUMBER yield null when
      * numberPrimitive is null, and PLAIN_STRING yields null when stringPrimitive is null.
      */
     fun getStringValue(context: Context): String? {
@@ -28,7 +28,7 @@ data class EventFieldModel(
                     minFractionDigits = 0,
                     maxFractionDigits = value.maxFractionDigits ?: 0,
                     forceSign = value.showPositiveSign ?: false
-                )?.toString() + (value.suffix ?: "")
+                )?.toString()?.plus(value.suffix ?: "")
             }
 
             IndicatorValueType.CURRENCY -> {
@@ -64,7 +64,7 @@ data class EventFieldModel(
             IndicatorValueType.PLAIN_STRING -> {
                 // The suffix is appended directly, with no separator.
                 value.suffix?.let {
-                    value.stringPrimitive + it
+                    value.stringPrimitive?.plus(it)
                 } ?:value.stringPrimitive
             }
         }
