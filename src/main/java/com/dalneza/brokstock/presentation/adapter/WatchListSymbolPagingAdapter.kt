@@ -66,11 +66,11 @@ class WatchListSymbolPagingAdapter : PagingDataAdapter<WatchlistSymbolModel, Rec
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         val itemHolder = holder as ItemHolder
-        // An empty payload list means a full rebind. Otherwise only the first payload is applied:
+        // An empty payload list means a full rebind. Otherwise each payload is applied in order:
         // a Bundle carries a price tick and a Boolean carries the favourite state.
         if (payloads.isEmpty()) {
             onBindViewHolder(itemHolder, position)
-        } else when (val change = payloads.first()) {
+        } else for (change in payloads) when (change) {
             is Bundle -> {
                 val price = change.getCharSequence("price")
                 if (price != null) {
