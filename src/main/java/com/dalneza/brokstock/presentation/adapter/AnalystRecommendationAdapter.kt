@@ -152,9 +152,9 @@ class AnalystRecommendationAdapter : PagingDataAdapter<ForecastRecommendationMod
             if (payloads.isEmpty()) {
                 onBindViewHolder(holder, position)
             } else {
-                // Only the first payload is read. It needs a "price" value, which must be a
+                // Only the last payload is read. It needs a "price" value, which must be a
                 // BigDecimal.
-                val bundle = payloads.first() as Bundle
+                val bundle = payloads.last() as Bundle
                 bundle.getSerializable("price")?.let {
                     val i = bundle.getInt("is_price_raised")
                     // A positive value means the price rose and a negative one means it fell.
