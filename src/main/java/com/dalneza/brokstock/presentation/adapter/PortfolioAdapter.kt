@@ -232,8 +232,8 @@ class PortfolioAdapter<T : Any> :
     if (payloads.isEmpty()) {
       onBindViewHolder(itemHolder, position)
     } else {
-      // Only the first payload is read, and it must be a Bundle or the cast throws.
-      val pairData = payloads.first() as Bundle
+      // Only the last payload is read, and it must be a Bundle or the cast throws.
+      val pairData = payloads.last() as Bundle
       // View types other than gift and position draw nothing on a payload bind.
       when (getItemViewType(position)) {
         1 -> {
