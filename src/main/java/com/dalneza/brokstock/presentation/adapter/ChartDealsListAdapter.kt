@@ -168,9 +168,9 @@ class ChartDealsListAdapter(
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
         } else {
-            // Only the first payload is used. A missing "pl" key yields 0.0, and a missing
+            // Only the last payload is used. A missing "pl" key yields 0.0, and a missing
             // currency passes null to setPL.
-            payloads.first().let { bundle ->
+            payloads.last().let { bundle ->
                 (bundle as Bundle).run {
                     val pl = getDouble("pl", 0.0)
                     val currency = getString("currency")
