@@ -144,12 +144,12 @@ class WatchlistSymbolAdapter : ListAdapter<WatchlistSymbolModel, RecyclerView.Vi
     ) {
         holder as ItemHolder
 
-        // Empty payloads mean a full rebind. Otherwise only the first payload is read.
+        // Empty payloads mean a full rebind. Otherwise only the last payload is read.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
         } else {
             // Partial update: only the price and its change indicator
-            val data = payloads.first() as Bundle
+            val data = payloads.last() as Bundle
             // A payload without "price" changes nothing on the row.
             val price = data.getCharSequence("price") ?: return
 
