@@ -165,9 +165,9 @@ class SearchListAdapter: ListAdapter<SearchSymbolItem, RecyclerView.ViewHolder>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         // A payload only carries the favorite flag of a symbol
         if (payloads.isNotEmpty() && holder is SymbolHolder) {
-            // Only the first payload is read, and it must be a Bundle. A missing "fav" key reads
+            // Only the last payload is read, and it must be a Bundle. A missing "fav" key reads
             // as false.
-            val bundle = payloads.first() as Bundle
+            val bundle = payloads.last() as Bundle
             val fav = bundle.getBoolean("fav")
             holder.update(fav)
         } else {
