@@ -132,7 +132,7 @@ class CollectionSymbolsAdapter(
             onBindViewHolder(holder, position)
         else {
             // Partial update: only the bid price (and its direction) is refreshed
-            val payload = payloads.first() as Bundle
+            val payload = payloads.last() as Bundle
             // Bundle.getDouble returns 0.0 when the key is missing, so a payload without "bid"
             // shows zero.
             val bid = payload.getDouble("bid")
