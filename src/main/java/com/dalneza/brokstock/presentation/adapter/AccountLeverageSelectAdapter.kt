@@ -27,7 +27,7 @@ class AccountLeverageSelectAdapter : ListAdapter<Int, AccountLeverageSelectAdapt
     )
 
     holder.containerView.setOnClickListener {
-      onItemClick?.invoke(getItem(holder.bindingAdapterPosition))
+      holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it)) }
     }
     return holder
   }
