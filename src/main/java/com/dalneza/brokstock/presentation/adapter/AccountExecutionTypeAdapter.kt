@@ -35,7 +35,7 @@ class AccountExecutionTypeAdapter(val accountExecutionTypeValues: List<AccountEx
     // The position is read when the click happens rather than when the holder is created, so a
     // recycled holder reports the row it currently shows.
     holder.containerView.setOnClickListener {
-      onItemClick?.invoke(getItem(holder.bindingAdapterPosition))
+      holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it)) }
     }
     return holder
   }
