@@ -41,7 +41,8 @@ class AccountSelectSimpleAdapter : ListAdapter<AccountModel, AccountSelectSimple
       .isClickable = false
 
     holder.containerView.findViewById<View>(R.id.accountCollapsedHeaderView).setOnClickListener {
-      val item = getItem(holder.bindingAdapterPosition)
+      val position = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener
+      val item = getItem(position)
       selectAccount(item.id)
       onItemClick?.invoke(item)
     }
