@@ -39,11 +39,11 @@ class BankAccountsListAdapter : ListAdapter<BankAccountModel, RecyclerView.ViewH
         // Listeners are attached once per holder and look up the item when clicked. A recycled
         // holder therefore reports the row it currently shows, not the one it was created for.
         holder.containerView.hideAccountButton.setOnClickListener {
-            onHideItemClick?.invoke(getItem(holder.bindingAdapterPosition))
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onHideItemClick?.invoke(getItem(it)) }
         }
 
         holder.containerView.editAccountButton.setOnClickListener {
-            onEditItemClick?.invoke(getItem(holder.bindingAdapterPosition))
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onEditItemClick?.invoke(getItem(it)) }
         }
 
         return holder
