@@ -38,7 +38,7 @@ class BaseUrlListAdapter : ListAdapter<String, RecyclerView.ViewHolder>(DIFF_CAL
         holder.containerView.setOnClickListener {
             // Position and URL are both read at click time, so they match the holder's current
             // row.
-            onItemClick?.invoke(holder.bindingAdapterPosition, getItem(holder.bindingAdapterPosition))
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(it, getItem(it)) }
         }
 
         return holder
