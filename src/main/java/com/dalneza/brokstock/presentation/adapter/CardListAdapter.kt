@@ -36,7 +36,7 @@ class CardListAdapter : ListAdapter<CardModel, RecyclerView.ViewHolder>(DIFF_CAL
         holder.containerView.deleteCardButton.setOnClickListener {
             // The card is looked up at click time, so a recycled holder deletes the card it
             // currently shows.
-            onDeleteItemClick?.invoke(getItem(holder.bindingAdapterPosition))
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onDeleteItemClick?.invoke(getItem(it)) }
         }
 
         return holder
