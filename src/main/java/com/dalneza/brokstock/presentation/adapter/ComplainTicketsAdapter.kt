@@ -81,7 +81,7 @@ class ComplainTicketsAdapter : ListAdapter<TicketModel, ComplainTicketsAdapter.I
         holder.containerView.complainLayout.setOnClickListener {
             // The position is resolved at click time, so the click follows items that moved after
             // binding.
-            onItemClick?.invoke(getItem(holder.bindingAdapterPosition))
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it)) }
         }
         return holder
     }
