@@ -31,7 +31,7 @@ class ProfileButtonsAdapter : ListAdapter<ProfileItemModel, ProfileButtonsAdapte
             // The listener is on accountsView rather than the root. The position is read at click
             // time, so the click matches the current item.
             containerView.accountsView.setOnClickListener {
-                onItemClick?.invoke(getItem(bindingAdapterPosition).callParam)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it).callParam) }
             }
         }
 
