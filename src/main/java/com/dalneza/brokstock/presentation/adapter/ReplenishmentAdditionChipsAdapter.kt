@@ -39,7 +39,7 @@ class ReplenishmentAdditionChipsAdapter(val account: AccountModel): ListAdapter<
          */
         return ItemHolder(containerView).also { holder ->
             holder.containerView.setOnClickListener {
-                onItemClick?.invoke(getItem(holder.bindingAdapterPosition))
+                holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it)) }
             }
         }
     }
