@@ -74,6 +74,7 @@ class SearchListAdapter: ListAdapter<SearchSymbolItem, RecyclerView.ViewHolder>(
                     .apply {
                         textView.setOnClickListener {
                             // The cast relies on type 2 being produced only for HintVariant items.
+                            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                             val item = getItem(bindingAdapterPosition) as SearchSymbolItem.HintVariant
                             onHintClickedListener?.invoke(item.text)
                         }
@@ -90,12 +91,14 @@ class SearchListAdapter: ListAdapter<SearchSymbolItem, RecyclerView.ViewHolder>(
                     .let(::SymbolHolder)
                     .apply {
                         containerView.setOnClickListener {
+                            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                             val item = getItem(bindingAdapterPosition) as SearchSymbolItem.Symbol
                             onSymbolClickedListener?.invoke(item.model)
                         }
                         // The star has its own listener, so tapping it toggles the favorite and
                         // does not reach the row's click listener.
                         containerView.findViewById<ImageButton>(R.id.favoriteImageButton).setOnClickListener {
+                            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                             val item = getItem(bindingAdapterPosition) as SearchSymbolItem.Symbol
                             onSymbolToggleFavoritesClickedListener?.invoke(item.model)
                         }
