@@ -47,9 +47,7 @@ class SymbolSubCategoryAdapter :
             // The item is read at click time rather than captured here, because this holder is
             // reused for other positions.
             containerView.setOnClickListener {
-                onItemClick?.invoke(
-                    getItem(bindingAdapterPosition)
-                )
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it)) }
             }
         }
     }
