@@ -32,7 +32,7 @@ class SymbolsRecentlyViewedAdapter(val onSymbolClick: (SymbolRecentlyViewedModel
             containerView.setOnClickListener {
                 // The item is looked up at click time so a recycled holder reports its current
                 // item.
-                onSymbolClick.invoke(getItem(bindingAdapterPosition))
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onSymbolClick.invoke(getItem(it)) }
             }
         }
     }
