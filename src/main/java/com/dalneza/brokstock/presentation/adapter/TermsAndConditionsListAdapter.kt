@@ -43,7 +43,7 @@ class TermsAndConditionsListAdapter :
         ).apply {
             containerView.setOnClickListener {
                 // The item is looked up at click time because the holder is recycled.
-                onItemClick?.invoke(getItem(bindingAdapterPosition))
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it)) }
             }
         }
     }
