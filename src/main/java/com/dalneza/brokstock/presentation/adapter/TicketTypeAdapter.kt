@@ -49,7 +49,7 @@ class TicketTypeAdapter : ListAdapter<TicketTypeEntity, RecyclerView.ViewHolder>
     // The listener is attached once per holder and reads the position only at click time, so it
     // follows whatever item the holder is rebound to.
     holder.containerView.setOnClickListener {
-      onItemClick?.invoke(getItem(holder.bindingAdapterPosition))
+      holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it)) }
     }
 
     return holder
