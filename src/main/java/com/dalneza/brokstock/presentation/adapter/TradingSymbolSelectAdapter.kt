@@ -64,10 +64,10 @@ class TradingSymbolSelectAdapter(val layoutResourceId: Int) : ListAdapter<Symbol
                 // whole row does.
                 R.layout.item_symbol_news -> {
                     findViewById<Button>(R.id.symbolButton)
-                        .setOnClickListener { onItemClick?.invoke(getItem(holder.bindingAdapterPosition)) }
+                        .setOnClickListener { holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it)) } }
                 }
                 R.layout.item_symbol_trading -> {
-                    setOnClickListener { onItemClick?.invoke(getItem(holder.bindingAdapterPosition)) }
+                    setOnClickListener { holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it)) } }
                 }
                 else -> {
                     // nothing
