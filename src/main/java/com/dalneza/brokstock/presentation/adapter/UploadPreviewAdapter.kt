@@ -46,10 +46,10 @@ class UploadPreviewAdapter : ListAdapter<UploadFileModel, RecyclerView.ViewHolde
         // Listeners are attached once per holder; the item is looked up at click time.
         with(holder.containerView) {
             // view click
-            findViewById<SimpleDraweeView>(R.id.previewSimpleDraweeView).setOnClickListener { onItemClick?.invoke(getItem(holder.bindingAdapterPosition)) }
+            findViewById<SimpleDraweeView>(R.id.previewSimpleDraweeView).setOnClickListener { holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it)) } }
             // remove click
             findViewById<ImageButton>(R.id.removeDocImageButton)
-                .setOnClickListener { onDeleteItemClick?.invoke(getItem(holder.bindingAdapterPosition)) }
+                .setOnClickListener { holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onDeleteItemClick?.invoke(getItem(it)) } }
         }
 
         return holder
