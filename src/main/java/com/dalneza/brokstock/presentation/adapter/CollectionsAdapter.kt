@@ -87,7 +87,7 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
         TYPE_BANNER -> {
             BannerHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_collection_banner, parent, false)).apply {
                 containerView.bannerContainerLayout.setOnClickListener {
-                    onItemClick?.invoke(currentList[bindingAdapterPosition])
+                    bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(currentList[it]) }
                 }
             }
         }
@@ -106,7 +106,7 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
                     )
                 )
                 containerView.collectionTitleTextView.setOnClickListener {
-                    onItemClick?.invoke(currentList[bindingAdapterPosition])
+                    bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(currentList[it]) }
                 }
                 with(containerView.collectionSymbolsRecyclerView) {
                     adapter = CollectionSymbolsAdapter(onSymbolClick = onItemSymbolClick)
