@@ -48,7 +48,7 @@ class PromoBannerViewPagerAdapter : ListAdapter<PromoBannerModel, PromoBannerVie
             // The position is read at click time, so the callback gets the banner currently bound
             // to this holder.
             containerView.setOnClickListener {
-                onItemClick?.invoke(getItem(bindingAdapterPosition))
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(getItem(it)) }
             }
         }
 
