@@ -25,6 +25,7 @@ class SymbolEventFilterSelectorAdapter : ListAdapter<SymbolEventFilterSelectorIt
             1 -> {
                 val holder = SingleItemHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_selector_single, parent, false))
                 holder.containerView.setOnClickListener {
+                    if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val item = currentList[holder.bindingAdapterPosition] as SymbolEventFilterSelectorItem.Single
                     itemClickedListener?.invoke(item.id, null)
                 }
@@ -35,6 +36,7 @@ class SymbolEventFilterSelectorAdapter : ListAdapter<SymbolEventFilterSelectorIt
                 // Attached once per holder, so the item is looked up by the holder's position when
                 // the event fires, as holders are reused across rows.
                 holder.containerView.findViewById<CheckBox>(R.id.itemCheckBox).setOnCheckedChangeListener { _, isChecked ->
+                    if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
                     val item = currentList[holder.bindingAdapterPosition] as SymbolEventFilterSelectorItem.Multiple
                     // Binding sets the box to the item's own state; only a real change is reported.
                     if (item.checked == isChecked) return@setOnCheckedChangeListener
