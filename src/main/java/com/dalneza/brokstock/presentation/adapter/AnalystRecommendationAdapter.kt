@@ -70,6 +70,7 @@ class AnalystRecommendationAdapter : PagingDataAdapter<ForecastRecommendationMod
         ).apply {
             // The position is read at click time. A placeholder item produces no click.
             containerView.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(bindingAdapterPosition)?.instrument?.let {
                     onItemClick?.invoke(it)
                 }
