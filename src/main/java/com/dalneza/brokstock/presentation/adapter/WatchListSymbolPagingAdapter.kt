@@ -51,9 +51,11 @@ class WatchListSymbolPagingAdapter : PagingDataAdapter<WatchlistSymbolModel, Rec
         val holder = ItemHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_watchlist_symbol, parent, false))
         holder.containerView.setOnClickListener {
             // If no click handler is set, the listener returns before reading the item.
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             getItem(holder.bindingAdapterPosition)?.let(onItemClick ?: return@setOnClickListener)
         }
         holder.containerView.findViewById<ImageButton>(R.id.favoriteImageButton).setOnClickListener { view ->
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             getItem(holder.bindingAdapterPosition)?.let { item ->
                 onToggleFavClick?.invoke(item)
                 // The button stays unclickable until the next bind re-enables it, so a second
