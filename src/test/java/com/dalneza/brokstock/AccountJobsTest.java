@@ -296,6 +296,20 @@ public class AccountJobsTest {
         assertTrue(waitFor(() -> destination() == R.id.openAccountInfoFragment));
     }
 
+    @Test
+    public void aSingleAccountOffersNoChoiceOfTheActiveOne() throws Exception {
+        signUp("+27821110006");
+        waitFor(() -> destination() == R.id.collectionsFragment);
+        AppStart.click(activity, R.id.profile);
+        idle();
+        homeNav().navigate(R.id.profileAccountsFragment);
+        RecyclerView list = (RecyclerView) view(R.id.profileAccountsRecyclerView);
+        // the new customer's one account, the demo one, is listed: there is no other to make the active one
+        assertTrue(waitFor(() -> list.isShown() && AppStart.rowWithText(list, "Demo ") != null));
+        idle();
+        assertFalse(view(R.id.chooseAccountFrameLayout).isShown());
+    }
+
     // ---------------------------------------------------------------- the person's hands
 
     /**
