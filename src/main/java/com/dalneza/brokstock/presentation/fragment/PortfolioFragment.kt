@@ -101,11 +101,11 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
 
             val visibleFirstPosition = max(firstPosition, 0)
             // The end index is exclusive, so one is added to the last visible position. When the
-            // last position is not greater than the first (one item, or both -1 before layout),
-            // the row count is used instead. For example, first=2, last=5 and 4 rows give min(6,
-            // 4)=4, so rows 2 and 3 are checked.
+            // last position is before the first or is -1 (as before layout), the row count is
+            // used instead. For example, first=2, last=5 and 4 rows give min(6, 4)=4, so rows 2
+            // and 3 are checked.
             val visibleLastPosition = min(
-                if (lastPosition > firstPosition) lastPosition + 1 else rows.size, rows.size
+                if (lastPosition >= firstPosition && lastPosition >= 0) lastPosition + 1 else rows.size, rows.size
             )
 
             // The first position can exceed the row count, for example first=7 with 4 rows.
@@ -133,7 +133,7 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
 
             val visibleFirstPosition = max(firstPosition, 0)
             val visibleLastPosition = min(
-                if (lastPosition > firstPosition) lastPosition + 1 else rows.size, rows.size
+                if (lastPosition >= firstPosition && lastPosition >= 0) lastPosition + 1 else rows.size, rows.size
             )
 
             if (visibleFirstPosition > visibleLastPosition) {
