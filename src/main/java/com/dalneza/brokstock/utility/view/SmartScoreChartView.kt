@@ -92,13 +92,14 @@ class SmartScoreChartView(context: Context, attrs: AttributeSet?) : View(context
     /**
      * An empty list leaves the path empty. Otherwise points should be in
      * ascending date order. minY maps to the axis at height - yShift and maxY maps to the top. For
-     * example, with height 100, yShift 20, range 0..10 and value 5, y is 40.
+     * example, with height 100, yShift 20, range 0..10 and value 5, y is 40. A flat range has no
+     * scale, so its points are drawn along the vertical middle.
      */
     private fun calculatePath(path: Path, yShift: Float, points: List<SmartScoreChartPointModel>) {
         if (points.isEmpty()) return
         path.moveTo(
             0F,
-            height - yShift - (height - yShift) * ((points.first().value - minY) / (maxY - minY))
+            height - yShift - (height - yShift) * (if (maxY == minY) 0.5f else (points.first().value - minY) / (maxY - minY))
         )
 
         // The first point is drawn at x 0; each later point is placed by whole days since
@@ -106,7 +107,7 @@ class SmartScoreChartView(context: Context, attrs: AttributeSet?) : View(context
         for (i in 1 until points.size) {
             path.lineTo(
                 TimeUnit.MILLISECONDS.toDays(points[i].dateInMillis - oldestChartPointDate) * oneDayWidth,
-                height - yShift - (height - yShift) * ((points[i].value - minY) / (maxY - minY))
+                height - yShift - (height - yShift) * (if (maxY == minY) 0.5f else (points[i].value - minY) / (maxY - minY))
             )
         }
     }
