@@ -66,7 +66,7 @@ class FinanceBloggersView(context: Context, attrs: AttributeSet?) : ConstraintLa
                         context.getString(R.string.smart_score_trend_neutral),
                         context.getString(R.string.smart_score_trend_growth),
                         null,
-                        data.model.bloggerBullishSentiment
+                        data.model.bloggerBullishSentiment ?: BigDecimal.ZERO
                     )
                 }
                 BloggerConsensusType.BULLISH -> {
@@ -75,7 +75,7 @@ class FinanceBloggersView(context: Context, attrs: AttributeSet?) : ConstraintLa
                         context.getString(R.string.smart_score_trend_bullish),
                         context.getString(R.string.smart_score_trend_growth),
                         R.drawable.ic_bull,
-                        data.model.bloggerBullishSentiment
+                        data.model.bloggerBullishSentiment ?: BigDecimal.ZERO
                     )
                 }
             }
