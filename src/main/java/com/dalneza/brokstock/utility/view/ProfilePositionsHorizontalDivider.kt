@@ -61,9 +61,7 @@ class ProfilePositionsHorizontalDivider(private val context: Context) : Recycler
             right = parent.width
         }
 
-        // The last attached child is excluded, so no divider is drawn under it even though its
-        // offset is reserved.
-        val childCount = parent.childCount - 1
+        val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             val adapterPosition = parent.getChildAdapterPosition(child)
