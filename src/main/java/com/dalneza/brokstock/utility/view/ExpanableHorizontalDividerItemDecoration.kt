@@ -69,12 +69,12 @@ class ExpanableHorizontalDividerItemDecoration(
             }
 
             val childCount = parent.childCount
-            // Each child is checked with the one after it; the last laid-out child never gets a
+            // Each child is checked with the one after it; the last adapter item never gets a
             // divider.
-            for (i in 0 until childCount - 1) {
+            for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
                 val nextChild = if (i < childCount - 1) parent.getChildAt(i + 1) else null
-                if (child.id == R.id.expanableTitleConstraintLayout ||
+                if (parent.getChildAdapterPosition(child) == state.itemCount - 1 || child.id == R.id.expanableTitleConstraintLayout ||
                         nextChild != null && nextChild.id == R.id.expanableTitleConstraintLayout) {
                     continue
                 }
