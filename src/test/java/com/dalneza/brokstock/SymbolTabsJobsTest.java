@@ -302,6 +302,26 @@ public class SymbolTabsJobsTest {
         waitFor("forecast", () -> home.getCurrentDestination().getId() == R.id.forecastFragment);
     }
 
+    /** Job 7: the analysts' card draws its donut as a ring, not a hairline. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void smartScoreAnalystsDonutIsARing() throws Exception {
+        signedUp();
+        symbolDetails();
+        tab("Smart Score", R.id.smartScoreFragment);
+        waitForTexts(this::tabView, "|3|analysts|2|1|0|");
+        RecyclerView cards = tabView().findViewById(R.id.smartScoreRecyclerView);
+        View donut = AppStart.swipedTo(cards, list -> list.findViewById(R.id.wallStrAnalystsDonutView));
+        waitFor("donut laid out", () -> donut.getWidth() > 0);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(donut.getWidth(), donut.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        donut.draw(new android.graphics.Canvas(drawn));
+        // the row through its middle crosses the ring twice, each crossing far wider than a pixel or two
+        int painted = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) if (android.graphics.Color.alpha(drawn.getPixel(x, drawn.getHeight() / 2)) > 0) painted++;
+        assertTrue(painted + " of " + drawn.getWidth(), painted > drawn.getWidth() / 8);
+    }
+
     /** Job 7: the smart score's "What is" draws its chart of both series, the scored symbols' and the S&P 500's. */
     @Test
     public void smartScoreWhatIsDrawsBothSeries() throws Exception {
