@@ -92,7 +92,7 @@ class ComplainChatFragment : Hilt_ComplainChatFragment() {
         if (savedInstanceState != null && viewModel.deviceIsSlowProvider.isSlow()) {
             viewModel.serviceInterceptor.restoreTokenFromBundle(savedInstanceState, false)
             if (viewModel.photoURI == null) {
-                viewModel.photoURI = Uri.parse(savedInstanceState.getString("photo_uri"))
+                viewModel.photoURI = savedInstanceState.getString("photo_uri")?.let { Uri.parse(it) }
             }
         }
         viewModel.setArgs(args)
@@ -173,6 +173,7 @@ class ComplainChatFragment : Hilt_ComplainChatFragment() {
                             .hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
                     ) {
                         viewModel.showError(R.string.complains_error_camera_not_available)
+                        return@observe
                     }
 
                     // Request code 200 is not checked; onRequestPermissionsResult matches on the
@@ -423,7 +424,7 @@ class ComplainChatFragment : Hilt_ComplainChatFragment() {
         if (viewModel.deviceIsSlowProvider.isSlow()) {
             viewModel.serviceInterceptor.addTokenToBundle(outState)
             // The key must match the one read in onCreate.
-            outState.putString("photo_uri", viewModel.photoURI.toString())
+            outState.putString("photo_uri", viewModel.photoURI?.toString())
         }
     }
 
