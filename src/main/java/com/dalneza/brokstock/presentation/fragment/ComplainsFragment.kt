@@ -34,6 +34,7 @@ import com.dalneza.brokstock.utility.view.MarginItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
+import java.io.IOException
 
 import kotlinx.android.synthetic.main.fmt_complains.*
 
@@ -319,6 +320,8 @@ class ComplainsFragment : Hilt_ComplainsFragment() {
             // Request code 1 must match the literal check at the top of onActivityResult.
             startActivityForResult(intent, 1)
         } catch (e: ActivityNotFoundException) {
+            viewModel.showError(R.string.complains_error_taking_photo)
+        } catch (e: IOException) {
             viewModel.showError(R.string.complains_error_taking_photo)
         }
     }
