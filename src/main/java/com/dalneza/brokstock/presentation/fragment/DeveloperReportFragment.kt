@@ -1,6 +1,7 @@
 package com.dalneza.brokstock.presentation.fragment
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
@@ -203,7 +204,11 @@ class DeveloperReportFragment : Hilt_DeveloperReportFragment() {
             if (uri.authority == "com.dalneza.bcstrade.fileprovider") {
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
             }
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Timber.e(e)
+            }
         }
         previewAdapter.onDeleteItemClick = { item ->
             viewModel._previewFiles.value = viewModel._previewFiles.value?.filter {
