@@ -57,6 +57,14 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
 
     private var scrollToBottom: Boolean = false
 
+    private var messagesDataObserver: RecyclerView.AdapterDataObserver? = null
+
+    override fun onDestroyView() {
+        messagesDataObserver?.let { messagesAdapter.unregisterAdapterDataObserver(it) }
+        messagesDataObserver = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             inflater.inflate(R.layout.fmt_livetex_chat, container, false)
 
@@ -242,7 +250,7 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
                 }
             }
         })
-        messagesAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        messagesDataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // The flag is cleared after one insert, so later inserts only scroll if a newer
                 // submitList sets it again.
@@ -255,7 +263,7 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
                     scrollToBottom = false
                 }
             }
-        })
+        }.also { messagesAdapter.registerAdapterDataObserver(it) }
         scrollToBottomButton.setOnClickListener {
             val lastPosition = recyclerLayoutManager.itemCount - 1
             if (lastPosition >= 0) {
