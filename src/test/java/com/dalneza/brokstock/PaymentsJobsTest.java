@@ -265,6 +265,24 @@ public class PaymentsJobsTest {
         waitUntil("card deleted", () -> find(list(), "4111 **** **** 1111") == null && list().getChildCount() == cards - 1);
     }
 
+    @Test
+    public void newCardWithItsExpiryDateClearedCantBeSent() {
+        openProfileItem(R.string.profile_card);
+        waitForScreen(R.id.withdrawalDetailsFragment);
+        waitUntil("withdrawal targets laid out", () -> view(R.id.bankCardsButton).isShown() && view(R.id.bankCardsButton).getHeight() > 0);
+        click(R.id.bankCardsButton);
+        waitForScreen(R.id.cardListFragment);
+        click(R.id.addInstrumentButton);
+        waitForScreen(R.id.addNewCardFragment);
+        type(R.id.cardNumberEditText, "4111111111111111");
+        type(R.id.cardExpEditText, "12/30");
+        type(R.id.cardHolderEditText, "ANNA SMIT");
+        assertTrue(view(R.id.nextButton).isEnabled());
+        // the date deleted again: the form lacks it, so it can't be sent with the old one
+        type(R.id.cardExpEditText, "");
+        assertTrue(!view(R.id.nextButton).isEnabled());
+    }
+
     /** The new card form, filled and sent. */
     private void addCard(String number) {
         waitForScreen(R.id.addNewCardFragment);
