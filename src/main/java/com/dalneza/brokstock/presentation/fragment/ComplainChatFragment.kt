@@ -344,6 +344,8 @@ class ComplainChatFragment : Hilt_ComplainChatFragment() {
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.messagesRecyclerView).adapter = null
+        requireView().findViewById<RecyclerView>(R.id.previewsRecyclerView).adapter = null
         super.onDestroyView()
     }
 
