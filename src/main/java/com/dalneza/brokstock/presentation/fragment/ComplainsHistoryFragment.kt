@@ -80,6 +80,7 @@ class ComplainsHistoryFragment : Hilt_ComplainsHistoryFragment() {
     }
 
     override fun onDestroyView() {
+        complainsRecyclerView.adapter = null
         super.onDestroyView()
     }
 }
