@@ -246,6 +246,7 @@ class DeveloperReportFragment : Hilt_DeveloperReportFragment() {
     }
 
     override fun onDestroyView() {
+        previewsRecyclerView.adapter = null
         super.onDestroyView()
     }
 
