@@ -33,6 +33,7 @@ class HistoryOperationsFragment : Hilt_HistoryOperationsFragment() {
     private val universalListAdapter = UniversalPagingAdapter()
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.itemsRecyclerView).adapter = null
         super.onDestroyView()
     }
 
