@@ -233,6 +233,7 @@ class NewsFragment : Hilt_NewsFragment() {
     }
 
     override fun onDestroyView() {
+        newsRecyclerView.adapter = null
         super.onDestroyView()
     }
 
