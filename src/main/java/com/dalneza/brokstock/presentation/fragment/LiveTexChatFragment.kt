@@ -60,6 +60,7 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
     private var messagesDataObserver: RecyclerView.AdapterDataObserver? = null
 
     override fun onDestroyView() {
+        messagesRecyclerView.adapter = null
         messagesDataObserver?.let { messagesAdapter.unregisterAdapterDataObserver(it) }
         messagesDataObserver = null
         super.onDestroyView()
