@@ -81,6 +81,7 @@ class BankAccountListFragment : Hilt_BankAccountListFragment() {
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.accountsRecyclerView).adapter = null
         super.onDestroyView()
     }
 
