@@ -149,6 +149,7 @@ class WatchlistSearchFragment : Hilt_WatchlistSearchFragment() {
     }
 
     override fun onDestroyView() {
+        mainRecyclerView.adapter = null
         super.onDestroyView()
     }
 
