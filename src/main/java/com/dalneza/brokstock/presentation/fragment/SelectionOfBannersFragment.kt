@@ -50,6 +50,7 @@ class SelectionOfBannersFragment : Hilt_SelectionOfBannersFragment() {
 
 
     override fun onDestroyView(){
+        monoBannerRecyclerView.adapter = null
         super.onDestroyView()
     }
 
