@@ -54,6 +54,11 @@ class CardListFragment : Hilt_CardListFragment() {
 
     private val cardsAdapter = CardListAdapter()
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.instrumentsRecyclerView).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fmt_card_list, container, false)
     }
