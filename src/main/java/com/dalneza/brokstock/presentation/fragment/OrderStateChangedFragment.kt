@@ -34,6 +34,11 @@ class OrderStateChangedFragment: Hilt_OrderStateChangedFragment() {
         viewModel._event.value = args.orderState
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.eventsFieldsRecyclerView).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fmt_order_state_changed, container, false)
     }
