@@ -42,6 +42,11 @@ class PendingOrdersFragment : Hilt_PendingOrdersFragment() {
 
     private val universalListAdapter = UniversalListAdapter()
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
