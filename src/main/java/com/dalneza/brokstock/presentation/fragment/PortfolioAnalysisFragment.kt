@@ -27,6 +27,11 @@ class PortfolioAnalysisFragment : Hilt_PortfolioAnalysisFragment() {
     override val viewModel: PortfolioAnalysisViewModel by viewModels()
     val universalListAdapter = UniversalListAdapter()
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflater.inflate(R.layout.fmt_portfolio_analysis, container, false)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
