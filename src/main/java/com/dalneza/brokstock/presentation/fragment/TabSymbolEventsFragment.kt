@@ -80,6 +80,11 @@ class TabSymbolEventsFragment : Hilt_TabSymbolEventsFragment() {
         viewModel.setArgs(args)
     }
 
+    override fun onDestroyView() {
+        eventsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.fmt_tab_symbol_events, container, false)
