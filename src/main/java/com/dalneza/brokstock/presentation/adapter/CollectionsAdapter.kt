@@ -123,12 +123,11 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
                                         (recyclerView.layoutManager as LinearLayoutManager).also { layoutManager ->
                                             val start = layoutManager.findFirstVisibleItemPosition()
                                             val end = layoutManager.findLastVisibleItemPosition()
-                                            // When the first and last visible positions are equal
-                                            // or both -1, the slice runs to the end of the list.
+                                            // When the last visible position is before the first
+                                            // or is -1, the slice runs to the end of the list.
                                             // Example: start 2, end 5 gives subList(2, 6), four
-                                            // titles; start = end = 3 takes from index 3 to the
-                                            // last item.
-                                            val to = if (end > start) end + 1 else adapter.currentList.size
+                                            // titles; start = end = 3 takes the one item at 3.
+                                            val to = if (end >= start && end >= 0) end + 1 else adapter.currentList.size
                                             val items =
                                                 adapter.currentList.subList(max(start, 0),
                                                     min(to, adapter.currentList.size)
@@ -178,9 +177,9 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                     val start = layoutManager.findFirstVisibleItemPosition()
                     val end = layoutManager.findLastVisibleItemPosition()
-                    // Same slicing rule as the scroll listener: if end is not past start, the
+                    // Same slicing rule as the scroll listener: if end is before start or -1, the
                     // slice runs to the end of the list, and start -1 is clamped to 0.
-                    val to = if (end > start) end + 1 else currentList.size
+                    val to = if (end >= start && end >= 0) end + 1 else currentList.size
                     val items =
                         currentList.subList(max(start, 0), min(to, currentList.size))
                             .map(CollectionItemModel::title)
