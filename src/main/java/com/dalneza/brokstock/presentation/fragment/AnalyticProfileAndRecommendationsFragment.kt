@@ -78,10 +78,10 @@ class AnalyticProfileAndRecommendationsFragment : Hilt_AnalyticProfileAndRecomme
                 // findFirstVisibleItemPosition returns -1 when nothing is laid out, so the start
                 // is clamped to 0.
                 var currentStartPosition = max(startPosition, 0)
-                // When end is not past start (both -1, or a single visible row), every item from
-                // start to the end of the snapshot is taken. With first 3 and last 7, subList(3,
-                // 8) yields five symbols.
-                var currentEndPosition = if (endPosition > startPosition) {
+                // When end is before start or -1 (as before layout), every item from start to the
+                // end of the snapshot is taken. With first 3 and last 7, subList(3, 8) yields five
+                // symbols.
+                var currentEndPosition = if (endPosition >= startPosition && endPosition >= 0) {
                     endPosition + 1
                 } else {
                     items.size
