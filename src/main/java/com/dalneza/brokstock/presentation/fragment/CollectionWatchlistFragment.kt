@@ -196,14 +196,14 @@ class CollectionWatchlistFragment : Hilt_CollectionWatchlistFragment() {
     // Posts the names of the symbols currently shown on screen to the view model.
     private fun updateVisibleSymbolItems(recyclerView: RecyclerView, symbols: List<WatchlistSymbolModel>) {
         // Nothing is posted for an empty list. Example: first 3, last 7 gives subList(3, 8), which
-        // is five names. If first is -1, fromPosition becomes 0. If last is not past first (one
-        // item, or both -1), the range runs to the end of the list.
+        // is five names. If first is -1, fromPosition becomes 0. If last is before first or is -1
+        // (as before layout), the range runs to the end of the list.
         if (symbols.isNotEmpty()) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
             var lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
             val fromPosition = max(firstVisiblePosition, 0)
-            lastVisiblePosition = if (lastVisiblePosition > firstVisiblePosition) {
+            lastVisiblePosition = if (lastVisiblePosition >= firstVisiblePosition && lastVisiblePosition >= 0) {
                 lastVisiblePosition + 1
             } else {
                 symbols.size
