@@ -64,6 +64,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     override fun onDestroyView() {
+        profileItemsRecyclerView.adapter = null
         super.onDestroyView()
     }
 
