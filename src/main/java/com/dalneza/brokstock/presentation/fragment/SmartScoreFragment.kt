@@ -64,6 +64,7 @@ class SmartScoreFragment : Hilt_SmartScoreFragment() {
     }
 
     override fun onDestroyView() {
+        smartScoreRecyclerView.adapter = null
         super.onDestroyView()
         smartScoreView = null
     }
