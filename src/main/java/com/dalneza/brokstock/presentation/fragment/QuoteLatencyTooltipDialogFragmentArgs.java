@@ -69,7 +69,7 @@ public class QuoteLatencyTooltipDialogFragmentArgs implements NavArgs {
     if (arguments.containsKey("latency") != that.arguments.containsKey("latency")) {
       return false;
     }
-    if (getLatency() != null ? !getLatency().equals(that.getLatency()) : that.getLatency() != null) {
+    if (!Arrays.equals(getLatency(), that.getLatency())) {
       return false;
     }
     if (arguments.containsKey("tradeMode") != that.arguments.containsKey("tradeMode")) {
