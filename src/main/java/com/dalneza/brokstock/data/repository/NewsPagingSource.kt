@@ -33,7 +33,7 @@ class NewsPagingSource(
         } else {
           LoadResult.Page(
             data = newsWithMetaEntity.news,
-            prevKey = if (currentPage > 1) currentPage else null,
+            prevKey = if (currentPage > 1) currentPage - 1 else null,
             nextKey = nextPage,
           )
         }
