@@ -38,7 +38,7 @@ class PopularSymbolsPagingSource(
                 } else {
                     LoadResult.Page(
                         data = response.body.symbols,
-                        prevKey = if (nextPageNumber > 1) nextPageNumber else null,
+                        prevKey = if (nextPageNumber > 1) nextPageNumber - 1 else null,
                         nextKey = nextPageNumberScoped
                     )
                 }
