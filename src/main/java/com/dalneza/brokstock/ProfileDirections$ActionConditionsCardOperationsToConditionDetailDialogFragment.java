@@ -66,7 +66,9 @@ public class ProfileDirections$ActionConditionsCardOperationsToConditionDetailDi
 
   @SuppressWarnings("unchecked")
   public boolean getProceedToReplenishment() {
-    // This getter applies no default. Only getArguments() substitutes true for an absent flag.
+    if (!arguments.containsKey("proceed_to_replenishment")) {
+      return true;
+    }
     return (boolean) arguments.get("proceed_to_replenishment");
   }
 
