@@ -55,7 +55,9 @@ public class ProfileDirections$ActionGlobalOpenTooltipDialog implements NavDirec
   @SuppressWarnings("unchecked")
   @StringRes
   public int getTooltipTitleStringResId() {
-    // Reads the map directly. The default of 0 is applied only in getArguments(), not here.
+    if (!arguments.containsKey("tooltip_title_string_res_id")) {
+      return 0;
+    }
     return (int) arguments.get("tooltip_title_string_res_id");
   }
 
