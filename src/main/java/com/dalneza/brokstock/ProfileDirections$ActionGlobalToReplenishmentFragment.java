@@ -57,14 +57,14 @@ public class ProfileDirections$ActionGlobalToReplenishmentFragment implements Na
 
   @SuppressWarnings("unchecked")
   public boolean getIsAccountChangeable() {
-    return (boolean) arguments.get("is_account_changeable");
+    return arguments.containsKey("is_account_changeable") ? (boolean) arguments.get("is_account_changeable") : false;
   }
 
   @SuppressWarnings("unchecked")
   public long getAccountId() {
     // The stored value must be a Long. An Integer under this key fails the cast with
     // ClassCastException.
-    return (long) arguments.get("account_id");
+    return arguments.containsKey("account_id") ? (long) arguments.get("account_id") : -1L;
   }
 
   @Override
