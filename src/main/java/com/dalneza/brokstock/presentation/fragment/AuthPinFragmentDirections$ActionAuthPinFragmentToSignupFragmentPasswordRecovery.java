@@ -24,15 +24,14 @@ public class AuthPinFragmentDirections$ActionAuthPinFragmentToSignupFragmentPass
   }
 
   /**
-   * Throws NullPointerException when the flag was never put, even though getArguments would send
-   * true for it.
+   * Treats a flag that was never put as getArguments does: true for the recovery flag.
    */
   public boolean getIsPasswordRecovery() {
-    return (boolean) arguments.get("is_password_recovery");
+    return !arguments.containsKey("is_password_recovery") || (boolean) arguments.get("is_password_recovery");
   }
 
   public boolean getBackButtonHidden() {
-    return (boolean) arguments.get("back_button_hidden");
+    return Boolean.TRUE.equals(arguments.get("back_button_hidden"));
   }
 
   @Override
