@@ -150,7 +150,7 @@ class HistoryOperationsViewModel(
                     }
                   }
                 },
-                prevKey = if (page > 1) page else null,
+                prevKey = if (page > 1) page - 1 else null,
                 nextKey = if (page < result.lastPage) page + 1 else null
               )
             } else {
