@@ -76,16 +76,16 @@ class SimpleChartView(context: Context, attrs: AttributeSet?) : View(context, at
 
         // Four floats per segment (x0, y0, x1, y1); n points give n-1 segments.
         val arr = arrayOfNulls<Float>((points.size - 1) * 4);
-        // A flat series has no range, so it is drawn along the vertical middle.
+        // Y is inverted. With height 200 and range 10..20, a point of 15 maps to y 100. A flat
+        // series has no range, so it is drawn along the vertical middle.
         val range = maxPoint - minPoint
+        fun y(point: Float) = if (range == 0f) height / 2f else
+            height.toFloat() - (point - minPoint) / range * height.toFloat()
         for (i in 0 until points.size - 1) {
             arr[i * 4 + 0] = i * barWidth
-            // Y is inverted. With height 200 and range 10..20, a point of 15 maps to y 100.
-            arr[i * 4 + 1] = if (range == 0f) height / 2f else
-                height.toFloat() - (points[i] - minPoint) / range * height.toFloat()
+            arr[i * 4 + 1] = y(points[i])
             arr[i * 4 + 2] = (i + 1) * barWidth
-            arr[i * 4 + 3] = if (range == 0f) height / 2f else
-                height.toFloat() - (points[i + 1] - minPoint) / range * height.toFloat()
+            arr[i * 4 + 3] = y(points[i + 1])
         }
 
         // Every slot is filled, so filterNotNull only converts to a primitive array.

@@ -116,12 +116,8 @@ class NewsSentimentView(context: Context, set: AttributeSet?) : ConstraintLayout
         }
 
         // With a null icon the image view is cleared.
-        data.icon?.let {
-            findViewById<ImageView>(R.id.trendChartTrendImageView).apply {
-
-                setImageDrawable(AppCompatResources.getDrawable(this@NewsSentimentView.context, it))
-            }
-        } ?: findViewById<ImageView>(R.id.trendChartTrendImageView).setImageDrawable(null)
+        findViewById<ImageView>(R.id.trendChartTrendImageView)
+            .setImageDrawable(data.icon?.let { AppCompatResources.getDrawable(context, it) })
 
         findViewById<TextView>(R.id.trendChartTitleTextView).apply {
             text = HtmlCompat.fromHtml(

@@ -25,18 +25,20 @@ class PromoView(context: Context, attrs: AttributeSet?) :
     private val defaultTextColors = findViewById<TextView>(R.id.textTextView).textColors
     private val defaultBackground = findViewById<ConstraintLayout>(R.id.promoConstraintLayout).background
 
+    /** The parsed color, or null for an unparsable value ("" throws StringIndexOutOfBoundsException). */
+    private fun parseColorOrNull(value: String): Int? = try {
+        Color.parseColor(value)
+    } catch (e: IllegalArgumentException) {
+        null
+    } catch (e: StringIndexOutOfBoundsException) {
+        null
+    }
+
     override fun setData(promoBannerModel: PromoBannerUniversalModel) {
         findViewById<TextView>(R.id.titleTextView).text = promoBannerModel.promoBannerModel.title
         findViewById<TextView>(R.id.textTextView).text = promoBannerModel.promoBannerModel.text
-        // The text color is optional; an unparsable value keeps the layout's own colors.
-        var color: Int? = null
-        try {
-            color = Color.parseColor(promoBannerModel.promoBannerModel.textColor)
-        } catch (e: IllegalArgumentException) {
-            //suppress
-        } catch (e: StringIndexOutOfBoundsException) {
-            //suppress
-        }
+        // The colors are optional; an unparsable value keeps the layout's own colors.
+        val color = parseColorOrNull(promoBannerModel.promoBannerModel.textColor)
         if (color != null) {
             findViewById<TextView>(R.id.titleTextView).setTextColor(color)
             findViewById<TextView>(R.id.textTextView).setTextColor(color)
@@ -44,13 +46,9 @@ class PromoView(context: Context, attrs: AttributeSet?) :
             findViewById<TextView>(R.id.titleTextView).setTextColor(defaultTitleColors)
             findViewById<TextView>(R.id.textTextView).setTextColor(defaultTextColors)
         }
-        try {
-            findViewById<ConstraintLayout>(R.id.promoConstraintLayout)
-                .setBackgroundColor(Color.parseColor(promoBannerModel.promoBannerModel.backgroundColor))
-        } catch (e: IllegalArgumentException) {
-            findViewById<ConstraintLayout>(R.id.promoConstraintLayout).background = defaultBackground
-        } catch (e: StringIndexOutOfBoundsException) {
-            findViewById<ConstraintLayout>(R.id.promoConstraintLayout).background = defaultBackground
+        val backgroundColor = parseColorOrNull(promoBannerModel.promoBannerModel.backgroundColor)
+        findViewById<ConstraintLayout>(R.id.promoConstraintLayout).apply {
+            if (backgroundColor != null) setBackgroundColor(backgroundColor) else background = defaultBackground
         }
         findViewById<SimpleDraweeView>(R.id.symbolIconImageView)
             .setImageURI(promoBannerModel.promoBannerModel.imageUrl)

@@ -97,17 +97,16 @@ class SmartScoreChartView(context: Context, attrs: AttributeSet?) : View(context
      */
     private fun calculatePath(path: Path, yShift: Float, points: List<SmartScoreChartPointModel>) {
         if (points.isEmpty()) return
-        path.moveTo(
-            0F,
-            height - yShift - (height - yShift) * (if (maxY == minY) 0.5f else (points.first().value - minY) / (maxY - minY))
-        )
+        fun y(value: Float) =
+            height - yShift - (height - yShift) * (if (maxY == minY) 0.5f else (value - minY) / (maxY - minY))
+        path.moveTo(0F, y(points.first().value))
 
         // The first point is drawn at x 0; each later point is placed by whole days since
         // oldestChartPointDate.
         for (i in 1 until points.size) {
             path.lineTo(
                 TimeUnit.MILLISECONDS.toDays(points[i].dateInMillis - oldestChartPointDate) * oneDayWidth,
-                height - yShift - (height - yShift) * (if (maxY == minY) 0.5f else (points[i].value - minY) / (maxY - minY))
+                y(points[i].value)
             )
         }
     }
