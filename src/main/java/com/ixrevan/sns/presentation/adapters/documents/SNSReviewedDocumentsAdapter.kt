@@ -51,7 +51,10 @@ internal class SNSReviewedDocumentsAdapter(
                 iconStart = SNSMobileSDK.iconHandler?.onResolveIcon(context, "DocType/${document.type.value}")
 
                 when {
-                    document.isReviewing -> subtitle = context.getStringResource(R.string.sns_iddoc_status_submitted)
+                    document.isReviewing -> {
+                        subtitle = context.getStringResource(R.string.sns_iddoc_status_submitted)
+                        iconEnd = null
+                    }
                     else -> {
                         // This is cleared before the answer check because only a Red answer sets
                         // an end icon. Otherwise a recycled view would keep the open icon from an
