@@ -11,13 +11,13 @@ import java.util.Locale
 
 /**
  * Routes a code-check response by the ordinal of its Status, so reordering the Status entries
- * changes which branch runs. A transaction is opened only for ordinals 1 to 3.
+ * changes which branch runs. A transaction is opened only for ordinals 1 to 4.
  */
 internal class CodeResponseStatusObserver(private val fragment: SNSCheckVerificationCodeFragment) :
     Observer<RequestCodeResponse> {
     override fun onChanged(response: RequestCodeResponse) {
         when (statusOf(response.status).ordinal) {
-            1, 2, 3 -> {
+            1, 2, 3, 4 -> {
                 with(fragment.parentFragmentManager) {
                     with(beginTransaction()) {
                         when (statusOf(response.status).ordinal) {
