@@ -5,8 +5,7 @@ import com.dalneza.bcstrade.R
 import java.util.concurrent.TimeUnit
 
 /**
- * Every callback checks isAdded, because the timer keeps firing regardless of the fragment's
- * state.
+ * Every callback checks isAdded. The fragment cancels the timer when its view is destroyed.
  */
 internal class ResendCountDownTimer(
     private val fragment: SNSCheckVerificationCodeFragment,

@@ -75,6 +75,13 @@ internal class SNSCheckVerificationCodeFragment :
             requireArguments().get("RESULT") as RequestCodeResponse
     }
 
+    override fun onDestroyView() {
+        if (resendTimerDelegate.isInitialized()) {
+            resendTimerDelegate.value.cancel()
+        }
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(view) {
