@@ -44,7 +44,7 @@ class SNSReviewedDocumentsViewModel : SNSBaseListDocumentsViewModel() {
             }
         }
         // the moderators' comments on the rejected documents, one a line
-        val comments = documents.filter { it.isRejected }.mapNotNull { it.review?.moderationComment?.trim() }
+        val comments = documents.filter { it.isRejected }.mapNotNull { it.review?.moderationComment?.trim() }.filter { it.isNotEmpty() }
         moderationTitle.value = if (comments.isEmpty()) 0 else R.string.sns_status_moderation_title
         _moderationComment.value = comments.joinToString("\n").takeIf { it.isNotEmpty() }
     }
