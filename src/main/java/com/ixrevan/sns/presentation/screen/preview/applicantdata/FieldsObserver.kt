@@ -51,7 +51,7 @@ internal class FieldsObserver(private val fragment: SNSApplicantDataDocumentFrag
                             3 ->
                                 SNSApplicantDataFieldView(context).apply {
                                     value = applicantData.value
-                                    editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                                    editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                                 }
                             5, 11, 12 -> {
                                 // Countries are read at build time, so this map must be set before
