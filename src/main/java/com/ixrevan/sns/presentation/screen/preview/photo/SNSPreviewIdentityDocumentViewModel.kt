@@ -12,6 +12,7 @@ import com.ixrevan.sns.core.data.model.IdentitySide
 import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.core.presentation.base.Event
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -57,6 +58,7 @@ internal class SNSPreviewIdentityDocumentViewModel(
             moveToVerificationActionLiveData.value = Event(true)
         } catch (e: Exception) {
             _showProgressLiveData.value = false
+            if (e is CancellationException) throw e
             onHandleError(Error.Upload(e.message, e as? SNSException.Api))
         }
     }
