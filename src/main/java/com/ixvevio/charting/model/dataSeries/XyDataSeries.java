@@ -135,6 +135,7 @@ public class XyDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>> 
 		{
 			xColumn.remove(index);
 			yColumn.remove(index);
+			((DefaultDataDistributionCalculator<TX>) dataDistributionCalculator).applyDataDistribution(xColumn, false);
 
 			onDataSeriesChanged(1);
 		}
