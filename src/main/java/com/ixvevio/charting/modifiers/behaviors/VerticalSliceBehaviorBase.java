@@ -107,10 +107,10 @@ public abstract class VerticalSliceBehaviorBase<T extends IChartModifier> extend
         this.horizontal = xAxis != null && xAxis.isHorizontalAxis();
 
         for (Slice slice : this.slices) {
-            // Each slice starts its hit tests from the same touch point; only the slice's own
-            // xyCoordinate differs when positioning its tooltips.
-            float target_x = point.x;
-            float target_y = point.y;
+            // Each slice hit-tests at its own xyCoordinate, which is also used when positioning
+            // its tooltips.
+            float target_x = slice.xyCoordinate.x;
+            float target_y = slice.xyCoordinate.y;
 
             for (ISeriesTooltip tooltip : slice.sliceTooltips) {
                 IRenderableSeries rSeries = tooltip.getRenderableSeries();
