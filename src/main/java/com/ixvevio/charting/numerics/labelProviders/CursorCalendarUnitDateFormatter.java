@@ -30,7 +30,7 @@ public class CursorCalendarUnitDateFormatter implements ICalendarUnitDateFormatt
         this.timeZone = timeZone;
 
         dateFormat = TextAppearanceConfig.b("yyyy MMM dd", locale, timeZone);
-        timeFormat = TextAppearanceConfig.b("yyyy MMM dd HH:ss", locale, timeZone);
+        timeFormat = TextAppearanceConfig.b("yyyy MMM dd HH:mm", locale, timeZone);
         defaultFormat = TextAppearanceConfig.b("", locale, timeZone);
     }
 
