@@ -159,6 +159,7 @@ public class ThemeColorProvider implements IThemeProvider {
                 a.getDimension(29, 20.0f));
         minorTickLineLength = a.getDimension(32,
                 a.getDimension(33, 10.0f));
+        a.recycle();
 
         renderableSeriesAreaFillStyle = new SolidBrushStyle(renderableSeriesAreaBackground);
         renderableSeriesAreaBorderStyle = new SolidPenStyle(renderableSeriesAreaBorderBrush, false, renderableSeriesAreaBorderThickness, null);
