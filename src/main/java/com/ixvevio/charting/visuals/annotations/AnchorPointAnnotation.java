@@ -92,8 +92,8 @@ public abstract class AnchorPointAnnotation extends AnnotationBase {
                     dx += delta;
                 }
 
-                //   X > w
-                if (x > annotationSurfaceWidth) {
+                //   X >= w
+                if (x >= annotationSurfaceWidth) {
                     delta = x - (annotationSurfaceWidth - 1);
                     dx -= delta;
                 }
@@ -103,8 +103,8 @@ public abstract class AnchorPointAnnotation extends AnnotationBase {
                     dy += delta;
                 }
 
-                //   y > h
-                if (y > annotationSurfaceHeight) {
+                //   y >= h
+                if (y >= annotationSurfaceHeight) {
                     delta = y - (annotationSurfaceHeight - 1);
                     dy -= delta;
                 }
