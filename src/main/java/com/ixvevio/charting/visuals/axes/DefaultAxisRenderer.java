@@ -109,9 +109,8 @@ public class DefaultAxisRenderer implements IAxisRenderer {
      */
     public void layout(int width, int height) {
         if (axis == null || ticks == null) return;
-        if (axis.getTickCoordinatesProvider() != null) {
-            axis.getTickCoordinatesProvider().update();
-        }
+        if (axis.getTickCoordinatesProvider() == null) return;
+        axis.getTickCoordinatesProvider().update();
         final TickCoordinatesProviderBase coordinatesProvider = (TickCoordinatesProviderBase) axis.getTickCoordinatesProvider();
         final float axisOffset = axis.getAxisOffset();
         ticks.majorTickPen = axis.getMajorTickLineStyle();
@@ -139,14 +138,15 @@ public class DefaultAxisRenderer implements IAxisRenderer {
     /** Chooses the labels to draw: all, or with culling those that don't overlap a drawn one. */
     private void cullLabels(boolean cull, boolean horizontal) {
         final float[] rects = labels.labelRects.getItemsArray();
-        float lastEnd = -Float.MAX_VALUE;
+        float lastLow = Float.MAX_VALUE, lastHigh = -Float.MAX_VALUE;
         for (int i = 0, count = labels.tickLabels.size(); i < count; i++) {
             final float start = horizontal ? rects[i * 4] : rects[i * 4 + 1];
             final float end = horizontal ? rects[i * 4 + 2] : rects[i * 4 + 3];
             final float low = Math.min(start, end), high = Math.max(start, end);
-            if (cull && low < lastEnd) continue;
+            if (cull && low < lastHigh && high > lastLow) continue;
             labels.labelsToDraw.add(i);
-            lastEnd = high;
+            lastLow = low;
+            lastHigh = high;
         }
     }
 
