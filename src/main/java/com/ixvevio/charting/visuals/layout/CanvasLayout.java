@@ -144,8 +144,8 @@ public class CanvasLayout extends ViewGroup {
                 MeasureSpec.makeMeasureSpec(width, MeasureSpec.UNSPECIFIED),
                 MeasureSpec.makeMeasureSpec(height, MeasureSpec.UNSPECIFIED));
         setMeasuredDimension(
-                resolveSizeAndState(getSuggestedMinimumHeight(), widthMeasureSpec, 0),
-                resolveSizeAndState(getSuggestedMinimumWidth(), heightMeasureSpec, 0));
+                resolveSizeAndState(getSuggestedMinimumWidth(), widthMeasureSpec, 0),
+                resolveSizeAndState(getSuggestedMinimumHeight(), heightMeasureSpec, 0));
     }
 
     public void layoutChildAt(View child, int childLeft, int childTop, int childRight, int childBottom) {
