@@ -197,11 +197,12 @@ public abstract class RenderableSeriesCore implements IRenderableSeriesCore
     {
         synchronized (s)
         {
-            int count = listeners.size();
+            ArrayList<RenderableSeriesChangeListener> snapshot = new ArrayList<RenderableSeriesChangeListener>(listeners);
+            int count = snapshot.size();
 
             for (int i = 0; i < count; i++)
             {
-                listeners.get(i).onRenderableSeriesChanged(s);
+                snapshot.get(i).onRenderableSeriesChanged(s);
             }
         }
     }
