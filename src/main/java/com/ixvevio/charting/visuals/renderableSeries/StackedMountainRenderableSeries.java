@@ -34,17 +34,13 @@ public class StackedMountainRenderableSeries extends BaseMountainRenderableSerie
                 new NearestXyPointProvider());
 
         this.isDigitalLineProperty = new NotifiableSmartPropertyBoolean(this.invalidateElementCallback);
-        // Only becoming visible invalidates the parent collection. Hiding the series does not call
-        // it.
+        // Any change of visibility invalidates the parent collection.
         this.addIsVisibleChangeListener(new RenderableSeriesChangeListener()
         {
             @Override
             public void onRenderableSeriesChanged(IRenderableSeriesCore renderableSeries)
             {
-                if (renderableSeries.getIsVisible())
-                {
-                    invalidateParentCollection();
-                }
+                invalidateParentCollection();
             }
         });
     }
@@ -108,29 +104,35 @@ public class StackedMountainRenderableSeries extends BaseMountainRenderableSerie
 
             final IDrawingContext trianglesStripDC = DrawingContextFactory.TRIANGLES_STRIP_DRAWING_CONTEXT;
 
-            final IBrush2D areaBrush = assetManager.createBrush(brushStyle, this.areaBrushMappingModeProperty.value, opacity);
+            if (hasArea)
+            {
+                final IBrush2D areaBrush = assetManager.createBrush(brushStyle, this.areaBrushMappingModeProperty.value, opacity);
 
-            // The same brush is passed for both sides of the band, so the area has one fill above
-            // and below.
-            seriesDrawingManager.iterateBandArea(
-                    trianglesStripDC,
-                    areaBrush,
-                    areaBrush,
-                    pd.xCoords,
-                    pd.yCoords,
-                    pd.prevSeriesYCoords,
-                    pd.isDigitalLine,
-                    false,
-                    false);
+                // The same brush is passed for both sides of the band, so the area has one fill
+                // above and below.
+                seriesDrawingManager.iterateBandArea(
+                        trianglesStripDC,
+                        areaBrush,
+                        areaBrush,
+                        pd.xCoords,
+                        pd.yCoords,
+                        pd.prevSeriesYCoords,
+                        pd.isDigitalLine,
+                        false,
+                        false);
+            }
 
             // The stroke is drawn after the area so it lies on top of the fill.
-            seriesDrawingManager.iterateLines(
-                    DrawingContextFactory.LINES_STRIP_DRAWING_CONTEXT,
-                    assetManager.createPen(penStyle, opacity),
-                    pd.xCoords,
-                    pd.yCoords,
-                    pd.isDigitalLine,
-                    false);
+            if (hasStroke)
+            {
+                seriesDrawingManager.iterateLines(
+                        DrawingContextFactory.LINES_STRIP_DRAWING_CONTEXT,
+                        assetManager.createPen(penStyle, opacity),
+                        pd.xCoords,
+                        pd.yCoords,
+                        pd.isDigitalLine,
+                        false);
+            }
 
             seriesDrawingManager.endDraw();
         }
