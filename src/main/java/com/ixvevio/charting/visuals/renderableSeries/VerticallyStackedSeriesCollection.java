@@ -73,7 +73,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends IStackedRender
         double minValue = Double.MAX_VALUE;
 
         if (seriesLength != 0) {
-            final int maxIndex = baseRange.getDiff().intValue() + 1;
+            final int maxIndex = baseRange.max.intValue() + 1;
 
             // Walks the range in chunks of at most BUFFER_SIZE. For example, 300 points starting
             // at 0 give chunks of 128, 128 and 44.
@@ -94,7 +94,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends IStackedRender
                         // Zero goes to the positive side, where it changes nothing.
                         if (v >= 0) {
                             pb[j] += v;
-                        } else {
+                        } else if (v < 0) {
                             nb[j] += v;
                         }
                     }
@@ -144,7 +144,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends IStackedRender
 
     @Override
     public IRange getYRange() {
-        // Covers indices from 0 up to the point count of the longest visible child's data series.
+        // Covers indices from 0 up to the last index of the longest visible child's data series.
         IndexRange seriesIndicesRange = new IndexRange();
         final List<T> series = this.series;
 
@@ -155,7 +155,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends IStackedRender
             int currentMax = dataSeries.getCount();
             maxIndex = Math.max(maxIndex, currentMax);
         }
-        seriesIndicesRange.setMinMaxDouble(0.0, maxIndex);
+        seriesIndicesRange.setMinMaxDouble(0.0, maxIndex - 1);
 
         return calculateStackedRange(seriesIndicesRange);
     }
