@@ -16,12 +16,14 @@ public class StackedSeriesRenderPassData extends XyRenderPassData {
     @Override
     public void clear() {
         super.clear();
+        prevSeriesYValues.clear();
         prevSeriesYCoords.clear();
     }
 
     @Override
     public void dispose() {
         super.dispose();
+        prevSeriesYValues.disposeItems();
         prevSeriesYCoords.disposeItems();
     }
 
