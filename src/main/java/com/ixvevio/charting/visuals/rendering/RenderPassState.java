@@ -49,7 +49,7 @@ public final class RenderPassState extends DisposableBase {
 
         // Logs only when at least one error line was collected.
         if (!TextAppearanceConfig.isNullOrEmpty(text)) {
-            Log.e("IxveVio Rendering Errors", String.format(text));
+            Log.e("IxveVio Rendering Errors", text);
         }
     }
 
