@@ -175,9 +175,11 @@ public final class RenderSurfaceRenderer implements IRenderSurfaceRenderer{
 
                     // A fresh mutated drawable from the constant state gets its own bounds, so
                     // setBounds here leaves the view's own background untouched.
-                    final Drawable backgroundDrawable = background.getConstantState().newDrawable().mutate();
-                    backgroundDrawable.setBounds(0, 0, width, height);
-                    backgroundDrawable.draw(canvas);
+                    if (background != null) {
+                        final Drawable backgroundDrawable = background.getConstantState().newDrawable().mutate();
+                        backgroundDrawable.setBounds(0, 0, width, height);
+                        backgroundDrawable.draw(canvas);
+                    }
 
                     tx = assetManager.createTexture(bitmap);
                 } finally {
