@@ -60,7 +60,7 @@ public final class CollectionChangedEventArgs<E> implements ICleanable
     {
         int result = oldItems.hashCode();
         result = 31 * result + newItems.hashCode();
-        result = 31 * result + action.hashCode();
+        result = 31 * result + (action != null ? action.hashCode() : 0);
         result = 31 * result + oldIndex;
         result = 31 * result + newIndex;
         return result;
