@@ -38,7 +38,14 @@ public class ObservableCollection<E> extends ArrayList<E>
 
     public final synchronized void removeObserver(ICollectionObserver<E> observer)
     {
-        observers.remove(observer);
+        for (int i = 0; i < observers.size(); i++)
+        {
+            if (observers.get(i) == observer)
+            {
+                observers.remove(i);
+                break;
+            }
+        }
     }
 
     @Override
@@ -128,6 +135,7 @@ public class ObservableCollection<E> extends ArrayList<E>
     public boolean removeAll(Collection<?> collection)
     {
         final HashSet<Object> toRemove = new HashSet<Object>(collection);
+        boolean modified = false;
 
         // Walks from the end so i stays a valid index as the list shrinks. Each removal goes
         // through removeItem, which drops the first equal element, not necessarily the one at i.
@@ -137,17 +145,18 @@ public class ObservableCollection<E> extends ArrayList<E>
 
             if (toRemove.contains(element))
             {
-                removeItem(element);
+                modified |= removeItem(element);
             }
         }
 
-        return true;
+        return modified;
     }
 
     @Override
     public boolean retainAll(Collection<?> collection)
     {
         final HashSet<Object> toRetain = new HashSet<Object>(collection);
+        boolean modified = false;
 
         for (int i = size() - 1; i >= 0; i--)
         {
@@ -155,11 +164,11 @@ public class ObservableCollection<E> extends ArrayList<E>
 
             if (!toRetain.contains(element))
             {
-                removeItem(element);
+                modified |= removeItem(element);
             }
         }
 
-        return true;
+        return modified;
     }
 
     @Override
@@ -311,17 +320,21 @@ public class ObservableCollection<E> extends ArrayList<E>
 
         int i = 0;
 
-        try
+        while (i < size)
         {
-            for (; i < size; i++)
+            try
             {
-                //noinspection unchecked
-                observers[i].onCollectionChanged(this, eventArgs);
+                for (; i < size; i++)
+                {
+                    //noinspection unchecked
+                    observers[i].onCollectionChanged(this, eventArgs);
+                }
             }
-        }
-        catch (Exception e)
-        {
-            Log.e("Exception", null, e);
+            catch (Exception e)
+            {
+                Log.e("Exception", null, e);
+                i++;
+            }
         }
     }
 }
