@@ -74,11 +74,10 @@ public class EventAggregator implements IEventAggregator {
             List<IMessageSubscription> subscriptions = this.subscriptions.get(messageType);
 
             if (subscriptions != null) {
-                for(IMessageSubscription subscription : subscriptions) {
-                    // Delivery runs while holding lock on the publishing thread. Because
-                    // synchronized is reentrant, an action that subscribes or unsubscribes this
-                    // same type would change the list mid-iteration and throw
-                    // ConcurrentModificationException.
+                for(IMessageSubscription subscription : new ArrayList<IMessageSubscription>(subscriptions)) {
+                    // Delivery runs while holding lock on the publishing thread. Iteration is
+                    // over a copy, so an action that subscribes or unsubscribes this same type
+                    // does not change the list being iterated.
                     subscription.deliver(message);
                 }
             }
