@@ -292,6 +292,8 @@ public final class SciListFactory {
         public ByteList(final ByteList source, int start, int end) {
             super(end - start);
 
+            size = end - start;
+
             System.arraycopy(source.items, start, this.items, 0, this.items.length);
         }
 
@@ -444,6 +446,8 @@ public final class SciListFactory {
         @Override
         public byte replaceValue(final int index, final byte value) {
             final byte oldValue = super.replaceValue(index, value);
+
+            updateFlagsAfterInsert(index, 1);
 
 
             return oldValue;
@@ -662,7 +666,8 @@ public final class SciListFactory {
                 return;
             }
 
-            spacingStep = spacingRatio;
+            if (index == 0)
+                spacingStep = spacingRatio;
         }
 
         /**
@@ -878,6 +883,8 @@ public final class SciListFactory {
         public ShortList(final ShortList source, int start, int end) {
             super(end - start);
 
+            size = end - start;
+
             System.arraycopy(source.items, start, this.items, 0, this.items.length);
         }
 
@@ -995,6 +1002,8 @@ public final class SciListFactory {
         @Override
         public short replaceValue(final int index, final short value) {
             final short oldValue = super.replaceValue(index, value);
+
+            updateFlagsAfterInsert(index, 1);
 
 
             return oldValue;
@@ -1170,7 +1179,8 @@ public final class SciListFactory {
                 return;
             }
 
-            spacingStep = spacingRatio;
+            if (index == 0)
+                spacingStep = spacingRatio;
         }
 
         public final void updateFlagsAfterAppend(final int count) {
@@ -1366,6 +1376,8 @@ public final class SciListFactory {
         public IntegerList(final IntegerList source, int start, int end) {
             super(end - start);
 
+            size = end - start;
+
             System.arraycopy(source.items, start, this.items, 0, this.items.length);
         }
 
@@ -1475,6 +1487,8 @@ public final class SciListFactory {
         @Override
         public int replaceValue(final int index, final int value) {
             final int oldValue = super.replaceValue(index, value);
+
+            updateFlagsAfterInsert(index, 1);
 
 
             return oldValue;
@@ -1653,7 +1667,8 @@ public final class SciListFactory {
                 return;
             }
 
-            spacingStep = spacingRatio;
+            if (index == 0)
+                spacingStep = spacingRatio;
         }
 
         public final void updateFlagsAfterAppend(final int count) {
@@ -1847,6 +1862,8 @@ public final class SciListFactory {
         public LongList(final LongList source, int start, int end) {
             super(end - start);
 
+            size = end - start;
+
             System.arraycopy(source.items, start, this.items, 0, this.items.length);
         }
 
@@ -1956,6 +1973,8 @@ public final class SciListFactory {
         @Override
         public long replaceValue(final int index, final long value) {
             final long oldValue = super.replaceValue(index, value);
+
+            updateFlagsAfterInsert(index, 1);
 
 
             return oldValue;
@@ -2132,7 +2151,8 @@ public final class SciListFactory {
                 return;
             }
 
-            spacingStep = spacingRatio;
+            if (index == 0)
+                spacingStep = spacingRatio;
         }
 
         public final void updateFlagsAfterAppend(final int count) {
@@ -2323,6 +2343,8 @@ public final class SciListFactory {
         public FloatList(final FloatList source, int start, int end) {
             super(end - start);
 
+            size = end - start;
+
             System.arraycopy(source.items, start, this.items, 0, this.items.length);
         }
 
@@ -2432,6 +2454,8 @@ public final class SciListFactory {
         @Override
         public float replaceValue(final int index, final float value) {
             final float oldValue = super.replaceValue(index, value);
+
+            updateFlagsAfterInsert(index, 1);
 
 
             return oldValue;
@@ -2607,7 +2631,8 @@ public final class SciListFactory {
                 return;
             }
 
-            spacingStep = spacingRatio;
+            if (index == 0)
+                spacingStep = spacingRatio;
         }
 
         public final void updateFlagsAfterAppend(final int count) {
@@ -2798,6 +2823,8 @@ public final class SciListFactory {
         public DoubleList(final DoubleList source, int start, int end) {
             super(end - start);
 
+            size = end - start;
+
             System.arraycopy(source.items, start, this.items, 0, this.items.length);
         }
 
@@ -2907,6 +2934,8 @@ public final class SciListFactory {
         @Override
         public double replaceValue(final int index, final double value) {
             final double oldValue = super.replaceValue(index, value);
+
+            updateFlagsAfterInsert(index, 1);
 
 
             return oldValue;
@@ -3080,7 +3109,8 @@ public final class SciListFactory {
                 return;
             }
 
-            spacingStep = spacingRatio;
+            if (index == 0)
+                spacingStep = spacingRatio;
         }
 
         public final void updateFlagsAfterAppend(final int count) {
@@ -3275,6 +3305,8 @@ public final class SciListFactory {
         public DateList(final DateList source, int start, int end) {
             super(end - start);
 
+            size = end - start;
+
             System.arraycopy(source.items, start, this.items, 0, this.items.length);
         }
 
@@ -3384,6 +3416,8 @@ public final class SciListFactory {
         @Override
         public long replaceValue(final int index, final long value) {
             final long oldValue = super.replaceValue(index, value);
+
+            updateFlagsAfterInsert(index, 1);
 
 
             return oldValue;
@@ -3562,7 +3596,8 @@ public final class SciListFactory {
                 return;
             }
 
-            spacingStep = spacingRatio;
+            if (index == 0)
+                spacingStep = spacingRatio;
         }
 
         public final void updateFlagsAfterAppend(final int count) {
