@@ -72,7 +72,14 @@ public class TextureSurfaceListener implements TextureView.SurfaceTextureListene
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         final Thread thread = renderThread;
         renderThread = null;
-        if (thread != null) thread.interrupt();
+        if (thread != null) {
+            thread.interrupt();
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         final Surface surface = this.surface;
         this.surface = null;
         if (surface != null) surface.release();
