@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dalneza.brokstock.presentation.adapter.TradingSymbolSelectAdapter
 
 class SymbolItemClickListener(
@@ -12,7 +13,8 @@ class SymbolItemClickListener(
         when (id) {
             // Ids 0 and 1 act the same; the item is looked up by the holder's position at click
             // time.
-            0, 1 -> adapter.onItemClick?.invoke(adapter.currentList[holder.bindingAdapterPosition])
+            0, 1 -> holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { adapter.onItemClick?.invoke(adapter.currentList[it]) }
             else -> throw NullPointerException()
         }
     }
