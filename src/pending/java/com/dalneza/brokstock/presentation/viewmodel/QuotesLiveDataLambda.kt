@@ -1,7 +1,7 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
-import androidx.core.app.AppOpsManagerCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import com.dalneza.brokstock.domain.entity.QuoteEntity
 
 class QuotesLiveDataLambda(val model: CollectionsViewModel) : () -> LiveData<QuoteEntity> {
@@ -9,6 +9,6 @@ class QuotesLiveDataLambda(val model: CollectionsViewModel) : () -> LiveData<Quo
     override fun invoke(): LiveData<QuoteEntity> {
         // Passes this lambda on so QuotesSwitchMap can reach the view model's interactor and watch
         // symbols.
-        return AppOpsManagerCompat.switchMap(model._watchSymbols, QuotesSwitchMap(this))
+        return Transformations.switchMap(model._watchSymbols, QuotesSwitchMap(this))
     }
 }
