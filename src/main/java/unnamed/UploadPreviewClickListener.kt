@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dalneza.brokstock.presentation.adapter.UploadPreviewAdapter
 
 /**
@@ -18,12 +19,14 @@ class UploadPreviewClickListener(
                 holder as UploadPreviewAdapter.ItemHolder
                 adapter as UploadPreviewAdapter
 
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 adapter.onItemClick?.invoke(adapter.currentList[holder.bindingAdapterPosition])
             }
             1 -> {
                 holder as UploadPreviewAdapter.ItemHolder
                 adapter as UploadPreviewAdapter
 
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 adapter.onDeleteItemClick?.invoke(adapter.currentList[holder.bindingAdapterPosition])
             }
             else -> throw NullPointerException()
