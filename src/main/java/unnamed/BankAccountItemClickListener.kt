@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dalneza.brokstock.presentation.adapter.BankAccountsListAdapter
 
 /**
@@ -18,12 +19,14 @@ class BankAccountItemClickListener(
                 holder as BankAccountsListAdapter.ItemHolder
                 adapter as BankAccountsListAdapter
 
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 adapter.onHideItemClick?.invoke(adapter.currentList[holder.bindingAdapterPosition])
             }
             1 -> {
                 holder as BankAccountsListAdapter.ItemHolder
                 adapter as BankAccountsListAdapter
 
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 adapter.onEditItemClick?.invoke(adapter.currentList[holder.bindingAdapterPosition])
             }
             else -> throw NullPointerException()
