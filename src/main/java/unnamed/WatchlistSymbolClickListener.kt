@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dalneza.brokstock.presentation.adapter.WatchlistSymbolAdapter
 
 /**
@@ -17,11 +18,13 @@ class WatchlistSymbolClickListener(
                 holder as WatchlistSymbolAdapter.ItemHolder
                 adapter as WatchlistSymbolAdapter
 
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 adapter.onItemClick?.invoke(adapter.currentList[holder.bindingAdapterPosition])
             }
             1 -> {
                 adapter as WatchlistSymbolAdapter
                 val adapterPosition = (holder as WatchlistSymbolAdapter.ItemHolder).absoluteAdapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) return
 
                 val symbol = adapter.currentList[adapterPosition]
 
