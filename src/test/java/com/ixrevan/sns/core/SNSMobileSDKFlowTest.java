@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -165,6 +166,24 @@ public class SNSMobileSDKFlowTest {
         assertEquals(sdk.getString(R.string.sns_status_PENDING_title), title(sdk));
         assertEquals(3, ((RecyclerView) sdk.findViewById(R.id.sns_list)).getAdapter().getItemCount());
         assertEquals("en", call("GET", applicant, token, null).get("lang").getAsString());
+    }
+
+    /** The applicant's data form gives its email field text input (an email keyboard). */
+    @Test
+    public void applicantDataEmailFieldTakesText() throws Exception {
+        String token = sdkToken();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new SNSMobileSDK.Builder(host).withAccessToken(token, () -> null).build().launch();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        AppStart.tap(open(started).findViewById(R.id.sns_primary_button));
+        idleUntil(() -> stub.log().stream().anyMatch(line -> line.endsWith("accepted the agreement")));
+        String applicant = "resources/sdk/applicants/" + call("GET", "resources/sdk/applicant/state", token, null).get("id").getAsString();
+        call("POST", applicant + "/documents/IDENTITY/images", token, "{}");
+        SNSAppActivity sdk = open(started);
+        AppStart.tap(sdk.findViewById(R.id.sns_primary_button));
+        idleUntil(() -> sdk.findViewById(R.id.sns_content) instanceof ViewGroup && ((ViewGroup) sdk.findViewById(R.id.sns_content)).getChildCount() == 5);
+        SNSApplicantDataFieldView email = (SNSApplicantDataFieldView) ((ViewGroup) sdk.findViewById(R.id.sns_content)).getChildAt(4);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, email.getEditText().getInputType());
     }
 
     @Test
