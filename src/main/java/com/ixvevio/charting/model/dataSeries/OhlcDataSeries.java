@@ -151,6 +151,7 @@ public class OhlcDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
 			highValues.remove(index);
 			lowValues.remove(index);
 			closeValues.remove(index);
+			((DefaultDataDistributionCalculator<TX>) dataDistributionCalculator).applyDataDistribution(xColumn, false);
 
 			onDataSeriesChanged(1);
 		}
