@@ -28,4 +28,21 @@ public class EventAggregatorTest {
 
         assertEquals(List.of(ping), received);
     }
+
+    @Test
+    public void aSubscriberUnsubscribingItselfDoesNotStopTheOthers() {
+        EventAggregator aggregator = new EventAggregator();
+        List<String> received = new ArrayList<>();
+        MessageSubscriptionToken[] once = new MessageSubscriptionToken[1];
+        once[0] = aggregator.subscribe(Ping.class, message -> {
+            received.add("once");
+            aggregator.unsubscribe(once[0]);
+        });
+        aggregator.subscribe(Ping.class, message -> received.add("always"));
+
+        aggregator.publish(new Ping());
+        aggregator.publish(new Ping());
+
+        assertEquals(List.of("once", "always", "always"), received);
+    }
 }
