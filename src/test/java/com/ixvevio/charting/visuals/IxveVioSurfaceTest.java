@@ -64,7 +64,7 @@ public class IxveVioSurfaceTest {
     }
 
     @Test
-    public void showingAStackedMountainAgainRestacksItsCollection() {
+    public void hidingOrShowingAStackedMountainRestacksItsCollection() {
         Context context = ApplicationProvider.getApplicationContext();
         IxveVioSurface surface = new IxveVioSurface(context, null);
         surface.getXAxes().add(new NumericAxis(context));
@@ -81,9 +81,10 @@ public class IxveVioSurfaceTest {
         surface.getRenderableSeries().add(collection);
 
         lower.isVisibleProperty.setStrongValue(false);
-        assertFalse(upper.renderPassDataInvalid);
+        assertTrue(upper.renderPassDataInvalid);
         assertEquals(1, collection.series.size());
 
+        upper.renderPassDataInvalid = false;
         lower.isVisibleProperty.setStrongValue(true);
         assertTrue(upper.renderPassDataInvalid);
         assertEquals(2, collection.series.size());
