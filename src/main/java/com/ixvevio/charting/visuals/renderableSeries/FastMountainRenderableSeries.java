@@ -52,9 +52,12 @@ public class FastMountainRenderableSeries extends BaseMountainRenderableSeries
         final PenStyle stroke = this.getStrokeStyle();
         final BrushStyle area = this.getAreaStyle();
 
-        // Drawing is skipped only when both the stroke and the area are null or invisible. If just
-        // one is visible, both passes still run with the other style.
-        if ((stroke == null || !stroke.isVisible()) && (area == null || !area.isVisible())) {
+        final boolean hasStroke = stroke != null && stroke.isVisible();
+        final boolean hasArea = area != null && area.isVisible();
+
+        // Drawing is skipped when both the stroke and the area are null or invisible; otherwise
+        // only the passes whose style is visible run.
+        if (!hasStroke && !hasArea) {
             return;
         }
 
@@ -64,16 +67,20 @@ public class FastMountainRenderableSeries extends BaseMountainRenderableSeries
         // beginDraw must come before the iterate calls, and endDraw must follow them.
         drawingProvider.beginDraw(renderContext, data);
 
-        final IDrawingContext mountainDrawingContext = DrawingContextFactory.TRIANGLES_STRIP_DRAWING_CONTEXT;
-        final IBrush2D areaBrush = assetManager.createBrush(area, areaBrushMappingModeProperty.value, opacity);
-        // The area is filled first so that the stroke is drawn on top of it.
-        drawingProvider.iterateMountainArea(mountainDrawingContext, areaBrush, data.xCoords, data.yCoords,
-                data.isDigitalLine, data.closeGaps, data.zeroLineCoord);
+        if (hasArea) {
+            final IDrawingContext mountainDrawingContext = DrawingContextFactory.TRIANGLES_STRIP_DRAWING_CONTEXT;
+            final IBrush2D areaBrush = assetManager.createBrush(area, areaBrushMappingModeProperty.value, opacity);
+            // The area is filled first so that the stroke is drawn on top of it.
+            drawingProvider.iterateMountainArea(mountainDrawingContext, areaBrush, data.xCoords, data.yCoords,
+                    data.isDigitalLine, data.closeGaps, data.zeroLineCoord);
+        }
 
-        final IDrawingContext lineDrawingContext = DrawingContextFactory.LINES_STRIP_DRAWING_CONTEXT;
-        final IPen2D strokePen = assetManager.createPen(stroke, opacity);
-        drawingProvider.iterateLines(lineDrawingContext, strokePen, data.xCoords, data.yCoords,
-                data.isDigitalLine, data.closeGaps);
+        if (hasStroke) {
+            final IDrawingContext lineDrawingContext = DrawingContextFactory.LINES_STRIP_DRAWING_CONTEXT;
+            final IPen2D strokePen = assetManager.createPen(stroke, opacity);
+            drawingProvider.iterateLines(lineDrawingContext, strokePen, data.xCoords, data.yCoords,
+                    data.isDigitalLine, data.closeGaps);
+        }
 
         drawingProvider.endDraw();
     }
