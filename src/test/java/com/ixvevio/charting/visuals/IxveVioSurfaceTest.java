@@ -13,6 +13,7 @@ import com.dalneza.brokstock.utility.ixvevio.CustomXySeriesTooltip;
 import androidx.test.core.app.ApplicationProvider;
 import com.ixvevio.charting.model.dataSeries.OhlcDataSeries;
 import com.ixvevio.charting.model.dataSeries.XyDataSeries;
+import com.ixvevio.charting.visuals.axes.AxisParams;
 import com.ixvevio.charting.visuals.axes.CategoryDateAxis;
 import com.ixvevio.charting.visuals.axes.NumericAxis;
 import com.ixvevio.charting.visuals.renderableSeries.FastCandlestickRenderableSeries;
@@ -126,5 +127,16 @@ public class IxveVioSurfaceTest {
         CustomXySeriesTooltip tooltip = (CustomXySeriesTooltip) infoProvider.getSeriesTooltip();
         assertEquals(3, tooltip.getDigits());
         assertSame(series, tooltip.getSeriesInfo().getRenderableSeries());
+    }
+
+    @Test
+    public void aPlainAxisMapsHigherValuesRightAndUp() {
+        NumericAxis axis = new NumericAxis(ApplicationProvider.getApplicationContext());
+        AxisParams params = new AxisParams();
+        params.viewportDimension = 100;
+        params.isXAxis = params.isHorizontalAxis = true;
+        assertEquals(80f, axis.createCoordinateCalculator(params, 0, 10).getCoordinate(8), 1e-4);
+        params.isXAxis = params.isHorizontalAxis = false;
+        assertEquals(20f, axis.createCoordinateCalculator(params, 0, 10).getCoordinate(8), 1e-4);
     }
 }
