@@ -79,6 +79,24 @@ public class SNSMobileSDKFlowTest {
         return call("GET", "v3/profile/get-sumsub-token", auth, null).get("token").getAsString();
     }
 
+    /** Serves the SDK's API from this test: each path's JSON, or 404 where there is none. */
+    private void serve(java.util.function.Function<String, String> jsonFor) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/resources/sdk/", exchange -> {
+            String json = jsonFor.apply(exchange.getRequestURI().getPath());
+            if (json == null) {
+                exchange.sendResponseHeaders(404, -1);
+            } else {
+                byte[] body = json.getBytes("UTF-8");
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("sns.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -208,18 +226,8 @@ public class SNSMobileSDKFlowTest {
 
     @Test
     public void documentSelectorWithoutDocumentsByCountryKeepsEveryCountry() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/resources/sdk/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String json = path.endsWith("/config") ? "{\"applicantId\":\"a1\",\"countries\":{\"ZA\":\"South Africa\",\"DE\":\"Germany\"}}"
-                    : path.endsWith("/applicants/a1") ? "{\"id\":\"a1\",\"info\":{\"country\":\"DE\"}}" : "{}";
-            byte[] body = json.getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("sns.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        serve(path -> path.endsWith("/config") ? "{\"applicantId\":\"a1\",\"countries\":{\"ZA\":\"South Africa\",\"DE\":\"Germany\"}}"
+                : path.endsWith("/applicants/a1") ? "{\"id\":\"a1\",\"info\":{\"country\":\"DE\"}}" : "{}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new SNSMobileSDK.Builder(host).withAccessToken("t", () -> null).build().launch();
         Intent intent = new Intent(host, SNSDocumentSelectorActivity.class).putExtra("EXTRA_DOCUMENT_TYPE", "IDENTITY");
@@ -231,18 +239,10 @@ public class SNSMobileSDKFlowTest {
 
     @Test
     public void rejectedApplicantDataWithoutItsOwnCommentShowsTheApplicantsComment() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String applicant = "{\"id\":\"a1\",\"lang\":\"en\",\"review\":{\"reviewStatus\":\"completed\",\"reviewResult\":"
                 + "{\"reviewAnswer\":\"RED\",\"reviewRejectType\":\"RETRY\",\"moderationComment\":\"Name differs\"}}}";
         String documents = "[{\"id\":\"d1\",\"idDocSetType\":\"APPLICANT_DATA\",\"submitted\":true,\"result\":{\"review\":{\"answer\":\"RED\"}}}]";
-        server.createContext("/resources/sdk/", exchange -> {
-            byte[] body = (exchange.getRequestURI().getPath().endsWith("/documents") ? documents : applicant).getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("sns.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        serve(path -> path.endsWith("/documents") ? documents : applicant);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new SNSMobileSDK.Builder(host).withAccessToken("t", () -> null).build().launch();
 
@@ -252,13 +252,7 @@ public class SNSMobileSDKFlowTest {
 
     @Test
     public void unknownApplicantReportsFailureAndShowsErrorScreen() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/resources/sdk/applicant/state", exchange -> {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("sns.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        serve(path -> null);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<SNSSDKState> states = new ArrayList<>();
