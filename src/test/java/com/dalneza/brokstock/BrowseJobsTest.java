@@ -252,7 +252,8 @@ public class BrowseJobsTest {
             ViewGroup symbols = AppStart.rowWithText(rows, collection).findViewById(R.id.collectionSymbolsRecyclerView);
             List<String> shown = new ArrayList<>();
             for (int i = 0; i < symbols.getChildCount(); i++) shown.add(((TextView) symbols.getChildAt(i).findViewById(R.id.symbolTitleTextView)).getText().toString());
-            return !shown.isEmpty() && answer.startsWith(String.join(", ", shown));
+            // the row's symbols, hidden under the loading shimmer till the reload's end
+            return symbols.isShown() && !shown.isEmpty() && answer.startsWith(String.join(", ", shown));
         });
     }
 
