@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 4 (welcome, sign-up, PIN, home shell) from the app's start, against the server stand-in. */
+/** Welcome, sign-up, PIN and the home shell, from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
 

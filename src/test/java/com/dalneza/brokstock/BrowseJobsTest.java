@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import timber.log.Timber;
 
-/** Jobs 5, 19, 20, 21, 23: browse, news, referral, promos, tutorials, from the start against the server stand-in. */
+/** Browse, news, referral, promos and tutorials, from the start against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 14 (payments) from the app's start, against the server stand-in. */
+/** Payments from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentsJobsTest {
@@ -100,7 +100,7 @@ public class PaymentsJobsTest {
         }
     }
 
-    /** While the For you tab shows, what it fails at is jobs 4-5's part, not this job's: logged, not thrown. */
+    /** While the For you tab shows, what it fails at belongs to the home shell and browsing, not to payments: logged, not thrown. */
     private boolean forYouShown;
 
     private void idle() {

@@ -51,7 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 11 and 12 from the start: the portfolio's positions and pending orders, its analysis and the operations history. */
+/** From the start: the portfolio's positions and pending orders, its analysis and the operations history. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioJobsTest {
 

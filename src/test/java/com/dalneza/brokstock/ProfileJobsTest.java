@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 15, 17, 18, 22 and 24 (profile, support, complaints, push, debug) from the app's start, against the server stand-in. */
+/** Profile, support, complaints, push and debug tools, from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 

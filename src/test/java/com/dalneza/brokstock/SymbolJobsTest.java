@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 6-9: trading screen, symbol tabs, chart tools, price alert, from the start against the stand-in. */
+/** Trading screen, symbol tabs, chart tools and price alert, from the start against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SymbolJobsTest {
 
@@ -79,7 +79,7 @@ public class SymbolJobsTest {
     }
 
     /**
-     * Job 6: the trading screen shows the first tradable favourite with its hour bars from the server on the chart and
+     * The trading screen shows the first tradable favourite with its hour bars from the server on the chart and
      * its live price; buy opens the buy/sell dialog and the fullscreen button the chart activity for that symbol;
      * picking a favourite whose market is closed counts down to its opening with trading off.
      */
@@ -167,7 +167,7 @@ public class SymbolJobsTest {
     }
 
     /**
-     * Job 8: the trading screen's chart sums up the user's open position on its symbol; the fullscreen chart opened
+     * The trading screen's chart sums up the user's open position on its symbol; the fullscreen chart opened
      * from there shows the symbol's bars; the chart settings switch the
      * series between candles, OHLC bars and mountain over the same bars, and a time frame reloads the bars in that frame.
      */
@@ -240,7 +240,7 @@ public class SymbolJobsTest {
     }
 
     /**
-     * Job 8: on the fullscreen chart the positions button lists the user's deals on the symbol, each with its open
+     * On the fullscreen chart the positions button lists the user's deals on the symbol, each with its open
      * position's details (the dialog gets the open positions the chart loaded along with the deals).
      */
     @Test
@@ -295,7 +295,7 @@ public class SymbolJobsTest {
     }
 
     /**
-     * Job 8: two deals in one bar (two buys of Tesla): each, picked from the fullscreen chart's deals list, shows its
+     * Two deals in one bar (two buys of Tesla): each, picked from the fullscreen chart's deals list, shows its
      * own detail on the chart, not the bar's two-deal list again.
      */
     @Test
@@ -335,7 +335,7 @@ public class SymbolJobsTest {
         }
     }
 
-    /** Job 8: the buy/sell dialog opened from a symbol with delayed quotes (the stand-in's AAPL) opens the latency tooltip. */
+    /** The buy/sell dialog opened from a symbol with delayed quotes (the stand-in's AAPL) opens the latency tooltip. */
     @Test
     public void buySellOpensTheQuoteLatencyTooltip() throws IOException {
         symbolInfoFromTheTradingScreen();
@@ -382,7 +382,7 @@ public class SymbolJobsTest {
         return JsonParser.parseString(AppStart.get(server, path, token));
     }
 
-    /** Job 7: the symbol's info opens its details with one tab chip per tab the server lists. */
+    /** The symbol's info opens its details with one tab chip per tab the server lists. */
     @Test
     public void symbolDetailsShowTheServersTabs() throws IOException {
         symbolInfoFromTheTradingScreen();

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 7 and 9 (symbol details tabs, price alert) from the app's start, against the server stand-in. */
+/** Symbol details tabs and the price alert, from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SymbolTabsJobsTest {
 
@@ -181,9 +181,9 @@ public class SymbolTabsJobsTest {
         return AppStart.get(server, path, token);
     }
 
-    // ---------------------------------------------------------------- job 7
+    // ---------------------------------------------------------------- symbol details tabs
 
-    /** Job 7: each tab the stand-in lists for AAPL shows the stand-in's data; the smart score leads on to the forecast (on a phone tall enough for its list under the score). */
+    /** Each tab the stand-in lists for AAPL shows the stand-in's data; the smart score leads on to the forecast (on a phone tall enough for its list under the score). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the star is drawn
@@ -302,7 +302,7 @@ public class SymbolTabsJobsTest {
         waitFor("forecast", () -> home.getCurrentDestination().getId() == R.id.forecastFragment);
     }
 
-    /** Job 7: the analysts' card draws its donut as a ring, not a hairline. */
+    /** The analysts' card draws its donut as a ring, not a hairline. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -322,7 +322,7 @@ public class SymbolTabsJobsTest {
         assertTrue(painted + " of " + drawn.getWidth(), painted > drawn.getWidth() / 8);
     }
 
-    /** Job 7: the smart score's "What is" draws its chart of both series, the scored symbols' and the S&P 500's. */
+    /** The smart score's "What is" draws its chart of both series, the scored symbols' and the S&P 500's. */
     @Test
     public void smartScoreWhatIsDrawsBothSeries() throws Exception {
         signedUp();
@@ -343,7 +343,7 @@ public class SymbolTabsJobsTest {
         AppStart.shot("smart-score-what-is", activity.getWindow().getDecorView());
     }
 
-    /** Job 7's events filter: choosing the high influence leaves the symbol's high-influence events only. */
+    /** The events filter: choosing the high influence leaves the symbol's high-influence events only. */
     @Test
     public void eventsFilterKeepsTheChosenInfluence() throws Exception {
         signedUp();
@@ -360,9 +360,9 @@ public class SymbolTabsJobsTest {
         assertFalse(events, events.contains("US crude oil inventories"));
     }
 
-    // ---------------------------------------------------------------- job 9
+    // ---------------------------------------------------------------- price alert
 
-    /** Job 9: a reach-price alert for AAPL is set, changed and cleared; it is kept per symbol on the device. */
+    /** A reach-price alert for AAPL is set, changed and cleared; it is kept per symbol on the device. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bell is drawn
     public void priceAlertIsSetChangedAndCleared() throws Exception {

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 10-13 from the start: buy/sell, portfolio, history and analysis, accounts. */
+/** From the start: buy/sell, portfolio, history and analysis, accounts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeJobsTest {
@@ -388,7 +388,7 @@ public class TradeJobsTest {
     @Test
     public void portfolioShowsTheOpenPosition() throws Exception {
         start();
-        // a position bought before (job 10 buys through the dialog)
+        // a position bought before (buyWithVolumeOpensAPosition buys through the dialog)
         open("AAPL", 2);
         tab(R.id.portfolio);
         RecyclerView list = shown(PortfolioFragment.class).requireView().findViewById(R.id.mainRecyclerView);
@@ -398,7 +398,7 @@ public class TradeJobsTest {
         assertTrue(texts(row[0]).contains("Apple|Volume 2|"));
     }
 
-    /** Job 11, close from the list: the symbol chart's deal list closes the position from its row. */
+    /** Close from the list: the symbol chart's deal list closes the position from its row. */
     @Test
     public void theChartsDealListClosesThePosition() throws Exception {
         start();

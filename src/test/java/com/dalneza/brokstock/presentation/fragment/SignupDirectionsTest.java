@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the phone number and request time chosen at sign-up reach the SMS code screen. */
+/** The phone number and request time chosen at sign-up reach the SMS code screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignupDirectionsTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: a complaint whose files the server refuses shows the files error, not a general one. */
+/** A complaint whose files the server refuses shows the files error, not a general one. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplainsViewModelTest {
 

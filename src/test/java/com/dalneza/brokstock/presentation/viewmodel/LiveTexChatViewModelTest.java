@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the support chat connects a visitor without a customer id to the chat server (the server stand-in) and shows what it sends. */
+/** The support chat connects a visitor without a customer id to the chat server (the server stand-in) and shows what it sends. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTexChatViewModelTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the applicant form sends the chosen status and sources, then opens the status screen. */
+/** The applicant form sends the chosen status and sources, then opens the status screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAccountApplicantFormViewModelTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the status screen shows the first creation step and goes on from it. */
+/** The status screen shows the first creation step and goes on from it. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAccountStatusViewModelTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the profile menu offers the finance items only to customers allowed finance actions. */
+/** The profile menu offers the finance items only to customers allowed finance actions. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileViewModelTest {
 
