@@ -699,12 +699,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
   /**
    * Not cached: every call builds a new PushManagerImpl chain, with a new Retrofit and client.
    */
-  public static PushManagerImpl _access$12900(DaggerBrokStockApp_HiltComponents_SingletonC c) {
+  public static PushManagerImpl getPushManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC c) {
     return new PushManagerImpl(new PushInteractorImpl(new PushRepoImpl(new PushApiService(c.getRetrofit()),
         new FirebaseIdProvider())));
   }
 
-  public static Provider _access$2200(DaggerBrokStockApp_HiltComponents_SingletonC c) {
+  public static Provider getAnalyticsManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC c) {
     // This lazy provider creation takes no lock. Concurrent first callers may each build a
     // SwitchingProvider, and the last write wins. Both carry the same id, so they serve the same
     // binding.
@@ -716,7 +716,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     return provider;
   }
 
-  public static PositionsPLApi _access$32400(DaggerBrokStockApp_HiltComponents_SingletonC c) {
+  public static PositionsPLApi getPositionsPLApi(DaggerBrokStockApp_HiltComponents_SingletonC c) {
     Object local = c.realApiPositionsPLApi;
     // Same double-checked sentinel pattern as getServiceInterceptorImpl. Once stored, every later
     // call returns this one PositionsPLApi.
@@ -734,7 +734,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     return (PositionsPLApi) local;
   }
 
-  public static SymbolsPLApi _access$32500(DaggerBrokStockApp_HiltComponents_SingletonC c) {
+  public static SymbolsPLApi getSymbolsPLApi(DaggerBrokStockApp_HiltComponents_SingletonC c) {
     Object local = c.realApiSymbolsPLApi;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -749,7 +749,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     return (SymbolsPLApi) local;
   }
 
-  public static PositionsInfoApi _access$32600(DaggerBrokStockApp_HiltComponents_SingletonC c) {
+  public static PositionsInfoApi getPositionsInfoApi(DaggerBrokStockApp_HiltComponents_SingletonC c) {
     Object local = c.realApiPositionsInfoApi;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -764,7 +764,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     return (PositionsInfoApi) local;
   }
 
-  public static Provider _access$3400(DaggerBrokStockApp_HiltComponents_SingletonC c) {
+  public static Provider getAdjustManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC c) {
     Provider<AdjustManagerImpl> provider = c.adjustManagerImplProvider;
     if (provider == null) {
       provider = c.new SwitchingProvider<>(3);
@@ -773,7 +773,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     return provider;
   }
 
-  public static Provider _access$3600(DaggerBrokStockApp_HiltComponents_SingletonC c) {
+  public static Provider getResourceHelperImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC c) {
     Provider<ResourceHelperImpl> provider = c.resourceHelperImplProvider;
     if (provider == null) {
       provider = c.new SwitchingProvider<>(6);
@@ -782,7 +782,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     return provider;
   }
 
-  public static Provider _access$4500(DaggerBrokStockApp_HiltComponents_SingletonC c) {
+  public static Provider getDebugInteractorImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC c) {
     Provider<DebugInteractorImpl> provider = c.debugInteractorImplProvider;
     if (provider == null) {
       provider = c.new SwitchingProvider<>(7);
@@ -791,7 +791,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     return provider;
   }
 
-  public static Provider _access$6000(DaggerBrokStockApp_HiltComponents_SingletonC c) {
+  public static Provider getContextProvider(DaggerBrokStockApp_HiltComponents_SingletonC c) {
     Provider<Context> provider = c.provideContextProvider;
     if (provider == null) {
       provider = c.new SwitchingProvider<>(11);
@@ -800,7 +800,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     return provider;
   }
 
-  public static Provider _access$7400(DaggerBrokStockApp_HiltComponents_SingletonC c) {
+  public static Provider getDeviceIsSlowProviderImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC c) {
     Provider<DeviceIsSlowProviderImpl> provider = c.deviceIsSlowProviderImplProvider;
     if (provider == null) {
       provider = c.new SwitchingProvider<>(12);
@@ -809,7 +809,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     return provider;
   }
 
-  public static Provider _access$7500(DaggerBrokStockApp_HiltComponents_SingletonC c) {
+  public static Provider getServiceInterceptorImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC c) {
     Provider<ServiceInterceptorImpl> provider = c.serviceInterceptorImplProvider;
     if (provider == null) {
       provider = c.new SwitchingProvider<>(13);
@@ -821,12 +821,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
   /**
    * Not cached: each call creates a new AnalyticsManagerImpl and a new CountryProviderImpl.
    */
-  public static AnalyticsManagerImpl _access$800(DaggerBrokStockApp_HiltComponents_SingletonC c) {
+  public static AnalyticsManagerImpl getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC c) {
     return new AnalyticsManagerImpl(R$style.provideContext(c.applicationContextModule),
         new CountryProviderImpl(R$style.provideContext(c.applicationContextModule)));
   }
 
-  public static ResourceHelperImpl _access$900(DaggerBrokStockApp_HiltComponents_SingletonC c) {
+  public static ResourceHelperImpl getResourceHelperImpl(DaggerBrokStockApp_HiltComponents_SingletonC c) {
     return new ResourceHelperImpl(R$style.provideContext(c.applicationContextModule));
   }
 
@@ -957,7 +957,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
         }
 
         case 1:
-        return (T) DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+        return (T) DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
 
         // Same once-only pattern as case 0, applied to realApiAccountInfoApi.
         case 2: {
@@ -1015,7 +1015,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
         }
 
         case 6:
-        return (T) DaggerBrokStockApp_HiltComponents_SingletonC._access$900(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+        return (T) DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
 
         case 7: {
           DaggerBrokStockApp_HiltComponents_SingletonC c = DaggerBrokStockApp_HiltComponents_SingletonC.this;
@@ -1025,13 +1025,13 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
         }
 
         case 8:
-        return (T) DaggerBrokStockApp_HiltComponents_SingletonC._access$32400(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+        return (T) DaggerBrokStockApp_HiltComponents_SingletonC.getPositionsPLApi(DaggerBrokStockApp_HiltComponents_SingletonC.this);
 
         case 9:
-        return (T) DaggerBrokStockApp_HiltComponents_SingletonC._access$32500(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+        return (T) DaggerBrokStockApp_HiltComponents_SingletonC.getSymbolsPLApi(DaggerBrokStockApp_HiltComponents_SingletonC.this);
 
         case 10:
-        return (T) DaggerBrokStockApp_HiltComponents_SingletonC._access$32600(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+        return (T) DaggerBrokStockApp_HiltComponents_SingletonC.getPositionsInfoApi(DaggerBrokStockApp_HiltComponents_SingletonC.this);
 
         case 11:
         return (T) R$style.provideContext(DaggerBrokStockApp_HiltComponents_SingletonC.this.applicationContextModule);
@@ -1095,15 +1095,15 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
      */
     @Override
     public void injectFirebasePushEventService(FirebasePushEventService firebasePushEventService) {
-      firebasePushEventService.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+      firebasePushEventService.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
     }
 
     @Override
     public void injectFirebasePushService(FirebasePushService firebasePushService) {
       // The four fields are set in this order, and none of them reads another. A new
       // PushPayloadMapper is created for every injected service.
-      firebasePushService.pushManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$12900(DaggerBrokStockApp_HiltComponents_SingletonC.this);
-      firebasePushService.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+      firebasePushService.pushManager = DaggerBrokStockApp_HiltComponents_SingletonC.getPushManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+      firebasePushService.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
       firebasePushService.gson = ReferralDirections.provideGson();
       firebasePushService.payloadMapper = new PushPayloadMapper();
     }
@@ -1682,7 +1682,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     }
 
     /** Double-checked lazy creation of the scoped {@link RemoteConfig}. */
-    public static RemoteConfig _access$12800(ActivityRetainedCImpl impl) {
+    public static RemoteConfig getRemoteConfig(ActivityRetainedCImpl impl) {
       Object local = impl.remoteConfig;
       if (local instanceof MemoizedSentinel) {
         // The lock is the sentinel object stored in this field. Every memoized field gets its own
@@ -1714,9 +1714,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     }
 
     /** Double-checked lazy creation of the scoped {@link ClientManager}. */
-    public static ClientManager _access$13000(ActivityRetainedCImpl impl) {
+    public static ClientManager getClientManager(ActivityRetainedCImpl impl) {
       Object local = impl.clientManager;
-      // Same double-checked scheme as _access$12800, guarded by the clientManager field's own
+      // Same double-checked scheme as getRemoteConfig, guarded by the clientManager field's own
       // sentinel.
       if (local instanceof MemoizedSentinel) {
         synchronized (local) {
@@ -1737,7 +1737,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
     // Each provider below is created on first use as a SwitchingProvider with its binding id.
 
-    public static Provider _access$1900(ActivityRetainedCImpl impl) {
+    public static Provider getProfileInteractorImplProvider(ActivityRetainedCImpl impl) {
       Provider<ProfileInteractorImpl> provider = impl.profileInteractorImplProvider;
       // Unlike the memoized singletons, this check takes no lock. Concurrent first calls can each
       // build a SwitchingProvider, and whichever store lands last is kept. The cached value is
@@ -1755,7 +1755,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Same lazy provider pattern, with binding id 7 for OpenAccountInteractorImpl.
      */
-    public static Provider _access$2000(ActivityRetainedCImpl impl) {
+    public static Provider getOpenAccountInteractorImplProvider(ActivityRetainedCImpl impl) {
       Provider<OpenAccountInteractorImpl> provider = impl.openAccountInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(7);
@@ -1767,7 +1767,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 10 builds AccountCreateApiImpl.
      */
-    public static Provider _access$2300(ActivityRetainedCImpl impl) {
+    public static Provider getAccountCreateApiImplProvider(ActivityRetainedCImpl impl) {
       Provider<AccountCreateApiImpl> provider = impl.accountCreateApiImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(10);
@@ -1778,9 +1778,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
     /**
      * ClientManager is handed out here through its own SwitchingProvider. Nothing in this getter
-     * reads or writes the clientManager field used by _access$13000.
+     * reads or writes the clientManager field used by getClientManager.
      */
-    public static Provider _access$2500(ActivityRetainedCImpl impl) {
+    public static Provider getClientManagerProvider(ActivityRetainedCImpl impl) {
       Provider<ClientManager> provider = impl.bindClientManagerProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(12);
@@ -1792,7 +1792,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 13 builds ClientInteractorImpl.
      */
-    public static Provider _access$2600(ActivityRetainedCImpl impl) {
+    public static Provider getClientInteractorImplProvider(ActivityRetainedCImpl impl) {
       Provider<ClientInteractorImpl> provider = impl.clientInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(13);
@@ -1804,7 +1804,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 14 builds AccountsListWithMetadataModelMapper.
      */
-    public static Provider _access$2700(ActivityRetainedCImpl impl) {
+    public static Provider getAccountsListWithMetadataModelMapperProvider(ActivityRetainedCImpl impl) {
       Provider<AccountsListWithMetadataModelMapper> provider = impl.accountsListWithMetadataModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(14);
@@ -1816,7 +1816,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 15 builds AccountInteractorImpl.
      */
-    public static Provider _access$2800(ActivityRetainedCImpl impl) {
+    public static Provider getAccountInteractorImplProvider(ActivityRetainedCImpl impl) {
       Provider<AccountInteractorImpl> provider = impl.accountInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(15);
@@ -1828,7 +1828,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 19 builds PaymentsInteractorImpl.
      */
-    public static Provider _access$3000(ActivityRetainedCImpl impl) {
+    public static Provider getPaymentsInteractorImplProvider(ActivityRetainedCImpl impl) {
       Provider<PaymentsInteractorImpl> provider = impl.paymentsInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(19);
@@ -1840,7 +1840,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 23 builds TradingInteractorImpl.
      */
-    public static Provider _access$3500(ActivityRetainedCImpl impl) {
+    public static Provider getTradingInteractorImplProvider(ActivityRetainedCImpl impl) {
       Provider<TradingInteractorImpl> provider = impl.tradingInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(23);
@@ -1852,7 +1852,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 28 builds QuoteModelMapper.
      */
-    public static Provider _access$3700(ActivityRetainedCImpl impl) {
+    public static Provider getQuoteModelMapperProvider(ActivityRetainedCImpl impl) {
       Provider<QuoteModelMapper> provider = impl.quoteModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(28);
@@ -1864,7 +1864,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 32 builds AuthInteractorImpl.
      */
-    public static Provider _access$4100(ActivityRetainedCImpl impl) {
+    public static Provider getAuthInteractorImplProvider(ActivityRetainedCImpl impl) {
       Provider<AuthInteractorImpl> provider = impl.authInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(32);
@@ -1876,7 +1876,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 37 builds PortfolioInteractorImpl.
      */
-    public static Provider _access$4700(ActivityRetainedCImpl impl) {
+    public static Provider getPortfolioInteractorImplProvider(ActivityRetainedCImpl impl) {
       Provider<PortfolioInteractorImpl> provider = impl.portfolioInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(37);
@@ -1888,7 +1888,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 42 builds PositionPLModelMapper.
      */
-    public static Provider _access$4800(ActivityRetainedCImpl impl) {
+    public static Provider getPositionPLModelMapperProvider(ActivityRetainedCImpl impl) {
       Provider<PositionPLModelMapper> provider = impl.positionPLModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(42);
@@ -1900,7 +1900,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 43 builds SymbolInfoModelMapper.
      */
-    public static Provider _access$4900(ActivityRetainedCImpl impl) {
+    public static Provider getSymbolInfoModelMapperProvider(ActivityRetainedCImpl impl) {
       Provider<SymbolInfoModelMapper> provider = impl.symbolInfoModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(43);
@@ -1912,7 +1912,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 44 builds PromoInteractorImpl.
      */
-    public static Provider _access$5000(ActivityRetainedCImpl impl) {
+    public static Provider getPromoInteractorImplProvider(ActivityRetainedCImpl impl) {
       Provider<PromoInteractorImpl> provider = impl.promoInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(44);
@@ -1924,7 +1924,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     /**
      * Binding id 46 builds DetailedPromoTermsMapper.
      */
-    public static Provider _access$5200(ActivityRetainedCImpl impl) {
+    public static Provider getDetailedPromoTermsMapperProvider(ActivityRetainedCImpl impl) {
       Provider<DetailedPromoTermsMapper> provider = impl.detailedPromoTermsMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(46);
@@ -1934,7 +1934,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     }
 
     // Each accessor below lazily creates and caches the provider for its binding id.
-    public static Provider _access$5300(ActivityRetainedCImpl impl) {
+    public static Provider getClientRepoImplProvider(ActivityRetainedCImpl impl) {
       // The null check is not locked, so concurrent first calls may each build a SwitchingProvider
       // with the same id. Only the last write to the volatile field is kept.
       Provider<ClientRepoImpl> provider = impl.clientRepoImplProvider;
@@ -1945,7 +1945,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       return provider;
     }
 
-    public static Provider _access$5500(ActivityRetainedCImpl impl) {
+    public static Provider getOpenTradingPositionInteractorImplProvider(ActivityRetainedCImpl impl) {
       Provider<OpenTradingPositionInteractorImpl> provider = impl.openTradingPositionInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(49);
@@ -1954,7 +1954,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       return provider;
     }
 
-    public static Provider _access$6200(ActivityRetainedCImpl impl) {
+    public static Provider getWatchlistInteractorImplProvider(ActivityRetainedCImpl impl) {
       Provider<WatchlistInteractorImpl> provider = impl.watchlistInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(56);
@@ -1963,7 +1963,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       return provider;
     }
 
-    public static Provider _access$6400(ActivityRetainedCImpl impl) {
+    public static Provider getWatchlistSymbolModelMapperProvider(ActivityRetainedCImpl impl) {
       Provider<WatchlistSymbolModelMapper> provider = impl.watchlistSymbolModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(59);
@@ -1972,7 +1972,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       return provider;
     }
 
-    public static Provider _access$6600(ActivityRetainedCImpl impl) {
+    public static Provider getWatchlistSymbolToSymbolTradingModelMapperProvider(ActivityRetainedCImpl impl) {
       Provider<WatchlistSymbolToSymbolTradingModelMapper> provider = impl.watchlistSymbolToSymbolTradingModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(61);
@@ -1981,7 +1981,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       return provider;
     }
 
-    public static Provider _access$7000(ActivityRetainedCImpl impl) {
+    public static Provider getRemoteConfigProvider(ActivityRetainedCImpl impl) {
       Provider<RemoteConfig> provider = impl.bindRemoteConfigProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(65);
@@ -1990,7 +1990,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       return provider;
     }
 
-    public static Provider _access$7900(ActivityRetainedCImpl impl) {
+    public static Provider getOpenedPositionModelsMapperProvider(ActivityRetainedCImpl impl) {
       Provider<OpenedPositionModelsMapper> provider = impl.openedPositionModelsMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(71);
@@ -1999,7 +1999,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       return provider;
     }
 
-    public static Provider _access$8100(ActivityRetainedCImpl impl) {
+    public static Provider getSymbolDealsModelMapperProvider(ActivityRetainedCImpl impl) {
       Provider<SymbolDealsModelMapper> provider = impl.symbolDealsModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(73);
@@ -2008,7 +2008,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       return provider;
     }
 
-    public static Provider _access$8200(ActivityRetainedCImpl impl) {
+    public static Provider getChartTimeFrameMapperProvider(ActivityRetainedCImpl impl) {
       Provider<ChartTimeFrameMapper> provider = impl.chartTimeFrameMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(74);
@@ -2017,7 +2017,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       return provider;
     }
 
-    public static Provider _access$8300(ActivityRetainedCImpl impl) {
+    public static Provider getHistoryOhlcModelMapperProvider(ActivityRetainedCImpl impl) {
       Provider<HistoryOhlcModelMapper> provider = impl.historyOhlcModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(75);
@@ -2026,7 +2026,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       return provider;
     }
 
-    public static Provider _access$8400(ActivityRetainedCImpl impl) {
+    public static Provider getSymbolPLModelMapperProvider(ActivityRetainedCImpl impl) {
       Provider<SymbolPLModelMapper> provider = impl.symbolPLModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(76);
@@ -2035,7 +2035,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       return provider;
     }
 
-    public static Provider _access$8500(ActivityRetainedCImpl impl) {
+    public static Provider getEventModelMapperProvider(ActivityRetainedCImpl impl) {
       Provider<EventModelMapper> provider = impl.eventModelMapperProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(77);
@@ -2044,7 +2044,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       return provider;
     }
 
-    public static Provider _access$9800(ActivityRetainedCImpl impl) {
+    public static Provider getSpotlightInteractorImplProvider(ActivityRetainedCImpl impl) {
       Provider<SpotlightInteractorImpl> provider = impl.spotlightInteractorImplProvider;
       if (provider == null) {
         provider = impl.new SwitchingProvider<>(90);
@@ -2266,10 +2266,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
           // branch and throws.
           switch (id) {
             case 100: {
-              // ResourceHelperImpl comes from the outer component through _access$900.
+              // ResourceHelperImpl comes from the outer component through getResourceHelperImpl.
               // OpenedPositionModelMapper and this resource helper are the only parts of the graph
               // that are not built fresh in this case.
-              ResourceHelperImpl impl = DaggerBrokStockApp_HiltComponents_SingletonC._access$900(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+              ResourceHelperImpl impl = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
               // Three separate CurrencyMapper instances go into this one graph. None of the
               // mappers here share an instance with another, so state kept in one CurrencyMapper
               // is not visible to the others.
@@ -2503,9 +2503,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             Objects.requireNonNull(impl);
             Object companion = AccountCreateApiImpl.Companion;
             // Uses the same getter as case 7 for the interactor. The analytics manager comes from
-            // the outer component through _access$800.
+            // the outer component through getAnalyticsManagerImpl.
             OpenAccountInteractorImpl openAccountInteractorImpl = impl.getOpenAccountInteractorImpl();
-            AnalyticsManagerImpl impl1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(impl.outer$0$());
+            AnalyticsManagerImpl impl1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(impl.outer$0$());
             instance = new AccountCreateApiImpl(openAccountInteractorImpl, impl1);
             break;
           }
@@ -2513,8 +2513,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             instance = new AddressMapper();
             break;
           case 12:
-            // Delegates wholly to _access$13000, so the instance's lifetime is decided there.
-            instance = ActivityRetainedCImpl._access$13000(ActivityRetainedCImpl.this);
+            // Delegates wholly to getClientManager, so the instance's lifetime is decided there.
+            instance = ActivityRetainedCImpl.getClientManager(ActivityRetainedCImpl.this);
             break;
           case 13: {
             ActivityRetainedCImpl impl = ActivityRetainedCImpl.this;
@@ -2709,9 +2709,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             instance = ActivityRetainedCImpl.this.getAuthInteractorImpl();
             break;
           case 33: {
-            // BioAuthImpl shares the resource helper obtained through _access$900, the same source
+            // BioAuthImpl shares the resource helper obtained through getResourceHelperImpl, the same source
             // used by case 100.
-            ResourceHelperImpl impl = DaggerBrokStockApp_HiltComponents_SingletonC._access$900(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+            ResourceHelperImpl impl = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
             instance = new BioAuthImpl(impl);
             break;
           }
@@ -2999,8 +2999,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             break;
           }
           case 65:
-            // Delegates wholly to _access$12800.
-            instance = ActivityRetainedCImpl._access$12800(ActivityRetainedCImpl.this);
+            // Delegates wholly to getRemoteConfig.
+            instance = ActivityRetainedCImpl.getRemoteConfig(ActivityRetainedCImpl.this);
             break;
           case 66:
             // Delegates to getPromoManager.
@@ -4991,10 +4991,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
           FullscreenChartActivity fullscreenChartActivity) {
         // The fields are set in the same order as in injectMainActivity: remoteConfig, then the
         // push manager call, then clientManager.
-        fullscreenChartActivity.remoteConfig = ActivityRetainedCImpl._access$12800(ActivityRetainedCImpl.this);
+        fullscreenChartActivity.remoteConfig = ActivityRetainedCImpl.getRemoteConfig(ActivityRetainedCImpl.this);
         // The push manager is resolved but not stored on this activity.
-        DaggerBrokStockApp_HiltComponents_SingletonC._access$12900(DaggerBrokStockApp_HiltComponents_SingletonC.this);
-        fullscreenChartActivity.clientManager = ActivityRetainedCImpl._access$13000(ActivityRetainedCImpl.this);
+        DaggerBrokStockApp_HiltComponents_SingletonC.getPushManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+        fullscreenChartActivity.clientManager = ActivityRetainedCImpl.getClientManager(ActivityRetainedCImpl.this);
       }
 
       @Override
@@ -5002,11 +5002,11 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
         // remoteConfig and clientManager come from the enclosing retained component. Every
         // activity component under the same ActivityRetainedCImpl reads them through the same
         // accessors.
-        mainActivity.remoteConfig = ActivityRetainedCImpl._access$12800(ActivityRetainedCImpl.this);
+        mainActivity.remoteConfig = ActivityRetainedCImpl.getRemoteConfig(ActivityRetainedCImpl.this);
         // This is the same accessor that injectFullscreenChartActivity calls. Here its result is
         // kept on the activity.
-        mainActivity.pushManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$12900(DaggerBrokStockApp_HiltComponents_SingletonC.this);
-        mainActivity.clientManager = ActivityRetainedCImpl._access$13000(ActivityRetainedCImpl.this);
+        mainActivity.pushManager = DaggerBrokStockApp_HiltComponents_SingletonC.getPushManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+        mainActivity.clientManager = ActivityRetainedCImpl.getClientManager(ActivityRetainedCImpl.this);
         // This value is not memoized. Each call to injectMainActivity builds a new
         // CountryProviderImpl from the context that R$style.provideContext returns for
         // applicationContextModule.
@@ -5063,7 +5063,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                             // The qualified this names the retained component that encloses this
                             // activity component, so no local alias is needed for a single
                             // accessor call.
-                            Provider provider = ActivityRetainedCImpl._access$1900(ActivityRetainedCImpl.this);
+                            Provider provider = ActivityRetainedCImpl.getProfileInteractorImplProvider(ActivityRetainedCImpl.this);
                             result = new AboutUsViewModel_AssistedFactory(provider);
                             break;
                         }
@@ -5078,7 +5078,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                             // leads to the retained component and outer$1$().outer$0$() to the
                             // singleton.
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2000(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider addressFormFieldsMapperProvider = impl1.addressFormFieldsMapperProvider;
                             // The retained component's field is filled the first time any case
@@ -5096,9 +5096,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 addressFormFieldsMapperProvider = impl1.new SwitchingProvider<>(9);
                                 impl1.addressFormFieldsMapperProvider = addressFormFieldsMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = ActivityRetainedCImpl._access$2300(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
                             // The factory receives providers, not built objects. Whatever they
                             // supply is obtained only when the factory itself calls get().
                             result = new AccountAddressEditViewModel_AssistedFactory(provider,
@@ -5108,14 +5108,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 3:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2000(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider addressMapperProvider = impl1.addressMapperProvider;
                             if (addressMapperProvider == null) {
                                 addressMapperProvider = impl1.new SwitchingProvider<>(11);
                                 impl1.addressMapperProvider = addressMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new AccountAddressSearchViewModel_AssistedFactory(provider, addressMapperProvider,
                                     provider1);
@@ -5125,7 +5125,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         {
                             // The qualified this reaches the singleton component at the outer end
                             // of the inner-instance chain.
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
                             result = new AccountAddressViewModel_AssistedFactory(provider);
                             break;
                         }
@@ -5135,8 +5135,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 6:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new AccountHeaderViewModel_AssistedFactory(provider, provider1);
                             break;
@@ -5147,13 +5147,13 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 8:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$2600(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$2700(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl._access$2800(impl.outer$1$());
-                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
+                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider5 = ActivityRetainedCImpl._access$2300(impl.outer$1$());
+                            Provider provider5 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
                             result = new AccountSelectViewModel_AssistedFactory(provider, provider1, provider2,
                                     provider3, provider4, provider5);
                             break;
@@ -5167,9 +5167,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 11:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2800(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider accountSettingsMapperProvider = impl1.accountSettingsMapperProvider;
@@ -5187,7 +5187,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 12:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3000(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider currencyMapperProvider = impl1.currencyMapperProvider;
                             if (currencyMapperProvider == null) {
@@ -5210,16 +5210,16 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 13:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3000(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider cardModelMapperProvider = impl1.cardModelMapperProvider;
                             if (cardModelMapperProvider == null) {
                                 cardModelMapperProvider = impl1.new SwitchingProvider<>(22);
                                 impl1.cardModelMapperProvider = cardModelMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC._access$3400(impl.outer$1$()
+                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new AddCardViewModel_AssistedFactory(provider, cardModelMapperProvider, provider1,
                                     provider2);
@@ -5228,11 +5228,11 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 14:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3500(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$3600(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = ActivityRetainedCImpl._access$2600(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl._access$3700(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             // Three retained fields are filled in turn, ids 29, 30 and 31. All
                             // three must be set before the constructor call, since their locals
@@ -5254,11 +5254,11 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 forecastRecommendationMapperProvider = impl3.new SwitchingProvider<>(31);
                                 impl3.forecastRecommendationMapperProvider = forecastRecommendationMapperProvider;
                             }
-                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             // Eight arguments bound by position. provider and provider4 come from
-                            // different components (retained _access$3500 and singleton
-                            // _access$2200), so a swap would still compile.
+                            // different components (retained getTradingInteractorImplProvider and singleton
+                            // getAnalyticsManagerImplProvider), so a swap would still compile.
                             result = new AnalyticProfileAndRecommenadationsViewModel_AssistedFactory(provider, provider1,
                                     provider2, provider3, forecastInstrumentToSymbolTradingMapperProvider,
                                     forecastAnalystProfileMapperProvider, forecastRecommendationMapperProvider,
@@ -5268,37 +5268,37 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 15:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$4100(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getAuthInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider bioAuthImplProvider = impl1.bioAuthImplProvider;
                             if (bioAuthImplProvider == null) {
                                 bioAuthImplProvider = impl1.new SwitchingProvider<>(33);
                                 impl1.bioAuthImplProvider = bioAuthImplProvider;
                             }
-                            // This is the second call to _access$4100 in this case, and it feeds a
+                            // This is the second call to getAuthInteractorImplProvider in this case, and it feeds a
                             // separate constructor parameter. Both slots take providers from the
                             // same accessor. Keep them that way unless the
                             // AuthPinViewModel_AssistedFactory constructor changes.
-                            Provider provider1 = ActivityRetainedCImpl._access$4100(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getAuthInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl2 = impl.outer$1$();
                             Provider mockManagerProvider = impl2.mockManagerProvider;
                             if (mockManagerProvider == null) {
                                 mockManagerProvider = impl2.new SwitchingProvider<>(34);
                                 impl2.mockManagerProvider = mockManagerProvider;
                             }
-                            Provider provider2 = ActivityRetainedCImpl._access$2500(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl3 = impl.outer$1$();
                             Provider authModelMapperProvider = impl3.authModelMapperProvider;
                             if (authModelMapperProvider == null) {
                                 authModelMapperProvider = impl3.new SwitchingProvider<>(35);
                                 impl3.authModelMapperProvider = authModelMapperProvider;
                             }
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC._access$4500(impl.outer$1$()
+                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(impl.outer$1$()
                                     .outer$0$());
                             // Eight arguments bound by position. provider and provider1 both come
-                            // from _access$4100, so their relative order only matters if the
+                            // from getAuthInteractorImplProvider, so their relative order only matters if the
                             // constructor treats the two slots differently.
                             result = new AuthPinViewModel_AssistedFactory(provider, bioAuthImplProvider, provider1,
                                     mockManagerProvider, provider2, authModelMapperProvider, provider3, provider4);
@@ -5307,7 +5307,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 16:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3000(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider bankAccountModelMapperProvider = impl1.bankAccountModelMapperProvider;
                             if (bankAccountModelMapperProvider == null) {
@@ -5324,16 +5324,16 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 18:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            // The first two accessors come in the order _access$2600 then
-                            // _access$2500. Cases 8 and 93 start the other way round. Arguments
+                            // The first two accessors come in the order getClientInteractorImplProvider then
+                            // getClientManagerProvider. Cases 8 and 93 start the other way round. Arguments
                             // bind by position to BaseCustomerAccountsViewModel_AssistedFactory's
                             // own constructor, so do not align this list with the neighbouring
                             // cases.
-                            Provider provider = ActivityRetainedCImpl._access$2600(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$2700(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl._access$2800(impl.outer$1$());
-                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
+                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new BaseCustomerAccountsViewModel_AssistedFactory(provider, provider1, provider2,
                                     provider3, provider4);
@@ -5342,12 +5342,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 19:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$4700(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$4800(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$4900(impl.outer$1$());
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getPositionPLModelMapperProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(impl.outer$1$());
+                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = ActivityRetainedCImpl._access$3500(impl.outer$1$());
+                            Provider provider4 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
                             result = new BasePortfolioDetailedEntityViewModel_AssistedFactory(provider, provider1,
                                     provider2, provider3, provider4);
                             break;
@@ -5355,18 +5355,18 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 20:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$5000(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getPromoInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider bonusStockPromoModelMapperProvider = impl1.bonusStockPromoModelMapperProvider;
                             if (bonusStockPromoModelMapperProvider == null) {
                                 bonusStockPromoModelMapperProvider = impl1.new SwitchingProvider<>(45);
                                 impl1.bonusStockPromoModelMapperProvider = bonusStockPromoModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl._access$5200(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$5300(impl.outer$1$());
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider1 = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getClientRepoImplProvider(impl.outer$1$());
+                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = ActivityRetainedCImpl._access$2300(impl.outer$1$());
+                            Provider provider4 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
                             result = new BonusStockDetailedInfoViewModel_AssistedFactory(provider,
                                     bonusStockPromoModelMapperProvider, provider1, provider2, provider3, provider4);
                             break;
@@ -5379,53 +5379,53 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 23:
                         {
-                            Provider provider = ActivityRetainedCImpl._access$2500(ActivityRetainedCImpl.this);
+                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(ActivityRetainedCImpl.this);
                             result = new BuySellRequoteViewModel_AssistedFactory(provider);
                             break;
                         }
                     case 24:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3500(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$3700(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
                             result = new BuySellSharedViewModel_AssistedFactory(provider, provider1);
                             break;
                         }
                     case 25:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3500(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider accountModelMapperProvider = impl1.accountModelMapperProvider;
                             if (accountModelMapperProvider == null) {
                                 accountModelMapperProvider = impl1.new SwitchingProvider<>(48);
                                 impl1.accountModelMapperProvider = accountModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl._access$2600(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl._access$2800(impl.outer$1$());
-                            Provider provider4 = ActivityRetainedCImpl._access$5500(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
+                            Provider provider4 = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl2 = impl.outer$1$();
                             Provider openTradingPositionModelMapperProvider = impl2.openTradingPositionModelMapperProvider;
                             if (openTradingPositionModelMapperProvider == null) {
                                 openTradingPositionModelMapperProvider = impl2.new SwitchingProvider<>(51);
                                 impl2.openTradingPositionModelMapperProvider = openTradingPositionModelMapperProvider;
                             }
-                            // _access$5500 is called twice in this case, for provider4 and
+                            // getOpenTradingPositionInteractorImplProvider is called twice in this case, for provider4 and
                             // provider5, and each result goes to its own constructor parameter.
                             // The order of the twelve arguments below must match
                             // BuySellViewModel_AssistedFactory's parameter list exactly, since raw
                             // types hide a swap.
-                            Provider provider5 = ActivityRetainedCImpl._access$5500(impl.outer$1$());
+                            Provider provider5 = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl3 = impl.outer$1$();
                             Provider confirmOpenPositionEntityMapperProvider = impl3.confirmOpenPositionEntityMapperProvider;
                             if (confirmOpenPositionEntityMapperProvider == null) {
                                 confirmOpenPositionEntityMapperProvider = impl3.new SwitchingProvider<>(52);
                                 impl3.confirmOpenPositionEntityMapperProvider = confirmOpenPositionEntityMapperProvider;
                             }
-                            Provider provider6 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider6 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider7 = DaggerBrokStockApp_HiltComponents_SingletonC._access$3400(impl.outer$1$()
+                            Provider provider7 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             ActivityRetainedCImpl impl4 = impl.outer$1$();
                             Provider bindPortfolioEventsManagerProvider = impl4.bindPortfolioEventsManagerProvider;
@@ -5445,14 +5445,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         }
                     case 26:
                         {
-                            Provider provider = ActivityRetainedCImpl._access$3000(ActivityRetainedCImpl.this);
+                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(ActivityRetainedCImpl.this);
                             result = new CardDeleteViewModel_AssistedFactory(provider);
                             break;
                         }
                     case 27:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3000(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider cardModelMapperProvider = impl1.cardModelMapperProvider;
                             if (cardModelMapperProvider == null) {
@@ -5464,22 +5464,22 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         }
                     case 28:
                         {
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC._access$4500(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
                             result = new ChangeBaseUrlViewModel_AssistedFactory(provider);
                             break;
                         }
                     case 29:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new ChangeOpenPriceViewModel_AssistedFactory(provider, provider1);
                             break;
                         }
                     case 30:
                         {
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
                             result = new ChartSettingsViewModel_AssistedFactory(provider);
                             break;
                         }
@@ -5489,16 +5489,16 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 32:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$4100(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getAuthInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider checkPasswordModelMapperProvider = impl1.checkPasswordModelMapperProvider;
                             if (checkPasswordModelMapperProvider == null) {
                                 checkPasswordModelMapperProvider = impl1.new SwitchingProvider<>(54);
                                 impl1.checkPasswordModelMapperProvider = checkPasswordModelMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC._access$3400(impl.outer$1$()
+                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new CheckPasswordViewModel_AssistedFactory(provider,
                                     checkPasswordModelMapperProvider, provider1, provider2);
@@ -5507,20 +5507,20 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 33:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC._access$6000(impl.outer$1$()
+                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider1 = ActivityRetainedCImpl._access$4100(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getAuthInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider checkSmsCodeAuthModelMapperProvider = impl1.checkSmsCodeAuthModelMapperProvider;
                             if (checkSmsCodeAuthModelMapperProvider == null) {
                                 checkSmsCodeAuthModelMapperProvider = impl1.new SwitchingProvider<>(55);
                                 impl1.checkSmsCodeAuthModelMapperProvider = checkSmsCodeAuthModelMapperProvider;
                             }
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC._access$3400(impl.outer$1$()
+                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = ActivityRetainedCImpl._access$2500(impl.outer$1$());
+                            Provider provider4 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
                             result = new CheckSmsCodeViewModel_AssistedFactory(provider, provider1,
                                     checkSmsCodeAuthModelMapperProvider, provider2, provider3, provider4);
                             break;
@@ -5531,26 +5531,26 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 35:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$6200(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider collectionItemModelMapperProvider = impl1.collectionItemModelMapperProvider;
                             if (collectionItemModelMapperProvider == null) {
                                 collectionItemModelMapperProvider = impl1.new SwitchingProvider<>(58);
                                 impl1.collectionItemModelMapperProvider = collectionItemModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl._access$3500(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$3700(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl._access$6400(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl2 = impl.outer$1$();
                             Provider collectionWatchlistSymbolModelMapperProvider = impl2.collectionWatchlistSymbolModelMapperProvider;
                             if (collectionWatchlistSymbolModelMapperProvider == null) {
                                 collectionWatchlistSymbolModelMapperProvider = impl2.new SwitchingProvider<>(60);
                                 impl2.collectionWatchlistSymbolModelMapperProvider = collectionWatchlistSymbolModelMapperProvider;
                             }
-                            Provider provider4 = ActivityRetainedCImpl._access$6600(impl.outer$1$());
-                            Provider provider5 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider4 = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(impl.outer$1$());
+                            Provider provider5 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider6 = ActivityRetainedCImpl._access$2500(impl.outer$1$());
+                            Provider provider6 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
                             // Nine arguments. collectionItemModelMapperProvider is second and
                             // collectionWatchlistSymbolModelMapperProvider is sixth, which differs
                             // from the positions case 36 uses for the same providers.
@@ -5562,7 +5562,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 36:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$6200(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider symbolCategoryModelMapperProvider = impl1.symbolCategoryModelMapperProvider;
                             if (symbolCategoryModelMapperProvider == null) {
@@ -5592,18 +5592,18 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 collectionItemModelMapperProvider = impl4.new SwitchingProvider<>(58);
                                 impl4.collectionItemModelMapperProvider = collectionItemModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$3500(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl._access$3700(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl5 = impl.outer$1$();
                             Provider collectionWatchlistSymbolModelMapperProvider = impl5.collectionWatchlistSymbolModelMapperProvider;
                             if (collectionWatchlistSymbolModelMapperProvider == null) {
                                 collectionWatchlistSymbolModelMapperProvider = impl5.new SwitchingProvider<>(60);
                                 impl5.collectionWatchlistSymbolModelMapperProvider = collectionWatchlistSymbolModelMapperProvider;
                             }
-                            Provider provider4 = ActivityRetainedCImpl._access$6600(impl.outer$1$());
-                            Provider provider5 = ActivityRetainedCImpl._access$7000(impl.outer$1$());
-                            Provider provider6 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider4 = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(impl.outer$1$());
+                            Provider provider5 = ActivityRetainedCImpl.getRemoteConfigProvider(impl.outer$1$());
+                            Provider provider6 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             ActivityRetainedCImpl impl6 = impl.outer$1$();
                             Provider bindPromoManagerProvider = impl6.bindPromoManagerProvider;
@@ -5611,8 +5611,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 bindPromoManagerProvider = impl6.new SwitchingProvider<>(66);
                                 impl6.bindPromoManagerProvider = bindPromoManagerProvider;
                             }
-                            Provider provider7 = ActivityRetainedCImpl._access$2300(impl.outer$1$());
-                            Provider provider8 = ActivityRetainedCImpl._access$2600(impl.outer$1$());
+                            Provider provider7 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
+                            Provider provider8 = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
                             // Fifteen arguments, the longest list in this method. Six of them come
                             // from retained fields filled just above, and the rest come from
                             // accessors.
@@ -5632,7 +5632,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 39:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2600(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider ticketDetailModelMapperProvider = impl1.ticketDetailModelMapperProvider;
                             if (ticketDetailModelMapperProvider == null) {
@@ -5645,9 +5645,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 ticketChatMessageMapperProvider = impl2.new SwitchingProvider<>(68);
                                 impl2.ticketChatMessageMapperProvider = ticketChatMessageMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$7400(impl.outer$1$()
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC._access$7500(impl.outer$1$()
+                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new ComplainChatViewModel_AssistedFactory(provider, ticketDetailModelMapperProvider,
                                     ticketChatMessageMapperProvider, provider1, provider2);
@@ -5669,9 +5669,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 provideClientProvider = component.new SwitchingProvider<>(14);
                                 component.provideClientProvider = provideClientProvider;
                             }
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC._access$7500(impl.outer$1$()
+                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            // The singleton-level provider comes first and the _access$7500
+                            // The singleton-level provider comes first and the getServiceInterceptorImplProvider
                             // accessor second, matching
                             // ComplainFilesPreviewViewModel_AssistedFactory's parameter order.
                             result = new ComplainFilesPreviewViewModel_AssistedFactory(provideClientProvider, provider);
@@ -5680,7 +5680,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 41:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2600(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider ticketModelMapperProvider = impl1.ticketModelMapperProvider;
                             if (ticketModelMapperProvider == null) {
@@ -5699,10 +5699,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 44:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2600(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$7400(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC._access$7500(impl.outer$1$()
+                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new ComplainsViewModel_AssistedFactory(provider, provider1, provider2);
                             break;
@@ -5710,16 +5710,16 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 45:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3000(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$2500(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
                             result = new ConditionDialogViewModel_AssistedFactory(provider, provider1);
                             break;
                         }
                     case 46:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$3000(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider operationConditionsModelMapperProvider = impl1.operationConditionsModelMapperProvider;
                             if (operationConditionsModelMapperProvider == null) {
@@ -5732,17 +5732,17 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         }
                     case 47:
                         {
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC._access$7500(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
                             result = new CustomerInfoViewModel_AssistedFactory(provider);
                             break;
                         }
                     case 48:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$4700(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$4800(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl._access$7900(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getPositionPLModelMapperProvider(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(impl.outer$1$());
                             result = new DealPositionsViewModel_AssistedFactory(provider, provider1, provider2,
                                     provider3);
                             break;
@@ -5753,10 +5753,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 50:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2600(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$7400(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC._access$7500(impl.outer$1$()
+                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new DeveloperReportViewModel_AssistedFactory(provider, provider1, provider2);
                             break;
@@ -5773,12 +5773,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 forecastModelMapperProvider = impl1.new SwitchingProvider<>(72);
                                 impl1.forecastModelMapperProvider = forecastModelMapperProvider;
                             }
-                            Provider provider = ActivityRetainedCImpl._access$3500(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC._access$3600(impl.outer$1$()
+                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider3 = ActivityRetainedCImpl._access$5300(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getClientRepoImplProvider(impl.outer$1$());
                             result = new ForecastViewModel_AssistedFactory(forecastModelMapperProvider, provider,
                                     provider1, provider2, provider3);
                             break;
@@ -5786,18 +5786,18 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 53:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3500(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$4700(impl.outer$1$());
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
+                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = ActivityRetainedCImpl._access$3700(impl.outer$1$());
-                            Provider provider5 = ActivityRetainedCImpl._access$8100(impl.outer$1$());
-                            Provider provider6 = ActivityRetainedCImpl._access$7900(impl.outer$1$());
-                            Provider provider7 = ActivityRetainedCImpl._access$8200(impl.outer$1$());
-                            Provider provider8 = ActivityRetainedCImpl._access$8300(impl.outer$1$());
-                            Provider provider9 = ActivityRetainedCImpl._access$8400(impl.outer$1$());
-                            Provider provider10 = ActivityRetainedCImpl._access$8500(impl.outer$1$());
+                            Provider provider4 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
+                            Provider provider5 = ActivityRetainedCImpl.getSymbolDealsModelMapperProvider(impl.outer$1$());
+                            Provider provider6 = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(impl.outer$1$());
+                            Provider provider7 = ActivityRetainedCImpl.getChartTimeFrameMapperProvider(impl.outer$1$());
+                            Provider provider8 = ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(impl.outer$1$());
+                            Provider provider9 = ActivityRetainedCImpl.getSymbolPLModelMapperProvider(impl.outer$1$());
+                            Provider provider10 = ActivityRetainedCImpl.getEventModelMapperProvider(impl.outer$1$());
                             result = new FullscreenChartViewModel_AssistedFactory(provider, provider1, provider2,
                                     provider3, provider4, provider5, provider6, provider7, provider8, provider9,
                                     provider10);
@@ -5806,15 +5806,15 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 54:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3500(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$3700(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
                             result = new GiftStockTradingSessionClosedViewModel_AssistedFactory(provider, provider1);
                             break;
                         }
                     case 55:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$1900(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getProfileInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider contactsModelMapperProvider = impl1.contactsModelMapperProvider;
                             if (contactsModelMapperProvider == null) {
@@ -5827,9 +5827,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 56:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC._access$3600(impl.outer$1$()
+                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider1 = ActivityRetainedCImpl._access$4700(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider referMapperProvider = impl1.referMapperProvider;
                             if (referMapperProvider == null) {
@@ -5883,7 +5883,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 homeInteractorImplProvider = impl1.new SwitchingProvider<>(85);
                                 impl1.homeInteractorImplProvider = homeInteractorImplProvider;
                             }
-                            Provider provider = ActivityRetainedCImpl._access$8500(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getEventModelMapperProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl2 = impl.outer$1$();
                             Provider promoBonusStockEventMapperProvider = impl2.promoBonusStockEventMapperProvider;
                             if (promoBonusStockEventMapperProvider == null) {
@@ -5896,7 +5896,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 orderStateChangedEventMapperProvider = impl3.new SwitchingProvider<>(87);
                                 impl3.orderStateChangedEventMapperProvider = orderStateChangedEventMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             // homeInteractorImplProvider is filled first because it is the first
                             // constructor argument. The other lazily filled fields also appear in
@@ -5909,16 +5909,16 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 58:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$4100(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getAuthInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider checkDocumentModelMapperProvider = impl1.checkDocumentModelMapperProvider;
                             if (checkDocumentModelMapperProvider == null) {
                                 checkDocumentModelMapperProvider = impl1.new SwitchingProvider<>(88);
                                 impl1.checkDocumentModelMapperProvider = checkDocumentModelMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC._access$3400(impl.outer$1$()
+                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new IdentityVerificationViewModel_AssistedFactory(provider,
                                     checkDocumentModelMapperProvider, provider1, provider2);
@@ -5936,8 +5936,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 62:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$1900(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$4100(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getProfileInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getAuthInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider supportContactsModelMapperProvider = impl1.supportContactsModelMapperProvider;
                             if (supportContactsModelMapperProvider == null) {
@@ -5950,15 +5950,15 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         }
                     case 63:
                         {
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC._access$4500(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
                             result = new LogViewModel_AssistedFactory(provider);
                             break;
                         }
                     case 64:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$9800(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new MainActionsViewModel_AssistedFactory(provider, provider1);
                             break;
@@ -5972,9 +5972,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 67:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC._access$3600(impl.outer$1$()
+                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider1 = ActivityRetainedCImpl._access$5300(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getClientRepoImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider newsInteractorImplProvider = impl1.newsInteractorImplProvider;
                             if (newsInteractorImplProvider == null) {
@@ -5987,7 +5987,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 newsModelMapperProvider = impl2.new SwitchingProvider<>(93);
                                 impl2.newsModelMapperProvider = newsModelMapperProvider;
                             }
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             // The two retained fields use ids 91 and 93 and are passed third and
                             // fourth.
@@ -5998,10 +5998,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 68:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2000(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC._access$3400(impl.outer$1$()
+                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new OpenAccountApplicantFormViewModel_AssistedFactory(provider, provider1,
                                     provider2);
@@ -6013,11 +6013,11 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 70:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2000(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = ActivityRetainedCImpl._access$7000(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl._access$2300(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getRemoteConfigProvider(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider accountCreationPromoMapperProvider = impl1.accountCreationPromoMapperProvider;
                             if (accountCreationPromoMapperProvider == null) {
@@ -6034,16 +6034,16 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 72:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2000(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = ActivityRetainedCImpl._access$2300(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
                             result = new OpenAccountStatusViewModel_AssistedFactory(provider, provider1, provider2);
                             break;
                         }
                     case 73:
                         {
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
                             result = new OpenAccountTermsViewModel_AssistedFactory(provider);
                             break;
                         }
@@ -6053,14 +6053,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 75:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$4700(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$3500(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$3700(impl.outer$1$());
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
+                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider5 = ActivityRetainedCImpl._access$7000(impl.outer$1$());
-                            Provider provider6 = ActivityRetainedCImpl._access$4800(impl.outer$1$());
+                            Provider provider4 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider5 = ActivityRetainedCImpl.getRemoteConfigProvider(impl.outer$1$());
+                            Provider provider6 = ActivityRetainedCImpl.getPositionPLModelMapperProvider(impl.outer$1$());
                             result = new OpenedPositionCloseViewModel_AssistedFactory(provider, provider1, provider2,
                                     provider3, provider4, provider5, provider6);
                             break;
@@ -6068,12 +6068,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 76:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider1 = ActivityRetainedCImpl._access$4700(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$4800(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl._access$4900(impl.outer$1$());
-                            Provider provider4 = ActivityRetainedCImpl._access$3500(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getPositionPLModelMapperProvider(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(impl.outer$1$());
+                            Provider provider4 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
                             result = new OpenedPositionDetailedViewModel_AssistedFactory(provider, provider1, provider2,
                                     provider3, provider4);
                             break;
@@ -6093,7 +6093,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 81:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3000(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider paymentHistoryItemModelMapperProvider = impl1.paymentHistoryItemModelMapperProvider;
                             if (paymentHistoryItemModelMapperProvider == null) {
@@ -6114,21 +6114,21 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         }
                     case 82:
                         {
-                            Provider provider = ActivityRetainedCImpl._access$2500(ActivityRetainedCImpl.this);
+                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(ActivityRetainedCImpl.this);
                             result = new PaymentsSharedViewModel_AssistedFactory(provider);
                             break;
                         }
                     case 83:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3000(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider paymentsDataModelMapperProvider = impl1.paymentsDataModelMapperProvider;
                             if (paymentsDataModelMapperProvider == null) {
                                 paymentsDataModelMapperProvider = impl1.new SwitchingProvider<>(96);
                                 impl1.paymentsDataModelMapperProvider = paymentsDataModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl._access$2300(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
                             result = new PaymentsViewModel_AssistedFactory(provider, paymentsDataModelMapperProvider,
                                     provider1);
                             break;
@@ -6136,8 +6136,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 84:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$4700(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new PendingOrderCloseViewModel_AssistedFactory(provider, provider1);
                             break;
@@ -6145,12 +6145,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 85:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider1 = ActivityRetainedCImpl._access$4700(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$4800(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl._access$4900(impl.outer$1$());
-                            Provider provider4 = ActivityRetainedCImpl._access$3500(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getPositionPLModelMapperProvider(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(impl.outer$1$());
+                            Provider provider4 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
                             result = new PendingOrderDetailedViewModel_AssistedFactory(provider, provider1, provider2,
                                     provider3, provider4);
                             break;
@@ -6158,13 +6158,13 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 86:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3500(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$4900(impl.outer$1$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC._access$3600(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(impl.outer$1$());
+                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = ActivityRetainedCImpl._access$4700(impl.outer$1$());
+                            Provider provider4 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider pendingOrderModelsMapperProvider = impl1.pendingOrderModelsMapperProvider;
                             if (pendingOrderModelsMapperProvider == null) {
@@ -6178,11 +6178,11 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 87:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2800(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl._access$3500(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider portfolioAnalysisMapperProvider = impl1.portfolioAnalysisMapperProvider;
                             if (portfolioAnalysisMapperProvider == null) {
@@ -6196,23 +6196,23 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 88:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$3500(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$3700(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
                             result = new PortfolioDetailedEntitySharedViewModel_AssistedFactory(provider, provider1);
                             break;
                         }
                     case 89:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$5000(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getPromoInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider bonusStockPromoModelMapperProvider = impl1.bonusStockPromoModelMapperProvider;
                             if (bonusStockPromoModelMapperProvider == null) {
                                 bonusStockPromoModelMapperProvider = impl1.new SwitchingProvider<>(45);
                                 impl1.bonusStockPromoModelMapperProvider = bonusStockPromoModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl._access$5200(impl.outer$1$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider1 = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(impl.outer$1$());
+                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             // bonusStockPromoModelMapperProvider is shared with case 20 under id
                             // 45, and this case only creates it if case 20 has not already run.
@@ -6223,8 +6223,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 90:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$5000(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getPromoInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             result = new PortfolioGiftStockSellViewModel_AssistedFactory(provider, provider1);
                             break;
@@ -6235,13 +6235,13 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 92:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$4700(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$3500(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$2800(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl._access$9800(impl.outer$1$());
-                            Provider provider4 = ActivityRetainedCImpl._access$3700(impl.outer$1$());
-                            Provider provider5 = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider6 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(impl.outer$1$());
+                            Provider provider4 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
+                            Provider provider5 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider6 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider bindPortfolioEventsManagerProvider = impl1.bindPortfolioEventsManagerProvider;
@@ -6249,7 +6249,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 bindPortfolioEventsManagerProvider = impl1.new SwitchingProvider<>(53);
                                 impl1.bindPortfolioEventsManagerProvider = bindPortfolioEventsManagerProvider;
                             }
-                            Provider provider7 = ActivityRetainedCImpl._access$4900(impl.outer$1$());
+                            Provider provider7 = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl2 = impl.outer$1$();
                             Provider positionsInfoModelMapperProvider = impl2.positionsInfoModelMapperProvider;
                             if (positionsInfoModelMapperProvider == null) {
@@ -6265,7 +6265,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 activeDealsMapperProvider = impl3.new SwitchingProvider<>(100);
                                 impl3.activeDealsMapperProvider = activeDealsMapperProvider;
                             }
-                            Provider provider8 = ActivityRetainedCImpl._access$2300(impl.outer$1$());
+                            Provider provider8 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
                             // Twelve arguments. bindPortfolioEventsManagerProvider may have been
                             // set by case 25 with the same id 53.
                             result = new PortfolioViewModel_AssistedFactory(provider, provider1, provider2, provider3,
@@ -6276,13 +6276,13 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 93:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$2500(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl._access$2600(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$2700(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl._access$2800(impl.outer$1$());
-                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(impl.outer$1$());
+                            Provider provider3 = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
+                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
                                     .outer$0$());
-                            Provider provider5 = ActivityRetainedCImpl._access$2300(impl.outer$1$());
+                            Provider provider5 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
                             result = new ProfileAccountsViewModel_AssistedFactory(provider, provider1, provider2,
                                     provider3, provider4, provider5);
                             break;
@@ -6290,15 +6290,15 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 94:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$1900(impl.outer$1$());
+                            Provider provider = ActivityRetainedCImpl.getProfileInteractorImplProvider(impl.outer$1$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider customerInfoModelMapperProvider = impl1.customerInfoModelMapperProvider;
                             if (customerInfoModelMapperProvider == null) {
                                 customerInfoModelMapperProvider = impl1.new SwitchingProvider<>(101);
                                 impl1.customerInfoModelMapperProvider = customerInfoModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl._access$8500(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl._access$2500(impl.outer$1$());
+                            Provider provider1 = ActivityRetainedCImpl.getEventModelMapperProvider(impl.outer$1$());
+                            Provider provider2 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
                             result = new ProfileViewModel_AssistedFactory(provider, customerInfoModelMapperProvider,
                                     provider1, provider2);
                             break;
@@ -6306,8 +6306,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 95:
                         {
                             ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl._access$5000(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC._access$3600(impl.outer$1$()
+                            Provider provider = ActivityRetainedCImpl.getPromoInteractorImplProvider(impl.outer$1$());
+                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(impl.outer$1$()
                                     .outer$0$());
                             ActivityRetainedCImpl impl1 = impl.outer$1$();
                             Provider promoBannerMapperProvider = impl1.promoBannerMapperProvider;
@@ -6359,14 +6359,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
           switch (id) {
             case 100:
               return (T) new ReferralProgramDetailsViewModel_AssistedFactory(
-                  ActivityRetainedCImpl._access$5000(ActivityRetainedCImpl.this));
+                  ActivityRetainedCImpl.getPromoInteractorImplProvider(ActivityRetainedCImpl.this));
 
             // referralPromoInteractorImplProvider is filled here and again in case 102, both times
             // with id 103. Every site that fills the same field must use the same id, or the
             // binding the field holds would depend on which factory happened to be built first.
             case 101: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider = ActivityRetainedCImpl._access$5000(retainedC);
+              Provider provider = ActivityRetainedCImpl.getPromoInteractorImplProvider(retainedC);
               Provider referralPromoInteractorImplProvider = retainedC.referralPromoInteractorImplProvider;
               if (referralPromoInteractorImplProvider == null) {
                 // This 103 is an id of the retained component's own SwitchingProvider, not case
@@ -6382,7 +6382,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               }
               return (T) new ReferralProgramViewModel_AssistedFactory(provider,
                   referralPromoInteractorImplProvider, referralDataModelMapperProvider,
-                  DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$()));
+                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$()));
             }
 
             // This case needs two lazily filled retained fields, 103 and 105, plus three providers
@@ -6396,9 +6396,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               }
               // The lookups run in the same order as the constructor's parameters, which keeps the
               // positional call below easy to check against the factory's signature.
-              Provider accessProvider = ActivityRetainedCImpl._access$5000(retainedC);
-              Provider singletonProvider = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$());
-              Provider retainedProvider = ActivityRetainedCImpl._access$5200(retainedC);
+              Provider accessProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(retainedC);
+              Provider singletonProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider retainedProvider = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(retainedC);
               Provider referralPromoModelMapperProvider = retainedC.referralPromoModelMapperProvider;
               if (referralPromoModelMapperProvider == null) {
                 referralPromoModelMapperProvider = retainedC.new SwitchingProvider<>(105);
@@ -6412,16 +6412,16 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // here, not through retainedC.outer$0$() as in the cases with several arguments.
             case 103:
               return (T) new ReplenishmentExternalViewModel_AssistedFactory(
-                  DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(DaggerBrokStockApp_HiltComponents_SingletonC.this));
+                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this));
 
             // Two of the arguments come from the singleton through retainedC.outer$0$(). The other
             // four come from the retained component, and only the payment mapper among them is
             // filled lazily, with id 106.
             case 104: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider2500 = ActivityRetainedCImpl._access$2500(retainedC);
-              Provider provider2800 = ActivityRetainedCImpl._access$2800(retainedC);
-              Provider provider3000 = ActivityRetainedCImpl._access$3000(retainedC);
+              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
+              Provider provider2800 = ActivityRetainedCImpl.getAccountInteractorImplProvider(retainedC);
+              Provider provider3000 = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(retainedC);
               Provider paymentMethodModelMapperProvider = retainedC.paymentMethodModelMapperProvider;
               if (paymentMethodModelMapperProvider == null) {
                 paymentMethodModelMapperProvider = retainedC.new SwitchingProvider<>(106);
@@ -6429,22 +6429,22 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               }
               return (T) new ReplenishmentViewModel_AssistedFactory(provider2500, provider2800, provider3000,
                   paymentMethodModelMapperProvider,
-                  DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$()),
-                  DaggerBrokStockApp_HiltComponents_SingletonC._access$3400(retainedC.outer$0$()));
+                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$()),
+                  DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(retainedC.outer$0$()));
             }
 
             // Two lazily filled fields are needed here, 107 and 108. Each is checked and filled
             // right before its position in the constructor call.
             case 105: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider6200 = ActivityRetainedCImpl._access$6200(retainedC);
+              Provider provider6200 = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
               Provider collectionListModelMapperProvider = retainedC.collectionListModelMapperProvider;
               if (collectionListModelMapperProvider == null) {
                 collectionListModelMapperProvider = retainedC.new SwitchingProvider<>(107);
                 retainedC.collectionListModelMapperProvider = collectionListModelMapperProvider;
               }
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$());
-              Provider provider2500 = ActivityRetainedCImpl._access$2500(retainedC);
+              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
               Provider collectionItemModelToSymbolTradingModelMapperProvider = retainedC.collectionItemModelToSymbolTradingModelMapperProvider;
               if (collectionItemModelToSymbolTradingModelMapperProvider == null) {
                 collectionItemModelToSymbolTradingModelMapperProvider = retainedC.new SwitchingProvider<>(108);
@@ -6475,35 +6475,35 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
             case 107:
               return (T) new SetPasswordViewModel_AssistedFactory(
-                  ActivityRetainedCImpl._access$1900(ActivityRetainedCImpl.this));
+                  ActivityRetainedCImpl.getProfileInteractorImplProvider(ActivityRetainedCImpl.this));
 
             // No lazy fields are touched here. All three providers come through accessors, the
             // first of them from the singleton.
             case 108: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider6000 = DaggerBrokStockApp_HiltComponents_SingletonC._access$6000(retainedC.outer$0$());
-              Provider provider1900 = ActivityRetainedCImpl._access$1900(retainedC);
-              Provider provider2500 = ActivityRetainedCImpl._access$2500(retainedC);
+              Provider provider6000 = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(retainedC.outer$0$());
+              Provider provider1900 = ActivityRetainedCImpl.getProfileInteractorImplProvider(retainedC);
+              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
               return (T) new SetPinViewModel_AssistedFactory(provider6000, provider1900, provider2500);
             }
 
             case 109:
               return (T) new SignOutConfirmViewModel_AssistedFactory(
-                  ActivityRetainedCImpl._access$2500(ActivityRetainedCImpl.this));
+                  ActivityRetainedCImpl.getClientManagerProvider(ActivityRetainedCImpl.this));
 
             // Six providers are passed: three from the retained component and three from the
             // singleton, one of which is the lazily filled country provider.
             case 110: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider4100 = ActivityRetainedCImpl._access$4100(retainedC);
+              Provider provider4100 = ActivityRetainedCImpl.getAuthInteractorImplProvider(retainedC);
               Provider mockManagerProvider = retainedC.mockManagerProvider;
               if (mockManagerProvider == null) {
                 mockManagerProvider = retainedC.new SwitchingProvider<>(34);
                 retainedC.mockManagerProvider = mockManagerProvider;
               }
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$());
-              Provider provider6000 = DaggerBrokStockApp_HiltComponents_SingletonC._access$6000(retainedC.outer$0$());
-              Provider provider4500 = DaggerBrokStockApp_HiltComponents_SingletonC._access$4500(retainedC.outer$0$());
+              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider provider6000 = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(retainedC.outer$0$());
+              Provider provider4500 = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(retainedC.outer$0$());
               DaggerBrokStockApp_HiltComponents_SingletonC singletonC = retainedC.outer$0$();
               Provider countryProviderImplProvider = singletonC.countryProviderImplProvider;
               if (countryProviderImplProvider == null) {
@@ -6520,18 +6520,18 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
             case 111:
               return (T) new SlTpSelectViewModel_AssistedFactory(
-                  ActivityRetainedCImpl._access$2500(ActivityRetainedCImpl.this));
+                  ActivityRetainedCImpl.getClientManagerProvider(ActivityRetainedCImpl.this));
 
             case 112: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider5500 = ActivityRetainedCImpl._access$5500(retainedC);
+              Provider provider5500 = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(retainedC);
               Provider openTradingPositionModelMapperProvider = retainedC.openTradingPositionModelMapperProvider;
               if (openTradingPositionModelMapperProvider == null) {
                 openTradingPositionModelMapperProvider = retainedC.new SwitchingProvider<>(51);
                 retainedC.openTradingPositionModelMapperProvider = openTradingPositionModelMapperProvider;
               }
               return (T) new SlTpSetViewModel_AssistedFactory(provider5500,
-                  openTradingPositionModelMapperProvider, ActivityRetainedCImpl._access$2500(retainedC));
+                  openTradingPositionModelMapperProvider, ActivityRetainedCImpl.getClientManagerProvider(retainedC));
             }
 
             // The score mapper field, id 110, is filled before the accessor lookups, matching its
@@ -6543,9 +6543,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                 smartScoreModelMapperProvider = retainedC.new SwitchingProvider<>(110);
                 retainedC.smartScoreModelMapperProvider = smartScoreModelMapperProvider;
               }
-              Provider provider3700 = ActivityRetainedCImpl._access$3700(retainedC);
-              Provider provider3500 = ActivityRetainedCImpl._access$3500(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$());
+              Provider provider3700 = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
+              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
               return (T) new SmartScoreViewModel_AssistedFactory(smartScoreModelMapperProvider,
                   provider3700, provider3500, provider2200);
             }
@@ -6557,8 +6557,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                 smartScoreDescriptionModelMapperProvider = retainedC.new SwitchingProvider<>(111);
                 retainedC.smartScoreDescriptionModelMapperProvider = smartScoreDescriptionModelMapperProvider;
               }
-              Provider provider3500 = ActivityRetainedCImpl._access$3500(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$());
+              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
               return (T) new SmartScoreWhatIsViewModel_AssistedFactory(smartScoreDescriptionModelMapperProvider,
                   provider3500, provider2200);
             }
@@ -6567,17 +6567,17 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // constructor declares them.
             case 115: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl._access$3500(retainedC);
-              Provider provider2600 = ActivityRetainedCImpl._access$2600(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$());
-              Provider provider3700 = ActivityRetainedCImpl._access$3700(retainedC);
+              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider provider2600 = ActivityRetainedCImpl.getClientInteractorImplProvider(retainedC);
+              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider provider3700 = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
               return (T) new SymbolReachPriceViewModel_AssistedFactory(provider3500, provider2600, provider2200,
                   provider3700);
             }
 
             case 116:
               return (T) new SymbolSearchFeedbackViewModel_AssistedFactory(
-                  ActivityRetainedCImpl._access$2600(ActivityRetainedCImpl.this));
+                  ActivityRetainedCImpl.getClientInteractorImplProvider(ActivityRetainedCImpl.this));
 
             case 117:
               // These factories take no providers, so building them never fills any lazy field.
@@ -6585,28 +6585,28 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
             case 118:
               return (T) new TabSymbolAboutViewModel_AssistedFactory(
-                  ActivityRetainedCImpl._access$3500(ActivityRetainedCImpl.this));
+                  ActivityRetainedCImpl.getTradingInteractorImplProvider(ActivityRetainedCImpl.this));
 
             case 119: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl._access$3500(retainedC);
-              Provider provider3700 = ActivityRetainedCImpl._access$3700(retainedC);
-              Provider provider2500 = ActivityRetainedCImpl._access$2500(retainedC);
-              Provider provider2600 = ActivityRetainedCImpl._access$2600(retainedC);
-              Provider provider3600 = DaggerBrokStockApp_HiltComponents_SingletonC._access$3600(retainedC.outer$0$());
+              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider provider3700 = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
+              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
+              Provider provider2600 = ActivityRetainedCImpl.getClientInteractorImplProvider(retainedC);
+              Provider provider3600 = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(retainedC.outer$0$());
               Provider symbolTabInfoModelMapperProvider = retainedC.symbolTabInfoModelMapperProvider;
               if (symbolTabInfoModelMapperProvider == null) {
                 symbolTabInfoModelMapperProvider = retainedC.new SwitchingProvider<>(112);
                 retainedC.symbolTabInfoModelMapperProvider = symbolTabInfoModelMapperProvider;
               }
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$());
-              Provider provider4700 = ActivityRetainedCImpl._access$4700(retainedC);
-              Provider provider7900 = ActivityRetainedCImpl._access$7900(retainedC);
-              Provider provider8200 = ActivityRetainedCImpl._access$8200(retainedC);
-              Provider provider8300 = ActivityRetainedCImpl._access$8300(retainedC);
-              Provider provider8400 = ActivityRetainedCImpl._access$8400(retainedC);
-              Provider provider8500 = ActivityRetainedCImpl._access$8500(retainedC);
-              Provider provider8100 = ActivityRetainedCImpl._access$8100(retainedC);
+              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider provider4700 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(retainedC);
+              Provider provider7900 = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(retainedC);
+              Provider provider8200 = ActivityRetainedCImpl.getChartTimeFrameMapperProvider(retainedC);
+              Provider provider8300 = ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(retainedC);
+              Provider provider8400 = ActivityRetainedCImpl.getSymbolPLModelMapperProvider(retainedC);
+              Provider provider8500 = ActivityRetainedCImpl.getEventModelMapperProvider(retainedC);
+              Provider provider8100 = ActivityRetainedCImpl.getSymbolDealsModelMapperProvider(retainedC);
               Provider currencyMapperProvider = retainedC.currencyMapperProvider;
               if (currencyMapperProvider == null) {
                 // Ids 20 and 99 are below 100, so they can only be retained-component ids. They
@@ -6638,7 +6638,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // passed last, as the constructor expects.
             case 122: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl._access$3500(retainedC);
+              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider symbolEventModelMapperProvider = retainedC.symbolEventModelMapperProvider;
               if (symbolEventModelMapperProvider == null) {
                 symbolEventModelMapperProvider = retainedC.new SwitchingProvider<>(113);
@@ -6646,12 +6646,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               }
               return (T) new TabSymbolEventsViewModel_AssistedFactory(provider3500,
                   symbolEventModelMapperProvider,
-                  DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$()));
+                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$()));
             }
 
             case 123: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl._access$3500(retainedC);
+              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider sectionModelMapperProvider = retainedC.sectionModelMapperProvider;
               if (sectionModelMapperProvider == null) {
                 sectionModelMapperProvider = retainedC.new SwitchingProvider<>(114);
@@ -6665,8 +6665,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // provider is fetched inline as the final argument.
             case 124: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3600 = DaggerBrokStockApp_HiltComponents_SingletonC._access$3600(retainedC.outer$0$());
-              Provider provider5300 = ActivityRetainedCImpl._access$5300(retainedC);
+              Provider provider3600 = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(retainedC.outer$0$());
+              Provider provider5300 = ActivityRetainedCImpl.getClientRepoImplProvider(retainedC);
               Provider newsInteractorImplProvider = retainedC.newsInteractorImplProvider;
               if (newsInteractorImplProvider == null) {
                 newsInteractorImplProvider = retainedC.new SwitchingProvider<>(91);
@@ -6679,23 +6679,23 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               }
               return (T) new TabSymbolNewsViewModel_AssistedFactory(provider3600, provider5300,
                   newsInteractorImplProvider, newsModelMapperProvider,
-                  DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$()));
+                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$()));
             }
 
             case 125: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl._access$3500(retainedC);
-              Provider provider4900 = ActivityRetainedCImpl._access$4900(retainedC);
+              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider provider4900 = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(retainedC);
               return (T) new TabSymbolSpecsViewModel_AssistedFactory(provider3500, provider4900);
             }
 
             case 126: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl._access$3500(retainedC);
-              Provider provider6200 = ActivityRetainedCImpl._access$6200(retainedC);
-              Provider provider6400 = ActivityRetainedCImpl._access$6400(retainedC);
-              Provider provider3700 = ActivityRetainedCImpl._access$3700(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$());
+              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider provider6200 = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
+              Provider provider6400 = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(retainedC);
+              Provider provider3700 = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
+              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
               return (T) new TabSymbolViewModel_AssistedFactory(provider3500, provider6200, provider6400,
                   provider3700, provider2200);
             }
@@ -6714,28 +6714,28 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
             case 131:
               return (T) new TradingSharedViewModel_AssistedFactory(
-                  ActivityRetainedCImpl._access$8300(ActivityRetainedCImpl.this));
+                  ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(ActivityRetainedCImpl.this));
 
             case 132: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl._access$3500(retainedC);
-              Provider provider6200 = ActivityRetainedCImpl._access$6200(retainedC);
+              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider provider6200 = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
               Provider symbolTradingModelMapperProvider = retainedC.symbolTradingModelMapperProvider;
               if (symbolTradingModelMapperProvider == null) {
                 symbolTradingModelMapperProvider = retainedC.new SwitchingProvider<>(115);
                 retainedC.symbolTradingModelMapperProvider = symbolTradingModelMapperProvider;
               }
-              Provider provider2500 = ActivityRetainedCImpl._access$2500(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$());
-              Provider provider9800 = ActivityRetainedCImpl._access$9800(retainedC);
-              Provider provider3700 = ActivityRetainedCImpl._access$3700(retainedC);
-              Provider provider8300 = ActivityRetainedCImpl._access$8300(retainedC);
-              Provider provider8200 = ActivityRetainedCImpl._access$8200(retainedC);
-              Provider provider8100 = ActivityRetainedCImpl._access$8100(retainedC);
-              Provider provider4700 = ActivityRetainedCImpl._access$4700(retainedC);
-              Provider provider7900 = ActivityRetainedCImpl._access$7900(retainedC);
-              Provider provider8400 = ActivityRetainedCImpl._access$8400(retainedC);
-              Provider provider8500 = ActivityRetainedCImpl._access$8500(retainedC);
+              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
+              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider provider9800 = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(retainedC);
+              Provider provider3700 = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
+              Provider provider8300 = ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(retainedC);
+              Provider provider8200 = ActivityRetainedCImpl.getChartTimeFrameMapperProvider(retainedC);
+              Provider provider8100 = ActivityRetainedCImpl.getSymbolDealsModelMapperProvider(retainedC);
+              Provider provider4700 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(retainedC);
+              Provider provider7900 = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(retainedC);
+              Provider provider8400 = ActivityRetainedCImpl.getSymbolPLModelMapperProvider(retainedC);
+              Provider provider8500 = ActivityRetainedCImpl.getEventModelMapperProvider(retainedC);
               // As in case 119, these fourteen raw providers are matched only by position. The
               // order differs from the chart factory's order: here provider8300 comes before
               // provider8200 and provider8100, so the two lists must not be copied between cases.
@@ -6747,40 +6747,40 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
             case 133:
               return (T) new UserDeletedViewModel_AssistedFactory(
-                  ActivityRetainedCImpl._access$2500(ActivityRetainedCImpl.this));
+                  ActivityRetainedCImpl.getClientManagerProvider(ActivityRetainedCImpl.this));
 
             case 134:
               return (T) new UserSuspendedViewModel_AssistedFactory();
 
             case 135: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider6200 = ActivityRetainedCImpl._access$6200(retainedC);
+              Provider provider6200 = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
               Provider symbolSearchItemModelMapperProvider = retainedC.symbolSearchItemModelMapperProvider;
               if (symbolSearchItemModelMapperProvider == null) {
                 symbolSearchItemModelMapperProvider = retainedC.new SwitchingProvider<>(116);
                 retainedC.symbolSearchItemModelMapperProvider = symbolSearchItemModelMapperProvider;
               }
-              Provider provider6400 = ActivityRetainedCImpl._access$6400(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$());
-              Provider provider2500 = ActivityRetainedCImpl._access$2500(retainedC);
+              Provider provider6400 = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(retainedC);
+              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
               return (T) new WatchlistSearchViewModel_AssistedFactory(provider6200,
                   symbolSearchItemModelMapperProvider, provider6400, provider2200, provider2500);
             }
 
             case 136: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider6200 = ActivityRetainedCImpl._access$6200(retainedC);
-              Provider provider3500 = ActivityRetainedCImpl._access$3500(retainedC);
+              Provider provider6200 = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
+              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider symbolCategoryModelMapperProvider = retainedC.symbolCategoryModelMapperProvider;
               if (symbolCategoryModelMapperProvider == null) {
                 symbolCategoryModelMapperProvider = retainedC.new SwitchingProvider<>(62);
                 retainedC.symbolCategoryModelMapperProvider = symbolCategoryModelMapperProvider;
               }
-              Provider provider6400 = ActivityRetainedCImpl._access$6400(retainedC);
-              Provider provider3700 = ActivityRetainedCImpl._access$3700(retainedC);
-              Provider provider6600 = ActivityRetainedCImpl._access$6600(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$());
-              Provider provider2500 = ActivityRetainedCImpl._access$2500(retainedC);
+              Provider provider6400 = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(retainedC);
+              Provider provider3700 = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
+              Provider provider6600 = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(retainedC);
+              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
               return (T) new WatchlistViewModel_AssistedFactory(provider6200, provider3500,
                   symbolCategoryModelMapperProvider, provider6400, provider3700, provider6600, provider2200,
                   provider2500);
@@ -6788,7 +6788,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
             case 137:
               return (T) new WelcomeViewModel_AssistedFactory(
-                  DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(DaggerBrokStockApp_HiltComponents_SingletonC.this));
+                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this));
 
             case 138:
               return (T) new WithdrawBankAccountSelectViewModel_AssistedFactory();
@@ -6801,21 +6801,21 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
             case 141: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider2500 = ActivityRetainedCImpl._access$2500(retainedC);
-              Provider provider3000 = ActivityRetainedCImpl._access$3000(retainedC);
+              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
+              Provider provider3000 = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(retainedC);
               Provider withdrawMethodsAndLimitsMapperProvider = retainedC.withdrawMethodsAndLimitsMapperProvider;
               if (withdrawMethodsAndLimitsMapperProvider == null) {
                 withdrawMethodsAndLimitsMapperProvider = retainedC.new SwitchingProvider<>(117);
                 retainedC.withdrawMethodsAndLimitsMapperProvider = withdrawMethodsAndLimitsMapperProvider;
               }
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC._access$2200(retainedC.outer$0$());
-              Provider provider3400 = DaggerBrokStockApp_HiltComponents_SingletonC._access$3400(retainedC.outer$0$());
+              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider provider3400 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(retainedC.outer$0$());
               Provider paymentsDataModelMapperProvider = retainedC.paymentsDataModelMapperProvider;
               if (paymentsDataModelMapperProvider == null) {
                 paymentsDataModelMapperProvider = retainedC.new SwitchingProvider<>(96);
                 retainedC.paymentsDataModelMapperProvider = paymentsDataModelMapperProvider;
               }
-              Provider provider2800 = ActivityRetainedCImpl._access$2800(retainedC);
+              Provider provider2800 = ActivityRetainedCImpl.getAccountInteractorImplProvider(retainedC);
               return (T) new WithdrawViewModel_AssistedFactory(provider2500, provider3000,
                   withdrawMethodsAndLimitsMapperProvider, provider2200, provider3400,
                   paymentsDataModelMapperProvider, provider2800);
@@ -6823,7 +6823,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
             case 142:
               return (T) new WithdrawalDetailsViewModel_AssistedFactory(
-                  ActivityRetainedCImpl._access$3000(ActivityRetainedCImpl.this));
+                  ActivityRetainedCImpl.getPaymentsInteractorImplProvider(ActivityRetainedCImpl.this));
 
             case 143:
               return (T) new YesNoDialogViewModel_AssistedFactory();
@@ -6862,7 +6862,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
        * else on the fragment. The value is never taken from this class, ActivityCImpl or
        * ActivityRetainedCImpl. It always comes from the outermost instance, so fragments hosted in
        * different activities are fed by the same component object. Whether they also share one
-       * analyticsManager object is decided by _access$800. Each fragment type has its own method.
+       * analyticsManager object is decided by getAnalyticsManagerImpl. Each fragment type has its own method.
        * A fragment type with no method here receives no value from this class.
        *
        * Fragment-level component. Every inject method here assigns exactly one field,
@@ -6906,243 +6906,243 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
           // analyticsManager must stay public on each of them or this assignment no longer
           // compiles. Every inject method below takes the value from the same root-level accessor,
           // and calling one again overwrites the field.
-          aboutFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          aboutFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectAboutUsFragment(AboutUsFragment aboutUsFragment) {
           // Same root-level source as the other inject methods.
-          aboutUsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          aboutUsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectAccountAddressEditFragment(
             AccountAddressEditFragment accountAddressEditFragment) {
-          accountAddressEditFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          accountAddressEditFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectAccountAddressFragment(AccountAddressFragment accountAddressFragment) {
-          accountAddressFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          accountAddressFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectAccountAddressSearchFragment(
             AccountAddressSearchFragment accountAddressSearchFragment) {
-          accountAddressSearchFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          accountAddressSearchFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectAccountExecutionTypeDialogFragment(
             AccountExecutionTypeDialogFragment accountExecutionTypeDialogFragment) {
-          accountExecutionTypeDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          accountExecutionTypeDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectAccountSelectDialogFragment(
             AccountSelectDialogFragment accountSelectDialogFragment) {
-          accountSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          accountSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectAccountSelectSimpleDialogFragment(
             AccountSelectSimpleDialogFragment accountSelectSimpleDialogFragment) {
-          accountSelectSimpleDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          accountSelectSimpleDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectAccountSettingsFragment(
             AccountSettingsFragment accountSettingsFragment) {
-          accountSettingsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          accountSettingsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectAccountSettingsLeverageDialogFragment(
             AccountSettingsLeverageDialogFragment accountSettingsLeverageDialogFragment) {
-          accountSettingsLeverageDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          accountSettingsLeverageDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectAddBankAccountFragment(AddBankAccountFragment addBankAccountFragment) {
           // Each inject method sets only the fields listed in it. A field added to a fragment
           // stays unset until a matching assignment is added here.
-          addBankAccountFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          addBankAccountFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectAddNewCardFragment(AddNewCardFragment addNewCardFragment) {
-          addNewCardFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          addNewCardFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectAnalyticProfileAndRecommendationsFragment(
             AnalyticProfileAndRecommendationsFragment analyticProfileAndRecommendationsFragment) {
-          analyticProfileAndRecommendationsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          analyticProfileAndRecommendationsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectAuthPinFragment(AuthPinFragment authPinFragment) {
-          authPinFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          authPinFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectBankAccountListFragment(BankAccountListFragment bankAccountListFragment) {
-          bankAccountListFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          bankAccountListFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectBannerPreviewFragment(BannerPreviewFragment bannerPreviewFragment) {
-          bannerPreviewFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          bannerPreviewFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectBonusStockDetailedInfoFragment(
             BonusStockDetailedInfoFragment bonusStockDetailedInfoFragment) {
-          bonusStockDetailedInfoFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          bonusStockDetailedInfoFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectBonusStockDetailedTermsDialogFragment(
             BonusStockDetailedTermsDialogFragment bonusStockDetailedTermsDialogFragment) {
-          bonusStockDetailedTermsDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          bonusStockDetailedTermsDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectBonusStockDetailsFragment(
             BonusStockDetailsFragment bonusStockDetailsFragment) {
-          bonusStockDetailsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          bonusStockDetailsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectBuySellDialogFragment(BuySellDialogFragment buySellDialogFragment) {
           // Injection happens only when this method is called for the fragment. Before that,
           // analyticsManager holds its default value.
-          buySellDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          buySellDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectBuySellRequoteDialogFragment(
             BuySellRequoteDialogFragment buySellRequoteDialogFragment) {
-          buySellRequoteDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          buySellRequoteDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectCardDeleteDialogFragment(
             CardDeleteDialogFragment cardDeleteDialogFragment) {
-          cardDeleteDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          cardDeleteDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectCardListFragment(CardListFragment cardListFragment) {
-          cardListFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          cardListFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectChangeBaseUrlDialogFragment(
             ChangeBaseUrlDialogFragment changeBaseUrlDialogFragment) {
-          changeBaseUrlDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          changeBaseUrlDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectChangeOpenPriceFragmentDialog(
             ChangeOpenPriceFragmentDialog changeOpenPriceFragmentDialog) {
-          changeOpenPriceFragmentDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          changeOpenPriceFragmentDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectChartSettingsDialogFragment(
             ChartSettingsDialogFragment chartSettingsDialogFragment) {
-          chartSettingsDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          chartSettingsDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectCheckPasswordAttemptsExceedDialogFragment(
             CheckPasswordAttemptsExceedDialogFragment checkPasswordAttemptsExceedDialogFragment) {
-          checkPasswordAttemptsExceedDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          checkPasswordAttemptsExceedDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectCheckPasswordFragment(CheckPasswordFragment checkPasswordFragment) {
-          checkPasswordFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          checkPasswordFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectCheckSmsCodeFragment(CheckSmsCodeFragment checkSmsCodeFragment) {
-          checkSmsCodeFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          checkSmsCodeFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectClosedDealDialogFragment(
             ClosedDealDialogFragment closedDealDialogFragment) {
-          closedDealDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          closedDealDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectCollectionWatchlistFragment(
             CollectionWatchlistFragment collectionWatchlistFragment) {
-          collectionWatchlistFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          collectionWatchlistFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectCollectionsFragment(CollectionsFragment collectionsFragment) {
-          collectionsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          collectionsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectComplainChatFragment(ComplainChatFragment complainChatFragment) {
-          complainChatFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          complainChatFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectComplainChatSelectFileSourceDialogFragment(
             ComplainChatSelectFileSourceDialogFragment complainChatSelectFileSourceDialogFragment) {
-          complainChatSelectFileSourceDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          complainChatSelectFileSourceDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectComplainFilesPreviewFragment(
             ComplainFilesPreviewFragment complainFilesPreviewFragment) {
-          complainFilesPreviewFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          complainFilesPreviewFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectComplainsFragment(ComplainsFragment complainsFragment) {
-          complainsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          complainsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectComplainsHistoryFragment(
             ComplainsHistoryFragment complainsHistoryFragment) {
-          complainsHistoryFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          complainsHistoryFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectComplainsSelectTypeDialogFragment(
             ComplainsSelectTypeDialogFragment complainsSelectTypeDialogFragment) {
-          complainsSelectTypeDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          complainsSelectTypeDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectConditionDetailDialogFragment(
             ConditionDetailDialogFragment conditionDetailDialogFragment) {
-          conditionDetailDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          conditionDetailDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectConditionsCardOperationsFragment(
             ConditionsCardOperationsFragment conditionsCardOperationsFragment) {
-          conditionsCardOperationsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          conditionsCardOperationsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectCustomerInfoFragment(CustomerInfoFragment customerInfoFragment) {
-          customerInfoFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          customerInfoFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectDealPositionDetailDialogFragment(
             DealPositionDetailDialogFragment dealPositionDetailDialogFragment) {
-          dealPositionDetailDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          dealPositionDetailDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
@@ -7150,7 +7150,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             DealPositionsDialogFragment dealPositionsDialogFragment) {
           // The only inject method that sets more than one field. Both assignments must stay in
           // place for the dialog to have both dependencies.
-          dealPositionsDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          dealPositionsDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
           // A new CurrencyMapper is constructed on every call rather than taken from the root
           // component, so each injected dialog gets its own instance. currencyMapper must also be
           // public for this cross-package assignment.
@@ -7167,265 +7167,265 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
           // not depend on which fragment is being injected. A null fragment makes this assignment
           // throw NullPointerException. Injecting the same fragment a second time overwrites
           // whatever the field already held.
-          developerReportFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          developerReportFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectForecastFragment(ForecastFragment forecastFragment) {
-          forecastFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          forecastFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectFullscreenChartFragment(FullscreenChartFragment fullscreenChartFragment) {
-          fullscreenChartFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          fullscreenChartFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectGiftStockTradingSessionClosedFragmentDialog(
             GiftStockTradingSessionClosedFragmentDialog giftStockTradingSessionClosedFragmentDialog) {
-          giftStockTradingSessionClosedFragmentDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          giftStockTradingSessionClosedFragmentDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectHelpFragment(HelpFragment helpFragment) {
-          helpFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          helpFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectHistoryOperationsFragment(
             HistoryOperationsFragment historyOperationsFragment) {
-          historyOperationsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          historyOperationsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectHomeFragment(HomeFragment homeFragment) {
-          homeFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          homeFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectIdentityVerificationFragment(
             IdentityVerificationFragment identityVerificationFragment) {
-          identityVerificationFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          identityVerificationFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectIdentityVerifyAttemptsExceedDialogFragment(
             IdentityVerifyAttemptsExceedDialogFragment identityVerifyAttemptsExceedDialogFragment) {
-          identityVerifyAttemptsExceedDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          identityVerifyAttemptsExceedDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectInfoWithSubmitButtonDialogFragment(
             InfoWithSubmitButtonDialogFragment infoWithSubmitButtonDialogFragment) {
-          infoWithSubmitButtonDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          infoWithSubmitButtonDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectLeverageChangeWarningDialogFragment(
             LeverageChangeWarningDialogFragment leverageChangeWarningDialogFragment) {
-          leverageChangeWarningDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          leverageChangeWarningDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectLiveTexChatFragment(LiveTexChatFragment liveTexChatFragment) {
-          liveTexChatFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          liveTexChatFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectLogFragment(LogFragment logFragment) {
-          logFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          logFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectMarginTradingWarningDialog(
             MarginTradingWarningDialog marginTradingWarningDialog) {
-          marginTradingWarningDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          marginTradingWarningDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectNewsDetailFragment(NewsDetailFragment newsDetailFragment) {
-          newsDetailFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          newsDetailFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectNewsFragment(NewsFragment newsFragment) {
-          newsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          newsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOpenAccountApplicantFormFragment(
             OpenAccountApplicantFormFragment openAccountApplicantFormFragment) {
-          openAccountApplicantFormFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          openAccountApplicantFormFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOpenAccountDocsFragment(OpenAccountDocsFragment openAccountDocsFragment) {
-          openAccountDocsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          openAccountDocsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOpenAccountEmploymentSelectDialogFragment(
             OpenAccountEmploymentSelectDialogFragment openAccountEmploymentSelectDialogFragment) {
-          openAccountEmploymentSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          openAccountEmploymentSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOpenAccountInfoFragment(OpenAccountInfoFragment openAccountInfoFragment) {
-          openAccountInfoFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          openAccountInfoFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOpenAccountInitFragment(OpenAccountInitFragment openAccountInitFragment) {
-          openAccountInitFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          openAccountInitFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOpenAccountStatusFragment(
             OpenAccountStatusFragment openAccountStatusFragment) {
-          openAccountStatusFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          openAccountStatusFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOpenAccountTermsDetailFragment(
             OpenAccountTermsDetailFragment openAccountTermsDetailFragment) {
-          openAccountTermsDetailFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          openAccountTermsDetailFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOpenAccountTermsListDialogFragment(
             OpenAccountTermsListDialogFragment openAccountTermsListDialogFragment) {
-          openAccountTermsListDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          openAccountTermsListDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOpenedPositionCloseDialogFragment(
             OpenedPositionCloseDialogFragment openedPositionCloseDialogFragment) {
-          openedPositionCloseDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          openedPositionCloseDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOpenedPositionCloseHomeDialogFragment(
             OpenedPositionCloseHomeDialogFragment openedPositionCloseHomeDialogFragment) {
-          openedPositionCloseHomeDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          openedPositionCloseHomeDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOpenedPositionDetailedFragmentDialog(
             OpenedPositionDetailedFragmentDialog openedPositionDetailedFragmentDialog) {
-          openedPositionDetailedFragmentDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          openedPositionDetailedFragmentDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOperationsInfoDialogFragment(
             OperationsInfoDialogFragment operationsInfoDialogFragment) {
-          operationsInfoDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          operationsInfoDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOrderStateChangedFragment(
             OrderStateChangedFragment orderStateChangedFragment) {
-          orderStateChangedFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          orderStateChangedFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectOrderTypeSelectDialogFragment(
             OrderTypeSelectDialogFragment orderTypeSelectDialogFragment) {
-          orderTypeSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          orderTypeSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectPaymentsFragment(PaymentsFragment paymentsFragment) {
-          paymentsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          paymentsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectPaymentsHistoryFragment(PaymentsHistoryFragment paymentsHistoryFragment) {
-          paymentsHistoryFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          paymentsHistoryFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectPaymentsHistoryItemDetailDialogFragment(
             PaymentsHistoryItemDetailDialogFragment paymentsHistoryItemDetailDialogFragment) {
-          paymentsHistoryItemDetailDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          paymentsHistoryItemDetailDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectPendingOrderCloseDialogFragment(
             PendingOrderCloseDialogFragment pendingOrderCloseDialogFragment) {
-          pendingOrderCloseDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          pendingOrderCloseDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectPendingOrderDetailedFragmentDialog(
             PendingOrderDetailedFragmentDialog pendingOrderDetailedFragmentDialog) {
-          pendingOrderDetailedFragmentDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          pendingOrderDetailedFragmentDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectPendingOrdersFragment(PendingOrdersFragment pendingOrdersFragment) {
-          pendingOrdersFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          pendingOrdersFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectPortfolioAnalysisFragment(
             PortfolioAnalysisFragment portfolioAnalysisFragment) {
-          portfolioAnalysisFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          portfolioAnalysisFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectPortfolioFragment(PortfolioFragment portfolioFragment) {
-          portfolioFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          portfolioFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectPortfolioGiftStockDetailedFragmentDialog(
             PortfolioGiftStockDetailedFragmentDialog portfolioGiftStockDetailedFragmentDialog) {
-          portfolioGiftStockDetailedFragmentDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          portfolioGiftStockDetailedFragmentDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectPortfolioGiftStockSellFragmentDialog(
             PortfolioGiftStockSellFragmentDialog portfolioGiftStockSellFragmentDialog) {
-          portfolioGiftStockSellFragmentDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          portfolioGiftStockSellFragmentDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectProfileAccountsFragment(ProfileAccountsFragment profileAccountsFragment) {
-          profileAccountsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          profileAccountsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectProfileFragment(ProfileFragment profileFragment) {
-          profileFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          profileFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectPromoListFragment(PromoListFragment promoListFragment) {
-          promoListFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          promoListFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectQuoteLatencyTooltipDialogFragment(
             QuoteLatencyTooltipDialogFragment quoteLatencyTooltipDialogFragment) {
-          quoteLatencyTooltipDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          quoteLatencyTooltipDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectReceivedBonusStockCongratsFragment(
             ReceivedBonusStockCongratsFragment receivedBonusStockCongratsFragment) {
-          receivedBonusStockCongratsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          receivedBonusStockCongratsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectReceivedBonusStockOpenedFragment(
             ReceivedBonusStockOpenedFragment receivedBonusStockOpenedFragment) {
-          receivedBonusStockOpenedFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          receivedBonusStockOpenedFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectReferralOpenAccountDialogFragment(
             ReferralOpenAccountDialogFragment referralOpenAccountDialogFragment) {
-          referralOpenAccountDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          referralOpenAccountDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         /**
@@ -7438,214 +7438,214 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
           // analyticsManager stays public and non-final on each fragment. A null argument fails
           // here with a NullPointerException. Until this line runs the field holds its default
           // null, so the fragment must not read it before injection.
-          referralProgramDetailsDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          referralProgramDetailsDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectReferralProgramFragment(ReferralProgramFragment referralProgramFragment) {
           // Calling this again on the same fragment just overwrites the field. Whether the new
-          // value is the same object as before depends on _access$800, not on this method.
-          referralProgramFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          // value is the same object as before depends on getAnalyticsManagerImpl, not on this method.
+          referralProgramFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectReferralPromoDialogFragment(ReferralPromoDialogFragment referralPromoDialogFragment) {
-          referralPromoDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          referralPromoDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectReplenishmentExternalFragment(ReplenishmentExternalFragment replenishmentExternalFragment) {
-          replenishmentExternalFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          replenishmentExternalFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectReplenishmentFragment(ReplenishmentFragment replenishmentFragment) {
-          replenishmentFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          replenishmentFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSelectionOfBannersFragment(SelectionOfBannersFragment selectionOfBannersFragment) {
-          selectionOfBannersFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          selectionOfBannersFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSetFingerprintFragment(SetFingerprintFragment setFingerprintFragment) {
-          setFingerprintFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          setFingerprintFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSetPasswordFragment(SetPasswordFragment setPasswordFragment) {
-          setPasswordFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          setPasswordFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSetPinFragment(SetPinFragment setPinFragment) {
-          setPinFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          setPinFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSignOutConfirmDialogFragment(SignOutConfirmDialogFragment signOutConfirmDialogFragment) {
-          signOutConfirmDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          signOutConfirmDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSignupFragment(SignupFragment signupFragment) {
-          signupFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          signupFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSlTpSelectDialogFragment(SlTpSelectDialogFragment slTpSelectDialogFragment) {
-          slTpSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          slTpSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSlTpSetDialogFragment(SlTpSetDialogFragment slTpSetDialogFragment) {
-          slTpSetDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          slTpSetDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSmartScoreFragment(SmartScoreFragment smartScoreFragment) {
-          smartScoreFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          smartScoreFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSmartScoreWhatIsFragment(SmartScoreWhatIsFragment smartScoreWhatIsFragment) {
-          smartScoreWhatIsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          smartScoreWhatIsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSymbolReachPriceDialogFragment(SymbolReachPriceDialogFragment symbolReachPriceDialogFragment) {
-          symbolReachPriceDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          symbolReachPriceDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSymbolSearchFeedbackDialogFragment(SymbolSearchFeedbackDialogFragment symbolSearchFeedbackDialogFragment) {
-          symbolSearchFeedbackDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          symbolSearchFeedbackDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSymbolSelectDialogFragment(SymbolSelectDialogFragment symbolSelectDialogFragment) {
-          symbolSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          symbolSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectSymbolSortingDialogFragment(SymbolSortingDialogFragment symbolSortingDialogFragment) {
-          symbolSortingDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          symbolSortingDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectTabSymbolAboutFragment(TabSymbolAboutFragment tabSymbolAboutFragment) {
-          tabSymbolAboutFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          tabSymbolAboutFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectTabSymbolChartFragment(TabSymbolChartFragment tabSymbolChartFragment) {
-          tabSymbolChartFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          tabSymbolChartFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectTabSymbolEventDescriptionDialog(TabSymbolEventDescriptionDialog tabSymbolEventDescriptionDialog) {
-          tabSymbolEventDescriptionDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          tabSymbolEventDescriptionDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectTabSymbolEventsFilterSelectorDialog(TabSymbolEventsFilterSelectorDialog tabSymbolEventsFilterSelectorDialog) {
-          tabSymbolEventsFilterSelectorDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          tabSymbolEventsFilterSelectorDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectTabSymbolEventsFragment(TabSymbolEventsFragment tabSymbolEventsFragment) {
-          tabSymbolEventsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          tabSymbolEventsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectTabSymbolFragment(TabSymbolFragment tabSymbolFragment) {
-          tabSymbolFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          tabSymbolFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectTabSymbolIndicatorsFragment(TabSymbolIndicatorsFragment tabSymbolIndicatorsFragment) {
-          tabSymbolIndicatorsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          tabSymbolIndicatorsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectTabSymbolNewsDetailDialog(TabSymbolNewsDetailDialog tabSymbolNewsDetailDialog) {
-          tabSymbolNewsDetailDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          tabSymbolNewsDetailDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectTabSymbolNewsFragment(TabSymbolNewsFragment tabSymbolNewsFragment) {
-          tabSymbolNewsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          tabSymbolNewsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectTabSymbolSpecsFragment(TabSymbolSpecsFragment tabSymbolSpecsFragment) {
-          tabSymbolSpecsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          tabSymbolSpecsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectTitleTextDialogFragment(TitleTextDialogFragment titleTextDialogFragment) {
-          titleTextDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          titleTextDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectTitleTextLoadingDescriptionDialog(TitleTextLoadingDescriptionDialog titleTextLoadingDescriptionDialog) {
-          titleTextLoadingDescriptionDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          titleTextLoadingDescriptionDialog.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectToolTipDialogFragment(ToolTipDialogFragment toolTipDialogFragment) {
-          toolTipDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          toolTipDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectTradingFragment(TradingFragment tradingFragment) {
-          tradingFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          tradingFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectUserDeletedFragment(UserDeletedFragment userDeletedFragment) {
-          userDeletedFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          userDeletedFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectUserSuspendedDialogFragment(UserSuspendedDialogFragment userSuspendedDialogFragment) {
-          userSuspendedDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          userSuspendedDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectWatchlistFragment(WatchlistFragment watchlistFragment) {
-          watchlistFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          watchlistFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectWatchlistSearchFragment(WatchlistSearchFragment watchlistSearchFragment) {
-          watchlistSearchFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          watchlistSearchFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectWelcomeFragment(WelcomeFragment welcomeFragment) {
-          welcomeFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          welcomeFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectWithdrawBankAccountSelectDialogFragment(WithdrawBankAccountSelectDialogFragment withdrawBankAccountSelectDialogFragment) {
-          withdrawBankAccountSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          withdrawBankAccountSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectWithdrawCardSelectDialogFragment(WithdrawCardSelectDialogFragment withdrawCardSelectDialogFragment) {
-          withdrawCardSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          withdrawCardSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectWithdrawFragment(WithdrawFragment withdrawFragment) {
-          withdrawFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          withdrawFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectWithdrawMethodSelectDialogFragment(WithdrawMethodSelectDialogFragment withdrawMethodSelectDialogFragment) {
-          withdrawMethodSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          withdrawMethodSelectDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         /**
@@ -7655,12 +7655,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
          */
         @Override
         public void injectWithdrawalDetailsFragment(WithdrawalDetailsFragment withdrawalDetailsFragment) {
-          withdrawalDetailsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          withdrawalDetailsFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
 
         @Override
         public void injectYesNoDialogFragment(YesNoDialogFragment yesNoDialogFragment) {
-          yesNoDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC._access$800(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+          yesNoDialogFragment.analyticsManager = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
         }
       }
 
