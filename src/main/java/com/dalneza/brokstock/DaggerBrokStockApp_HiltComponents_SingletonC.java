@@ -2072,7 +2072,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     public final AuthInteractorImpl getAuthInteractorImpl() {
       Context context = R$style.provideContext(DaggerBrokStockApp_HiltComponents_SingletonC.this.applicationContextModule);
       Retrofit retrofit = DaggerBrokStockApp_HiltComponents_SingletonC.this.getRetrofit();
-      AuthApiService service = new AuthApiService(retrofit, getMockManager());
+      AuthApiService authApiService = new AuthApiService(retrofit, getMockManager());
       Provider<AuthMockApi> provider = this.authMockApiProvider;
       if (provider == null) {
         provider = new SwitchingProvider<>(0);
@@ -2080,9 +2080,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
       }
       // DoubleCheck.lazy creates the mock api on the first get() and reuses it after that. Each
       // service built here gets its own Lazy, so mock instances are not shared between calls.
-      service.mockApi = DoubleCheck.lazy((Provider) provider);
+      authApiService.mockApi = DoubleCheck.lazy((Provider) provider);
       ServiceInterceptorImpl serviceInterceptorImpl = DaggerBrokStockApp_HiltComponents_SingletonC.this.getServiceInterceptorImpl();
-      AuthRepoImpl authRepoImpl = new AuthRepoImpl(context, service, serviceInterceptorImpl, new FirebaseIdProvider());
+      AuthRepoImpl authRepoImpl = new AuthRepoImpl(context, authApiService, serviceInterceptorImpl, new FirebaseIdProvider());
       ClientRepoImpl clientRepoImpl = getClientRepoImpl();
       Context pincodeContext = R$style.provideContext(DaggerBrokStockApp_HiltComponents_SingletonC.this.applicationContextModule);
       PincodeAuthRepoImpl pincodeAuthRepoImpl = new PincodeAuthRepoImpl(pincodeContext);
@@ -2103,29 +2103,29 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     public final ClientRepoImpl getClientRepoImpl() {
       Context context = R$style.provideContext(DaggerBrokStockApp_HiltComponents_SingletonC.this.applicationContextModule);
       Retrofit retrofit = DaggerBrokStockApp_HiltComponents_SingletonC.this.getRetrofit();
-      ClientApiService service = new ClientApiService(retrofit, getMockManager());
+      ClientApiService clientApiService = new ClientApiService(retrofit, getMockManager());
       Provider<ClientMockApi> provider = this.clientMockApiProvider;
       if (provider == null) {
         provider = new SwitchingProvider<>(1);
         this.clientMockApiProvider = provider;
       }
-      service.mockApi = DoubleCheck.lazy((Provider) provider);
+      clientApiService.mockApi = DoubleCheck.lazy((Provider) provider);
       FirebaseIdProvider firebaseIdProvider = new FirebaseIdProvider();
       Context followContext = R$style.provideContext(DaggerBrokStockApp_HiltComponents_SingletonC.this.applicationContextModule);
       FollowApiImpl followApi = new FollowApiImpl(followContext);
-      return new ClientRepoImpl(context, service, firebaseIdProvider, followApi);
+      return new ClientRepoImpl(context, clientApiService, firebaseIdProvider, followApi);
     }
 
     public final EventsRepoImpl getEventsRepoImpl() {
       // Unlike the other services, this one gets no Retrofit. Its real api comes from the outer
       // component's EventsApi provider, and its mock api comes from this component.
-      EventsApiService service = new EventsApiService(getMockManager());
+      EventsApiService eventsApiService = new EventsApiService(getMockManager());
       Provider<EventsMockApi> provider = this.eventsMockApiProvider;
       if (provider == null) {
         provider = new SwitchingProvider<>(2);
         this.eventsMockApiProvider = provider;
       }
-      service.mockApi = DoubleCheck.lazy((Provider) provider);
+      eventsApiService.mockApi = DoubleCheck.lazy((Provider) provider);
       DaggerBrokStockApp_HiltComponents_SingletonC singletonC = DaggerBrokStockApp_HiltComponents_SingletonC.this;
       Provider<EventsApi> eventsApiProvider = singletonC.provideEventsApiProvider;
       if (eventsApiProvider == null) {
@@ -2135,8 +2135,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
         eventsApiProvider = new DaggerBrokStockApp_HiltComponents_SingletonC.SwitchingProvider<>(0);
         singletonC.provideEventsApiProvider = eventsApiProvider;
       }
-      service.realApi = DoubleCheck.lazy(eventsApiProvider);
-      return new EventsRepoImpl(service);
+      eventsApiService.realApi = DoubleCheck.lazy(eventsApiProvider);
+      return new EventsRepoImpl(eventsApiService);
     }
 
     public final MockManager getMockManager() {
@@ -2167,14 +2167,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
      */
     public final OpenAccountInteractorImpl getOpenAccountInteractorImpl() {
       Retrofit retrofit = DaggerBrokStockApp_HiltComponents_SingletonC.this.getRetrofit();
-      OpenAccountService service = new OpenAccountService(retrofit, getMockManager());
+      OpenAccountService openAccountService = new OpenAccountService(retrofit, getMockManager());
       Provider<OpenAccountMockApi> provider = this.openAccountMockApiProvider;
       if (provider == null) {
         provider = new SwitchingProvider<>(8);
         this.openAccountMockApiProvider = provider;
       }
-      service.mockApi = DoubleCheck.lazy((Provider) provider);
-      return new OpenAccountInteractorImpl(new OpenAccountRepoImpl(service));
+      openAccountService.mockApi = DoubleCheck.lazy((Provider) provider);
+      return new OpenAccountInteractorImpl(new OpenAccountRepoImpl(openAccountService));
     }
 
     /**
@@ -2182,14 +2182,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
      */
     public final PaymentsInteractorImpl getPaymentsInteractorImpl() {
       Retrofit retrofit = DaggerBrokStockApp_HiltComponents_SingletonC.this.getRetrofit();
-      PaymentsApiService service = new PaymentsApiService(retrofit, getMockManager());
+      PaymentsApiService paymentsApiService = new PaymentsApiService(retrofit, getMockManager());
       Provider<PaymentsMockApi> provider = this.paymentsMockApiProvider;
       if (provider == null) {
         provider = new SwitchingProvider<>(3);
         this.paymentsMockApiProvider = provider;
       }
-      service.mockApi = DoubleCheck.lazy((Provider) provider);
-      return new PaymentsInteractorImpl(new PaymentsRepoImpl(service));
+      paymentsApiService.mockApi = DoubleCheck.lazy((Provider) provider);
+      return new PaymentsInteractorImpl(new PaymentsRepoImpl(paymentsApiService));
     }
 
     /**
@@ -2198,14 +2198,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
      */
     public final PromoInteractorImpl getPromoInteractorImpl() {
       Retrofit retrofit = DaggerBrokStockApp_HiltComponents_SingletonC.this.getRetrofit();
-      PromoApiService service = new PromoApiService(retrofit, getMockManager());
+      PromoApiService promoApiService = new PromoApiService(retrofit, getMockManager());
       Provider<PromoMockApi> provider = this.promoMockApiProvider;
       if (provider == null) {
         provider = new SwitchingProvider<>(4);
         this.promoMockApiProvider = provider;
       }
-      service.mockApi = DoubleCheck.lazy((Provider) provider);
-      return new PromoInteractorImpl(new PromoRepoImpl(service));
+      promoApiService.mockApi = DoubleCheck.lazy((Provider) provider);
+      return new PromoInteractorImpl(new PromoRepoImpl(promoApiService));
     }
 
     public final PromoManager getPromoManager() {
@@ -2269,24 +2269,24 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               // ResourceHelperImpl comes from the outer component through getResourceHelperImpl.
               // OpenedPositionModelMapper and this resource helper are the only parts of the graph
               // that are not built fresh in this case.
-              ResourceHelperImpl impl = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+              ResourceHelperImpl resourceHelperImpl = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
               // Three separate CurrencyMapper instances go into this one graph. None of the
               // mappers here share an instance with another, so state kept in one CurrencyMapper
               // is not visible to the others.
-              CurrencyMapper mapper = new CurrencyMapper();
-              OpenedPositionModelMapper mapper1 = new OpenedPositionModelMapper(impl, mapper);
-              CurrencyMapper mapper2 = new CurrencyMapper();
-              TargetModelMapper mapper3 = new TargetModelMapper();
-              ProfitModelMapper mapper4 = new ProfitModelMapper();
+              CurrencyMapper currencyMapper = new CurrencyMapper();
+              OpenedPositionModelMapper openedPositionModelMapper = new OpenedPositionModelMapper(resourceHelperImpl, currencyMapper);
+              CurrencyMapper currencyMapper1 = new CurrencyMapper();
+              TargetModelMapper targetModelMapper = new TargetModelMapper();
+              ProfitModelMapper profitModelMapper = new ProfitModelMapper();
               // GiftModelMapper takes its currency, target and profit mappers in that order,
               // matching its constructor.
-              GiftModelMapper mapper5 = new GiftModelMapper(mapper2, mapper3, mapper4);
-              CurrencyMapper mapper6 = new CurrencyMapper();
-              PendingOrderModelsMapper mapper7 = new PendingOrderModelsMapper(mapper6);
+              GiftModelMapper giftModelMapper = new GiftModelMapper(currencyMapper1, targetModelMapper, profitModelMapper);
+              CurrencyMapper currencyMapper2 = new CurrencyMapper();
+              PendingOrderModelsMapper pendingOrderModelsMapper = new PendingOrderModelsMapper(currencyMapper2);
               // The constructor order is opened positions, then gifts, then pending orders.
               // Swapping arguments of the same kind would compile only where the types match, so
               // keep the order tied to the constructor.
-              instance = new ActiveDealsMapper(mapper1, mapper5, mapper7);
+              instance = new ActiveDealsMapper(openedPositionModelMapper, giftModelMapper, pendingOrderModelsMapper);
               break;
             }
             case 101: {
@@ -2296,23 +2296,23 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             }
             case 102: {
               Objects.requireNonNull(ActivityRetainedCImpl.this);
-              PromoTargetMapper mapper = new PromoTargetMapper();
-              instance = new PromoBannerMapper(mapper);
+              PromoTargetMapper promoTargetMapper = new PromoTargetMapper();
+              instance = new PromoBannerMapper(promoTargetMapper);
               break;
             }
             case 103: {
               Context context = R$style.provideContext(DaggerBrokStockApp_HiltComponents_SingletonC.this.applicationContextModule);
               // The repo gets only the application Context. ReferralPromoInteractorImpl wraps a
               // fresh repo on every request, so repo state does not carry over between instances.
-              ReferralPromoRepoImpl impl = new ReferralPromoRepoImpl(context);
-              instance = new ReferralPromoInteractorImpl(impl);
+              ReferralPromoRepoImpl referralPromoRepoImpl = new ReferralPromoRepoImpl(context);
+              instance = new ReferralPromoInteractorImpl(referralPromoRepoImpl);
               break;
             }
             case 104: {
               Objects.requireNonNull(ActivityRetainedCImpl.this);
-              CurrencyMapper mapper = new CurrencyMapper();
-              ReferralContributorModelMapper mapper1 = new ReferralContributorModelMapper();
-              instance = new ReferralDataModelMapper(mapper, mapper1);
+              CurrencyMapper currencyMapper = new CurrencyMapper();
+              ReferralContributorModelMapper referralContributorModelMapper = new ReferralContributorModelMapper();
+              instance = new ReferralDataModelMapper(currencyMapper, referralContributorModelMapper);
               break;
             }
             case 105:
@@ -2323,10 +2323,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               break;
             case 107: {
               Objects.requireNonNull(ActivityRetainedCImpl.this);
-              HistoryOhlcModelMapper mapper = new HistoryOhlcModelMapper();
-              CurrencyMapper mapper1 = new CurrencyMapper();
-              CollectionItemModelMapper mapper2 = new CollectionItemModelMapper(mapper, mapper1);
-              instance = new CollectionListModelMapper(mapper2);
+              HistoryOhlcModelMapper historyOhlcModelMapper = new HistoryOhlcModelMapper();
+              CurrencyMapper currencyMapper = new CurrencyMapper();
+              CollectionItemModelMapper collectionItemModelMapper = new CollectionItemModelMapper(historyOhlcModelMapper, currencyMapper);
+              instance = new CollectionListModelMapper(collectionItemModelMapper);
               break;
             }
             case 108:
@@ -2341,36 +2341,36 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             }
             case 110: {
               Objects.requireNonNull(ActivityRetainedCImpl.this);
-              ForecastsDataMapper mapper = new ForecastsDataMapper();
-              FinanceBloggersDataMapper mapper1 = new FinanceBloggersDataMapper();
-              InsidersDataMapper mapper2 = new InsidersDataMapper();
-              NewsSentimentDataMapper mapper3 = new NewsSentimentDataMapper();
-              HedgeFundsDataMapper mapper4 = new HedgeFundsDataMapper();
-              TechAnalysisDataMapper mapper5 = new TechAnalysisDataMapper();
-              FundamentalAnalysisDataMapper mapper6 = new FundamentalAnalysisDataMapper();
+              ForecastsDataMapper forecastsDataMapper = new ForecastsDataMapper();
+              FinanceBloggersDataMapper financeBloggersDataMapper = new FinanceBloggersDataMapper();
+              InsidersDataMapper insidersDataMapper = new InsidersDataMapper();
+              NewsSentimentDataMapper newsSentimentDataMapper = new NewsSentimentDataMapper();
+              HedgeFundsDataMapper hedgeFundsDataMapper = new HedgeFundsDataMapper();
+              TechAnalysisDataMapper techAnalysisDataMapper = new TechAnalysisDataMapper();
+              FundamentalAnalysisDataMapper fundamentalAnalysisDataMapper = new FundamentalAnalysisDataMapper();
               // The seven data mappers are passed in a fixed order: forecasts, bloggers, insiders,
               // news sentiment, hedge funds, tech analysis, fundamental analysis. Because all are
               // distinct types, reordering breaks compilation instead of silently mixing them.
-              SmartScoreDriverModelMapper mapper7 = new SmartScoreDriverModelMapper(mapper, mapper1,
-                  mapper2, mapper3, mapper4, mapper5, mapper6);
-              instance = new SmartScoreModelMapper(mapper7);
+              SmartScoreDriverModelMapper smartScoreDriverModelMapper = new SmartScoreDriverModelMapper(forecastsDataMapper, financeBloggersDataMapper,
+                  insidersDataMapper, newsSentimentDataMapper, hedgeFundsDataMapper, techAnalysisDataMapper, fundamentalAnalysisDataMapper);
+              instance = new SmartScoreModelMapper(smartScoreDriverModelMapper);
               break;
             }
             case 111: {
               Objects.requireNonNull(ActivityRetainedCImpl.this);
-              SmartScoreChartPointModelMapper mapper = new SmartScoreChartPointModelMapper();
-              instance = new SmartScoreDescriptionModelMapper(mapper);
+              SmartScoreChartPointModelMapper smartScoreChartPointModelMapper = new SmartScoreChartPointModelMapper();
+              instance = new SmartScoreDescriptionModelMapper(smartScoreChartPointModelMapper);
               break;
             }
             case 112: {
               Objects.requireNonNull(ActivityRetainedCImpl.this);
-              CurrencyMapper mapper = new CurrencyMapper();
-              CurrencyMapper mapper1 = new CurrencyMapper();
-              SymbolAccountModelMapper mapper2 = new SymbolAccountModelMapper(mapper1);
-              SymbolPositionModelMapper mapper3 = new SymbolPositionModelMapper();
+              CurrencyMapper currencyMapper = new CurrencyMapper();
+              CurrencyMapper currencyMapper1 = new CurrencyMapper();
+              SymbolAccountModelMapper symbolAccountModelMapper = new SymbolAccountModelMapper(currencyMapper1);
+              SymbolPositionModelMapper symbolPositionModelMapper = new SymbolPositionModelMapper();
               // Two CurrencyMappers are built: one goes directly into SymbolTabInfoModelMapper and
               // the other only into SymbolAccountModelMapper.
-              instance = new SymbolTabInfoModelMapper(mapper, mapper2, mapper3);
+              instance = new SymbolTabInfoModelMapper(currencyMapper, symbolAccountModelMapper, symbolPositionModelMapper);
               break;
             }
             case 113:
@@ -2378,34 +2378,34 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               break;
             case 114: {
               Objects.requireNonNull(ActivityRetainedCImpl.this);
-              CurrencyMapper mapper = new CurrencyMapper();
-              IndicatorValueModelMapper mapper1 = new IndicatorValueModelMapper(mapper);
-              IndicatorModelMapper mapper2 = new IndicatorModelMapper(mapper1);
-              instance = new SectionModelMapper(mapper2);
+              CurrencyMapper currencyMapper = new CurrencyMapper();
+              IndicatorValueModelMapper indicatorValueModelMapper = new IndicatorValueModelMapper(currencyMapper);
+              IndicatorModelMapper indicatorModelMapper = new IndicatorModelMapper(indicatorValueModelMapper);
+              instance = new SectionModelMapper(indicatorModelMapper);
               break;
             }
             case 115: {
               Objects.requireNonNull(ActivityRetainedCImpl.this);
-              CurrencyMapper mapper = new CurrencyMapper();
-              instance = new SymbolTradingModelMapper(mapper);
+              CurrencyMapper currencyMapper = new CurrencyMapper();
+              instance = new SymbolTradingModelMapper(currencyMapper);
               break;
             }
             case 116: {
               Objects.requireNonNull(ActivityRetainedCImpl.this);
-              CurrencyMapper mapper = new CurrencyMapper();
-              instance = new SymbolSearchItemModelMapper(mapper);
+              CurrencyMapper currencyMapper = new CurrencyMapper();
+              instance = new SymbolSearchItemModelMapper(currencyMapper);
               break;
             }
             case 117: {
               Objects.requireNonNull(ActivityRetainedCImpl.this);
-              WithdrawPaymentInstrumentMapper mapper = new WithdrawPaymentInstrumentMapper();
-              WithdrawPaymentInstrumentListMapper mapper1 = new WithdrawPaymentInstrumentListMapper(mapper);
-              WithdrawLimitsMapper mapper2 = new WithdrawLimitsMapper();
+              WithdrawPaymentInstrumentMapper withdrawPaymentInstrumentMapper = new WithdrawPaymentInstrumentMapper();
+              WithdrawPaymentInstrumentListMapper withdrawPaymentInstrumentListMapper = new WithdrawPaymentInstrumentListMapper(withdrawPaymentInstrumentMapper);
+              WithdrawLimitsMapper withdrawLimitsMapper = new WithdrawLimitsMapper();
               // Nesting order: instrument, then instrument list; the list plus limits make the
               // payment methods; and those make the final methods-and-limits mapper.
-              WithdrawPaymentMethodsMapper mapper3 = new WithdrawPaymentMethodsMapper(mapper1,
-                  mapper2);
-              instance = new WithdrawMethodsAndLimitsMapper(mapper3);
+              WithdrawPaymentMethodsMapper withdrawPaymentMethodsMapper = new WithdrawPaymentMethodsMapper(withdrawPaymentInstrumentListMapper,
+                  withdrawLimitsMapper);
+              instance = new WithdrawMethodsAndLimitsMapper(withdrawPaymentMethodsMapper);
               break;
             }
             default: {
@@ -2451,31 +2451,31 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             break;
           }
           case 5: {
-            ActivityRetainedCImpl impl = ActivityRetainedCImpl.this;
+            ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
             // Retrofit is read from the outer component at build time and passed to the service
             // constructor, together with this component's MockManager.
-            Retrofit retrofit = impl.outer$0$().getRetrofit();
-            MockManager mockManager = impl.getMockManager();
-            ProfileApiService service = new ProfileApiService(retrofit, mockManager);
+            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            MockManager mockManager = retainedC.getMockManager();
+            ProfileApiService profileApiService = new ProfileApiService(retrofit, mockManager);
             // The provider field is created on first need and stored, so later services reuse the
             // same provider object. The provider still builds a new ProfileMockApi each time its
             // get() runs.
-            Provider profileMockApiProvider = impl.profileMockApiProvider;
+            Provider profileMockApiProvider = retainedC.profileMockApiProvider;
             if (profileMockApiProvider == null) {
               profileMockApiProvider = new SwitchingProvider<>(6);
-              impl.profileMockApiProvider = profileMockApiProvider;
+              retainedC.profileMockApiProvider = profileMockApiProvider;
             }
             // DoubleCheck.lazy returns a Lazy that calls the provider once, on its first get(),
             // and keeps the result. Each call to DoubleCheck.lazy makes a new Lazy, so each
             // ProfileApiService gets its own ProfileMockApi, built only if the service asks for
             // it.
-            service.mockApi = DoubleCheck.lazy(profileMockApiProvider);
+            profileApiService.mockApi = DoubleCheck.lazy(profileMockApiProvider);
             FirebaseIdProvider provider = new FirebaseIdProvider();
-            ProfileRepoImpl impl1 = new ProfileRepoImpl(service, provider);
+            ProfileRepoImpl profileRepoImpl = new ProfileRepoImpl(profileApiService, provider);
             // The events repo comes from getEventsRepoImpl, the same call used by cases 13, 37 and
             // 85.
-            EventsRepoImpl eventsRepoImpl = impl.getEventsRepoImpl();
-            instance = new ProfileInteractorImpl(impl1, eventsRepoImpl);
+            EventsRepoImpl eventsRepoImpl = retainedC.getEventsRepoImpl();
+            instance = new ProfileInteractorImpl(profileRepoImpl, eventsRepoImpl);
             break;
           }
           case 6: {
@@ -2499,14 +2499,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             instance = new AddressFormFieldsMapper();
             break;
           case 10: {
-            ActivityRetainedCImpl impl = ActivityRetainedCImpl.this;
-            Objects.requireNonNull(impl);
+            ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
+            Objects.requireNonNull(retainedC);
             Object companion = AccountCreateApiImpl.Companion;
             // Uses the same getter as case 7 for the interactor. The analytics manager comes from
             // the outer component through getAnalyticsManagerImpl.
-            OpenAccountInteractorImpl openAccountInteractorImpl = impl.getOpenAccountInteractorImpl();
-            AnalyticsManagerImpl impl1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(impl.outer$0$());
-            instance = new AccountCreateApiImpl(openAccountInteractorImpl, impl1);
+            OpenAccountInteractorImpl openAccountInteractorImpl = retainedC.getOpenAccountInteractorImpl();
+            AnalyticsManagerImpl analyticsManagerImpl = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(retainedC.outer$0$());
+            instance = new AccountCreateApiImpl(openAccountInteractorImpl, analyticsManagerImpl);
             break;
           }
           case 11:
@@ -2517,11 +2517,11 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             instance = ActivityRetainedCImpl.getClientManager(ActivityRetainedCImpl.this);
             break;
           case 13: {
-            ActivityRetainedCImpl impl = ActivityRetainedCImpl.this;
+            ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
             // Both repos come from getters on this component and not from "new", unlike most
             // interactors in this switch.
-            ClientRepoImpl clientRepoImpl = impl.getClientRepoImpl();
-            EventsRepoImpl eventsRepoImpl = impl.getEventsRepoImpl();
+            ClientRepoImpl clientRepoImpl = retainedC.getClientRepoImpl();
+            EventsRepoImpl eventsRepoImpl = retainedC.getEventsRepoImpl();
             instance = new ClientInteractorImpl(clientRepoImpl, eventsRepoImpl);
             break;
           }
@@ -2529,45 +2529,45 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             instance = new AccountsListWithMetadataModelMapper();
             break;
           case 15: {
-            ActivityRetainedCImpl impl = ActivityRetainedCImpl.this;
-            Objects.requireNonNull(impl);
+            ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
+            Objects.requireNonNull(retainedC);
             Object subscribeCommands = AccountRepoImpl.subscribeCommands;
-            Retrofit retrofit = impl.outer$0$().getRetrofit();
-            MockManager mockManager = impl.getMockManager();
-            AccountService service = new AccountService(retrofit, mockManager);
-            Provider accountMockApiProvider = impl.accountMockApiProvider;
+            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            MockManager mockManager = retainedC.getMockManager();
+            AccountService accountService = new AccountService(retrofit, mockManager);
+            Provider accountMockApiProvider = retainedC.accountMockApiProvider;
             if (accountMockApiProvider == null) {
               accountMockApiProvider = new SwitchingProvider<>(16);
-              impl.accountMockApiProvider = accountMockApiProvider;
+              retainedC.accountMockApiProvider = accountMockApiProvider;
             }
-            service.mockApi = DoubleCheck.lazy(accountMockApiProvider);
-            MockManager mockManager1 = impl.getMockManager();
-            AccountInfoService service1 = new AccountInfoService(mockManager1);
-            Provider accountInfoMockApiProvider = impl.accountInfoMockApiProvider;
+            accountService.mockApi = DoubleCheck.lazy(accountMockApiProvider);
+            MockManager mockManager1 = retainedC.getMockManager();
+            AccountInfoService accountInfoService = new AccountInfoService(mockManager1);
+            Provider accountInfoMockApiProvider = retainedC.accountInfoMockApiProvider;
             if (accountInfoMockApiProvider == null) {
               accountInfoMockApiProvider = new SwitchingProvider<>(17);
-              impl.accountInfoMockApiProvider = accountInfoMockApiProvider;
+              retainedC.accountInfoMockApiProvider = accountInfoMockApiProvider;
             }
-            service1.mockApi = DoubleCheck.lazy(accountInfoMockApiProvider);
-            DaggerBrokStockApp_HiltComponents_SingletonC component = impl.outer$0$();
+            accountInfoService.mockApi = DoubleCheck.lazy(accountInfoMockApiProvider);
+            DaggerBrokStockApp_HiltComponents_SingletonC singletonC = retainedC.outer$0$();
             // This is the outer component's provider field. The check-then-store uses the same
             // pattern as the inner fields, but the result is shared by every ActivityRetainedCImpl
             // that reaches this line.
-            Provider provideAccountInfoApiProvider = component.provideAccountInfoApiProvider;
+            Provider provideAccountInfoApiProvider = singletonC.provideAccountInfoApiProvider;
             if (provideAccountInfoApiProvider == null) {
               // "component.new" makes the outer SwitchingProvider. Id 2 is resolved in the
               // singleton component's own switch.
-              provideAccountInfoApiProvider = component.new SwitchingProvider<>(2);
-              component.provideAccountInfoApiProvider = provideAccountInfoApiProvider;
+              provideAccountInfoApiProvider = singletonC.new SwitchingProvider<>(2);
+              singletonC.provideAccountInfoApiProvider = provideAccountInfoApiProvider;
             }
             // Wrapped in DoubleCheck.lazy, so the outer provider is called at most once per
             // AccountInfoService, and only if the service uses scarletApi.
-            service1.scarletApi = DoubleCheck.lazy(provideAccountInfoApiProvider);
+            accountInfoService.scarletApi = DoubleCheck.lazy(provideAccountInfoApiProvider);
             // Both services must have their lazy fields set before the repo is built. They are
             // assigned after construction, so a service used before this line would see null
             // fields.
-            AccountRepoImpl impl1 = new AccountRepoImpl(service, service1);
-            instance = new AccountInteractorImpl(impl1);
+            AccountRepoImpl accountRepoImpl = new AccountRepoImpl(accountService, accountInfoService);
+            instance = new AccountInteractorImpl(accountRepoImpl);
             break;
           }
           case 16: {
@@ -2602,75 +2602,75 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
           // QuotesRepoImpl, and trading and margin coefficients feed TradingRepoImpl. All of them
           // are rebuilt for every TradingInteractorImpl.
           case 23: {
-            ActivityRetainedCImpl impl = ActivityRetainedCImpl.this;
-            Objects.requireNonNull(impl);
+            ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
+            Objects.requireNonNull(retainedC);
             Object symbolList = QuotesRepoImpl.Companion.getSymbolList();
-            MockManager mockManager = impl.getMockManager();
-            QuotesApiService service = new QuotesApiService(mockManager);
-            Provider quotesMockApiProvider = impl.quotesMockApiProvider;
+            MockManager mockManager = retainedC.getMockManager();
+            QuotesApiService quotesApiService = new QuotesApiService(mockManager);
+            Provider quotesMockApiProvider = retainedC.quotesMockApiProvider;
             if (quotesMockApiProvider == null) {
               // Inner ids 24, 25, 26 and 27 are the quotes, quotes-history, trading and
               // margin-coefficient mocks, in the order their services are built below.
               quotesMockApiProvider = new SwitchingProvider<>(24);
-              impl.quotesMockApiProvider = quotesMockApiProvider;
+              retainedC.quotesMockApiProvider = quotesMockApiProvider;
             }
-            service.mockApi = DoubleCheck.lazy(quotesMockApiProvider);
-            DaggerBrokStockApp_HiltComponents_SingletonC component = impl.outer$0$();
-            Provider provideQuotesApiProvider = component.provideQuotesApiProvider;
+            quotesApiService.mockApi = DoubleCheck.lazy(quotesMockApiProvider);
+            DaggerBrokStockApp_HiltComponents_SingletonC singletonC = retainedC.outer$0$();
+            Provider provideQuotesApiProvider = singletonC.provideQuotesApiProvider;
             if (provideQuotesApiProvider == null) {
-              provideQuotesApiProvider = component.new SwitchingProvider<>(4);
-              component.provideQuotesApiProvider = provideQuotesApiProvider;
+              provideQuotesApiProvider = singletonC.new SwitchingProvider<>(4);
+              singletonC.provideQuotesApiProvider = provideQuotesApiProvider;
             }
-            service.quotesApi = DoubleCheck.lazy(provideQuotesApiProvider);
-            Retrofit retrofit = impl.outer$0$().getRetrofit();
-            MockManager mockManager1 = impl.getMockManager();
+            quotesApiService.quotesApi = DoubleCheck.lazy(provideQuotesApiProvider);
+            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            MockManager mockManager1 = retainedC.getMockManager();
             // Unlike QuotesApiService, the history service takes Retrofit directly and has no
             // separate real-API lazy field set here.
-            QuotesHistoryApiService service1 = new QuotesHistoryApiService(retrofit, mockManager1);
-            Provider quotesHistoryMockApiProvider = impl.quotesHistoryMockApiProvider;
+            QuotesHistoryApiService quotesHistoryApiService = new QuotesHistoryApiService(retrofit, mockManager1);
+            Provider quotesHistoryMockApiProvider = retainedC.quotesHistoryMockApiProvider;
             if (quotesHistoryMockApiProvider == null) {
               quotesHistoryMockApiProvider = new SwitchingProvider<>(25);
-              impl.quotesHistoryMockApiProvider = quotesHistoryMockApiProvider;
+              retainedC.quotesHistoryMockApiProvider = quotesHistoryMockApiProvider;
             }
-            service1.mockApi = DoubleCheck.lazy(quotesHistoryMockApiProvider);
-            QuotesRepoImpl impl1 = new QuotesRepoImpl(service, service1);
+            quotesHistoryApiService.mockApi = DoubleCheck.lazy(quotesHistoryMockApiProvider);
+            QuotesRepoImpl quotesRepoImpl = new QuotesRepoImpl(quotesApiService, quotesHistoryApiService);
             Object subscribeCommands = TradingRepoImpl.subscribeCommands;
-            // The Context for TradingRepoImpl is read through impl.outer$0$(). It is the same
+            // The Context for TradingRepoImpl is read through retainedC.outer$0$(). It is the same
             // application context module the other cases use through the outer "this".
-            Context context = R$style.provideContext(impl.outer$0$().applicationContextModule);
-            Retrofit retrofit1 = impl.outer$0$().getRetrofit();
-            MockManager mockManager2 = impl.getMockManager();
-            TradingApiService service2 = new TradingApiService(retrofit1, mockManager2);
-            Provider tradingMockApiProvider = impl.tradingMockApiProvider;
+            Context context = R$style.provideContext(retainedC.outer$0$().applicationContextModule);
+            Retrofit retrofit1 = retainedC.outer$0$().getRetrofit();
+            MockManager mockManager2 = retainedC.getMockManager();
+            TradingApiService tradingApiService = new TradingApiService(retrofit1, mockManager2);
+            Provider tradingMockApiProvider = retainedC.tradingMockApiProvider;
             if (tradingMockApiProvider == null) {
               tradingMockApiProvider = new SwitchingProvider<>(26);
-              impl.tradingMockApiProvider = tradingMockApiProvider;
+              retainedC.tradingMockApiProvider = tradingMockApiProvider;
             }
-            service2.mockApi = DoubleCheck.lazy(tradingMockApiProvider);
-            MockManager mockManager3 = impl.getMockManager();
-            MarginCoefApiService service3 = new MarginCoefApiService(mockManager3);
-            Provider marginCoefMockApiProvider = impl.marginCoefMockApiProvider;
+            tradingApiService.mockApi = DoubleCheck.lazy(tradingMockApiProvider);
+            MockManager mockManager3 = retainedC.getMockManager();
+            MarginCoefApiService marginCoefApiService = new MarginCoefApiService(mockManager3);
+            Provider marginCoefMockApiProvider = retainedC.marginCoefMockApiProvider;
             if (marginCoefMockApiProvider == null) {
               marginCoefMockApiProvider = new SwitchingProvider<>(27);
-              impl.marginCoefMockApiProvider = marginCoefMockApiProvider;
+              retainedC.marginCoefMockApiProvider = marginCoefMockApiProvider;
             }
-            service3.mockApi = DoubleCheck.lazy(marginCoefMockApiProvider);
-            DaggerBrokStockApp_HiltComponents_SingletonC component1 = impl.outer$0$();
-            Provider provideMarginCoefApiProvider = component1.provideMarginCoefApiProvider;
+            marginCoefApiService.mockApi = DoubleCheck.lazy(marginCoefMockApiProvider);
+            DaggerBrokStockApp_HiltComponents_SingletonC singletonC1 = retainedC.outer$0$();
+            Provider provideMarginCoefApiProvider = singletonC1.provideMarginCoefApiProvider;
             if (provideMarginCoefApiProvider == null) {
               // Outer id 5 is the margin-coefficient provider. It is stored in the field named
               // quotesApi on MarginCoefApiService, so the field name does not describe its
               // contents.
-              provideMarginCoefApiProvider = component1.new SwitchingProvider<>(5);
-              component1.provideMarginCoefApiProvider = provideMarginCoefApiProvider;
+              provideMarginCoefApiProvider = singletonC1.new SwitchingProvider<>(5);
+              singletonC1.provideMarginCoefApiProvider = provideMarginCoefApiProvider;
             }
-            service3.quotesApi = DoubleCheck.lazy(provideMarginCoefApiProvider);
+            marginCoefApiService.quotesApi = DoubleCheck.lazy(provideMarginCoefApiProvider);
             Gson gson = ReferralDirections.provideGson();
             // Argument order is context, trading service, margin-coefficient service, Gson,
             // matching the TradingRepoImpl constructor.
-            TradingRepoImpl impl2 = new TradingRepoImpl(context, service2, service3, gson);
+            TradingRepoImpl tradingRepoImpl = new TradingRepoImpl(context, tradingApiService, marginCoefApiService, gson);
             // Quotes repo first, trading repo second.
-            instance = new TradingInteractorImpl(impl1, impl2);
+            instance = new TradingInteractorImpl(quotesRepoImpl, tradingRepoImpl);
             break;
           }
           case 24:
@@ -2699,9 +2699,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             break;
           case 31: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            ForecastRecommendationInstrumentMapper mapper1 = new ForecastRecommendationInstrumentMapper(mapper);
-            instance = new ForecastRecommendationMapper(mapper1);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            ForecastRecommendationInstrumentMapper forecastRecommendationInstrumentMapper = new ForecastRecommendationInstrumentMapper(currencyMapper);
+            instance = new ForecastRecommendationMapper(forecastRecommendationInstrumentMapper);
             break;
           }
           case 32:
@@ -2711,8 +2711,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
           case 33: {
             // BioAuthImpl shares the resource helper obtained through getResourceHelperImpl, the same source
             // used by case 100.
-            ResourceHelperImpl impl = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
-            instance = new BioAuthImpl(impl);
+            ResourceHelperImpl resourceHelperImpl = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImpl(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+            instance = new BioAuthImpl(resourceHelperImpl);
             break;
           }
           case 34:
@@ -2725,80 +2725,80 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             break;
           case 36: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            instance = new BankAccountModelMapper(mapper);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new BankAccountModelMapper(currencyMapper);
             break;
           }
           case 37: {
-            ActivityRetainedCImpl impl = ActivityRetainedCImpl.this;
-            Objects.requireNonNull(impl);
+            ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
+            Objects.requireNonNull(retainedC);
             // PortfolioRepoImpl is built from four services, each with its own inner mock provider
             // (38, 39, 40, 41). The last three also take an outer real-API provider (8, 9, 10).
             Object positionsAccountId = PortfolioRepoImpl.Companion.getPositionsAccountId();
-            Retrofit retrofit = impl.outer$0$().getRetrofit();
-            MockManager mockManager = impl.getMockManager();
-            PortfolioApiService service = new PortfolioApiService(retrofit, mockManager);
-            Provider portfolioMockApiProvider = impl.portfolioMockApiProvider;
+            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            MockManager mockManager = retainedC.getMockManager();
+            PortfolioApiService portfolioApiService = new PortfolioApiService(retrofit, mockManager);
+            Provider portfolioMockApiProvider = retainedC.portfolioMockApiProvider;
             if (portfolioMockApiProvider == null) {
               portfolioMockApiProvider = new SwitchingProvider<>(38);
-              impl.portfolioMockApiProvider = portfolioMockApiProvider;
+              retainedC.portfolioMockApiProvider = portfolioMockApiProvider;
             }
-            service.mockApi = DoubleCheck.lazy(portfolioMockApiProvider);
-            MockManager mockManager1 = impl.getMockManager();
-            PositionsPLApiService service1 = new PositionsPLApiService(mockManager1);
-            Provider positionsPLMockApiProvider = impl.positionsPLMockApiProvider;
+            portfolioApiService.mockApi = DoubleCheck.lazy(portfolioMockApiProvider);
+            MockManager mockManager1 = retainedC.getMockManager();
+            PositionsPLApiService positionsPLApiService = new PositionsPLApiService(mockManager1);
+            Provider positionsPLMockApiProvider = retainedC.positionsPLMockApiProvider;
             if (positionsPLMockApiProvider == null) {
               positionsPLMockApiProvider = new SwitchingProvider<>(39);
-              impl.positionsPLMockApiProvider = positionsPLMockApiProvider;
+              retainedC.positionsPLMockApiProvider = positionsPLMockApiProvider;
             }
-            service1.mockApi = DoubleCheck.lazy(positionsPLMockApiProvider);
-            DaggerBrokStockApp_HiltComponents_SingletonC component = impl.outer$0$();
-            Provider providePositionsPLApiProvider = component.providePositionsPLApiProvider;
+            positionsPLApiService.mockApi = DoubleCheck.lazy(positionsPLMockApiProvider);
+            DaggerBrokStockApp_HiltComponents_SingletonC singletonC = retainedC.outer$0$();
+            Provider providePositionsPLApiProvider = singletonC.providePositionsPLApiProvider;
             if (providePositionsPLApiProvider == null) {
               // Outer id 8 goes into PositionsPLApiService's field named quotesApi.
-              providePositionsPLApiProvider = component.new SwitchingProvider<>(8);
-              component.providePositionsPLApiProvider = providePositionsPLApiProvider;
+              providePositionsPLApiProvider = singletonC.new SwitchingProvider<>(8);
+              singletonC.providePositionsPLApiProvider = providePositionsPLApiProvider;
             }
-            service1.quotesApi = DoubleCheck.lazy(providePositionsPLApiProvider);
-            MockManager mockManager2 = impl.getMockManager();
-            SymbolsPLApiService service2 = new SymbolsPLApiService(mockManager2);
-            Provider symbolsPLMockApiProvider = impl.symbolsPLMockApiProvider;
+            positionsPLApiService.quotesApi = DoubleCheck.lazy(providePositionsPLApiProvider);
+            MockManager mockManager2 = retainedC.getMockManager();
+            SymbolsPLApiService symbolsPLApiService = new SymbolsPLApiService(mockManager2);
+            Provider symbolsPLMockApiProvider = retainedC.symbolsPLMockApiProvider;
             if (symbolsPLMockApiProvider == null) {
               symbolsPLMockApiProvider = new SwitchingProvider<>(40);
-              impl.symbolsPLMockApiProvider = symbolsPLMockApiProvider;
+              retainedC.symbolsPLMockApiProvider = symbolsPLMockApiProvider;
             }
-            service2.mockApi = DoubleCheck.lazy(symbolsPLMockApiProvider);
-            DaggerBrokStockApp_HiltComponents_SingletonC component1 = impl.outer$0$();
-            Provider provideSymbolsPLApiProvider = component1.provideSymbolsPLApiProvider;
+            symbolsPLApiService.mockApi = DoubleCheck.lazy(symbolsPLMockApiProvider);
+            DaggerBrokStockApp_HiltComponents_SingletonC singletonC1 = retainedC.outer$0$();
+            Provider provideSymbolsPLApiProvider = singletonC1.provideSymbolsPLApiProvider;
             if (provideSymbolsPLApiProvider == null) {
               // Outer id 9 backs SymbolsPLApiService.plApi.
-              provideSymbolsPLApiProvider = component1.new SwitchingProvider<>(9);
-              component1.provideSymbolsPLApiProvider = provideSymbolsPLApiProvider;
+              provideSymbolsPLApiProvider = singletonC1.new SwitchingProvider<>(9);
+              singletonC1.provideSymbolsPLApiProvider = provideSymbolsPLApiProvider;
             }
-            service2.plApi = DoubleCheck.lazy(provideSymbolsPLApiProvider);
-            MockManager mockManager3 = impl.getMockManager();
-            PositionsInfoApiService service3 = new PositionsInfoApiService(mockManager3);
-            Provider positionsInfoMockApiProvider = impl.positionsInfoMockApiProvider;
+            symbolsPLApiService.plApi = DoubleCheck.lazy(provideSymbolsPLApiProvider);
+            MockManager mockManager3 = retainedC.getMockManager();
+            PositionsInfoApiService positionsInfoApiService = new PositionsInfoApiService(mockManager3);
+            Provider positionsInfoMockApiProvider = retainedC.positionsInfoMockApiProvider;
             if (positionsInfoMockApiProvider == null) {
               positionsInfoMockApiProvider = new SwitchingProvider<>(41);
-              impl.positionsInfoMockApiProvider = positionsInfoMockApiProvider;
+              retainedC.positionsInfoMockApiProvider = positionsInfoMockApiProvider;
             }
-            service3.mockApi = DoubleCheck.lazy(positionsInfoMockApiProvider);
-            DaggerBrokStockApp_HiltComponents_SingletonC component2 = impl.outer$0$();
-            Provider providePositionInfoApiProvider = component2.providePositionInfoApiProvider;
+            positionsInfoApiService.mockApi = DoubleCheck.lazy(positionsInfoMockApiProvider);
+            DaggerBrokStockApp_HiltComponents_SingletonC singletonC2 = retainedC.outer$0$();
+            Provider providePositionInfoApiProvider = singletonC2.providePositionInfoApiProvider;
             if (providePositionInfoApiProvider == null) {
               // Outer id 10 backs PositionsInfoApiService.positionsInfoApi. It is read from the
               // outer field named providePositionInfoApiProvider, singular "Position".
-              providePositionInfoApiProvider = component2.new SwitchingProvider<>(10);
-              component2.providePositionInfoApiProvider = providePositionInfoApiProvider;
+              providePositionInfoApiProvider = singletonC2.new SwitchingProvider<>(10);
+              singletonC2.providePositionInfoApiProvider = providePositionInfoApiProvider;
             }
-            service3.positionsInfoApi = DoubleCheck.lazy(providePositionInfoApiProvider);
+            positionsInfoApiService.positionsInfoApi = DoubleCheck.lazy(providePositionInfoApiProvider);
             // The services are passed as portfolio, positions P&L, symbols P&L, positions info,
             // matching the constructor. Each service's lazy fields are set above, before this
             // call.
-            PortfolioRepoImpl impl1 = new PortfolioRepoImpl(service, service1, service2, service3);
-            EventsRepoImpl eventsRepoImpl = impl.getEventsRepoImpl();
-            instance = new PortfolioInteractorImpl(impl1, eventsRepoImpl);
+            PortfolioRepoImpl portfolioRepoImpl = new PortfolioRepoImpl(portfolioApiService, positionsPLApiService, symbolsPLApiService, positionsInfoApiService);
+            EventsRepoImpl eventsRepoImpl = retainedC.getEventsRepoImpl();
+            instance = new PortfolioInteractorImpl(portfolioRepoImpl, eventsRepoImpl);
             break;
           }
           case 38: {
@@ -2828,8 +2828,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             break;
           case 43: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            SymbolInfoSessionModelMapper mapper = new SymbolInfoSessionModelMapper();
-            instance = new SymbolInfoModelMapper(mapper);
+            SymbolInfoSessionModelMapper symbolInfoSessionModelMapper = new SymbolInfoSessionModelMapper();
+            instance = new SymbolInfoModelMapper(symbolInfoSessionModelMapper);
             break;
           }
           case 44:
@@ -2838,9 +2838,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             break;
           case 45: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            PromoTargetMapper mapper = new PromoTargetMapper();
-            PromoGiftMapper mapper1 = new PromoGiftMapper();
-            instance = new BonusStockPromoModelMapper(mapper, mapper1);
+            PromoTargetMapper promoTargetMapper = new PromoTargetMapper();
+            PromoGiftMapper promoGiftMapper = new PromoGiftMapper();
+            instance = new BonusStockPromoModelMapper(promoTargetMapper, promoGiftMapper);
             break;
           }
           case 46:
@@ -2857,30 +2857,30 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             instance = ActivityRetainedCImpl.this.getAccountModelMapper();
             break;
           case 49: {
-            ActivityRetainedCImpl impl = ActivityRetainedCImpl.this;
-            Retrofit retrofit = impl.outer$0$().getRetrofit();
-            MockManager mockManager = impl.getMockManager();
-            OpenTradingPositionApiService service = new OpenTradingPositionApiService(retrofit,
+            ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
+            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            MockManager mockManager = retainedC.getMockManager();
+            OpenTradingPositionApiService openTradingPositionApiService = new OpenTradingPositionApiService(retrofit,
                 mockManager);
-            Provider openTradingPositionMockApiProvider = impl.openTradingPositionMockApiProvider;
+            Provider openTradingPositionMockApiProvider = retainedC.openTradingPositionMockApiProvider;
             if (openTradingPositionMockApiProvider == null) {
               openTradingPositionMockApiProvider = new SwitchingProvider<>(50);
-              impl.openTradingPositionMockApiProvider = openTradingPositionMockApiProvider;
+              retainedC.openTradingPositionMockApiProvider = openTradingPositionMockApiProvider;
             }
-            service.mockApi = DoubleCheck.lazy(openTradingPositionMockApiProvider);
+            openTradingPositionApiService.mockApi = DoubleCheck.lazy(openTradingPositionMockApiProvider);
             // The repo takes only the service; the service gets Retrofit, MockManager and mock
             // provider 50.
-            OpenTradingPositionRepoImpl impl1 = new OpenTradingPositionRepoImpl(service);
-            instance = new OpenTradingPositionInteractorImpl(impl1);
+            OpenTradingPositionRepoImpl openTradingPositionRepoImpl = new OpenTradingPositionRepoImpl(openTradingPositionApiService);
+            instance = new OpenTradingPositionInteractorImpl(openTradingPositionRepoImpl);
             break;
           }
           case 50: {
-            ActivityRetainedCImpl impl = ActivityRetainedCImpl.this;
-            Objects.requireNonNull(impl);
+            ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
+            Objects.requireNonNull(retainedC);
             Object companion = OpenTradingPositionMockApi.Companion;
-            // The context is reached through impl.outer$0$(), the same module the other mock cases
+            // The context is reached through retainedC.outer$0$(), the same module the other mock cases
             // read directly.
-            Context context = R$style.provideContext(impl.outer$0$().applicationContextModule);
+            Context context = R$style.provideContext(retainedC.outer$0$().applicationContextModule);
             Gson gson = ReferralDirections.provideGson();
             instance = new OpenTradingPositionMockApi(context, gson);
             break;
@@ -2892,10 +2892,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             instance = new ConfirmOpenPositionEntityMapper();
             break;
           case 53: {
-            ActivityRetainedCImpl impl = ActivityRetainedCImpl.this;
+            ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
             // Read once into a local first, so the common already-built path avoids locking and a
             // second volatile read.
-            Object portfolioEventsManager = impl.portfolioEventsManager;
+            Object portfolioEventsManager = retainedC.portfolioEventsManager;
             // lazily created once, guarded by the sentinel
             if (portfolioEventsManager instanceof MemoizedSentinel) {
               // The lock is the sentinel object itself, not the component. Every thread that saw
@@ -2904,16 +2904,16 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               synchronized (portfolioEventsManager) {
                 // Re-read under the lock. Another thread may have built and stored the manager
                 // while this one waited.
-                Object portfolioEventsManager1 = impl.portfolioEventsManager;
+                Object portfolioEventsManager1 = retainedC.portfolioEventsManager;
                 if (portfolioEventsManager1 instanceof MemoizedSentinel) {
                   portfolioEventsManager1 = new PortfolioEventsManagerImpl();
                   // Throws if constructing the manager has already stored a different instance in
                   // the field, such as through a recursive request for id 53. Two managers for one
                   // component are therefore never both handed out.
-                  DoubleCheck.reentrantCheck(impl.portfolioEventsManager, portfolioEventsManager1);
+                  DoubleCheck.reentrantCheck(retainedC.portfolioEventsManager, portfolioEventsManager1);
                   // Stored before leaving the lock, so the volatile write makes the built manager
                   // visible to threads that read the field without locking.
-                  impl.portfolioEventsManager = portfolioEventsManager1;
+                  retainedC.portfolioEventsManager = portfolioEventsManager1;
                 }
                 Object sentinel = portfolioEventsManager;
                 // After the lock, the local holds the real manager whether this thread built it or
@@ -2931,22 +2931,22 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             instance = new CheckSmsCodeAuthModelMapper();
             break;
           case 56: {
-            ActivityRetainedCImpl impl = ActivityRetainedCImpl.this;
+            ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
             // Watchlist needs Context both for the repo and, through Retrofit, for the service.
             // The repo gets the context directly.
-            Context context = R$style.provideContext(impl.outer$0$().applicationContextModule);
-            Retrofit retrofit = impl.outer$0$().getRetrofit();
-            MockManager mockManager = impl.getMockManager();
-            WatchlistApiService service = new WatchlistApiService(retrofit, mockManager);
-            Provider watchlistMockApiProvider = impl.watchlistMockApiProvider;
+            Context context = R$style.provideContext(retainedC.outer$0$().applicationContextModule);
+            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            MockManager mockManager = retainedC.getMockManager();
+            WatchlistApiService watchlistApiService = new WatchlistApiService(retrofit, mockManager);
+            Provider watchlistMockApiProvider = retainedC.watchlistMockApiProvider;
             if (watchlistMockApiProvider == null) {
               watchlistMockApiProvider = new SwitchingProvider<>(57);
-              impl.watchlistMockApiProvider = watchlistMockApiProvider;
+              retainedC.watchlistMockApiProvider = watchlistMockApiProvider;
             }
-            service.mockApi = DoubleCheck.lazy(watchlistMockApiProvider);
+            watchlistApiService.mockApi = DoubleCheck.lazy(watchlistMockApiProvider);
             // Takes the context plus the service, whose mockApi must be set before this line.
-            WatchlistRepoImpl impl1 = new WatchlistRepoImpl(context, service);
-            instance = new WatchlistInteractorImpl(impl1);
+            WatchlistRepoImpl watchlistRepoImpl = new WatchlistRepoImpl(context, watchlistApiService);
+            instance = new WatchlistInteractorImpl(watchlistRepoImpl);
             break;
           }
           case 57: {
@@ -2959,22 +2959,22 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             Objects.requireNonNull(ActivityRetainedCImpl.this);
             // Same mapper pair as case 59, but with its own fresh instances, not shared with that
             // case.
-            HistoryOhlcModelMapper mapper = new HistoryOhlcModelMapper();
-            CurrencyMapper mapper1 = new CurrencyMapper();
-            instance = new CollectionItemModelMapper(mapper, mapper1);
+            HistoryOhlcModelMapper historyOhlcModelMapper = new HistoryOhlcModelMapper();
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new CollectionItemModelMapper(historyOhlcModelMapper, currencyMapper);
             break;
           }
           case 59: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            HistoryOhlcModelMapper mapper = new HistoryOhlcModelMapper();
-            CurrencyMapper mapper1 = new CurrencyMapper();
-            instance = new WatchlistSymbolModelMapper(mapper, mapper1);
+            HistoryOhlcModelMapper historyOhlcModelMapper = new HistoryOhlcModelMapper();
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new WatchlistSymbolModelMapper(historyOhlcModelMapper, currencyMapper);
             break;
           }
           case 60: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            instance = new CollectionWatchlistSymbolModelMapper(mapper);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new CollectionWatchlistSymbolModelMapper(currencyMapper);
             break;
           }
           case 61:
@@ -2982,20 +2982,20 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             break;
           case 62: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            SymbolSubCategoryModelMapper mapper = new SymbolSubCategoryModelMapper();
-            instance = new SymbolCategoryModelMapper(mapper);
+            SymbolSubCategoryModelMapper symbolSubCategoryModelMapper = new SymbolSubCategoryModelMapper();
+            instance = new SymbolCategoryModelMapper(symbolSubCategoryModelMapper);
             break;
           }
           case 63: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CollectionsTargetMapper mapper = new CollectionsTargetMapper();
-            instance = new CollectionModelMapper(mapper);
+            CollectionsTargetMapper collectionsTargetMapper = new CollectionsTargetMapper();
+            instance = new CollectionModelMapper(collectionsTargetMapper);
             break;
           }
           case 64: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            instance = new SymbolsRecentlyViewedModelMapper(mapper);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new SymbolsRecentlyViewedModelMapper(currencyMapper);
             break;
           }
           case 65:
@@ -3008,10 +3008,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             break;
           case 67: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            TicketChatMessageMapper mapper = new TicketChatMessageMapper();
+            TicketChatMessageMapper ticketChatMessageMapper = new TicketChatMessageMapper();
             // Builds its own TicketChatMessageMapper. Case 68 hands out a separate one, so the two
             // never share an instance.
-            instance = new TicketDetailModelMapper(mapper);
+            instance = new TicketDetailModelMapper(ticketChatMessageMapper);
             break;
           }
           case 68:
@@ -3022,28 +3022,28 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             break;
           case 70: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            LimitModelMapper mapper = new LimitModelMapper();
-            OperationItemsModelMapper mapper1 = new OperationItemsModelMapper(mapper);
-            instance = new OperationConditionsModelMapper(mapper1);
+            LimitModelMapper limitModelMapper = new LimitModelMapper();
+            OperationItemsModelMapper operationItemsModelMapper = new OperationItemsModelMapper(limitModelMapper);
+            instance = new OperationConditionsModelMapper(operationItemsModelMapper);
             break;
           }
           case 71: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            instance = new OpenedPositionModelsMapper(mapper);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new OpenedPositionModelsMapper(currencyMapper);
             break;
           }
           case 72: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            AnalyticModelMapper mapper = new AnalyticModelMapper();
-            CurrencyMapper mapper1 = new CurrencyMapper();
-            instance = new ForecastModelMapper(mapper, mapper1);
+            AnalyticModelMapper analyticModelMapper = new AnalyticModelMapper();
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new ForecastModelMapper(analyticModelMapper, currencyMapper);
             break;
           }
           case 73: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            instance = new SymbolDealsModelMapper(mapper);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new SymbolDealsModelMapper(currencyMapper);
             break;
           }
           case 74:
@@ -3054,8 +3054,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             break;
           case 76: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            PositionPLModelMapper mapper = new PositionPLModelMapper();
-            instance = new SymbolPLModelMapper(mapper);
+            PositionPLModelMapper positionPLModelMapper = new PositionPLModelMapper();
+            instance = new SymbolPLModelMapper(positionPLModelMapper);
             break;
           }
           case 77:
@@ -3065,44 +3065,44 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             Context context = R$style.provideContext(DaggerBrokStockApp_HiltComponents_SingletonC.this.applicationContextModule);
             // The phone mapper receives the application Context, so contact formatting here
             // depends on the app's resources, not an activity's.
-            ContactsPhoneModelMapper mapper = new ContactsPhoneModelMapper(context);
-            instance = new ContactsModelMapper(mapper);
+            ContactsPhoneModelMapper contactsPhoneModelMapper = new ContactsPhoneModelMapper(context);
+            instance = new ContactsModelMapper(contactsPhoneModelMapper);
             break;
           }
           case 79: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            instance = new ReferMapper(mapper);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new ReferMapper(currencyMapper);
             break;
           }
           case 80: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            instance = new DealMapper(mapper);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new DealMapper(currencyMapper);
             break;
           }
           case 81: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            instance = new PaymentsOperationsMapper(mapper);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new PaymentsOperationsMapper(currencyMapper);
             break;
           }
           case 82: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            instance = new CommissionMapper(mapper);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new CommissionMapper(currencyMapper);
             break;
           }
           case 83: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            instance = new GiftMapper(mapper);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new GiftMapper(currencyMapper);
             break;
           }
           case 84: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            instance = new DividendsMapper(mapper);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new DividendsMapper(currencyMapper);
             break;
           }
           case 85: {
@@ -3113,24 +3113,24 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
           }
           case 86: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            EventModelMapper mapper = new EventModelMapper();
-            PromoTargetMapper mapper1 = new PromoTargetMapper();
-            BonusStockDetailsModelMapper mapper2 = new BonusStockDetailsModelMapper();
-            instance = new PromoBonusStockEventMapper(mapper, mapper1, mapper2);
+            EventModelMapper eventModelMapper = new EventModelMapper();
+            PromoTargetMapper promoTargetMapper = new PromoTargetMapper();
+            BonusStockDetailsModelMapper bonusStockDetailsModelMapper = new BonusStockDetailsModelMapper();
+            instance = new PromoBonusStockEventMapper(eventModelMapper, promoTargetMapper, bonusStockDetailsModelMapper);
             break;
           }
           case 87: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            InstrumentMapper mapper = new InstrumentMapper();
-            CurrencyMapper mapper1 = new CurrencyMapper();
-            IndicatorValueModelMapper mapper2 = new IndicatorValueModelMapper(mapper1);
+            InstrumentMapper instrumentMapper = new InstrumentMapper();
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            IndicatorValueModelMapper indicatorValueModelMapper = new IndicatorValueModelMapper(currencyMapper);
             // EventFieldMapper wraps an IndicatorValueModelMapper, which in turn wraps its own
             // CurrencyMapper.
-            EventFieldMapper mapper3 = new EventFieldMapper(mapper2);
-            PromoTargetMapper mapper4 = new PromoTargetMapper();
+            EventFieldMapper eventFieldMapper = new EventFieldMapper(indicatorValueModelMapper);
+            PromoTargetMapper promoTargetMapper = new PromoTargetMapper();
             // Argument order is instrument, field, promo target.
-            EventDataMapper mapper5 = new EventDataMapper(mapper, mapper3, mapper4);
-            instance = new OrderStateChangedEventMapper(mapper5);
+            EventDataMapper eventDataMapper = new EventDataMapper(instrumentMapper, eventFieldMapper, promoTargetMapper);
+            instance = new OrderStateChangedEventMapper(eventDataMapper);
             break;
           }
           case 88:
@@ -3145,24 +3145,24 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             Context context = R$style.provideContext(DaggerBrokStockApp_HiltComponents_SingletonC.this.applicationContextModule);
             // Spotlight follows the same pattern as referral promo in case 103: a fresh repo from
             // the Context, wrapped by a fresh interactor on each request.
-            SpotlightRepoImpl impl = new SpotlightRepoImpl(context);
-            instance = new SpotlightInteractorImpl(impl);
+            SpotlightRepoImpl spotlightRepoImpl = new SpotlightRepoImpl(context);
+            instance = new SpotlightInteractorImpl(spotlightRepoImpl);
             break;
           }
           case 91: {
-            ActivityRetainedCImpl impl = ActivityRetainedCImpl.this;
-            Retrofit retrofit = impl.outer$0$().getRetrofit();
-            MockManager mockManager = impl.getMockManager();
-            NewsApiService service = new NewsApiService(retrofit, mockManager);
-            Provider newsMockApiProvider = impl.newsMockApiProvider;
+            ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
+            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            MockManager mockManager = retainedC.getMockManager();
+            NewsApiService newsApiService = new NewsApiService(retrofit, mockManager);
+            Provider newsMockApiProvider = retainedC.newsMockApiProvider;
             if (newsMockApiProvider == null) {
               newsMockApiProvider = new SwitchingProvider<>(92);
-              impl.newsMockApiProvider = newsMockApiProvider;
+              retainedC.newsMockApiProvider = newsMockApiProvider;
             }
             // Inner id 92 builds the NewsMockApi, only if the service asks for it.
-            service.mockApi = DoubleCheck.lazy(newsMockApiProvider);
-            NewsRepoImpl impl1 = new NewsRepoImpl(service);
-            instance = new NewsInteractorImpl(impl1);
+            newsApiService.mockApi = DoubleCheck.lazy(newsMockApiProvider);
+            NewsRepoImpl newsRepoImpl = new NewsRepoImpl(newsApiService);
+            instance = new NewsInteractorImpl(newsRepoImpl);
             break;
           }
           case 92: {
@@ -3173,17 +3173,17 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
           }
           case 93: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
+            CurrencyMapper currencyMapper = new CurrencyMapper();
             // NewsModelMapper gets its own SymbolTradingModelMapper, not the one handed out by
             // case 115.
-            SymbolTradingModelMapper mapper1 = new SymbolTradingModelMapper(mapper);
-            instance = new NewsModelMapper(mapper1);
+            SymbolTradingModelMapper symbolTradingModelMapper = new SymbolTradingModelMapper(currencyMapper);
+            instance = new NewsModelMapper(symbolTradingModelMapper);
             break;
           }
           case 94: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            PromoOptionsMapper mapper = new PromoOptionsMapper();
-            instance = new AccountCreationPromoMapper(mapper);
+            PromoOptionsMapper promoOptionsMapper = new PromoOptionsMapper();
+            instance = new AccountCreationPromoMapper(promoOptionsMapper);
             break;
           }
           case 95:
@@ -3196,33 +3196,33 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
           }
           case 97: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            instance = new PendingOrderModelsMapper(mapper);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            instance = new PendingOrderModelsMapper(currencyMapper);
             break;
           }
           case 98: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
-            CurrencyMapper mapper = new CurrencyMapper();
-            ItemGroupMapper mapper1 = new ItemGroupMapper();
-            StructureGroupMapper mapper2 = new StructureGroupMapper(mapper1);
-            instance = new PortfolioAnalysisMapper(mapper, mapper2);
+            CurrencyMapper currencyMapper = new CurrencyMapper();
+            ItemGroupMapper itemGroupMapper = new ItemGroupMapper();
+            StructureGroupMapper structureGroupMapper = new StructureGroupMapper(itemGroupMapper);
+            instance = new PortfolioAnalysisMapper(currencyMapper, structureGroupMapper);
             break;
           }
           case 99: {
             Objects.requireNonNull(ActivityRetainedCImpl.this);
             // Three separate PositionsInfoProfitModelMappers are built: one for position updates
             // directly, one inside the position-cost mapper, and one for gift updates.
-            PositionsInfoProfitModelMapper mapper = new PositionsInfoProfitModelMapper();
-            PositionsInfoProfitModelMapper mapper1 = new PositionsInfoProfitModelMapper();
-            PositionsInfoPositionCostModelMapper mapper2 = new PositionsInfoPositionCostModelMapper(mapper1);
-            PositionsInfoPositionsUpdatesModelMapper mapper3 = new PositionsInfoPositionsUpdatesModelMapper(mapper,
-                mapper2);
-            PositionsInfoOrderCostModelMapper mapper4 = new PositionsInfoOrderCostModelMapper();
-            PositionsInfoOrdersUpdatesModelMapper mapper5 = new PositionsInfoOrdersUpdatesModelMapper(mapper4);
-            PositionsInfoProfitModelMapper mapper6 = new PositionsInfoProfitModelMapper();
-            PositionsInfoGiftUpdatesModelMapper mapper7 = new PositionsInfoGiftUpdatesModelMapper(mapper6);
+            PositionsInfoProfitModelMapper positionsInfoProfitModelMapper = new PositionsInfoProfitModelMapper();
+            PositionsInfoProfitModelMapper positionsInfoProfitModelMapper1 = new PositionsInfoProfitModelMapper();
+            PositionsInfoPositionCostModelMapper positionsInfoPositionCostModelMapper = new PositionsInfoPositionCostModelMapper(positionsInfoProfitModelMapper1);
+            PositionsInfoPositionsUpdatesModelMapper positionsInfoPositionsUpdatesModelMapper = new PositionsInfoPositionsUpdatesModelMapper(positionsInfoProfitModelMapper,
+                positionsInfoPositionCostModelMapper);
+            PositionsInfoOrderCostModelMapper positionsInfoOrderCostModelMapper = new PositionsInfoOrderCostModelMapper();
+            PositionsInfoOrdersUpdatesModelMapper positionsInfoOrdersUpdatesModelMapper = new PositionsInfoOrdersUpdatesModelMapper(positionsInfoOrderCostModelMapper);
+            PositionsInfoProfitModelMapper positionsInfoProfitModelMapper2 = new PositionsInfoProfitModelMapper();
+            PositionsInfoGiftUpdatesModelMapper positionsInfoGiftUpdatesModelMapper = new PositionsInfoGiftUpdatesModelMapper(positionsInfoProfitModelMapper2);
             // Argument order is positions updates, orders updates, gift updates.
-            instance = new PositionsInfoModelMapper(mapper3, mapper5, mapper7);
+            instance = new PositionsInfoModelMapper(positionsInfoPositionsUpdatesModelMapper, positionsInfoOrdersUpdatesModelMapper, positionsInfoGiftUpdatesModelMapper);
             break;
           }
           default: {
@@ -5063,8 +5063,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                             // The qualified this names the retained component that encloses this
                             // activity component, so no local alias is needed for a single
                             // accessor call.
-                            Provider provider = ActivityRetainedCImpl.getProfileInteractorImplProvider(ActivityRetainedCImpl.this);
-                            result = new AboutUsViewModel_AssistedFactory(provider);
+                            Provider profileInteractorImplProvider = ActivityRetainedCImpl.getProfileInteractorImplProvider(ActivityRetainedCImpl.this);
+                            result = new AboutUsViewModel_AssistedFactory(profileInteractorImplProvider);
                             break;
                         }
                     case 1:
@@ -5077,10 +5077,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                             // The local alias avoids repeating the qualified this. outer$1$()
                             // leads to the retained component and outer$1$().outer$0$() to the
                             // singleton.
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider addressFormFieldsMapperProvider = impl1.addressFormFieldsMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider addressFormFieldsMapperProvider = retainedC.addressFormFieldsMapperProvider;
                             // The retained component's field is filled the first time any case
                             // needs it and is reused by later requests. The check and the store
                             // are not synchronized. If two threads arrive together, each may
@@ -5088,45 +5088,45 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                             // Because the field is volatile, a reader sees the stored reference
                             // only after it is fully constructed.
                             if (addressFormFieldsMapperProvider == null) {
-                                // Writing impl1.new creates ActivityRetainedCImpl's own
+                                // Writing retainedC.new creates ActivityRetainedCImpl's own
                                 // SwitchingProvider, so 9 is an id in that class's numbering and
                                 // has nothing to do with case 9 of this switch. Only the provider
                                 // object is made here. No get() is called, so the mapper itself is
                                 // not built by this case.
-                                addressFormFieldsMapperProvider = impl1.new SwitchingProvider<>(9);
-                                impl1.addressFormFieldsMapperProvider = addressFormFieldsMapperProvider;
+                                addressFormFieldsMapperProvider = retainedC.new SwitchingProvider<>(9);
+                                retainedC.addressFormFieldsMapperProvider = addressFormFieldsMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
                             // The factory receives providers, not built objects. Whatever they
                             // supply is obtained only when the factory itself calls get().
-                            result = new AccountAddressEditViewModel_AssistedFactory(provider,
-                                    addressFormFieldsMapperProvider, provider1, provider2);
+                            result = new AccountAddressEditViewModel_AssistedFactory(openAccountInteractorImplProvider,
+                                    addressFormFieldsMapperProvider, analyticsManagerImplProvider, accountCreateApiImplProvider);
                             break;
                         }
                     case 3:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider addressMapperProvider = impl1.addressMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider addressMapperProvider = retainedC.addressMapperProvider;
                             if (addressMapperProvider == null) {
-                                addressMapperProvider = impl1.new SwitchingProvider<>(11);
-                                impl1.addressMapperProvider = addressMapperProvider;
+                                addressMapperProvider = retainedC.new SwitchingProvider<>(11);
+                                retainedC.addressMapperProvider = addressMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new AccountAddressSearchViewModel_AssistedFactory(provider, addressMapperProvider,
-                                    provider1);
+                            result = new AccountAddressSearchViewModel_AssistedFactory(openAccountInteractorImplProvider, addressMapperProvider,
+                                    analyticsManagerImplProvider);
                             break;
                         }
                     case 4:
                         {
                             // The qualified this reaches the singleton component at the outer end
                             // of the inner-instance chain.
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
-                            result = new AccountAddressViewModel_AssistedFactory(provider);
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+                            result = new AccountAddressViewModel_AssistedFactory(analyticsManagerImplProvider);
                             break;
                         }
                     case 5:
@@ -5134,11 +5134,11 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 6:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new AccountHeaderViewModel_AssistedFactory(provider, provider1);
+                            result = new AccountHeaderViewModel_AssistedFactory(clientManagerProvider, analyticsManagerImplProvider);
                             break;
                         }
                     case 7:
@@ -5146,16 +5146,16 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 8:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
-                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
+                            Provider accountsListWithMetadataModelMapperProvider = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(activityC.outer$1$());
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider5 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
-                            result = new AccountSelectViewModel_AssistedFactory(provider, provider1, provider2,
-                                    provider3, provider4, provider5);
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            result = new AccountSelectViewModel_AssistedFactory(clientManagerProvider, clientInteractorImplProvider, accountsListWithMetadataModelMapperProvider,
+                                    accountInteractorImplProvider, analyticsManagerImplProvider, accountCreateApiImplProvider);
                             break;
                         }
                     case 9:
@@ -5166,155 +5166,155 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 11:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider accountSettingsMapperProvider = impl1.accountSettingsMapperProvider;
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider accountSettingsMapperProvider = retainedC.accountSettingsMapperProvider;
                             if (accountSettingsMapperProvider == null) {
                                 // Id 18 is in the retained numbering. It is unrelated to case 18
                                 // of this switch, which builds
                                 // BaseCustomerAccountsViewModel_AssistedFactory.
-                                accountSettingsMapperProvider = impl1.new SwitchingProvider<>(18);
-                                impl1.accountSettingsMapperProvider = accountSettingsMapperProvider;
+                                accountSettingsMapperProvider = retainedC.new SwitchingProvider<>(18);
+                                retainedC.accountSettingsMapperProvider = accountSettingsMapperProvider;
                             }
-                            result = new AccountSettingsViewModel_AssistedFactory(provider, provider1, provider2,
+                            result = new AccountSettingsViewModel_AssistedFactory(accountInteractorImplProvider, clientManagerProvider, analyticsManagerImplProvider,
                                     accountSettingsMapperProvider);
                             break;
                         }
                     case 12:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider currencyMapperProvider = impl1.currencyMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider currencyMapperProvider = retainedC.currencyMapperProvider;
                             if (currencyMapperProvider == null) {
                                 // Two retained fields are filled in turn, ids 20 and 21. Each
                                 // check works on its own field, so the first one being set says
                                 // nothing about the second.
-                                currencyMapperProvider = impl1.new SwitchingProvider<>(20);
-                                impl1.currencyMapperProvider = currencyMapperProvider;
+                                currencyMapperProvider = retainedC.new SwitchingProvider<>(20);
+                                retainedC.currencyMapperProvider = currencyMapperProvider;
                             }
-                            ActivityRetainedCImpl impl2 = impl.outer$1$();
-                            Provider newBankAccountBankFieldModelMapperProvider = impl2.newBankAccountBankFieldModelMapperProvider;
+                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider newBankAccountBankFieldModelMapperProvider = retainedC1.newBankAccountBankFieldModelMapperProvider;
                             if (newBankAccountBankFieldModelMapperProvider == null) {
-                                newBankAccountBankFieldModelMapperProvider = impl2.new SwitchingProvider<>(21);
-                                impl2.newBankAccountBankFieldModelMapperProvider = newBankAccountBankFieldModelMapperProvider;
+                                newBankAccountBankFieldModelMapperProvider = retainedC1.new SwitchingProvider<>(21);
+                                retainedC1.newBankAccountBankFieldModelMapperProvider = newBankAccountBankFieldModelMapperProvider;
                             }
-                            result = new AddBankAccountViewModel_AssistedFactory(provider, currencyMapperProvider,
+                            result = new AddBankAccountViewModel_AssistedFactory(paymentsInteractorImplProvider, currencyMapperProvider,
                                     newBankAccountBankFieldModelMapperProvider);
                             break;
                         }
                     case 13:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider cardModelMapperProvider = impl1.cardModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider cardModelMapperProvider = retainedC.cardModelMapperProvider;
                             if (cardModelMapperProvider == null) {
-                                cardModelMapperProvider = impl1.new SwitchingProvider<>(22);
-                                impl1.cardModelMapperProvider = cardModelMapperProvider;
+                                cardModelMapperProvider = retainedC.new SwitchingProvider<>(22);
+                                retainedC.cardModelMapperProvider = cardModelMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(impl.outer$1$()
+                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new AddCardViewModel_AssistedFactory(provider, cardModelMapperProvider, provider1,
-                                    provider2);
+                            result = new AddCardViewModel_AssistedFactory(paymentsInteractorImplProvider, cardModelMapperProvider, analyticsManagerImplProvider,
+                                    adjustManagerImplProvider);
                             break;
                         }
                     case 14:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
                             // Three retained fields are filled in turn, ids 29, 30 and 31. All
                             // three must be set before the constructor call, since their locals
                             // are passed straight in.
-                            Provider forecastInstrumentToSymbolTradingMapperProvider = impl1.forecastInstrumentToSymbolTradingMapperProvider;
+                            Provider forecastInstrumentToSymbolTradingMapperProvider = retainedC.forecastInstrumentToSymbolTradingMapperProvider;
                             if (forecastInstrumentToSymbolTradingMapperProvider == null) {
-                                forecastInstrumentToSymbolTradingMapperProvider = impl1.new SwitchingProvider<>(29);
-                                impl1.forecastInstrumentToSymbolTradingMapperProvider = forecastInstrumentToSymbolTradingMapperProvider;
+                                forecastInstrumentToSymbolTradingMapperProvider = retainedC.new SwitchingProvider<>(29);
+                                retainedC.forecastInstrumentToSymbolTradingMapperProvider = forecastInstrumentToSymbolTradingMapperProvider;
                             }
-                            ActivityRetainedCImpl impl2 = impl.outer$1$();
-                            Provider forecastAnalystProfileMapperProvider = impl2.forecastAnalystProfileMapperProvider;
+                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider forecastAnalystProfileMapperProvider = retainedC1.forecastAnalystProfileMapperProvider;
                             if (forecastAnalystProfileMapperProvider == null) {
-                                forecastAnalystProfileMapperProvider = impl2.new SwitchingProvider<>(30);
-                                impl2.forecastAnalystProfileMapperProvider = forecastAnalystProfileMapperProvider;
+                                forecastAnalystProfileMapperProvider = retainedC1.new SwitchingProvider<>(30);
+                                retainedC1.forecastAnalystProfileMapperProvider = forecastAnalystProfileMapperProvider;
                             }
-                            ActivityRetainedCImpl impl3 = impl.outer$1$();
-                            Provider forecastRecommendationMapperProvider = impl3.forecastRecommendationMapperProvider;
+                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            Provider forecastRecommendationMapperProvider = retainedC2.forecastRecommendationMapperProvider;
                             if (forecastRecommendationMapperProvider == null) {
-                                forecastRecommendationMapperProvider = impl3.new SwitchingProvider<>(31);
-                                impl3.forecastRecommendationMapperProvider = forecastRecommendationMapperProvider;
+                                forecastRecommendationMapperProvider = retainedC2.new SwitchingProvider<>(31);
+                                retainedC2.forecastRecommendationMapperProvider = forecastRecommendationMapperProvider;
                             }
-                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            // Eight arguments bound by position. provider and provider4 come from
+                            // Eight arguments bound by position. tradingInteractorImplProvider and analyticsManagerImplProvider come from
                             // different components (retained getTradingInteractorImplProvider and singleton
                             // getAnalyticsManagerImplProvider), so a swap would still compile.
-                            result = new AnalyticProfileAndRecommenadationsViewModel_AssistedFactory(provider, provider1,
-                                    provider2, provider3, forecastInstrumentToSymbolTradingMapperProvider,
+                            result = new AnalyticProfileAndRecommenadationsViewModel_AssistedFactory(tradingInteractorImplProvider, resourceHelperImplProvider,
+                                    clientInteractorImplProvider, quoteModelMapperProvider, forecastInstrumentToSymbolTradingMapperProvider,
                                     forecastAnalystProfileMapperProvider, forecastRecommendationMapperProvider,
-                                    provider4);
+                                    analyticsManagerImplProvider);
                             break;
                         }
                     case 15:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getAuthInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider bioAuthImplProvider = impl1.bioAuthImplProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider bioAuthImplProvider = retainedC.bioAuthImplProvider;
                             if (bioAuthImplProvider == null) {
-                                bioAuthImplProvider = impl1.new SwitchingProvider<>(33);
-                                impl1.bioAuthImplProvider = bioAuthImplProvider;
+                                bioAuthImplProvider = retainedC.new SwitchingProvider<>(33);
+                                retainedC.bioAuthImplProvider = bioAuthImplProvider;
                             }
                             // This is the second call to getAuthInteractorImplProvider in this case, and it feeds a
                             // separate constructor parameter. Both slots take providers from the
                             // same accessor. Keep them that way unless the
                             // AuthPinViewModel_AssistedFactory constructor changes.
-                            Provider provider1 = ActivityRetainedCImpl.getAuthInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl2 = impl.outer$1$();
-                            Provider mockManagerProvider = impl2.mockManagerProvider;
+                            Provider authInteractorImplProvider1 = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider mockManagerProvider = retainedC1.mockManagerProvider;
                             if (mockManagerProvider == null) {
-                                mockManagerProvider = impl2.new SwitchingProvider<>(34);
-                                impl2.mockManagerProvider = mockManagerProvider;
+                                mockManagerProvider = retainedC1.new SwitchingProvider<>(34);
+                                retainedC1.mockManagerProvider = mockManagerProvider;
                             }
-                            Provider provider2 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl3 = impl.outer$1$();
-                            Provider authModelMapperProvider = impl3.authModelMapperProvider;
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            Provider authModelMapperProvider = retainedC2.authModelMapperProvider;
                             if (authModelMapperProvider == null) {
-                                authModelMapperProvider = impl3.new SwitchingProvider<>(35);
-                                impl3.authModelMapperProvider = authModelMapperProvider;
+                                authModelMapperProvider = retainedC2.new SwitchingProvider<>(35);
+                                retainedC2.authModelMapperProvider = authModelMapperProvider;
                             }
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(impl.outer$1$()
+                            Provider debugInteractorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            // Eight arguments bound by position. provider and provider1 both come
+                            // Eight arguments bound by position. authInteractorImplProvider and authInteractorImplProvider1 both come
                             // from getAuthInteractorImplProvider, so their relative order only matters if the
                             // constructor treats the two slots differently.
-                            result = new AuthPinViewModel_AssistedFactory(provider, bioAuthImplProvider, provider1,
-                                    mockManagerProvider, provider2, authModelMapperProvider, provider3, provider4);
+                            result = new AuthPinViewModel_AssistedFactory(authInteractorImplProvider, bioAuthImplProvider, authInteractorImplProvider1,
+                                    mockManagerProvider, clientManagerProvider, authModelMapperProvider, analyticsManagerImplProvider, debugInteractorImplProvider);
                             break;
                         }
                     case 16:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider bankAccountModelMapperProvider = impl1.bankAccountModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider bankAccountModelMapperProvider = retainedC.bankAccountModelMapperProvider;
                             if (bankAccountModelMapperProvider == null) {
-                                bankAccountModelMapperProvider = impl1.new SwitchingProvider<>(36);
-                                impl1.bankAccountModelMapperProvider = bankAccountModelMapperProvider;
+                                bankAccountModelMapperProvider = retainedC.new SwitchingProvider<>(36);
+                                retainedC.bankAccountModelMapperProvider = bankAccountModelMapperProvider;
                             }
-                            result = new BankAccountListViewModel_AssistedFactory(provider,
+                            result = new BankAccountListViewModel_AssistedFactory(paymentsInteractorImplProvider,
                                     bankAccountModelMapperProvider);
                             break;
                         }
@@ -5323,52 +5323,52 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 18:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
+                            ActivityCImpl activityC = ActivityCImpl.this;
                             // The first two accessors come in the order getClientInteractorImplProvider then
                             // getClientManagerProvider. Cases 8 and 93 start the other way round. Arguments
                             // bind by position to BaseCustomerAccountsViewModel_AssistedFactory's
                             // own constructor, so do not align this list with the neighbouring
                             // cases.
-                            Provider provider = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
-                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider accountsListWithMetadataModelMapperProvider = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(activityC.outer$1$());
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new BaseCustomerAccountsViewModel_AssistedFactory(provider, provider1, provider2,
-                                    provider3, provider4);
+                            result = new BaseCustomerAccountsViewModel_AssistedFactory(clientInteractorImplProvider, clientManagerProvider, accountsListWithMetadataModelMapperProvider,
+                                    accountInteractorImplProvider, analyticsManagerImplProvider);
                             break;
                         }
                     case 19:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getPositionPLModelMapperProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(impl.outer$1$());
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
+                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.outer$1$());
+                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            result = new BasePortfolioDetailedEntityViewModel_AssistedFactory(provider, provider1,
-                                    provider2, provider3, provider4);
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            result = new BasePortfolioDetailedEntityViewModel_AssistedFactory(portfolioInteractorImplProvider, positionPLModelMapperProvider,
+                                    symbolInfoModelMapperProvider, analyticsManagerImplProvider, tradingInteractorImplProvider);
                             break;
                         }
                     case 20:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPromoInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider bonusStockPromoModelMapperProvider = impl1.bonusStockPromoModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider bonusStockPromoModelMapperProvider = retainedC.bonusStockPromoModelMapperProvider;
                             if (bonusStockPromoModelMapperProvider == null) {
-                                bonusStockPromoModelMapperProvider = impl1.new SwitchingProvider<>(45);
-                                impl1.bonusStockPromoModelMapperProvider = bonusStockPromoModelMapperProvider;
+                                bonusStockPromoModelMapperProvider = retainedC.new SwitchingProvider<>(45);
+                                retainedC.bonusStockPromoModelMapperProvider = bonusStockPromoModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getClientRepoImplProvider(impl.outer$1$());
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider detailedPromoTermsMapperProvider = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(activityC.outer$1$());
+                            Provider clientRepoImplProvider = ActivityRetainedCImpl.getClientRepoImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
-                            result = new BonusStockDetailedInfoViewModel_AssistedFactory(provider,
-                                    bonusStockPromoModelMapperProvider, provider1, provider2, provider3, provider4);
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            result = new BonusStockDetailedInfoViewModel_AssistedFactory(promoInteractorImplProvider,
+                                    bonusStockPromoModelMapperProvider, detailedPromoTermsMapperProvider, clientRepoImplProvider, analyticsManagerImplProvider, accountCreateApiImplProvider);
                             break;
                         }
                     case 21:
@@ -5379,108 +5379,108 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 23:
                         {
-                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(ActivityRetainedCImpl.this);
-                            result = new BuySellRequoteViewModel_AssistedFactory(provider);
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(ActivityRetainedCImpl.this);
+                            result = new BuySellRequoteViewModel_AssistedFactory(clientManagerProvider);
                             break;
                         }
                     case 24:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
-                            result = new BuySellSharedViewModel_AssistedFactory(provider, provider1);
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
+                            result = new BuySellSharedViewModel_AssistedFactory(tradingInteractorImplProvider, quoteModelMapperProvider);
                             break;
                         }
                     case 25:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider accountModelMapperProvider = impl1.accountModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider accountModelMapperProvider = retainedC.accountModelMapperProvider;
                             if (accountModelMapperProvider == null) {
-                                accountModelMapperProvider = impl1.new SwitchingProvider<>(48);
-                                impl1.accountModelMapperProvider = accountModelMapperProvider;
+                                accountModelMapperProvider = retainedC.new SwitchingProvider<>(48);
+                                retainedC.accountModelMapperProvider = accountModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
-                            Provider provider4 = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl2 = impl.outer$1$();
-                            Provider openTradingPositionModelMapperProvider = impl2.openTradingPositionModelMapperProvider;
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
+                            Provider openTradingPositionInteractorImplProvider = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider openTradingPositionModelMapperProvider = retainedC1.openTradingPositionModelMapperProvider;
                             if (openTradingPositionModelMapperProvider == null) {
-                                openTradingPositionModelMapperProvider = impl2.new SwitchingProvider<>(51);
-                                impl2.openTradingPositionModelMapperProvider = openTradingPositionModelMapperProvider;
+                                openTradingPositionModelMapperProvider = retainedC1.new SwitchingProvider<>(51);
+                                retainedC1.openTradingPositionModelMapperProvider = openTradingPositionModelMapperProvider;
                             }
-                            // getOpenTradingPositionInteractorImplProvider is called twice in this case, for provider4 and
+                            // getOpenTradingPositionInteractorImplProvider is called twice in this case, for openTradingPositionInteractorImplProvider and
                             // provider5, and each result goes to its own constructor parameter.
                             // The order of the twelve arguments below must match
                             // BuySellViewModel_AssistedFactory's parameter list exactly, since raw
                             // types hide a swap.
-                            Provider provider5 = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl3 = impl.outer$1$();
-                            Provider confirmOpenPositionEntityMapperProvider = impl3.confirmOpenPositionEntityMapperProvider;
+                            Provider openTradingPositionInteractorImplProvider1 = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            Provider confirmOpenPositionEntityMapperProvider = retainedC2.confirmOpenPositionEntityMapperProvider;
                             if (confirmOpenPositionEntityMapperProvider == null) {
-                                confirmOpenPositionEntityMapperProvider = impl3.new SwitchingProvider<>(52);
-                                impl3.confirmOpenPositionEntityMapperProvider = confirmOpenPositionEntityMapperProvider;
+                                confirmOpenPositionEntityMapperProvider = retainedC2.new SwitchingProvider<>(52);
+                                retainedC2.confirmOpenPositionEntityMapperProvider = confirmOpenPositionEntityMapperProvider;
                             }
-                            Provider provider6 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider7 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(impl.outer$1$()
+                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            ActivityRetainedCImpl impl4 = impl.outer$1$();
-                            Provider bindPortfolioEventsManagerProvider = impl4.bindPortfolioEventsManagerProvider;
+                            ActivityRetainedCImpl retainedC3 = activityC.outer$1$();
+                            Provider bindPortfolioEventsManagerProvider = retainedC3.bindPortfolioEventsManagerProvider;
                             if (bindPortfolioEventsManagerProvider == null) {
-                                bindPortfolioEventsManagerProvider = impl4.new SwitchingProvider<>(53);
-                                impl4.bindPortfolioEventsManagerProvider = bindPortfolioEventsManagerProvider;
+                                bindPortfolioEventsManagerProvider = retainedC3.new SwitchingProvider<>(53);
+                                retainedC3.bindPortfolioEventsManagerProvider = bindPortfolioEventsManagerProvider;
                             }
                             // Twelve arguments bound by position. The three lazily filled mapper
                             // fields and bindPortfolioEventsManagerProvider sit between accessor
                             // results, so inserting a parameter shifts every later one.
-                            result = new BuySellViewModel_AssistedFactory(provider, accountModelMapperProvider,
-                                    provider1, provider2, provider3, provider4,
-                                    openTradingPositionModelMapperProvider, provider5,
-                                    confirmOpenPositionEntityMapperProvider, provider6, provider7,
+                            result = new BuySellViewModel_AssistedFactory(tradingInteractorImplProvider, accountModelMapperProvider,
+                                    clientInteractorImplProvider, clientManagerProvider, accountInteractorImplProvider, openTradingPositionInteractorImplProvider,
+                                    openTradingPositionModelMapperProvider, openTradingPositionInteractorImplProvider1,
+                                    confirmOpenPositionEntityMapperProvider, analyticsManagerImplProvider, adjustManagerImplProvider,
                                     bindPortfolioEventsManagerProvider);
                             break;
                         }
                     case 26:
                         {
-                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(ActivityRetainedCImpl.this);
-                            result = new CardDeleteViewModel_AssistedFactory(provider);
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(ActivityRetainedCImpl.this);
+                            result = new CardDeleteViewModel_AssistedFactory(paymentsInteractorImplProvider);
                             break;
                         }
                     case 27:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider cardModelMapperProvider = impl1.cardModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider cardModelMapperProvider = retainedC.cardModelMapperProvider;
                             if (cardModelMapperProvider == null) {
-                                cardModelMapperProvider = impl1.new SwitchingProvider<>(22);
-                                impl1.cardModelMapperProvider = cardModelMapperProvider;
+                                cardModelMapperProvider = retainedC.new SwitchingProvider<>(22);
+                                retainedC.cardModelMapperProvider = cardModelMapperProvider;
                             }
-                            result = new CardListViewModel_AssistedFactory(provider, cardModelMapperProvider);
+                            result = new CardListViewModel_AssistedFactory(paymentsInteractorImplProvider, cardModelMapperProvider);
                             break;
                         }
                     case 28:
                         {
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
-                            result = new ChangeBaseUrlViewModel_AssistedFactory(provider);
+                            Provider debugInteractorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+                            result = new ChangeBaseUrlViewModel_AssistedFactory(debugInteractorImplProvider);
                             break;
                         }
                     case 29:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new ChangeOpenPriceViewModel_AssistedFactory(provider, provider1);
+                            result = new ChangeOpenPriceViewModel_AssistedFactory(clientManagerProvider, analyticsManagerImplProvider);
                             break;
                         }
                     case 30:
                         {
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
-                            result = new ChartSettingsViewModel_AssistedFactory(provider);
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+                            result = new ChartSettingsViewModel_AssistedFactory(analyticsManagerImplProvider);
                             break;
                         }
                     case 31:
@@ -5488,41 +5488,41 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 32:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getAuthInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider checkPasswordModelMapperProvider = impl1.checkPasswordModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider checkPasswordModelMapperProvider = retainedC.checkPasswordModelMapperProvider;
                             if (checkPasswordModelMapperProvider == null) {
-                                checkPasswordModelMapperProvider = impl1.new SwitchingProvider<>(54);
-                                impl1.checkPasswordModelMapperProvider = checkPasswordModelMapperProvider;
+                                checkPasswordModelMapperProvider = retainedC.new SwitchingProvider<>(54);
+                                retainedC.checkPasswordModelMapperProvider = checkPasswordModelMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(impl.outer$1$()
+                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new CheckPasswordViewModel_AssistedFactory(provider,
-                                    checkPasswordModelMapperProvider, provider1, provider2);
+                            result = new CheckPasswordViewModel_AssistedFactory(authInteractorImplProvider,
+                                    checkPasswordModelMapperProvider, analyticsManagerImplProvider, adjustManagerImplProvider);
                             break;
                         }
                     case 33:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider contextProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider1 = ActivityRetainedCImpl.getAuthInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider checkSmsCodeAuthModelMapperProvider = impl1.checkSmsCodeAuthModelMapperProvider;
+                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider checkSmsCodeAuthModelMapperProvider = retainedC.checkSmsCodeAuthModelMapperProvider;
                             if (checkSmsCodeAuthModelMapperProvider == null) {
-                                checkSmsCodeAuthModelMapperProvider = impl1.new SwitchingProvider<>(55);
-                                impl1.checkSmsCodeAuthModelMapperProvider = checkSmsCodeAuthModelMapperProvider;
+                                checkSmsCodeAuthModelMapperProvider = retainedC.new SwitchingProvider<>(55);
+                                retainedC.checkSmsCodeAuthModelMapperProvider = checkSmsCodeAuthModelMapperProvider;
                             }
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(impl.outer$1$()
+                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            result = new CheckSmsCodeViewModel_AssistedFactory(provider, provider1,
-                                    checkSmsCodeAuthModelMapperProvider, provider2, provider3, provider4);
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            result = new CheckSmsCodeViewModel_AssistedFactory(contextProvider, authInteractorImplProvider,
+                                    checkSmsCodeAuthModelMapperProvider, analyticsManagerImplProvider, adjustManagerImplProvider, clientManagerProvider);
                             break;
                         }
                     case 34:
@@ -5530,97 +5530,97 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 35:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider collectionItemModelMapperProvider = impl1.collectionItemModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider collectionItemModelMapperProvider = retainedC.collectionItemModelMapperProvider;
                             if (collectionItemModelMapperProvider == null) {
-                                collectionItemModelMapperProvider = impl1.new SwitchingProvider<>(58);
-                                impl1.collectionItemModelMapperProvider = collectionItemModelMapperProvider;
+                                collectionItemModelMapperProvider = retainedC.new SwitchingProvider<>(58);
+                                retainedC.collectionItemModelMapperProvider = collectionItemModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl2 = impl.outer$1$();
-                            Provider collectionWatchlistSymbolModelMapperProvider = impl2.collectionWatchlistSymbolModelMapperProvider;
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
+                            Provider watchlistSymbolModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider collectionWatchlistSymbolModelMapperProvider = retainedC1.collectionWatchlistSymbolModelMapperProvider;
                             if (collectionWatchlistSymbolModelMapperProvider == null) {
-                                collectionWatchlistSymbolModelMapperProvider = impl2.new SwitchingProvider<>(60);
-                                impl2.collectionWatchlistSymbolModelMapperProvider = collectionWatchlistSymbolModelMapperProvider;
+                                collectionWatchlistSymbolModelMapperProvider = retainedC1.new SwitchingProvider<>(60);
+                                retainedC1.collectionWatchlistSymbolModelMapperProvider = collectionWatchlistSymbolModelMapperProvider;
                             }
-                            Provider provider4 = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(impl.outer$1$());
-                            Provider provider5 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider watchlistSymbolToSymbolTradingModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider6 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
                             // Nine arguments. collectionItemModelMapperProvider is second and
                             // collectionWatchlistSymbolModelMapperProvider is sixth, which differs
                             // from the positions case 36 uses for the same providers.
-                            result = new CollectionWatchListViewModel_AssistedFactory(provider,
-                                    collectionItemModelMapperProvider, provider1, provider2, provider3,
-                                    collectionWatchlistSymbolModelMapperProvider, provider4, provider5, provider6);
+                            result = new CollectionWatchListViewModel_AssistedFactory(watchlistInteractorImplProvider,
+                                    collectionItemModelMapperProvider, tradingInteractorImplProvider, quoteModelMapperProvider, watchlistSymbolModelMapperProvider,
+                                    collectionWatchlistSymbolModelMapperProvider, watchlistSymbolToSymbolTradingModelMapperProvider, analyticsManagerImplProvider, clientManagerProvider);
                             break;
                         }
                     case 36:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider symbolCategoryModelMapperProvider = impl1.symbolCategoryModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider symbolCategoryModelMapperProvider = retainedC.symbolCategoryModelMapperProvider;
                             if (symbolCategoryModelMapperProvider == null) {
-                                symbolCategoryModelMapperProvider = impl1.new SwitchingProvider<>(62);
-                                impl1.symbolCategoryModelMapperProvider = symbolCategoryModelMapperProvider;
+                                symbolCategoryModelMapperProvider = retainedC.new SwitchingProvider<>(62);
+                                retainedC.symbolCategoryModelMapperProvider = symbolCategoryModelMapperProvider;
                             }
-                            ActivityRetainedCImpl impl2 = impl.outer$1$();
-                            Provider collectionModelMapperProvider = impl2.collectionModelMapperProvider;
+                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider collectionModelMapperProvider = retainedC1.collectionModelMapperProvider;
                             if (collectionModelMapperProvider == null) {
-                                collectionModelMapperProvider = impl2.new SwitchingProvider<>(63);
-                                impl2.collectionModelMapperProvider = collectionModelMapperProvider;
+                                collectionModelMapperProvider = retainedC1.new SwitchingProvider<>(63);
+                                retainedC1.collectionModelMapperProvider = collectionModelMapperProvider;
                             }
-                            ActivityRetainedCImpl impl3 = impl.outer$1$();
-                            Provider symbolsRecentlyViewedModelMapperProvider = impl3.symbolsRecentlyViewedModelMapperProvider;
+                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            Provider symbolsRecentlyViewedModelMapperProvider = retainedC2.symbolsRecentlyViewedModelMapperProvider;
                             if (symbolsRecentlyViewedModelMapperProvider == null) {
-                                symbolsRecentlyViewedModelMapperProvider = impl3.new SwitchingProvider<>(64);
-                                impl3.symbolsRecentlyViewedModelMapperProvider = symbolsRecentlyViewedModelMapperProvider;
+                                symbolsRecentlyViewedModelMapperProvider = retainedC2.new SwitchingProvider<>(64);
+                                retainedC2.symbolsRecentlyViewedModelMapperProvider = symbolsRecentlyViewedModelMapperProvider;
                             }
-                            ActivityRetainedCImpl impl4 = impl.outer$1$();
+                            ActivityRetainedCImpl retainedC3 = activityC.outer$1$();
                             // Case 35 fills this field and
                             // collectionWatchlistSymbolModelMapperProvider with the same ids, 58
                             // and 60. Whichever case runs first stores the provider and the other
                             // reuses it. Changing an id in one case and not the other would make
                             // the field's binding depend on which screen was opened first.
-                            Provider collectionItemModelMapperProvider = impl4.collectionItemModelMapperProvider;
+                            Provider collectionItemModelMapperProvider = retainedC3.collectionItemModelMapperProvider;
                             if (collectionItemModelMapperProvider == null) {
-                                collectionItemModelMapperProvider = impl4.new SwitchingProvider<>(58);
-                                impl4.collectionItemModelMapperProvider = collectionItemModelMapperProvider;
+                                collectionItemModelMapperProvider = retainedC3.new SwitchingProvider<>(58);
+                                retainedC3.collectionItemModelMapperProvider = collectionItemModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl5 = impl.outer$1$();
-                            Provider collectionWatchlistSymbolModelMapperProvider = impl5.collectionWatchlistSymbolModelMapperProvider;
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC4 = activityC.outer$1$();
+                            Provider collectionWatchlistSymbolModelMapperProvider = retainedC4.collectionWatchlistSymbolModelMapperProvider;
                             if (collectionWatchlistSymbolModelMapperProvider == null) {
-                                collectionWatchlistSymbolModelMapperProvider = impl5.new SwitchingProvider<>(60);
-                                impl5.collectionWatchlistSymbolModelMapperProvider = collectionWatchlistSymbolModelMapperProvider;
+                                collectionWatchlistSymbolModelMapperProvider = retainedC4.new SwitchingProvider<>(60);
+                                retainedC4.collectionWatchlistSymbolModelMapperProvider = collectionWatchlistSymbolModelMapperProvider;
                             }
-                            Provider provider4 = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(impl.outer$1$());
-                            Provider provider5 = ActivityRetainedCImpl.getRemoteConfigProvider(impl.outer$1$());
-                            Provider provider6 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider watchlistSymbolToSymbolTradingModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(activityC.outer$1$());
+                            Provider remoteConfigProvider = ActivityRetainedCImpl.getRemoteConfigProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            ActivityRetainedCImpl impl6 = impl.outer$1$();
-                            Provider bindPromoManagerProvider = impl6.bindPromoManagerProvider;
+                            ActivityRetainedCImpl retainedC5 = activityC.outer$1$();
+                            Provider bindPromoManagerProvider = retainedC5.bindPromoManagerProvider;
                             if (bindPromoManagerProvider == null) {
-                                bindPromoManagerProvider = impl6.new SwitchingProvider<>(66);
-                                impl6.bindPromoManagerProvider = bindPromoManagerProvider;
+                                bindPromoManagerProvider = retainedC5.new SwitchingProvider<>(66);
+                                retainedC5.bindPromoManagerProvider = bindPromoManagerProvider;
                             }
-                            Provider provider7 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
-                            Provider provider8 = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
                             // Fifteen arguments, the longest list in this method. Six of them come
                             // from retained fields filled just above, and the rest come from
                             // accessors.
-                            result = new CollectionsViewModel_AssistedFactory(provider,
+                            result = new CollectionsViewModel_AssistedFactory(watchlistInteractorImplProvider,
                                     symbolCategoryModelMapperProvider, collectionModelMapperProvider,
                                     symbolsRecentlyViewedModelMapperProvider, collectionItemModelMapperProvider,
-                                    provider1, provider2, provider3, collectionWatchlistSymbolModelMapperProvider,
-                                    provider4, provider5, provider6, bindPromoManagerProvider, provider7, provider8);
+                                    clientManagerProvider, tradingInteractorImplProvider, quoteModelMapperProvider, collectionWatchlistSymbolModelMapperProvider,
+                                    watchlistSymbolToSymbolTradingModelMapperProvider, remoteConfigProvider, analyticsManagerImplProvider, bindPromoManagerProvider, accountCreateApiImplProvider, clientInteractorImplProvider);
                             break;
                         }
                     case 37:
@@ -5631,63 +5631,63 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 39:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider ticketDetailModelMapperProvider = impl1.ticketDetailModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider ticketDetailModelMapperProvider = retainedC.ticketDetailModelMapperProvider;
                             if (ticketDetailModelMapperProvider == null) {
-                                ticketDetailModelMapperProvider = impl1.new SwitchingProvider<>(67);
-                                impl1.ticketDetailModelMapperProvider = ticketDetailModelMapperProvider;
+                                ticketDetailModelMapperProvider = retainedC.new SwitchingProvider<>(67);
+                                retainedC.ticketDetailModelMapperProvider = ticketDetailModelMapperProvider;
                             }
-                            ActivityRetainedCImpl impl2 = impl.outer$1$();
-                            Provider ticketChatMessageMapperProvider = impl2.ticketChatMessageMapperProvider;
+                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider ticketChatMessageMapperProvider = retainedC1.ticketChatMessageMapperProvider;
                             if (ticketChatMessageMapperProvider == null) {
-                                ticketChatMessageMapperProvider = impl2.new SwitchingProvider<>(68);
-                                impl2.ticketChatMessageMapperProvider = ticketChatMessageMapperProvider;
+                                ticketChatMessageMapperProvider = retainedC1.new SwitchingProvider<>(68);
+                                retainedC1.ticketChatMessageMapperProvider = ticketChatMessageMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(impl.outer$1$()
+                            Provider deviceIsSlowProviderImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(impl.outer$1$()
+                            Provider serviceInterceptorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new ComplainChatViewModel_AssistedFactory(provider, ticketDetailModelMapperProvider,
-                                    ticketChatMessageMapperProvider, provider1, provider2);
+                            result = new ComplainChatViewModel_AssistedFactory(clientInteractorImplProvider, ticketDetailModelMapperProvider,
+                                    ticketChatMessageMapperProvider, deviceIsSlowProviderImplProvider, serviceInterceptorImplProvider);
                             break;
                         }
                     case 40:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
+                            ActivityCImpl activityC = ActivityCImpl.this;
                             // This dependency lives on the singleton component, not on the
                             // retained one. It is reached through two enclosing-instance hops from
                             // this activity component.
-                            DaggerBrokStockApp_HiltComponents_SingletonC component = impl.outer$1$().outer$0$();
-                            Provider provideClientProvider = component.provideClientProvider;
+                            DaggerBrokStockApp_HiltComponents_SingletonC singletonC = activityC.outer$1$().outer$0$();
+                            Provider provideClientProvider = singletonC.provideClientProvider;
                             if (provideClientProvider == null) {
-                                // Writing component.new makes the singleton component's
+                                // Writing singletonC.new makes the singleton component's
                                 // SwitchingProvider, so 14 belongs to that numbering. The provider
                                 // is stored on the singleton itself, so every retained and
                                 // activity component reuses the same field once it is set.
-                                provideClientProvider = component.new SwitchingProvider<>(14);
-                                component.provideClientProvider = provideClientProvider;
+                                provideClientProvider = singletonC.new SwitchingProvider<>(14);
+                                singletonC.provideClientProvider = provideClientProvider;
                             }
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(impl.outer$1$()
+                            Provider serviceInterceptorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(activityC.outer$1$()
                                     .outer$0$());
                             // The singleton-level provider comes first and the getServiceInterceptorImplProvider
                             // accessor second, matching
                             // ComplainFilesPreviewViewModel_AssistedFactory's parameter order.
-                            result = new ComplainFilesPreviewViewModel_AssistedFactory(provideClientProvider, provider);
+                            result = new ComplainFilesPreviewViewModel_AssistedFactory(provideClientProvider, serviceInterceptorImplProvider);
                             break;
                         }
                     case 41:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider ticketModelMapperProvider = impl1.ticketModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider ticketModelMapperProvider = retainedC.ticketModelMapperProvider;
                             if (ticketModelMapperProvider == null) {
-                                ticketModelMapperProvider = impl1.new SwitchingProvider<>(69);
-                                impl1.ticketModelMapperProvider = ticketModelMapperProvider;
+                                ticketModelMapperProvider = retainedC.new SwitchingProvider<>(69);
+                                retainedC.ticketModelMapperProvider = ticketModelMapperProvider;
                             }
-                            result = new ComplainsHistoryViewModel_AssistedFactory(provider, ticketModelMapperProvider);
+                            result = new ComplainsHistoryViewModel_AssistedFactory(clientInteractorImplProvider, ticketModelMapperProvider);
                             break;
                         }
                     case 42:
@@ -5698,53 +5698,53 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 44:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
+                            Provider deviceIsSlowProviderImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(impl.outer$1$()
+                            Provider serviceInterceptorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new ComplainsViewModel_AssistedFactory(provider, provider1, provider2);
+                            result = new ComplainsViewModel_AssistedFactory(clientInteractorImplProvider, deviceIsSlowProviderImplProvider, serviceInterceptorImplProvider);
                             break;
                         }
                     case 45:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            result = new ConditionDialogViewModel_AssistedFactory(provider, provider1);
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            result = new ConditionDialogViewModel_AssistedFactory(paymentsInteractorImplProvider, clientManagerProvider);
                             break;
                         }
                     case 46:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider operationConditionsModelMapperProvider = impl1.operationConditionsModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider operationConditionsModelMapperProvider = retainedC.operationConditionsModelMapperProvider;
                             if (operationConditionsModelMapperProvider == null) {
-                                operationConditionsModelMapperProvider = impl1.new SwitchingProvider<>(70);
-                                impl1.operationConditionsModelMapperProvider = operationConditionsModelMapperProvider;
+                                operationConditionsModelMapperProvider = retainedC.new SwitchingProvider<>(70);
+                                retainedC.operationConditionsModelMapperProvider = operationConditionsModelMapperProvider;
                             }
-                            result = new ConditionInputOutputViewModel_AssistedFactory(provider, provider1,
+                            result = new ConditionInputOutputViewModel_AssistedFactory(clientManagerProvider, paymentsInteractorImplProvider,
                                     operationConditionsModelMapperProvider);
                             break;
                         }
                     case 47:
                         {
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
-                            result = new CustomerInfoViewModel_AssistedFactory(provider);
+                            Provider serviceInterceptorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+                            result = new CustomerInfoViewModel_AssistedFactory(serviceInterceptorImplProvider);
                             break;
                         }
                     case 48:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getPositionPLModelMapperProvider(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(impl.outer$1$());
-                            result = new DealPositionsViewModel_AssistedFactory(provider, provider1, provider2,
-                                    provider3);
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
+                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.outer$1$());
+                            Provider openedPositionModelsMapperProvider = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(activityC.outer$1$());
+                            result = new DealPositionsViewModel_AssistedFactory(clientManagerProvider, portfolioInteractorImplProvider, positionPLModelMapperProvider,
+                                    openedPositionModelsMapperProvider);
                             break;
                         }
                     case 49:
@@ -5752,13 +5752,13 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 50:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
+                            Provider deviceIsSlowProviderImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(impl.outer$1$()
+                            Provider serviceInterceptorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new DeveloperReportViewModel_AssistedFactory(provider, provider1, provider2);
+                            result = new DeveloperReportViewModel_AssistedFactory(clientInteractorImplProvider, deviceIsSlowProviderImplProvider, serviceInterceptorImplProvider);
                             break;
                         }
                     case 51:
@@ -5766,162 +5766,162 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 52:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider forecastModelMapperProvider = impl1.forecastModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider forecastModelMapperProvider = retainedC.forecastModelMapperProvider;
                             if (forecastModelMapperProvider == null) {
-                                forecastModelMapperProvider = impl1.new SwitchingProvider<>(72);
-                                impl1.forecastModelMapperProvider = forecastModelMapperProvider;
+                                forecastModelMapperProvider = retainedC.new SwitchingProvider<>(72);
+                                retainedC.forecastModelMapperProvider = forecastModelMapperProvider;
                             }
-                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(impl.outer$1$()
+                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider3 = ActivityRetainedCImpl.getClientRepoImplProvider(impl.outer$1$());
-                            result = new ForecastViewModel_AssistedFactory(forecastModelMapperProvider, provider,
-                                    provider1, provider2, provider3);
+                            Provider clientRepoImplProvider = ActivityRetainedCImpl.getClientRepoImplProvider(activityC.outer$1$());
+                            result = new ForecastViewModel_AssistedFactory(forecastModelMapperProvider, tradingInteractorImplProvider,
+                                    analyticsManagerImplProvider, resourceHelperImplProvider, clientRepoImplProvider);
                             break;
                         }
                     case 53:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
-                            Provider provider5 = ActivityRetainedCImpl.getSymbolDealsModelMapperProvider(impl.outer$1$());
-                            Provider provider6 = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(impl.outer$1$());
-                            Provider provider7 = ActivityRetainedCImpl.getChartTimeFrameMapperProvider(impl.outer$1$());
-                            Provider provider8 = ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(impl.outer$1$());
-                            Provider provider9 = ActivityRetainedCImpl.getSymbolPLModelMapperProvider(impl.outer$1$());
-                            Provider provider10 = ActivityRetainedCImpl.getEventModelMapperProvider(impl.outer$1$());
-                            result = new FullscreenChartViewModel_AssistedFactory(provider, provider1, provider2,
-                                    provider3, provider4, provider5, provider6, provider7, provider8, provider9,
-                                    provider10);
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
+                            Provider symbolDealsModelMapperProvider = ActivityRetainedCImpl.getSymbolDealsModelMapperProvider(activityC.outer$1$());
+                            Provider openedPositionModelsMapperProvider = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(activityC.outer$1$());
+                            Provider chartTimeFrameMapperProvider = ActivityRetainedCImpl.getChartTimeFrameMapperProvider(activityC.outer$1$());
+                            Provider historyOhlcModelMapperProvider = ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(activityC.outer$1$());
+                            Provider symbolPLModelMapperProvider = ActivityRetainedCImpl.getSymbolPLModelMapperProvider(activityC.outer$1$());
+                            Provider eventModelMapperProvider = ActivityRetainedCImpl.getEventModelMapperProvider(activityC.outer$1$());
+                            result = new FullscreenChartViewModel_AssistedFactory(tradingInteractorImplProvider, clientManagerProvider, portfolioInteractorImplProvider,
+                                    analyticsManagerImplProvider, quoteModelMapperProvider, symbolDealsModelMapperProvider, openedPositionModelsMapperProvider, chartTimeFrameMapperProvider, historyOhlcModelMapperProvider, symbolPLModelMapperProvider,
+                                    eventModelMapperProvider);
                             break;
                         }
                     case 54:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
-                            result = new GiftStockTradingSessionClosedViewModel_AssistedFactory(provider, provider1);
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
+                            result = new GiftStockTradingSessionClosedViewModel_AssistedFactory(tradingInteractorImplProvider, quoteModelMapperProvider);
                             break;
                         }
                     case 55:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getProfileInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider contactsModelMapperProvider = impl1.contactsModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider profileInteractorImplProvider = ActivityRetainedCImpl.getProfileInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider contactsModelMapperProvider = retainedC.contactsModelMapperProvider;
                             if (contactsModelMapperProvider == null) {
-                                contactsModelMapperProvider = impl1.new SwitchingProvider<>(78);
-                                impl1.contactsModelMapperProvider = contactsModelMapperProvider;
+                                contactsModelMapperProvider = retainedC.new SwitchingProvider<>(78);
+                                retainedC.contactsModelMapperProvider = contactsModelMapperProvider;
                             }
-                            result = new HelpViewModel_AssistedFactory(provider, contactsModelMapperProvider);
+                            result = new HelpViewModel_AssistedFactory(profileInteractorImplProvider, contactsModelMapperProvider);
                             break;
                         }
                     case 56:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider1 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider referMapperProvider = impl1.referMapperProvider;
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider referMapperProvider = retainedC.referMapperProvider;
                             if (referMapperProvider == null) {
-                                referMapperProvider = impl1.new SwitchingProvider<>(79);
-                                impl1.referMapperProvider = referMapperProvider;
+                                referMapperProvider = retainedC.new SwitchingProvider<>(79);
+                                retainedC.referMapperProvider = referMapperProvider;
                             }
-                            ActivityRetainedCImpl impl2 = impl.outer$1$();
-                            Provider dealMapperProvider = impl2.dealMapperProvider;
+                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider dealMapperProvider = retainedC1.dealMapperProvider;
                             if (dealMapperProvider == null) {
-                                dealMapperProvider = impl2.new SwitchingProvider<>(80);
-                                impl2.dealMapperProvider = dealMapperProvider;
+                                dealMapperProvider = retainedC1.new SwitchingProvider<>(80);
+                                retainedC1.dealMapperProvider = dealMapperProvider;
                             }
-                            ActivityRetainedCImpl impl3 = impl.outer$1$();
-                            Provider paymentsOperationsMapperProvider = impl3.paymentsOperationsMapperProvider;
+                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            Provider paymentsOperationsMapperProvider = retainedC2.paymentsOperationsMapperProvider;
                             if (paymentsOperationsMapperProvider == null) {
-                                paymentsOperationsMapperProvider = impl3.new SwitchingProvider<>(81);
-                                impl3.paymentsOperationsMapperProvider = paymentsOperationsMapperProvider;
+                                paymentsOperationsMapperProvider = retainedC2.new SwitchingProvider<>(81);
+                                retainedC2.paymentsOperationsMapperProvider = paymentsOperationsMapperProvider;
                             }
-                            ActivityRetainedCImpl impl4 = impl.outer$1$();
-                            Provider commissionMapperProvider = impl4.commissionMapperProvider;
+                            ActivityRetainedCImpl retainedC3 = activityC.outer$1$();
+                            Provider commissionMapperProvider = retainedC3.commissionMapperProvider;
                             if (commissionMapperProvider == null) {
-                                commissionMapperProvider = impl4.new SwitchingProvider<>(82);
-                                impl4.commissionMapperProvider = commissionMapperProvider;
+                                commissionMapperProvider = retainedC3.new SwitchingProvider<>(82);
+                                retainedC3.commissionMapperProvider = commissionMapperProvider;
                             }
-                            ActivityRetainedCImpl impl5 = impl.outer$1$();
-                            Provider giftMapperProvider = impl5.giftMapperProvider;
+                            ActivityRetainedCImpl retainedC4 = activityC.outer$1$();
+                            Provider giftMapperProvider = retainedC4.giftMapperProvider;
                             if (giftMapperProvider == null) {
-                                giftMapperProvider = impl5.new SwitchingProvider<>(83);
-                                impl5.giftMapperProvider = giftMapperProvider;
+                                giftMapperProvider = retainedC4.new SwitchingProvider<>(83);
+                                retainedC4.giftMapperProvider = giftMapperProvider;
                             }
-                            ActivityRetainedCImpl impl6 = impl.outer$1$();
-                            Provider dividendsMapperProvider = impl6.dividendsMapperProvider;
+                            ActivityRetainedCImpl retainedC5 = activityC.outer$1$();
+                            Provider dividendsMapperProvider = retainedC5.dividendsMapperProvider;
                             if (dividendsMapperProvider == null) {
-                                dividendsMapperProvider = impl6.new SwitchingProvider<>(84);
-                                impl6.dividendsMapperProvider = dividendsMapperProvider;
+                                dividendsMapperProvider = retainedC5.new SwitchingProvider<>(84);
+                                retainedC5.dividendsMapperProvider = dividendsMapperProvider;
                             }
                             // Six retained fields, ids 79 to 84, are filled in a row before this
                             // call. Each is independent, so an earlier case may already have set
                             // some of them.
-                            result = new HistoryOperationsViewModel_AssistedFactory(provider, provider1,
+                            result = new HistoryOperationsViewModel_AssistedFactory(resourceHelperImplProvider, portfolioInteractorImplProvider,
                                     referMapperProvider, dealMapperProvider, paymentsOperationsMapperProvider,
                                     commissionMapperProvider, giftMapperProvider, dividendsMapperProvider);
                             break;
                         }
                     case 57:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider homeInteractorImplProvider = impl1.homeInteractorImplProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider homeInteractorImplProvider = retainedC.homeInteractorImplProvider;
                             if (homeInteractorImplProvider == null) {
-                                homeInteractorImplProvider = impl1.new SwitchingProvider<>(85);
-                                impl1.homeInteractorImplProvider = homeInteractorImplProvider;
+                                homeInteractorImplProvider = retainedC.new SwitchingProvider<>(85);
+                                retainedC.homeInteractorImplProvider = homeInteractorImplProvider;
                             }
-                            Provider provider = ActivityRetainedCImpl.getEventModelMapperProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl2 = impl.outer$1$();
-                            Provider promoBonusStockEventMapperProvider = impl2.promoBonusStockEventMapperProvider;
+                            Provider eventModelMapperProvider = ActivityRetainedCImpl.getEventModelMapperProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider promoBonusStockEventMapperProvider = retainedC1.promoBonusStockEventMapperProvider;
                             if (promoBonusStockEventMapperProvider == null) {
-                                promoBonusStockEventMapperProvider = impl2.new SwitchingProvider<>(86);
-                                impl2.promoBonusStockEventMapperProvider = promoBonusStockEventMapperProvider;
+                                promoBonusStockEventMapperProvider = retainedC1.new SwitchingProvider<>(86);
+                                retainedC1.promoBonusStockEventMapperProvider = promoBonusStockEventMapperProvider;
                             }
-                            ActivityRetainedCImpl impl3 = impl.outer$1$();
-                            Provider orderStateChangedEventMapperProvider = impl3.orderStateChangedEventMapperProvider;
+                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            Provider orderStateChangedEventMapperProvider = retainedC2.orderStateChangedEventMapperProvider;
                             if (orderStateChangedEventMapperProvider == null) {
-                                orderStateChangedEventMapperProvider = impl3.new SwitchingProvider<>(87);
-                                impl3.orderStateChangedEventMapperProvider = orderStateChangedEventMapperProvider;
+                                orderStateChangedEventMapperProvider = retainedC2.new SwitchingProvider<>(87);
+                                retainedC2.orderStateChangedEventMapperProvider = orderStateChangedEventMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
                             // homeInteractorImplProvider is filled first because it is the first
                             // constructor argument. The other lazily filled fields also appear in
                             // parameter order.
-                            result = new HomeViewModel_AssistedFactory(homeInteractorImplProvider, provider,
+                            result = new HomeViewModel_AssistedFactory(homeInteractorImplProvider, eventModelMapperProvider,
                                     promoBonusStockEventMapperProvider, orderStateChangedEventMapperProvider,
-                                    provider1);
+                                    analyticsManagerImplProvider);
                             break;
                         }
                     case 58:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getAuthInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider checkDocumentModelMapperProvider = impl1.checkDocumentModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider checkDocumentModelMapperProvider = retainedC.checkDocumentModelMapperProvider;
                             if (checkDocumentModelMapperProvider == null) {
-                                checkDocumentModelMapperProvider = impl1.new SwitchingProvider<>(88);
-                                impl1.checkDocumentModelMapperProvider = checkDocumentModelMapperProvider;
+                                checkDocumentModelMapperProvider = retainedC.new SwitchingProvider<>(88);
+                                retainedC.checkDocumentModelMapperProvider = checkDocumentModelMapperProvider;
                             }
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(impl.outer$1$()
+                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new IdentityVerificationViewModel_AssistedFactory(provider,
-                                    checkDocumentModelMapperProvider, provider1, provider2);
+                            result = new IdentityVerificationViewModel_AssistedFactory(authInteractorImplProvider,
+                                    checkDocumentModelMapperProvider, analyticsManagerImplProvider, adjustManagerImplProvider);
                             break;
                         }
                     case 59:
@@ -5935,32 +5935,32 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 62:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getProfileInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getAuthInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider supportContactsModelMapperProvider = impl1.supportContactsModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider profileInteractorImplProvider = ActivityRetainedCImpl.getProfileInteractorImplProvider(activityC.outer$1$());
+                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider supportContactsModelMapperProvider = retainedC.supportContactsModelMapperProvider;
                             if (supportContactsModelMapperProvider == null) {
-                                supportContactsModelMapperProvider = impl1.new SwitchingProvider<>(89);
-                                impl1.supportContactsModelMapperProvider = supportContactsModelMapperProvider;
+                                supportContactsModelMapperProvider = retainedC.new SwitchingProvider<>(89);
+                                retainedC.supportContactsModelMapperProvider = supportContactsModelMapperProvider;
                             }
-                            result = new LiveTexChatViewModel_AssistedFactory(provider, provider1,
+                            result = new LiveTexChatViewModel_AssistedFactory(profileInteractorImplProvider, authInteractorImplProvider,
                                     supportContactsModelMapperProvider);
                             break;
                         }
                     case 63:
                         {
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
-                            result = new LogViewModel_AssistedFactory(provider);
+                            Provider debugInteractorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+                            result = new LogViewModel_AssistedFactory(debugInteractorImplProvider);
                             break;
                         }
                     case 64:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider spotlightInteractorImplProvider = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new MainActionsViewModel_AssistedFactory(provider, provider1);
+                            result = new MainActionsViewModel_AssistedFactory(spotlightInteractorImplProvider, analyticsManagerImplProvider);
                             break;
                         }
                     case 65:
@@ -5971,40 +5971,40 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 67:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider1 = ActivityRetainedCImpl.getClientRepoImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider newsInteractorImplProvider = impl1.newsInteractorImplProvider;
+                            Provider clientRepoImplProvider = ActivityRetainedCImpl.getClientRepoImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider newsInteractorImplProvider = retainedC.newsInteractorImplProvider;
                             if (newsInteractorImplProvider == null) {
-                                newsInteractorImplProvider = impl1.new SwitchingProvider<>(91);
-                                impl1.newsInteractorImplProvider = newsInteractorImplProvider;
+                                newsInteractorImplProvider = retainedC.new SwitchingProvider<>(91);
+                                retainedC.newsInteractorImplProvider = newsInteractorImplProvider;
                             }
-                            ActivityRetainedCImpl impl2 = impl.outer$1$();
-                            Provider newsModelMapperProvider = impl2.newsModelMapperProvider;
+                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider newsModelMapperProvider = retainedC1.newsModelMapperProvider;
                             if (newsModelMapperProvider == null) {
-                                newsModelMapperProvider = impl2.new SwitchingProvider<>(93);
-                                impl2.newsModelMapperProvider = newsModelMapperProvider;
+                                newsModelMapperProvider = retainedC1.new SwitchingProvider<>(93);
+                                retainedC1.newsModelMapperProvider = newsModelMapperProvider;
                             }
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
                             // The two retained fields use ids 91 and 93 and are passed third and
                             // fourth.
-                            result = new NewsViewModel_AssistedFactory(provider, provider1, newsInteractorImplProvider,
-                                    newsModelMapperProvider, provider2);
+                            result = new NewsViewModel_AssistedFactory(resourceHelperImplProvider, clientRepoImplProvider, newsInteractorImplProvider,
+                                    newsModelMapperProvider, analyticsManagerImplProvider);
                             break;
                         }
                     case 68:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(impl.outer$1$()
+                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new OpenAccountApplicantFormViewModel_AssistedFactory(provider, provider1,
-                                    provider2);
+                            result = new OpenAccountApplicantFormViewModel_AssistedFactory(openAccountInteractorImplProvider, analyticsManagerImplProvider,
+                                    adjustManagerImplProvider);
                             break;
                         }
                     case 69:
@@ -6012,20 +6012,20 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 70:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = ActivityRetainedCImpl.getRemoteConfigProvider(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider accountCreationPromoMapperProvider = impl1.accountCreationPromoMapperProvider;
+                            Provider remoteConfigProvider = ActivityRetainedCImpl.getRemoteConfigProvider(activityC.outer$1$());
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider accountCreationPromoMapperProvider = retainedC.accountCreationPromoMapperProvider;
                             if (accountCreationPromoMapperProvider == null) {
-                                accountCreationPromoMapperProvider = impl1.new SwitchingProvider<>(94);
-                                impl1.accountCreationPromoMapperProvider = accountCreationPromoMapperProvider;
+                                accountCreationPromoMapperProvider = retainedC.new SwitchingProvider<>(94);
+                                retainedC.accountCreationPromoMapperProvider = accountCreationPromoMapperProvider;
                             }
-                            result = new OpenAccountInfoViewModel_AssistedFactory(provider, provider1, provider2,
-                                    provider3, accountCreationPromoMapperProvider);
+                            result = new OpenAccountInfoViewModel_AssistedFactory(openAccountInteractorImplProvider, analyticsManagerImplProvider, remoteConfigProvider,
+                                    accountCreateApiImplProvider, accountCreationPromoMapperProvider);
                             break;
                         }
                     case 71:
@@ -6033,18 +6033,18 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 72:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
-                            result = new OpenAccountStatusViewModel_AssistedFactory(provider, provider1, provider2);
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            result = new OpenAccountStatusViewModel_AssistedFactory(openAccountInteractorImplProvider, analyticsManagerImplProvider, accountCreateApiImplProvider);
                             break;
                         }
                     case 73:
                         {
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
-                            result = new OpenAccountTermsViewModel_AssistedFactory(provider);
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this);
+                            result = new OpenAccountTermsViewModel_AssistedFactory(analyticsManagerImplProvider);
                             break;
                         }
                     case 74:
@@ -6052,30 +6052,30 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 75:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider5 = ActivityRetainedCImpl.getRemoteConfigProvider(impl.outer$1$());
-                            Provider provider6 = ActivityRetainedCImpl.getPositionPLModelMapperProvider(impl.outer$1$());
-                            result = new OpenedPositionCloseViewModel_AssistedFactory(provider, provider1, provider2,
-                                    provider3, provider4, provider5, provider6);
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider remoteConfigProvider = ActivityRetainedCImpl.getRemoteConfigProvider(activityC.outer$1$());
+                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.outer$1$());
+                            result = new OpenedPositionCloseViewModel_AssistedFactory(portfolioInteractorImplProvider, tradingInteractorImplProvider, quoteModelMapperProvider,
+                                    analyticsManagerImplProvider, clientManagerProvider, remoteConfigProvider, positionPLModelMapperProvider);
                             break;
                         }
                     case 76:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider1 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getPositionPLModelMapperProvider(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(impl.outer$1$());
-                            Provider provider4 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            result = new OpenedPositionDetailedViewModel_AssistedFactory(provider, provider1, provider2,
-                                    provider3, provider4);
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
+                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.outer$1$());
+                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.outer$1$());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            result = new OpenedPositionDetailedViewModel_AssistedFactory(analyticsManagerImplProvider, portfolioInteractorImplProvider, positionPLModelMapperProvider,
+                                    symbolInfoModelMapperProvider, tradingInteractorImplProvider);
                             break;
                         }
                     case 77:
@@ -6092,141 +6092,141 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 81:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider paymentHistoryItemModelMapperProvider = impl1.paymentHistoryItemModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider paymentHistoryItemModelMapperProvider = retainedC.paymentHistoryItemModelMapperProvider;
                             if (paymentHistoryItemModelMapperProvider == null) {
-                                paymentHistoryItemModelMapperProvider = impl1.new SwitchingProvider<>(95);
-                                impl1.paymentHistoryItemModelMapperProvider = paymentHistoryItemModelMapperProvider;
+                                paymentHistoryItemModelMapperProvider = retainedC.new SwitchingProvider<>(95);
+                                retainedC.paymentHistoryItemModelMapperProvider = paymentHistoryItemModelMapperProvider;
                             }
-                            ActivityRetainedCImpl impl2 = impl.outer$1$();
-                            Provider accountModelMapperProvider = impl2.accountModelMapperProvider;
+                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider accountModelMapperProvider = retainedC1.accountModelMapperProvider;
                             if (accountModelMapperProvider == null) {
-                                accountModelMapperProvider = impl2.new SwitchingProvider<>(48);
-                                impl2.accountModelMapperProvider = accountModelMapperProvider;
+                                accountModelMapperProvider = retainedC1.new SwitchingProvider<>(48);
+                                retainedC1.accountModelMapperProvider = accountModelMapperProvider;
                             }
                             // accountModelMapperProvider may already have been set by case 25.
                             // Either way the field holds a retained provider with id 48.
-                            result = new PaymentsHistoryViewModel_AssistedFactory(provider,
+                            result = new PaymentsHistoryViewModel_AssistedFactory(paymentsInteractorImplProvider,
                                     paymentHistoryItemModelMapperProvider, accountModelMapperProvider);
                             break;
                         }
                     case 82:
                         {
-                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(ActivityRetainedCImpl.this);
-                            result = new PaymentsSharedViewModel_AssistedFactory(provider);
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(ActivityRetainedCImpl.this);
+                            result = new PaymentsSharedViewModel_AssistedFactory(clientManagerProvider);
                             break;
                         }
                     case 83:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider paymentsDataModelMapperProvider = impl1.paymentsDataModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider paymentsDataModelMapperProvider = retainedC.paymentsDataModelMapperProvider;
                             if (paymentsDataModelMapperProvider == null) {
-                                paymentsDataModelMapperProvider = impl1.new SwitchingProvider<>(96);
-                                impl1.paymentsDataModelMapperProvider = paymentsDataModelMapperProvider;
+                                paymentsDataModelMapperProvider = retainedC.new SwitchingProvider<>(96);
+                                retainedC.paymentsDataModelMapperProvider = paymentsDataModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
-                            result = new PaymentsViewModel_AssistedFactory(provider, paymentsDataModelMapperProvider,
-                                    provider1);
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            result = new PaymentsViewModel_AssistedFactory(paymentsInteractorImplProvider, paymentsDataModelMapperProvider,
+                                    accountCreateApiImplProvider);
                             break;
                         }
                     case 84:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new PendingOrderCloseViewModel_AssistedFactory(provider, provider1);
+                            result = new PendingOrderCloseViewModel_AssistedFactory(portfolioInteractorImplProvider, analyticsManagerImplProvider);
                             break;
                         }
                     case 85:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider1 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getPositionPLModelMapperProvider(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(impl.outer$1$());
-                            Provider provider4 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            result = new PendingOrderDetailedViewModel_AssistedFactory(provider, provider1, provider2,
-                                    provider3, provider4);
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
+                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.outer$1$());
+                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.outer$1$());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            result = new PendingOrderDetailedViewModel_AssistedFactory(analyticsManagerImplProvider, portfolioInteractorImplProvider, positionPLModelMapperProvider,
+                                    symbolInfoModelMapperProvider, tradingInteractorImplProvider);
                             break;
                         }
                     case 86:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(impl.outer$1$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.outer$1$());
+                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider3 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider4 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider pendingOrderModelsMapperProvider = impl1.pendingOrderModelsMapperProvider;
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider pendingOrderModelsMapperProvider = retainedC.pendingOrderModelsMapperProvider;
                             if (pendingOrderModelsMapperProvider == null) {
-                                pendingOrderModelsMapperProvider = impl1.new SwitchingProvider<>(97);
-                                impl1.pendingOrderModelsMapperProvider = pendingOrderModelsMapperProvider;
+                                pendingOrderModelsMapperProvider = retainedC.new SwitchingProvider<>(97);
+                                retainedC.pendingOrderModelsMapperProvider = pendingOrderModelsMapperProvider;
                             }
-                            result = new PendingOrdersViewModel_AssistedFactory(provider, provider1, provider2,
-                                    provider3, provider4, pendingOrderModelsMapperProvider);
+                            result = new PendingOrdersViewModel_AssistedFactory(tradingInteractorImplProvider, symbolInfoModelMapperProvider, resourceHelperImplProvider,
+                                    analyticsManagerImplProvider, portfolioInteractorImplProvider, pendingOrderModelsMapperProvider);
                             break;
                         }
                     case 87:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider2 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider portfolioAnalysisMapperProvider = impl1.portfolioAnalysisMapperProvider;
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider portfolioAnalysisMapperProvider = retainedC.portfolioAnalysisMapperProvider;
                             if (portfolioAnalysisMapperProvider == null) {
-                                portfolioAnalysisMapperProvider = impl1.new SwitchingProvider<>(98);
-                                impl1.portfolioAnalysisMapperProvider = portfolioAnalysisMapperProvider;
+                                portfolioAnalysisMapperProvider = retainedC.new SwitchingProvider<>(98);
+                                retainedC.portfolioAnalysisMapperProvider = portfolioAnalysisMapperProvider;
                             }
-                            result = new PortfolioAnalysisViewModel_AssistedFactory(provider, provider1, provider2,
-                                    provider3, portfolioAnalysisMapperProvider);
+                            result = new PortfolioAnalysisViewModel_AssistedFactory(accountInteractorImplProvider, analyticsManagerImplProvider, clientManagerProvider,
+                                    tradingInteractorImplProvider, portfolioAnalysisMapperProvider);
                             break;
                         }
                     case 88:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
-                            result = new PortfolioDetailedEntitySharedViewModel_AssistedFactory(provider, provider1);
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
+                            result = new PortfolioDetailedEntitySharedViewModel_AssistedFactory(tradingInteractorImplProvider, quoteModelMapperProvider);
                             break;
                         }
                     case 89:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPromoInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider bonusStockPromoModelMapperProvider = impl1.bonusStockPromoModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider bonusStockPromoModelMapperProvider = retainedC.bonusStockPromoModelMapperProvider;
                             if (bonusStockPromoModelMapperProvider == null) {
-                                bonusStockPromoModelMapperProvider = impl1.new SwitchingProvider<>(45);
-                                impl1.bonusStockPromoModelMapperProvider = bonusStockPromoModelMapperProvider;
+                                bonusStockPromoModelMapperProvider = retainedC.new SwitchingProvider<>(45);
+                                retainedC.bonusStockPromoModelMapperProvider = bonusStockPromoModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(impl.outer$1$());
-                            Provider provider2 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            Provider detailedPromoTermsMapperProvider = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
                             // bonusStockPromoModelMapperProvider is shared with case 20 under id
                             // 45, and this case only creates it if case 20 has not already run.
-                            result = new PortfolioGiftStockDetailedViewModel_AssistedFactory(provider,
-                                    bonusStockPromoModelMapperProvider, provider1, provider2);
+                            result = new PortfolioGiftStockDetailedViewModel_AssistedFactory(promoInteractorImplProvider,
+                                    bonusStockPromoModelMapperProvider, detailedPromoTermsMapperProvider, analyticsManagerImplProvider);
                             break;
                         }
                     case 90:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPromoInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            result = new PortfolioGiftStockSellViewModel_AssistedFactory(provider, provider1);
+                            result = new PortfolioGiftStockSellViewModel_AssistedFactory(promoInteractorImplProvider, analyticsManagerImplProvider);
                             break;
                         }
                     case 91:
@@ -6234,88 +6234,88 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 92:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getTradingInteractorImplProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(impl.outer$1$());
-                            Provider provider4 = ActivityRetainedCImpl.getQuoteModelMapperProvider(impl.outer$1$());
-                            Provider provider5 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider6 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
+                            Provider spotlightInteractorImplProvider = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(activityC.outer$1$());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider bindPortfolioEventsManagerProvider = impl1.bindPortfolioEventsManagerProvider;
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider bindPortfolioEventsManagerProvider = retainedC.bindPortfolioEventsManagerProvider;
                             if (bindPortfolioEventsManagerProvider == null) {
-                                bindPortfolioEventsManagerProvider = impl1.new SwitchingProvider<>(53);
-                                impl1.bindPortfolioEventsManagerProvider = bindPortfolioEventsManagerProvider;
+                                bindPortfolioEventsManagerProvider = retainedC.new SwitchingProvider<>(53);
+                                retainedC.bindPortfolioEventsManagerProvider = bindPortfolioEventsManagerProvider;
                             }
-                            Provider provider7 = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl2 = impl.outer$1$();
-                            Provider positionsInfoModelMapperProvider = impl2.positionsInfoModelMapperProvider;
+                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider positionsInfoModelMapperProvider = retainedC1.positionsInfoModelMapperProvider;
                             if (positionsInfoModelMapperProvider == null) {
-                                positionsInfoModelMapperProvider = impl2.new SwitchingProvider<>(99);
-                                impl2.positionsInfoModelMapperProvider = positionsInfoModelMapperProvider;
+                                positionsInfoModelMapperProvider = retainedC1.new SwitchingProvider<>(99);
+                                retainedC1.positionsInfoModelMapperProvider = positionsInfoModelMapperProvider;
                             }
-                            ActivityRetainedCImpl impl3 = impl.outer$1$();
-                            Provider activeDealsMapperProvider = impl3.activeDealsMapperProvider;
+                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            Provider activeDealsMapperProvider = retainedC2.activeDealsMapperProvider;
                             if (activeDealsMapperProvider == null) {
                                 // Id 100 is in ActivityRetainedCImpl's SwitchingProvider
                                 // numbering. The 0 to 99 and 100 to 199 split of this class's
                                 // get() does not apply to it.
-                                activeDealsMapperProvider = impl3.new SwitchingProvider<>(100);
-                                impl3.activeDealsMapperProvider = activeDealsMapperProvider;
+                                activeDealsMapperProvider = retainedC2.new SwitchingProvider<>(100);
+                                retainedC2.activeDealsMapperProvider = activeDealsMapperProvider;
                             }
-                            Provider provider8 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
                             // Twelve arguments. bindPortfolioEventsManagerProvider may have been
                             // set by case 25 with the same id 53.
-                            result = new PortfolioViewModel_AssistedFactory(provider, provider1, provider2, provider3,
-                                    provider4, provider5, provider6, bindPortfolioEventsManagerProvider, provider7,
-                                    positionsInfoModelMapperProvider, activeDealsMapperProvider, provider8);
+                            result = new PortfolioViewModel_AssistedFactory(portfolioInteractorImplProvider, tradingInteractorImplProvider, accountInteractorImplProvider, spotlightInteractorImplProvider,
+                                    quoteModelMapperProvider, clientManagerProvider, analyticsManagerImplProvider, bindPortfolioEventsManagerProvider, symbolInfoModelMapperProvider,
+                                    positionsInfoModelMapperProvider, activeDealsMapperProvider, accountCreateApiImplProvider);
                             break;
                         }
                     case 93:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            Provider provider1 = ActivityRetainedCImpl.getClientInteractorImplProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(impl.outer$1$());
-                            Provider provider3 = ActivityRetainedCImpl.getAccountInteractorImplProvider(impl.outer$1$());
-                            Provider provider4 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
+                            Provider accountsListWithMetadataModelMapperProvider = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(activityC.outer$1$());
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            Provider provider5 = ActivityRetainedCImpl.getAccountCreateApiImplProvider(impl.outer$1$());
-                            result = new ProfileAccountsViewModel_AssistedFactory(provider, provider1, provider2,
-                                    provider3, provider4, provider5);
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            result = new ProfileAccountsViewModel_AssistedFactory(clientManagerProvider, clientInteractorImplProvider, accountsListWithMetadataModelMapperProvider,
+                                    accountInteractorImplProvider, analyticsManagerImplProvider, accountCreateApiImplProvider);
                             break;
                         }
                     case 94:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getProfileInteractorImplProvider(impl.outer$1$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider customerInfoModelMapperProvider = impl1.customerInfoModelMapperProvider;
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider profileInteractorImplProvider = ActivityRetainedCImpl.getProfileInteractorImplProvider(activityC.outer$1$());
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider customerInfoModelMapperProvider = retainedC.customerInfoModelMapperProvider;
                             if (customerInfoModelMapperProvider == null) {
-                                customerInfoModelMapperProvider = impl1.new SwitchingProvider<>(101);
-                                impl1.customerInfoModelMapperProvider = customerInfoModelMapperProvider;
+                                customerInfoModelMapperProvider = retainedC.new SwitchingProvider<>(101);
+                                retainedC.customerInfoModelMapperProvider = customerInfoModelMapperProvider;
                             }
-                            Provider provider1 = ActivityRetainedCImpl.getEventModelMapperProvider(impl.outer$1$());
-                            Provider provider2 = ActivityRetainedCImpl.getClientManagerProvider(impl.outer$1$());
-                            result = new ProfileViewModel_AssistedFactory(provider, customerInfoModelMapperProvider,
-                                    provider1, provider2);
+                            Provider eventModelMapperProvider = ActivityRetainedCImpl.getEventModelMapperProvider(activityC.outer$1$());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            result = new ProfileViewModel_AssistedFactory(profileInteractorImplProvider, customerInfoModelMapperProvider,
+                                    eventModelMapperProvider, clientManagerProvider);
                             break;
                         }
                     case 95:
                         {
-                            ActivityCImpl impl = ActivityCImpl.this;
-                            Provider provider = ActivityRetainedCImpl.getPromoInteractorImplProvider(impl.outer$1$());
-                            Provider provider1 = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(impl.outer$1$()
+                            ActivityCImpl activityC = ActivityCImpl.this;
+                            Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(activityC.outer$1$());
+                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.outer$1$()
                                     .outer$0$());
-                            ActivityRetainedCImpl impl1 = impl.outer$1$();
-                            Provider promoBannerMapperProvider = impl1.promoBannerMapperProvider;
+                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider promoBannerMapperProvider = retainedC.promoBannerMapperProvider;
                             if (promoBannerMapperProvider == null) {
-                                promoBannerMapperProvider = impl1.new SwitchingProvider<>(102);
-                                impl1.promoBannerMapperProvider = promoBannerMapperProvider;
+                                promoBannerMapperProvider = retainedC.new SwitchingProvider<>(102);
+                                retainedC.promoBannerMapperProvider = promoBannerMapperProvider;
                             }
-                            result = new PromoListViewModel_AssistedFactory(provider, provider1,
+                            result = new PromoListViewModel_AssistedFactory(promoInteractorImplProvider, resourceHelperImplProvider,
                                     promoBannerMapperProvider);
                             break;
                         }
@@ -6366,7 +6366,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // binding the field holds would depend on which factory happened to be built first.
             case 101: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider = ActivityRetainedCImpl.getPromoInteractorImplProvider(retainedC);
+              Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(retainedC);
               Provider referralPromoInteractorImplProvider = retainedC.referralPromoInteractorImplProvider;
               if (referralPromoInteractorImplProvider == null) {
                 // This 103 is an id of the retained component's own SwitchingProvider, not case
@@ -6380,7 +6380,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                 referralDataModelMapperProvider = retainedC.new SwitchingProvider<>(104);
                 retainedC.referralDataModelMapperProvider = referralDataModelMapperProvider;
               }
-              return (T) new ReferralProgramViewModel_AssistedFactory(provider,
+              return (T) new ReferralProgramViewModel_AssistedFactory(promoInteractorImplProvider,
                   referralPromoInteractorImplProvider, referralDataModelMapperProvider,
                   DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$()));
             }
@@ -6396,16 +6396,16 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               }
               // The lookups run in the same order as the constructor's parameters, which keeps the
               // positional call below easy to check against the factory's signature.
-              Provider accessProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(retainedC);
-              Provider singletonProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
-              Provider retainedProvider = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(retainedC);
+              Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(retainedC);
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider detailedPromoTermsMapperProvider = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(retainedC);
               Provider referralPromoModelMapperProvider = retainedC.referralPromoModelMapperProvider;
               if (referralPromoModelMapperProvider == null) {
                 referralPromoModelMapperProvider = retainedC.new SwitchingProvider<>(105);
                 retainedC.referralPromoModelMapperProvider = referralPromoModelMapperProvider;
               }
               return (T) new ReferralPromoViewModel_AssistedFactory(referralPromoInteractorImplProvider,
-                  accessProvider, singletonProvider, retainedProvider, referralPromoModelMapperProvider);
+                  promoInteractorImplProvider, analyticsManagerImplProvider, detailedPromoTermsMapperProvider, referralPromoModelMapperProvider);
             }
 
             // The singleton is reached through DaggerBrokStockApp_HiltComponents_SingletonC.this
@@ -6419,15 +6419,15 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // filled lazily, with id 106.
             case 104: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
-              Provider provider2800 = ActivityRetainedCImpl.getAccountInteractorImplProvider(retainedC);
-              Provider provider3000 = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(retainedC);
+              Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
+              Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(retainedC);
+              Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(retainedC);
               Provider paymentMethodModelMapperProvider = retainedC.paymentMethodModelMapperProvider;
               if (paymentMethodModelMapperProvider == null) {
                 paymentMethodModelMapperProvider = retainedC.new SwitchingProvider<>(106);
                 retainedC.paymentMethodModelMapperProvider = paymentMethodModelMapperProvider;
               }
-              return (T) new ReplenishmentViewModel_AssistedFactory(provider2500, provider2800, provider3000,
+              return (T) new ReplenishmentViewModel_AssistedFactory(clientManagerProvider, accountInteractorImplProvider, paymentsInteractorImplProvider,
                   paymentMethodModelMapperProvider,
                   DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$()),
                   DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(retainedC.outer$0$()));
@@ -6437,21 +6437,21 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // right before its position in the constructor call.
             case 105: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider6200 = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
+              Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
               Provider collectionListModelMapperProvider = retainedC.collectionListModelMapperProvider;
               if (collectionListModelMapperProvider == null) {
                 collectionListModelMapperProvider = retainedC.new SwitchingProvider<>(107);
                 retainedC.collectionListModelMapperProvider = collectionListModelMapperProvider;
               }
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
-              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
               Provider collectionItemModelToSymbolTradingModelMapperProvider = retainedC.collectionItemModelToSymbolTradingModelMapperProvider;
               if (collectionItemModelToSymbolTradingModelMapperProvider == null) {
                 collectionItemModelToSymbolTradingModelMapperProvider = retainedC.new SwitchingProvider<>(108);
                 retainedC.collectionItemModelToSymbolTradingModelMapperProvider = collectionItemModelToSymbolTradingModelMapperProvider;
               }
-              return (T) new SelectionOfBannersViewModel_AssistedFactory(provider6200,
-                  collectionListModelMapperProvider, provider2200, provider2500,
+              return (T) new SelectionOfBannersViewModel_AssistedFactory(watchlistInteractorImplProvider,
+                  collectionListModelMapperProvider, analyticsManagerImplProvider, clientManagerProvider,
                   collectionItemModelToSymbolTradingModelMapperProvider);
             }
 
@@ -6481,10 +6481,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // first of them from the singleton.
             case 108: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider6000 = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(retainedC.outer$0$());
-              Provider provider1900 = ActivityRetainedCImpl.getProfileInteractorImplProvider(retainedC);
-              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
-              return (T) new SetPinViewModel_AssistedFactory(provider6000, provider1900, provider2500);
+              Provider contextProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(retainedC.outer$0$());
+              Provider profileInteractorImplProvider = ActivityRetainedCImpl.getProfileInteractorImplProvider(retainedC);
+              Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
+              return (T) new SetPinViewModel_AssistedFactory(contextProvider, profileInteractorImplProvider, clientManagerProvider);
             }
 
             case 109:
@@ -6495,15 +6495,15 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // singleton, one of which is the lazily filled country provider.
             case 110: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider4100 = ActivityRetainedCImpl.getAuthInteractorImplProvider(retainedC);
+              Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(retainedC);
               Provider mockManagerProvider = retainedC.mockManagerProvider;
               if (mockManagerProvider == null) {
                 mockManagerProvider = retainedC.new SwitchingProvider<>(34);
                 retainedC.mockManagerProvider = mockManagerProvider;
               }
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
-              Provider provider6000 = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(retainedC.outer$0$());
-              Provider provider4500 = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(retainedC.outer$0$());
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider contextProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(retainedC.outer$0$());
+              Provider debugInteractorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(retainedC.outer$0$());
               DaggerBrokStockApp_HiltComponents_SingletonC singletonC = retainedC.outer$0$();
               Provider countryProviderImplProvider = singletonC.countryProviderImplProvider;
               if (countryProviderImplProvider == null) {
@@ -6514,8 +6514,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                 countryProviderImplProvider = singletonC.new SwitchingProvider<>(15);
                 singletonC.countryProviderImplProvider = countryProviderImplProvider;
               }
-              return (T) new SignupViewModel_AssistedFactory(provider4100, mockManagerProvider, provider2200,
-                  provider6000, provider4500, countryProviderImplProvider);
+              return (T) new SignupViewModel_AssistedFactory(authInteractorImplProvider, mockManagerProvider, analyticsManagerImplProvider,
+                  contextProvider, debugInteractorImplProvider, countryProviderImplProvider);
             }
 
             case 111:
@@ -6524,13 +6524,13 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
             case 112: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider5500 = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(retainedC);
+              Provider openTradingPositionInteractorImplProvider = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(retainedC);
               Provider openTradingPositionModelMapperProvider = retainedC.openTradingPositionModelMapperProvider;
               if (openTradingPositionModelMapperProvider == null) {
                 openTradingPositionModelMapperProvider = retainedC.new SwitchingProvider<>(51);
                 retainedC.openTradingPositionModelMapperProvider = openTradingPositionModelMapperProvider;
               }
-              return (T) new SlTpSetViewModel_AssistedFactory(provider5500,
+              return (T) new SlTpSetViewModel_AssistedFactory(openTradingPositionInteractorImplProvider,
                   openTradingPositionModelMapperProvider, ActivityRetainedCImpl.getClientManagerProvider(retainedC));
             }
 
@@ -6543,11 +6543,11 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                 smartScoreModelMapperProvider = retainedC.new SwitchingProvider<>(110);
                 retainedC.smartScoreModelMapperProvider = smartScoreModelMapperProvider;
               }
-              Provider provider3700 = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
-              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
+              Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
               return (T) new SmartScoreViewModel_AssistedFactory(smartScoreModelMapperProvider,
-                  provider3700, provider3500, provider2200);
+                  quoteModelMapperProvider, tradingInteractorImplProvider, analyticsManagerImplProvider);
             }
 
             case 114: {
@@ -6557,22 +6557,22 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                 smartScoreDescriptionModelMapperProvider = retainedC.new SwitchingProvider<>(111);
                 retainedC.smartScoreDescriptionModelMapperProvider = smartScoreDescriptionModelMapperProvider;
               }
-              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
               return (T) new SmartScoreWhatIsViewModel_AssistedFactory(smartScoreDescriptionModelMapperProvider,
-                  provider3500, provider2200);
+                  tradingInteractorImplProvider, analyticsManagerImplProvider);
             }
 
             // No lazy fields are touched here. The four providers are passed in the order the
             // constructor declares them.
             case 115: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
-              Provider provider2600 = ActivityRetainedCImpl.getClientInteractorImplProvider(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
-              Provider provider3700 = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
-              return (T) new SymbolReachPriceViewModel_AssistedFactory(provider3500, provider2600, provider2200,
-                  provider3700);
+              Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(retainedC);
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
+              return (T) new SymbolReachPriceViewModel_AssistedFactory(tradingInteractorImplProvider, clientInteractorImplProvider, analyticsManagerImplProvider,
+                  quoteModelMapperProvider);
             }
 
             case 116:
@@ -6589,24 +6589,24 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
             case 119: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
-              Provider provider3700 = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
-              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
-              Provider provider2600 = ActivityRetainedCImpl.getClientInteractorImplProvider(retainedC);
-              Provider provider3600 = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(retainedC.outer$0$());
+              Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
+              Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
+              Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(retainedC);
+              Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(retainedC.outer$0$());
               Provider symbolTabInfoModelMapperProvider = retainedC.symbolTabInfoModelMapperProvider;
               if (symbolTabInfoModelMapperProvider == null) {
                 symbolTabInfoModelMapperProvider = retainedC.new SwitchingProvider<>(112);
                 retainedC.symbolTabInfoModelMapperProvider = symbolTabInfoModelMapperProvider;
               }
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
-              Provider provider4700 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(retainedC);
-              Provider provider7900 = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(retainedC);
-              Provider provider8200 = ActivityRetainedCImpl.getChartTimeFrameMapperProvider(retainedC);
-              Provider provider8300 = ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(retainedC);
-              Provider provider8400 = ActivityRetainedCImpl.getSymbolPLModelMapperProvider(retainedC);
-              Provider provider8500 = ActivityRetainedCImpl.getEventModelMapperProvider(retainedC);
-              Provider provider8100 = ActivityRetainedCImpl.getSymbolDealsModelMapperProvider(retainedC);
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(retainedC);
+              Provider openedPositionModelsMapperProvider = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(retainedC);
+              Provider chartTimeFrameMapperProvider = ActivityRetainedCImpl.getChartTimeFrameMapperProvider(retainedC);
+              Provider historyOhlcModelMapperProvider = ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(retainedC);
+              Provider symbolPLModelMapperProvider = ActivityRetainedCImpl.getSymbolPLModelMapperProvider(retainedC);
+              Provider eventModelMapperProvider = ActivityRetainedCImpl.getEventModelMapperProvider(retainedC);
+              Provider symbolDealsModelMapperProvider = ActivityRetainedCImpl.getSymbolDealsModelMapperProvider(retainedC);
               Provider currencyMapperProvider = retainedC.currencyMapperProvider;
               if (currencyMapperProvider == null) {
                 // Ids 20 and 99 are below 100, so they can only be retained-component ids. They
@@ -6622,9 +6622,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               // Every argument is a raw Provider, so the compiler cannot tell them apart. The
               // sixteen values must follow the constructor's parameter order exactly. Swapping two
               // of them still compiles but injects the wrong dependency.
-              return (T) new TabSymbolChartViewModel_AssistedFactory(provider3500, provider3700, provider2500,
-                  provider2600, provider3600, symbolTabInfoModelMapperProvider, provider2200, provider4700,
-                  provider7900, provider8200, provider8300, provider8400, provider8500, provider8100,
+              return (T) new TabSymbolChartViewModel_AssistedFactory(tradingInteractorImplProvider, quoteModelMapperProvider, clientManagerProvider,
+                  clientInteractorImplProvider, resourceHelperImplProvider, symbolTabInfoModelMapperProvider, analyticsManagerImplProvider, portfolioInteractorImplProvider,
+                  openedPositionModelsMapperProvider, chartTimeFrameMapperProvider, historyOhlcModelMapperProvider, symbolPLModelMapperProvider, eventModelMapperProvider, symbolDealsModelMapperProvider,
                   currencyMapperProvider, positionsInfoModelMapperProvider);
             }
 
@@ -6638,26 +6638,26 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // passed last, as the constructor expects.
             case 122: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider symbolEventModelMapperProvider = retainedC.symbolEventModelMapperProvider;
               if (symbolEventModelMapperProvider == null) {
                 symbolEventModelMapperProvider = retainedC.new SwitchingProvider<>(113);
                 retainedC.symbolEventModelMapperProvider = symbolEventModelMapperProvider;
               }
-              return (T) new TabSymbolEventsViewModel_AssistedFactory(provider3500,
+              return (T) new TabSymbolEventsViewModel_AssistedFactory(tradingInteractorImplProvider,
                   symbolEventModelMapperProvider,
                   DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$()));
             }
 
             case 123: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider sectionModelMapperProvider = retainedC.sectionModelMapperProvider;
               if (sectionModelMapperProvider == null) {
                 sectionModelMapperProvider = retainedC.new SwitchingProvider<>(114);
                 retainedC.sectionModelMapperProvider = sectionModelMapperProvider;
               }
-              return (T) new TabSymbolIndicatorsViewModel_AssistedFactory(provider3500,
+              return (T) new TabSymbolIndicatorsViewModel_AssistedFactory(tradingInteractorImplProvider,
                   sectionModelMapperProvider);
             }
 
@@ -6665,8 +6665,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // provider is fetched inline as the final argument.
             case 124: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3600 = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(retainedC.outer$0$());
-              Provider provider5300 = ActivityRetainedCImpl.getClientRepoImplProvider(retainedC);
+              Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(retainedC.outer$0$());
+              Provider clientRepoImplProvider = ActivityRetainedCImpl.getClientRepoImplProvider(retainedC);
               Provider newsInteractorImplProvider = retainedC.newsInteractorImplProvider;
               if (newsInteractorImplProvider == null) {
                 newsInteractorImplProvider = retainedC.new SwitchingProvider<>(91);
@@ -6677,27 +6677,27 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                 newsModelMapperProvider = retainedC.new SwitchingProvider<>(93);
                 retainedC.newsModelMapperProvider = newsModelMapperProvider;
               }
-              return (T) new TabSymbolNewsViewModel_AssistedFactory(provider3600, provider5300,
+              return (T) new TabSymbolNewsViewModel_AssistedFactory(resourceHelperImplProvider, clientRepoImplProvider,
                   newsInteractorImplProvider, newsModelMapperProvider,
                   DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$()));
             }
 
             case 125: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
-              Provider provider4900 = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(retainedC);
-              return (T) new TabSymbolSpecsViewModel_AssistedFactory(provider3500, provider4900);
+              Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(retainedC);
+              return (T) new TabSymbolSpecsViewModel_AssistedFactory(tradingInteractorImplProvider, symbolInfoModelMapperProvider);
             }
 
             case 126: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
-              Provider provider6200 = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
-              Provider provider6400 = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(retainedC);
-              Provider provider3700 = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
-              return (T) new TabSymbolViewModel_AssistedFactory(provider3500, provider6200, provider6400,
-                  provider3700, provider2200);
+              Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
+              Provider watchlistSymbolModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(retainedC);
+              Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              return (T) new TabSymbolViewModel_AssistedFactory(tradingInteractorImplProvider, watchlistInteractorImplProvider, watchlistSymbolModelMapperProvider,
+                  quoteModelMapperProvider, analyticsManagerImplProvider);
             }
 
             case 127:
@@ -6718,31 +6718,31 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
             case 132: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
-              Provider provider6200 = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
+              Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
               Provider symbolTradingModelMapperProvider = retainedC.symbolTradingModelMapperProvider;
               if (symbolTradingModelMapperProvider == null) {
                 symbolTradingModelMapperProvider = retainedC.new SwitchingProvider<>(115);
                 retainedC.symbolTradingModelMapperProvider = symbolTradingModelMapperProvider;
               }
-              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
-              Provider provider9800 = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(retainedC);
-              Provider provider3700 = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
-              Provider provider8300 = ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(retainedC);
-              Provider provider8200 = ActivityRetainedCImpl.getChartTimeFrameMapperProvider(retainedC);
-              Provider provider8100 = ActivityRetainedCImpl.getSymbolDealsModelMapperProvider(retainedC);
-              Provider provider4700 = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(retainedC);
-              Provider provider7900 = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(retainedC);
-              Provider provider8400 = ActivityRetainedCImpl.getSymbolPLModelMapperProvider(retainedC);
-              Provider provider8500 = ActivityRetainedCImpl.getEventModelMapperProvider(retainedC);
+              Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider spotlightInteractorImplProvider = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(retainedC);
+              Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
+              Provider historyOhlcModelMapperProvider = ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(retainedC);
+              Provider chartTimeFrameMapperProvider = ActivityRetainedCImpl.getChartTimeFrameMapperProvider(retainedC);
+              Provider symbolDealsModelMapperProvider = ActivityRetainedCImpl.getSymbolDealsModelMapperProvider(retainedC);
+              Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(retainedC);
+              Provider openedPositionModelsMapperProvider = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(retainedC);
+              Provider symbolPLModelMapperProvider = ActivityRetainedCImpl.getSymbolPLModelMapperProvider(retainedC);
+              Provider eventModelMapperProvider = ActivityRetainedCImpl.getEventModelMapperProvider(retainedC);
               // As in case 119, these fourteen raw providers are matched only by position. The
-              // order differs from the chart factory's order: here provider8300 comes before
-              // provider8200 and provider8100, so the two lists must not be copied between cases.
-              return (T) new TradingViewModel_AssistedFactory(provider3500, provider6200,
-                  symbolTradingModelMapperProvider, provider2500, provider2200, provider9800, provider3700,
-                  provider8300, provider8200, provider8100, provider4700, provider7900, provider8400,
-                  provider8500);
+              // order differs from the chart factory's order: here historyOhlcModelMapperProvider comes before
+              // chartTimeFrameMapperProvider and symbolDealsModelMapperProvider, so the two lists must not be copied between cases.
+              return (T) new TradingViewModel_AssistedFactory(tradingInteractorImplProvider, watchlistInteractorImplProvider,
+                  symbolTradingModelMapperProvider, clientManagerProvider, analyticsManagerImplProvider, spotlightInteractorImplProvider, quoteModelMapperProvider,
+                  historyOhlcModelMapperProvider, chartTimeFrameMapperProvider, symbolDealsModelMapperProvider, portfolioInteractorImplProvider, openedPositionModelsMapperProvider, symbolPLModelMapperProvider,
+                  eventModelMapperProvider);
             }
 
             case 133:
@@ -6754,36 +6754,36 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
             case 135: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider6200 = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
+              Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
               Provider symbolSearchItemModelMapperProvider = retainedC.symbolSearchItemModelMapperProvider;
               if (symbolSearchItemModelMapperProvider == null) {
                 symbolSearchItemModelMapperProvider = retainedC.new SwitchingProvider<>(116);
                 retainedC.symbolSearchItemModelMapperProvider = symbolSearchItemModelMapperProvider;
               }
-              Provider provider6400 = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
-              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
-              return (T) new WatchlistSearchViewModel_AssistedFactory(provider6200,
-                  symbolSearchItemModelMapperProvider, provider6400, provider2200, provider2500);
+              Provider watchlistSymbolModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(retainedC);
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
+              return (T) new WatchlistSearchViewModel_AssistedFactory(watchlistInteractorImplProvider,
+                  symbolSearchItemModelMapperProvider, watchlistSymbolModelMapperProvider, analyticsManagerImplProvider, clientManagerProvider);
             }
 
             case 136: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider6200 = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
-              Provider provider3500 = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
+              Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
+              Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider symbolCategoryModelMapperProvider = retainedC.symbolCategoryModelMapperProvider;
               if (symbolCategoryModelMapperProvider == null) {
                 symbolCategoryModelMapperProvider = retainedC.new SwitchingProvider<>(62);
                 retainedC.symbolCategoryModelMapperProvider = symbolCategoryModelMapperProvider;
               }
-              Provider provider6400 = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(retainedC);
-              Provider provider3700 = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
-              Provider provider6600 = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(retainedC);
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
-              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
-              return (T) new WatchlistViewModel_AssistedFactory(provider6200, provider3500,
-                  symbolCategoryModelMapperProvider, provider6400, provider3700, provider6600, provider2200,
-                  provider2500);
+              Provider watchlistSymbolModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(retainedC);
+              Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
+              Provider watchlistSymbolToSymbolTradingModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(retainedC);
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
+              return (T) new WatchlistViewModel_AssistedFactory(watchlistInteractorImplProvider, tradingInteractorImplProvider,
+                  symbolCategoryModelMapperProvider, watchlistSymbolModelMapperProvider, quoteModelMapperProvider, watchlistSymbolToSymbolTradingModelMapperProvider, analyticsManagerImplProvider,
+                  clientManagerProvider);
             }
 
             case 137:
@@ -6801,24 +6801,24 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
 
             case 141: {
               ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider provider2500 = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
-              Provider provider3000 = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(retainedC);
+              Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
+              Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(retainedC);
               Provider withdrawMethodsAndLimitsMapperProvider = retainedC.withdrawMethodsAndLimitsMapperProvider;
               if (withdrawMethodsAndLimitsMapperProvider == null) {
                 withdrawMethodsAndLimitsMapperProvider = retainedC.new SwitchingProvider<>(117);
                 retainedC.withdrawMethodsAndLimitsMapperProvider = withdrawMethodsAndLimitsMapperProvider;
               }
-              Provider provider2200 = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
-              Provider provider3400 = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(retainedC.outer$0$());
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(retainedC.outer$0$());
               Provider paymentsDataModelMapperProvider = retainedC.paymentsDataModelMapperProvider;
               if (paymentsDataModelMapperProvider == null) {
                 paymentsDataModelMapperProvider = retainedC.new SwitchingProvider<>(96);
                 retainedC.paymentsDataModelMapperProvider = paymentsDataModelMapperProvider;
               }
-              Provider provider2800 = ActivityRetainedCImpl.getAccountInteractorImplProvider(retainedC);
-              return (T) new WithdrawViewModel_AssistedFactory(provider2500, provider3000,
-                  withdrawMethodsAndLimitsMapperProvider, provider2200, provider3400,
-                  paymentsDataModelMapperProvider, provider2800);
+              Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(retainedC);
+              return (T) new WithdrawViewModel_AssistedFactory(clientManagerProvider, paymentsInteractorImplProvider,
+                  withdrawMethodsAndLimitsMapperProvider, analyticsManagerImplProvider, adjustManagerImplProvider,
+                  paymentsDataModelMapperProvider, accountInteractorImplProvider);
             }
 
             case 142:
