@@ -85,7 +85,7 @@ public class NavGraphChartFullscreenDirections$ActionGlobalToDealPositionDetailD
             } else {
                 // Thrown on every call that has this key when the declared class is neither
                 // Parcelable nor Serializable. The message names that class.
-                throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(OpenedPositionModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(OpenedPositionModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         if (this.arguments.containsKey("pending_order_model")) {
@@ -95,7 +95,7 @@ public class NavGraphChartFullscreenDirections$ActionGlobalToDealPositionDetailD
             } else if (Serializable.class.isAssignableFrom(PendingOrderModel.class)) {
                 bundle.putSerializable("pending_order_model", (Serializable)Serializable.class.cast(object));
             } else {
-                throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(PendingOrderModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(PendingOrderModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         // The constructor always stores this flag, so it is always written.

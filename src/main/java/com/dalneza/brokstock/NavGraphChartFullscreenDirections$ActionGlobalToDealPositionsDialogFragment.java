@@ -83,7 +83,7 @@ public class NavGraphChartFullscreenDirections$ActionGlobalToDealPositionsDialog
             } else {
                 // Thrown when the list class is neither Parcelable nor Serializable. The message
                 // names that class.
-                throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(OpenedPositionModelList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(OpenedPositionModelList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         if (this.arguments.containsKey("deals")) {
@@ -93,7 +93,7 @@ public class NavGraphChartFullscreenDirections$ActionGlobalToDealPositionsDialog
             } else if (Serializable.class.isAssignableFrom(ChartDealModelList.class)) {
                 bundle.putSerializable("deals", (Serializable)Serializable.class.cast(chartDealModelList));
             } else {
-                throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(ChartDealModelList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(ChartDealModelList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         // Defaults to true when absent, so the bundle always carries this flag.

@@ -83,7 +83,7 @@ public class NavGraphChartFullscreenDirections$ActionGlobalToOpenedPositionClose
             } else if (Serializable.class.isAssignableFrom(OpenedPositionModel.class)) {
                 bundle.putSerializable("opened_position_model", (Serializable)Serializable.class.cast(object));
             } else {
-                throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(OpenedPositionModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(OpenedPositionModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         // show_pl is written as true when absent, like is_fullscreen_chart below.

@@ -120,7 +120,7 @@ public class NavGraphChartFullscreenDirections$ActionGlobalToSlTpSetDialogFragme
             } else if (Serializable.class.isAssignableFrom(SymbolTradingModel.class)) {
                 bundle.putSerializable("symbol", (Serializable)Serializable.class.cast(symbol));
             } else {
-                throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(SymbolTradingModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(SymbolTradingModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         if (this.arguments.containsKey("previous_price")) {
@@ -132,7 +132,7 @@ public class NavGraphChartFullscreenDirections$ActionGlobalToSlTpSetDialogFragme
             } else if (Serializable.class.isAssignableFrom(BigDecimal.class)) {
                 bundle.putSerializable("previous_price", (Serializable)Serializable.class.cast(previousPrice));
             } else {
-                throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(BigDecimal.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(BigDecimal.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         if (this.arguments.containsKey("current_price")) {
@@ -142,7 +142,7 @@ public class NavGraphChartFullscreenDirections$ActionGlobalToSlTpSetDialogFragme
             } else if (Serializable.class.isAssignableFrom(BigDecimal.class)) {
                 bundle.putSerializable("current_price", (Serializable)Serializable.class.cast(currentPrice));
             } else {
-                throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(BigDecimal.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(BigDecimal.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         // Written as an int, so it must be read back with getInt under the same key.

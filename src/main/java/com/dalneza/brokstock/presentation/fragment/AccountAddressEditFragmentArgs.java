@@ -20,14 +20,14 @@ public class AccountAddressEditFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static AccountAddressEditFragmentArgs fromBundle(Bundle bundle) {
     AccountAddressEditFragmentArgs __result = new AccountAddressEditFragmentArgs();
-    if (GeneratedOutlineSupport.outline78(AccountAddressEditFragmentArgs.class, bundle, "address")) {
+    if (GeneratedOutlineSupport.containsKeyWithClassLoader(AccountAddressEditFragmentArgs.class, bundle, "address")) {
       // Checks only the declared class, so the outcome is the same for every bundle; a value of
       // another type would fail at the cast below.
       if (Parcelable.class.isAssignableFrom(AddressModel.class) || Serializable.class.isAssignableFrom(AddressModel.class)) {
         AddressModel address = (AddressModel) bundle.get("address");
         __result.arguments.put("address", address);
       } else {
-        throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(AddressModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(AddressModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
     } else {
       // A missing key is stored as null rather than rejected.
@@ -70,7 +70,7 @@ public class AccountAddressEditFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.outline53("AccountAddressEditFragmentArgs{address=").append(getAddress())
+    return GeneratedOutlineSupport.newStringBuilder("AccountAddressEditFragmentArgs{address=").append(getAddress())
         .append("}").toString();
   }
 }

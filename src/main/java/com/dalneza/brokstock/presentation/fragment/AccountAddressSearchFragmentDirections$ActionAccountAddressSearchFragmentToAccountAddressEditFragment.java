@@ -49,7 +49,7 @@ public class AccountAddressSearchFragmentDirections$ActionAccountAddressSearchFr
       } else if (Serializable.class.isAssignableFrom(AddressModel.class)) {
         __result.putSerializable("address", Serializable.class.cast(address));
       } else {
-        throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(AddressModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(AddressModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
     } else {
       // With no entry in the map, a null value is stored under "address" as Serializable.
@@ -87,13 +87,13 @@ public class AccountAddressSearchFragmentDirections$ActionAccountAddressSearchFr
   @Override
   public int hashCode() {
     // equals compares only the address, so equal actions pass the same values here and hash alike.
-    return GeneratedOutlineSupport.outline2(getAddress() != null ? getAddress().hashCode() : 0, 31, 31,
+    return GeneratedOutlineSupport.sumTimesScalePlusOffset(getAddress() != null ? getAddress().hashCode() : 0, 31, 31,
         R.id.action_accountAddressSearchFragment_to_accountAddressEditFragment);
   }
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.outline54("ActionAccountAddressSearchFragmentToAccountAddressEditFragment(actionId=",
+    return GeneratedOutlineSupport.newStringBuilder("ActionAccountAddressSearchFragmentToAccountAddressEditFragment(actionId=",
         R.id.action_accountAddressSearchFragment_to_accountAddressEditFragment, "){address=")
         .append(getAddress()).append("}").toString();
   }

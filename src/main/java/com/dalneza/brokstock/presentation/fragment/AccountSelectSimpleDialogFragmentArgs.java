@@ -21,7 +21,7 @@ public class AccountSelectSimpleDialogFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static AccountSelectSimpleDialogFragmentArgs fromBundle(Bundle bundle) {
     AccountSelectSimpleDialogFragmentArgs __result = new AccountSelectSimpleDialogFragmentArgs();
-    if (GeneratedOutlineSupport.outline78(AccountSelectSimpleDialogFragmentArgs.class, bundle, "select_for_payments")) {
+    if (GeneratedOutlineSupport.containsKeyWithClassLoader(AccountSelectSimpleDialogFragmentArgs.class, bundle, "select_for_payments")) {
       // getBoolean reads the value only after the key has been confirmed present.
       boolean selectForPayments = bundle.getBoolean("select_for_payments");
       __result.arguments.put("select_for_payments", selectForPayments);
@@ -38,7 +38,7 @@ public class AccountSelectSimpleDialogFragmentArgs implements NavArgs {
         }
         __result.arguments.put("funds_source", fundsSource);
       } else {
-        throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(AccountShowFunds.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(AccountShowFunds.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
     } else {
       throw new IllegalArgumentException("Required argument \"funds_source\" is missing and does not have an android:defaultValue");
@@ -96,7 +96,7 @@ public class AccountSelectSimpleDialogFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.outline53("AccountSelectSimpleDialogFragmentArgs{selectForPayments=")
+    return GeneratedOutlineSupport.newStringBuilder("AccountSelectSimpleDialogFragmentArgs{selectForPayments=")
         .append(getSelectForPayments()).append(", fundsSource=").append(getFundsSource()).append("}").toString();
   }
 }

@@ -22,7 +22,7 @@ public class AccountSettingsFragmentArgs implements NavArgs {
     // Every successful return holds a non-null account model; every failure throws instead of
     // returning.
     AccountSettingsFragmentArgs __result = new AccountSettingsFragmentArgs();
-    if (GeneratedOutlineSupport.outline78(AccountSettingsFragmentArgs.class, bundle, "account_model")) {
+    if (GeneratedOutlineSupport.containsKeyWithClassLoader(AccountSettingsFragmentArgs.class, bundle, "account_model")) {
       // The check depends only on AccountModel's declared type, so it yields the same result for
       // every bundle.
       if (Parcelable.class.isAssignableFrom(AccountModel.class) || Serializable.class.isAssignableFrom(AccountModel.class)) {
@@ -34,7 +34,7 @@ public class AccountSettingsFragmentArgs implements NavArgs {
         }
         __result.arguments.put("account_model", accountModel);
       } else {
-        throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(AccountModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(AccountModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
     } else {
       // A missing key is an error because this argument has no default.
@@ -78,7 +78,7 @@ public class AccountSettingsFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.outline53("AccountSettingsFragmentArgs{accountModel=").append(getAccountModel())
+    return GeneratedOutlineSupport.newStringBuilder("AccountSettingsFragmentArgs{accountModel=").append(getAccountModel())
         .append("}").toString();
   }
 }

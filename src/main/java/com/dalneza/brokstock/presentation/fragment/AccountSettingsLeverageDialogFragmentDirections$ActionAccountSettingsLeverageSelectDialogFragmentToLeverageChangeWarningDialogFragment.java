@@ -80,7 +80,7 @@ public class AccountSettingsLeverageDialogFragmentDirections$ActionAccountSettin
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.outline54("ActionAccountSettingsLeverageSelectDialogFragmentToLeverageChangeWarningDialogFragment(actionId=",
+    return GeneratedOutlineSupport.newStringBuilder("ActionAccountSettingsLeverageSelectDialogFragmentToLeverageChangeWarningDialogFragment(actionId=",
         R.id.action_accountSettingsLeverageSelectDialogFragment_to_leverageChangeWarningDialogFragment,
         "){newLeverage=").append(getNewLeverage()).append("}").toString();
   }

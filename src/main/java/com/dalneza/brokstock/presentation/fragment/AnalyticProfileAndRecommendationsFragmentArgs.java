@@ -19,7 +19,7 @@ public class AnalyticProfileAndRecommendationsFragmentArgs implements NavArgs {
     AnalyticProfileAndRecommendationsFragmentArgs __result = new AnalyticProfileAndRecommendationsFragmentArgs();
     // "id" has no default. When this check fails, the bundle is rejected rather than producing an
     // args object without it.
-    if (GeneratedOutlineSupport.outline78(AnalyticProfileAndRecommendationsFragmentArgs.class, bundle, "id")) {
+    if (GeneratedOutlineSupport.containsKeyWithClassLoader(AnalyticProfileAndRecommendationsFragmentArgs.class, bundle, "id")) {
       long id;
       id = bundle.getLong("id");
       __result.arguments.put("id", id);
@@ -66,7 +66,7 @@ public class AnalyticProfileAndRecommendationsFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.outline53("AnalyticProfileAndRecommendationsFragmentArgs{id=").append(getId())
+    return GeneratedOutlineSupport.newStringBuilder("AnalyticProfileAndRecommendationsFragmentArgs{id=").append(getId())
         .append("}").toString();
   }
 }

@@ -21,7 +21,7 @@ public class AuthPinFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static AuthPinFragmentArgs fromBundle(Bundle bundle) {
     AuthPinFragmentArgs __result = new AuthPinFragmentArgs();
-    if (GeneratedOutlineSupport.outline78(AuthPinFragmentArgs.class, bundle, "show_session_expired_msg")) {
+    if (GeneratedOutlineSupport.containsKeyWithClassLoader(AuthPinFragmentArgs.class, bundle, "show_session_expired_msg")) {
       boolean showSessionExpiredMsg;
       showSessionExpiredMsg = bundle.getBoolean("show_session_expired_msg");
       __result.arguments.put("show_session_expired_msg", showSessionExpiredMsg);
@@ -38,7 +38,7 @@ public class AuthPinFragmentArgs implements NavArgs {
         // this cast with ClassCastException.
         targetScreen = (TargetScreenModel) bundle.get("target_screen");
       } else {
-        throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(TargetScreenModel.class,
+        throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(TargetScreenModel.class,
             new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
       __result.arguments.put("target_screen", targetScreen);
@@ -97,7 +97,7 @@ public class AuthPinFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.outline53("AuthPinFragmentArgs{showSessionExpiredMsg=")
+    return GeneratedOutlineSupport.newStringBuilder("AuthPinFragmentArgs{showSessionExpiredMsg=")
         .append(getShowSessionExpiredMsg()).append(", targetScreen=").append(getTargetScreen()).append("}")
         .toString();
   }

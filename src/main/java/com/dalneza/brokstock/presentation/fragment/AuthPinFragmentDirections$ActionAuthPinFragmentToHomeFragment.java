@@ -53,7 +53,7 @@ public class AuthPinFragmentDirections$ActionAuthPinFragmentToHomeFragment imple
       } else if (Serializable.class.isAssignableFrom(TargetScreenModel.class)) {
         __result.putSerializable("target_screen", Serializable.class.cast(targetScreen));
       } else {
-        throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(TargetScreenModel.class,
+        throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(TargetScreenModel.class,
             new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
     } else {
@@ -84,13 +84,13 @@ public class AuthPinFragmentDirections$ActionAuthPinFragmentToHomeFragment imple
 
   @Override
   public int hashCode() {
-    return GeneratedOutlineSupport.outline2(getTargetScreen() != null ? getTargetScreen().hashCode() : 0, 31, 31,
+    return GeneratedOutlineSupport.sumTimesScalePlusOffset(getTargetScreen() != null ? getTargetScreen().hashCode() : 0, 31, 31,
         R.id.action_authPinFragment_to_homeFragment);
   }
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.outline54("ActionAuthPinFragmentToHomeFragment(actionId=",
+    return GeneratedOutlineSupport.newStringBuilder("ActionAuthPinFragmentToHomeFragment(actionId=",
         R.id.action_authPinFragment_to_homeFragment, "){targetScreen=").append(getTargetScreen()).append("}")
         .toString();
   }

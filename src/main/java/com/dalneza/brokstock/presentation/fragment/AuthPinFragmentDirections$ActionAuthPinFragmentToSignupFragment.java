@@ -95,7 +95,7 @@ public class AuthPinFragmentDirections$ActionAuthPinFragmentToSignupFragment imp
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.outline54("ActionAuthPinFragmentToSignupFragment(actionId=",
+    return GeneratedOutlineSupport.newStringBuilder("ActionAuthPinFragmentToSignupFragment(actionId=",
         R.id.action_authPinFragment_to_signupFragment, "){backButtonHidden=").append(getBackButtonHidden())
         .append(", isPasswordRecovery=").append(getIsPasswordRecovery()).append("}").toString();
   }

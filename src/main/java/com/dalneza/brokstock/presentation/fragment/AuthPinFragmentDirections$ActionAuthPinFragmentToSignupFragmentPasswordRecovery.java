@@ -96,7 +96,7 @@ public class AuthPinFragmentDirections$ActionAuthPinFragmentToSignupFragmentPass
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.outline54("ActionAuthPinFragmentToSignupFragmentPasswordRecovery(actionId=",
+    return GeneratedOutlineSupport.newStringBuilder("ActionAuthPinFragmentToSignupFragmentPasswordRecovery(actionId=",
         R.id.action_authPinFragment_to_signupFragment_passwordRecovery, "){isPasswordRecovery=")
         .append(getIsPasswordRecovery()).append(", backButtonHidden=").append(getBackButtonHidden()).append("}")
         .toString();

@@ -21,14 +21,14 @@ public class BannerPreviewFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static BannerPreviewFragmentArgs fromBundle(Bundle bundle) {
     BannerPreviewFragmentArgs __result = new BannerPreviewFragmentArgs();
-    if (GeneratedOutlineSupport.outline78(BannerPreviewFragmentArgs.class, bundle, "model")) {
+    if (GeneratedOutlineSupport.containsKeyWithClassLoader(BannerPreviewFragmentArgs.class, bundle, "model")) {
       BannerModel model;
       if (Parcelable.class.isAssignableFrom(BannerModel.class) || Serializable.class.isAssignableFrom(BannerModel.class)) {
         // bundle.get returns whatever is stored, so a value of another type fails this cast with
         // ClassCastException.
         model = (BannerModel) bundle.get("model");
       } else {
-        throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(BannerModel.class,
+        throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(BannerModel.class,
             new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
       // A key present but mapped to null is rejected separately from a missing key, each with its
@@ -78,7 +78,7 @@ public class BannerPreviewFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.outline53("BannerPreviewFragmentArgs{model=").append(getModel()).append("}")
+    return GeneratedOutlineSupport.newStringBuilder("BannerPreviewFragmentArgs{model=").append(getModel()).append("}")
         .toString();
   }
 }

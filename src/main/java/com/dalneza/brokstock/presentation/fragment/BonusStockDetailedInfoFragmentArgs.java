@@ -20,14 +20,14 @@ public class BonusStockDetailedInfoFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static BonusStockDetailedInfoFragmentArgs fromBundle(Bundle bundle) {
     BonusStockDetailedInfoFragmentArgs __result = new BonusStockDetailedInfoFragmentArgs();
-    if (GeneratedOutlineSupport.outline78(BonusStockDetailedInfoFragmentArgs.class, bundle, "banner_model")) {
+    if (GeneratedOutlineSupport.containsKeyWithClassLoader(BonusStockDetailedInfoFragmentArgs.class, bundle, "banner_model")) {
       PromoBannerModel bannerModel;
       if (Parcelable.class.isAssignableFrom(PromoBannerModel.class) || Serializable.class.isAssignableFrom(PromoBannerModel.class)) {
         // A stored value of another type fails this cast with ClassCastException, before the null
         // check runs.
         bannerModel = (PromoBannerModel) bundle.get("banner_model");
       } else {
-        throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(PromoBannerModel.class,
+        throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(PromoBannerModel.class,
             new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
       // A null value under a present key is refused, just as a missing key is below.
@@ -76,7 +76,7 @@ public class BonusStockDetailedInfoFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.outline53("BonusStockDetailedInfoFragmentArgs{bannerModel=")
+    return GeneratedOutlineSupport.newStringBuilder("BonusStockDetailedInfoFragmentArgs{bannerModel=")
         .append(getBannerModel()).append("}").toString();
   }
 }

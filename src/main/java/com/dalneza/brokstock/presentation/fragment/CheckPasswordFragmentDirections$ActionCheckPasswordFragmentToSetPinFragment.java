@@ -71,7 +71,7 @@ public class CheckPasswordFragmentDirections$ActionCheckPasswordFragmentToSetPin
 
     public int hashCode() {
         // A null phone number contributes 0 to the hash.
-        return GeneratedOutlineSupport.outline2(getPhoneNumber() != null ? getPhoneNumber().hashCode() : 0, 31, 31, R.id.action_checkPasswordFragment_to_setPinFragment);
+        return GeneratedOutlineSupport.sumTimesScalePlusOffset(getPhoneNumber() != null ? getPhoneNumber().hashCode() : 0, 31, 31, R.id.action_checkPasswordFragment_to_setPinFragment);
     }
 
     public String toString() {

@@ -73,7 +73,7 @@ public class HistoryOperationsFragmentDirections$ActionHistoryOperationsFragment
             // A type that is neither fails only here, when the bundle is built, and not when the
             // action is constructed.
             if (!Serializable.class.isAssignableFrom(OperationParamsModel.class)) {
-               throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(OperationParamsModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+               throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(OperationParamsModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
 
             bundle.putSerializable("data", (Serializable)Serializable.class.cast(data));
@@ -96,12 +96,12 @@ public class HistoryOperationsFragmentDirections$ActionHistoryOperationsFragment
          dataHash = 0;
       }
 
-      return GeneratedOutlineSupport.outline2(dataHash, 31, 31, R.id.action_historyOperationsFragment_to_operationsInfoDialogFragment);
+      return GeneratedOutlineSupport.sumTimesScalePlusOffset(dataHash, 31, 31, R.id.action_historyOperationsFragment_to_operationsInfoDialogFragment);
    }
 
    @Override
    public String toString() {
-      return GeneratedOutlineSupport.outline54("ActionHistoryOperationsFragmentToOperationsInfoDialogFragment(actionId=",
+      return GeneratedOutlineSupport.newStringBuilder("ActionHistoryOperationsFragmentToOperationsInfoDialogFragment(actionId=",
             R.id.action_historyOperationsFragment_to_operationsInfoDialogFragment, "){data=").append(this.getData())
             .append("}").toString();
    }

@@ -20,11 +20,11 @@ public class HomeFragmentArgs implements NavArgs {
 
    public static HomeFragmentArgs fromBundle(Bundle bundle) {
       HomeFragmentArgs args = new HomeFragmentArgs();
-      if (GeneratedOutlineSupport.outline78(HomeFragmentArgs.class, bundle, "target_screen")) {
+      if (GeneratedOutlineSupport.containsKeyWithClassLoader(HomeFragmentArgs.class, bundle, "target_screen")) {
          // Bundle.get can return either form, so both interfaces are accepted. Any other type is
          // refused before the cast.
          if (!Parcelable.class.isAssignableFrom(TargetScreenModel.class) && !Serializable.class.isAssignableFrom(TargetScreenModel.class)) {
-            throw new UnsupportedOperationException(GeneratedOutlineSupport.outline18(TargetScreenModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(TargetScreenModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
          }
 
          TargetScreenModel targetScreen = (TargetScreenModel)bundle.get("target_screen");
@@ -81,7 +81,7 @@ public class HomeFragmentArgs implements NavArgs {
 
    @Override
    public String toString() {
-      return GeneratedOutlineSupport.outline53("HomeFragmentArgs{targetScreen=").append(this.getTargetScreen()).append("}")
+      return GeneratedOutlineSupport.newStringBuilder("HomeFragmentArgs{targetScreen=").append(this.getTargetScreen()).append("}")
             .toString();
    }
 }

@@ -22,7 +22,7 @@ public class IdentityVerificationFragmentArgs implements NavArgs {
     */
    public static IdentityVerificationFragmentArgs fromBundle(Bundle bundle) {
       IdentityVerificationFragmentArgs args = new IdentityVerificationFragmentArgs();
-      if (!GeneratedOutlineSupport.outline78(IdentityVerificationFragmentArgs.class, bundle, "sms_code")) {
+      if (!GeneratedOutlineSupport.containsKeyWithClassLoader(IdentityVerificationFragmentArgs.class, bundle, "sms_code")) {
          throw new IllegalArgumentException("Required argument \"sms_code\" is missing and does not have an android:defaultValue");
       }
       String smsCode = bundle.getString("sms_code");
@@ -168,7 +168,7 @@ public class IdentityVerificationFragmentArgs implements NavArgs {
 
    @Override
    public String toString() {
-      return GeneratedOutlineSupport.outline53("IdentityVerificationFragmentArgs{smsCode=").append(this.getSmsCode())
+      return GeneratedOutlineSupport.newStringBuilder("IdentityVerificationFragmentArgs{smsCode=").append(this.getSmsCode())
             .append(", customerId=").append(this.getCustomerId()).append(", phoneNumber=").append(this.getPhoneNumber())
             .append(", documentLength=").append(this.getDocumentLength()).append(", documentMaxAttempts=")
             .append(this.getDocumentMaxAttempts()).append("}").toString();

@@ -80,12 +80,12 @@ public class IdentityVerificationFragmentDirections$ActionIdentityVerificationFr
          phoneNumberHash = 0;
       }
 
-      return GeneratedOutlineSupport.outline2(phoneNumberHash, 31, 31, R.id.action_identityVerificationFragment_to_setPasswordFragment);
+      return GeneratedOutlineSupport.sumTimesScalePlusOffset(phoneNumberHash, 31, 31, R.id.action_identityVerificationFragment_to_setPasswordFragment);
    }
 
    @Override
    public String toString() {
-      return GeneratedOutlineSupport.outline54("ActionIdentityVerificationFragmentToSetPasswordFragment(actionId=",
+      return GeneratedOutlineSupport.newStringBuilder("ActionIdentityVerificationFragmentToSetPasswordFragment(actionId=",
             R.id.action_identityVerificationFragment_to_setPasswordFragment, "){phoneNumber=")
             .append(this.getPhoneNumber()).append("}").toString();
    }

@@ -85,7 +85,7 @@ public class LeverageChangeWarningDialogFragmentDirections$ActionLeverageChangeW
             result = 0;
         }
         // The model's hash, or 0 for no model, is passed in together with the action id.
-        return GeneratedOutlineSupport.outline2(result, 31, 31,
+        return GeneratedOutlineSupport.sumTimesScalePlusOffset(result, 31, 31,
                 R.id.action_leverageChangeWarningDialogFragment_to_accountSettingsFragment);
     }
 
