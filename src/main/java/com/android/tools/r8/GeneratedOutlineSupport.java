@@ -111,23 +111,19 @@ public class GeneratedOutlineSupport {
      * Capacity is only an initial size hint, and the result does not depend on it.
      */
     public static String concatSized(int capacity, String name, int value) {
-        String result = new StringBuilder(capacity).append(name).append(value).toString();
-        return result;
+        return new StringBuilder(capacity).append(name).append(value).toString();
     }
 
     public static String concatSized(int capacity, String str, int index, String suffix, int length) {
-        String result = new StringBuilder(capacity).append(str).append(index).append(suffix).append(length).toString();
-        return result;
+        return new StringBuilder(capacity).append(str).append(index).append(suffix).append(length).toString();
     }
 
     public static String concatSized(int capacity, String name, long value, String suffix) {
-        String result = new StringBuilder(capacity).append(name).append(value).append(suffix).toString();
-        return result;
+        return new StringBuilder(capacity).append(name).append(value).append(suffix).toString();
     }
 
     public static String concatSized(int capacity, String first, String second, String third) {
-        String result = new StringBuilder(capacity).append(first).append(second).append(third).toString();
-        return result;
+        return new StringBuilder(capacity).append(first).append(second).append(third).toString();
     }
 
     /**
@@ -185,8 +181,7 @@ public class GeneratedOutlineSupport {
     }
 
     public static String concat(String name, int number) {
-        String result = name + number;
-        return result;
+        return name + number;
     }
 
     /**
@@ -195,66 +190,54 @@ public class GeneratedOutlineSupport {
      */
     public static String substringFromChar(String str, int ch, int offset) {
         int index = str.indexOf(ch);
-        String substring = str.substring(index + offset);
-        return substring;
+        return str.substring(index + offset);
     }
 
     public static String concat(String name, int id, String suffix) {
-        String result = name + id + suffix;
-        return result;
+        return name + id + suffix;
     }
 
     public static String concat(String name, int id, String suffix, int extra) {
-        String result = name + id + suffix + extra;
-        return result;
+        return name + id + suffix + extra;
     }
 
     public static String concat(String name, int id, String mid, int extra, String suffix) {
-        String result = name + id + mid + extra + suffix;
-        return result;
+        return name + id + mid + extra + suffix;
     }
 
     public static String concat(String name, long value) {
-        String result = name + value;
-        return result;
+        return name + value;
     }
 
     /**
      * Null operands are joined as "null".
      */
     public static String concat(String name, Fragment fragment, String suffix) {
-        String result = name + fragment + suffix;
-        return result;
+        return name + fragment + suffix;
     }
 
     public static String concat(String name, IOException exception) {
-        String result = name + exception;
-        return result;
+        return name + exception;
     }
 
     public static String concat(String str1, String str2) {
-        String str3 = str1 + str2;
-        return str3;
+        return str1 + str2;
     }
 
     public static String concat(String s1, String s2, String s3) {
-        String str = s1 + s2 + s3;
-        return str;
+        return s1 + s2 + s3;
     }
 
     public static String concat(String str, Method method) {
-        String str2 = str + method;
-        return str2;
+        return str + method;
     }
 
     public static String concat(String str, Type type) {
-        String str2 = str + type;
-        return str2;
+        return str + type;
     }
 
     public static String concat(String str, ASN1ObjectIdentifier oid, String suffix) {
-        String result = str + oid + suffix;
-        return result;
+        return str + oid + suffix;
     }
 
     public static StringBuilder newStringBuilder(String s1, String s2, String s3) {
@@ -356,28 +339,23 @@ public class GeneratedOutlineSupport {
     }
 
     public static StringBuilder newStringBuilder(char letter) {
-        StringBuilder builder = new StringBuilder().append(letter);
-        return builder;
+        return new StringBuilder().append(letter);
     }
 
     public static StringBuilder newSizedStringBuilder(int capacity, String first, String second, String third, String fourth) {
-        StringBuilder builder = new StringBuilder(capacity).append(first).append(second).append(third).append(fourth);
-        return builder;
+        return new StringBuilder(capacity).append(first).append(second).append(third).append(fourth);
     }
 
     public static StringBuilder newStringBuilder(String initial) {
-        StringBuilder builder = new StringBuilder().append(initial);
-        return builder;
+        return new StringBuilder().append(initial);
     }
 
     public static StringBuilder newStringBuilder(String prefix, int number, String suffix) {
-        StringBuilder builder = new StringBuilder().append(prefix).append(number).append(suffix);
-        return builder;
+        return new StringBuilder().append(prefix).append(number).append(suffix);
     }
 
     public static StringBuilder newStringBuilder(String first, String second) {
-        StringBuilder builder = new StringBuilder().append(first).append(second);
-        return builder;
+        return new StringBuilder().append(first).append(second);
     }
 
     /**
@@ -440,8 +418,7 @@ public class GeneratedOutlineSupport {
     public static ArrayList addPutListAndStartNew(ArrayList list, String addElement, int key, HashMap map, ArrayList oldList, int capacity) {
         list.add(addElement);
         map.put(key, oldList);
-        ArrayList newList = new ArrayList(capacity);
-        return newList;
+        return new ArrayList(capacity);
     }
 
     /**
