@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 
 /** На каждое открытие соединения переподписывается и отдаёт данные нужного счёта. */
 class AccountInfoFlatMapAction(
-    private val impl: AccountRepoImpl,
+    private val repo: AccountRepoImpl,
     private val accountId: Long?
 ) {
 
@@ -21,9 +21,9 @@ class AccountInfoFlatMapAction(
         value: WebSocket.Event
     ) {
         // Sends the latest command before collecting; value itself is ignored.
-        impl.resubscribeAccountInfo()
+        repo.resubscribeAccountInfo()
         collector.emitAll(
-            AccountInfoMatchFlow(impl.infoApi.accountInfoFlow(), accountId)
+            AccountInfoMatchFlow(repo.infoApi.accountInfoFlow(), accountId)
                 .onEach(AccountInfoLogAction()::invoke)
                 .conflate()
                 .distinctUntilChanged()

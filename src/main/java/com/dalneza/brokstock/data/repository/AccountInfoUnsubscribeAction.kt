@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Убирает команду подписки из списка и переподписывается на предыдущую. */
 class AccountInfoUnsubscribeAction(
-    private val impl: AccountRepoImpl,
+    private val repo: AccountRepoImpl,
     private val command: SetAccountCommand
 ) {
 
@@ -15,7 +15,7 @@ class AccountInfoUnsubscribeAction(
         val indexOfLast = AccountRepoImpl.subscribeCommands.indexOf(command)
         if (indexOfLast >= 0) {
             AccountRepoImpl.subscribeCommands.removeAt(indexOfLast)
-            impl.resubscribeAccountInfo()
+            repo.resubscribeAccountInfo()
         }
     }
 }

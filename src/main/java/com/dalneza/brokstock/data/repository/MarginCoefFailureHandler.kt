@@ -4,7 +4,7 @@ import com.dalneza.brokstock.domain.entity.MarginCoefSubscribeCommand
 import kotlinx.coroutines.flow.FlowCollector
 
 class MarginCoefFailureHandler(
-    private val impl: TradingRepoImpl,
+    private val repo: TradingRepoImpl,
     private val command: MarginCoefSubscribeCommand
 ) {
 
@@ -14,7 +14,7 @@ class MarginCoefFailureHandler(
         val index = TradingRepoImpl.subscribeCommands.indexOf(command)
         if (index >= 0) {
             TradingRepoImpl.subscribeCommands.removeAt(index)
-            impl.resubscribeMarginCoef()
+            repo.resubscribeMarginCoef()
         }
     }
 }

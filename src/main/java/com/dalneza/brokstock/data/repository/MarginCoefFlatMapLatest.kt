@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 class MarginCoefFlatMapLatest(
-    private val impl: TradingRepoImpl,
+    private val repo: TradingRepoImpl,
     private val command: MarginCoefSubscribeCommand
 ) {
 
@@ -25,9 +25,9 @@ class MarginCoefFlatMapLatest(
     suspend operator fun invoke(collector: FlowCollector<MarginCoefEntity>, event: WebSocket.Event) {
         // Resubscribing comes first, so the connection carries the current subscription before
         // values are read.
-        impl.resubscribeMarginCoef()
+        repo.resubscribeMarginCoef()
 
-        val marginCoefFlow = impl.marginCoefApi.marginCoefFlow()
+        val marginCoefFlow = repo.marginCoefApi.marginCoefFlow()
         // Values pass only while this command is the latest subscription.
         val marginCoefFilteredFlow = object : Flow<MarginCoefEntity> {
             override suspend fun collect(collector: FlowCollector<MarginCoefEntity>) {

@@ -16,7 +16,7 @@ class NewsPagingSource(
     // Pages are 1-based; the first load has no key and starts at page 1.
     val currentPage = params.key ?: 1
     val pageSize = 20
-    val response = factory.impl.api.getNews(factory.symbol, currentPage, pageSize)
+    val response = factory.repo.api.getNews(factory.symbol, currentPage, pageSize)
     return when (response) {
       is NetworkResponse.Success -> {
         val newsWithMetaEntity = response.body

@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import com.dalneza.brokstock.domain.entity.NewsEntity
 
 class NewsPagingSourceFactory(
-  val impl: NewsRepoImpl,
+  val repo: NewsRepoImpl,
   val symbol: String?,
 ) : () -> PagingSource<Int, NewsEntity> {
   /**

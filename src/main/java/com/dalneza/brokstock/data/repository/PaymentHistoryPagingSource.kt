@@ -16,7 +16,7 @@ class PaymentHistoryPagingSource(
     // Pages are 1-based, 20 operations each, starting at page 1 when there is no key.
     val currentPage = params.key ?: 1
     val pageSize = 20
-    val response = factory.impl.api.getHistory(factory.accountId, currentPage, pageSize, null)
+    val response = factory.repo.api.getHistory(factory.accountId, currentPage, pageSize, null)
     return when (response) {
       is NetworkResponse.Success -> {
         val paymentHistoryEntity = response.body

@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import com.dalneza.brokstock.domain.entity.PaymentHistoryItemEntity
 
 class PaymentHistoryPagingSourceFactory(
-  val impl: PaymentsRepoImpl,
+  val repo: PaymentsRepoImpl,
   val accountId: Long,
 ) : () -> PagingSource<Int, PaymentHistoryItemEntity> {
   /**

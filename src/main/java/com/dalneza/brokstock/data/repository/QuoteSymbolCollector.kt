@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class QuoteSymbolCollector(
     private val collector: FlowCollector<QuoteEntity>,
-    impl: QuotesRepoImpl,
+    repo: QuotesRepoImpl,
     private val cleanList: MutableList<String>
 ) : FlowCollector<QuoteEntity> {
     override suspend fun emit(value: QuoteEntity) {
