@@ -70,16 +70,16 @@ object ReferralDirections {
     fun provideAccountInfoApi(
         client: OkHttpClient,
         application: Application,
-        si: ServiceInterceptor
+        interceptor: ServiceInterceptor
     ): AccountInfoApi {
         val account = Scarlet.Builder().apply {
             // The cast throws ClassCastException for any other ServiceInterceptor. It also
-            // smart-casts si so scarletConnections can be reached.
-            si as ServiceInterceptorImpl
+            // smart-casts interceptor so scarletConnections can be reached.
+            interceptor as ServiceInterceptorImpl
             val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8700/v2/account-info")
             // The registry holds only a weak reference. The socket factory built below holds the
             // strong one, so the registry alone does not keep the establisher alive.
-            si.scarletConnections.add(WeakReference(establisher))
+            interceptor.scarletConnections.add(WeakReference(establisher))
             webSocketFactory(OkHttpWebSocket.Factory(establisher))
             // Ties the socket to the app's foreground state, so the connection is only wanted
             // while the app is in the foreground.
@@ -94,12 +94,12 @@ object ReferralDirections {
     fun provideEventsApi(
         client: OkHttpClient,
         application: Application,
-        si: ServiceInterceptor
+        interceptor: ServiceInterceptor
     ): EventsApi {
         val account = Scarlet.Builder().apply {
-            si as ServiceInterceptorImpl
+            interceptor as ServiceInterceptorImpl
             val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8701/notify")
-            si.scarletConnections.add(WeakReference(establisher))
+            interceptor.scarletConnections.add(WeakReference(establisher))
             webSocketFactory(OkHttpWebSocket.Factory(establisher))
             lifecycle(AndroidLifecycle.ofApplicationForeground(application))
             addMessageAdapterFactory(GsonMessageAdapter.Factory())
@@ -114,11 +114,11 @@ object ReferralDirections {
     }
 
     @JvmStatic
-    fun provideMarginCoefApi(client: OkHttpClient, application: Application, si: ServiceInterceptor): MarginCoefApi {
+    fun provideMarginCoefApi(client: OkHttpClient, application: Application, interceptor: ServiceInterceptor): MarginCoefApi {
         return Scarlet.Builder().apply {
-            si as ServiceInterceptorImpl
+            interceptor as ServiceInterceptorImpl
             val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8700/margin-coefficients")
-            si.scarletConnections.add(WeakReference(establisher))
+            interceptor.scarletConnections.add(WeakReference(establisher))
             webSocketFactory(OkHttpWebSocket.Factory(establisher))
             lifecycle(AndroidLifecycle.ofApplicationForeground(application))
             addMessageAdapterFactory(GsonMessageAdapter.Factory())
@@ -127,11 +127,11 @@ object ReferralDirections {
     }
 
     @JvmStatic
-    fun providePositionInfoApi(client: OkHttpClient, application: Application, si: ServiceInterceptor): PositionsInfoApi {
+    fun providePositionInfoApi(client: OkHttpClient, application: Application, interceptor: ServiceInterceptor): PositionsInfoApi {
         return Scarlet.Builder().apply {
-            si as ServiceInterceptorImpl
+            interceptor as ServiceInterceptorImpl
             val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8700/positions-info")
-            si.scarletConnections.add(WeakReference(establisher))
+            interceptor.scarletConnections.add(WeakReference(establisher))
             webSocketFactory(OkHttpWebSocket.Factory(establisher))
             lifecycle(AndroidLifecycle.ofApplicationForeground(application))
             addMessageAdapterFactory(GsonMessageAdapter.Factory())
@@ -143,12 +143,12 @@ object ReferralDirections {
     fun providePositionsPLApi(
         client: OkHttpClient,
         application: Application,
-        si: ServiceInterceptor
+        interceptor: ServiceInterceptor
     ): PositionsPLApi {
         return Scarlet.Builder().apply {
-            si as ServiceInterceptorImpl
+            interceptor as ServiceInterceptorImpl
             val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8700/pl")
-            si.scarletConnections.add(WeakReference(establisher))
+            interceptor.scarletConnections.add(WeakReference(establisher))
             webSocketFactory(OkHttpWebSocket.Factory(establisher))
             lifecycle(AndroidLifecycle.ofApplicationForeground(application))
             addMessageAdapterFactory(GsonMessageAdapter.Factory())
@@ -160,12 +160,12 @@ object ReferralDirections {
     fun provideQuotesApi(
         client: OkHttpClient,
         application: Application,
-        si: ServiceInterceptor
+        interceptor: ServiceInterceptor
     ): QuotesApi {
         return Scarlet.Builder().apply {
-            si as ServiceInterceptorImpl
+            interceptor as ServiceInterceptorImpl
             val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8675")
-            si.scarletConnections.add(WeakReference(establisher))
+            interceptor.scarletConnections.add(WeakReference(establisher))
             webSocketFactory(OkHttpWebSocket.Factory(establisher))
             lifecycle(AndroidLifecycle.ofApplicationForeground(application))
             addMessageAdapterFactory(GsonMessageAdapter.Factory())
@@ -177,12 +177,12 @@ object ReferralDirections {
     fun provideSymbolsPLApi(
         client: OkHttpClient,
         application: Application,
-        si: ServiceInterceptor
+        interceptor: ServiceInterceptor
     ): SymbolsPLApi {
         return Scarlet.Builder().apply {
-            si as ServiceInterceptorImpl
+            interceptor as ServiceInterceptorImpl
             val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8700/v2/pl")
-            si.scarletConnections.add(WeakReference(establisher))
+            interceptor.scarletConnections.add(WeakReference(establisher))
             webSocketFactory(OkHttpWebSocket.Factory(establisher))
             lifecycle(AndroidLifecycle.ofApplicationForeground(application))
             addMessageAdapterFactory(GsonMessageAdapter.Factory())
