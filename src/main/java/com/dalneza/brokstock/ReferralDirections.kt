@@ -72,7 +72,7 @@ object ReferralDirections {
         application: Application,
         interceptor: ServiceInterceptor
     ): AccountInfoApi {
-        val account = Scarlet.Builder().apply {
+        return Scarlet.Builder().apply {
             // The cast throws ClassCastException for any other ServiceInterceptor. It also
             // smart-casts interceptor so scarletConnections can be reached.
             interceptor as ServiceInterceptorImpl
@@ -87,7 +87,6 @@ object ReferralDirections {
             addMessageAdapterFactory(GsonMessageAdapter.Factory())
             addStreamAdapterFactory(FlowStreamAdapter.Factory)
         }.build().create<AccountInfoApi>()
-        return account
     }
 
     @JvmStatic
@@ -96,7 +95,7 @@ object ReferralDirections {
         application: Application,
         interceptor: ServiceInterceptor
     ): EventsApi {
-        val account = Scarlet.Builder().apply {
+        return Scarlet.Builder().apply {
             interceptor as ServiceInterceptorImpl
             val establisher = ScarletConnectionEstablisher(client, "wss://ws.trading.example:8701/notify")
             interceptor.scarletConnections.add(WeakReference(establisher))
@@ -105,7 +104,6 @@ object ReferralDirections {
             addMessageAdapterFactory(GsonMessageAdapter.Factory())
             addStreamAdapterFactory(FlowStreamAdapter.Factory)
         }.build().create<EventsApi>()
-        return account
     }
 
     @JvmStatic
