@@ -34,7 +34,7 @@ class FavoriteSymbolsPagingSource(
 
                 // An empty result is reported as an error
                 if (response.body.count == 0) {
-                    LoadResult.Error(PaymentsRepo.GetHistoryException(PaymentHistoryError(2)))
+                    LoadResult.Error(PaymentsRepo.GetHistoryException(PaymentHistoryError(PaymentHistoryError.CODE_EMPTY_LIST)))
                 } else {
                     LoadResult.Page(
                         data = response.body.symbols,
@@ -46,19 +46,19 @@ class FavoriteSymbolsPagingSource(
             is NetworkResponse.ServerError -> {
                 // A 401 maps to a different error code than every other server error.
                 if (response.code == 401) {
-                    LoadResult.Error(WatchlistRepo.GetWatchListException(GetWatchListError(3)))
+                    LoadResult.Error(WatchlistRepo.GetWatchListException(GetWatchListError(GetWatchListError.CODE_UNAUTHORIZED)))
                 } else {
-                    LoadResult.Error(WatchlistRepo.GetWatchListException(GetWatchListError(1)))
+                    LoadResult.Error(WatchlistRepo.GetWatchListException(GetWatchListError(GetWatchListError.CODE_FAILED_TO_LOAD)))
                 }
             }
             is NetworkResponse.NetworkError -> LoadResult.Error(
                 WatchlistRepo.GetWatchListException(
-                    GetWatchListError(1)
+                    GetWatchListError(GetWatchListError.CODE_FAILED_TO_LOAD)
                 )
             )
             is NetworkResponse.UnknownError -> LoadResult.Error(
                 WatchlistRepo.GetWatchListException(
-                    GetWatchListError(1)
+                    GetWatchListError(GetWatchListError.CODE_FAILED_TO_LOAD)
                 )
             )
         }

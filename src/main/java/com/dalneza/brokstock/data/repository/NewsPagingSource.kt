@@ -27,7 +27,7 @@ class NewsPagingSource(
         if (newsWithMetaEntity.count == 0) {
           LoadResult.Error(
             NewsRepo.GetNewsException(
-              GetNewsError(2)
+              GetNewsError(GetNewsError.CODE_EMPTY_LIST)
             )
           )
         } else {
@@ -43,13 +43,13 @@ class NewsPagingSource(
         if (response.code == 401) {
           LoadResult.Error(
             NewsRepo.GetNewsException(
-              GetNewsError(3)
+              GetNewsError(GetNewsError.CODE_UNAUTHORIZED)
             )
           )
         } else {
           LoadResult.Error(
             NewsRepo.GetNewsException(
-              GetNewsError(1)
+              GetNewsError(GetNewsError.CODE_FAILED_TO_LOAD)
             )
           )
         }
@@ -58,7 +58,7 @@ class NewsPagingSource(
       is NetworkResponse.UnknownError -> {
         LoadResult.Error(
           NewsRepo.GetNewsException(
-            GetNewsError(1)
+            GetNewsError(GetNewsError.CODE_FAILED_TO_LOAD)
           )
         )
       }

@@ -28,7 +28,7 @@ class PaymentHistoryPagingSource(
         if (paymentHistoryEntity.count == 0) {
           LoadResult.Error(
             PaymentsRepo.GetHistoryException(
-              PaymentHistoryError(2)
+              PaymentHistoryError(PaymentHistoryError.CODE_EMPTY_LIST)
             )
           )
         } else {
@@ -41,13 +41,13 @@ class PaymentHistoryPagingSource(
       }
       is NetworkResponse.ServerError -> {
         // Every non-success outcome maps to code 1; unlike news, a 401 gets no separate code.
-        LoadResult.Error(PaymentsRepo.GetHistoryException(PaymentHistoryError(1)))
+        LoadResult.Error(PaymentsRepo.GetHistoryException(PaymentHistoryError(PaymentHistoryError.CODE_FAILED_TO_LOAD)))
       }
       is NetworkResponse.NetworkError -> {
-        LoadResult.Error(PaymentsRepo.GetHistoryException(PaymentHistoryError(1)))
+        LoadResult.Error(PaymentsRepo.GetHistoryException(PaymentHistoryError(PaymentHistoryError.CODE_FAILED_TO_LOAD)))
       }
       is NetworkResponse.UnknownError -> {
-        LoadResult.Error(PaymentsRepo.GetHistoryException(PaymentHistoryError(1)))
+        LoadResult.Error(PaymentsRepo.GetHistoryException(PaymentHistoryError(PaymentHistoryError.CODE_FAILED_TO_LOAD)))
       }
     }
   }
