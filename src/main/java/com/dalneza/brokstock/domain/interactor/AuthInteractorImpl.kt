@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.domain.interactor
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.dalneza.brokstock.data.repository.AuthRepoImpl
 import com.dalneza.brokstock.domain.entity.AuthEntity
@@ -83,10 +84,10 @@ class AuthInteractorImpl(
         val authRepo = repo as AuthRepoImpl
         // Mode 0 is Context.MODE_PRIVATE. The file name and keys must match the ones used wherever
         // the SMS request data is written.
-        val sharedPreferences: SharedPreferences = authRepo.context.getSharedPreferences("auth", 0)
+        val sharedPreferences: SharedPreferences = authRepo.context.getSharedPreferences("auth", Context.MODE_PRIVATE)
         val phoneNumber = sharedPreferences.getString("sms_code_phone_number", null)
         // A zero timestamp means no SMS request has been stored
-        val timestamp = authRepo.context.getSharedPreferences("auth", 0)
+        val timestamp = authRepo.context.getSharedPreferences("auth", Context.MODE_PRIVATE)
             .getLong("sms_code_timestamp", 0L)
             .takeIf { it != 0L }
         // Both values are required. A phone number with no timestamp, or the reverse, counts as no

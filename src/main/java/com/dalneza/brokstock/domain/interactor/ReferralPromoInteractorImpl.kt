@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.domain.interactor
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.dalneza.brokstock.data.repository.ReferralPromoRepoImpl
 import com.dalneza.brokstock.domain.repository.ReferralPromoRepo
@@ -16,7 +17,7 @@ class ReferralPromoInteractorImpl(
         val referralPromoRepo = repo as ReferralPromoRepoImpl
         Timber.d("setReferralPromoShown - referral_promo_screen : $shown")
         val editor: SharedPreferences.Editor =
-            referralPromoRepo.context.getSharedPreferences("referralPromo", 0).edit()
+            referralPromoRepo.context.getSharedPreferences("referralPromo", Context.MODE_PRIVATE).edit()
         editor.putBoolean("referral_promo_screen", shown)
         // apply() updates memory at once and writes to disk in the background, so this never
         // blocks.

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.domain.interactor
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.dalneza.brokstock.data.repository.SpotlightRepoImpl
 import com.dalneza.brokstock.domain.repository.SpotlightRepo
@@ -16,7 +17,7 @@ class SpotlightInteractorImpl(
         val spotlightRepo = repo as SpotlightRepoImpl
         Timber.d("setSpotlightShown - $screen; $shown")
         val editor: SharedPreferences.Editor =
-            spotlightRepo.context.getSharedPreferences("spotlight", 0).edit()
+            spotlightRepo.context.getSharedPreferences("spotlight", Context.MODE_PRIVATE).edit()
         // The screen string itself is the key, so a later read must use the identical string.
         editor.putBoolean(screen, shown)
         editor.apply()
@@ -26,7 +27,7 @@ class SpotlightInteractorImpl(
         val spotlightRepo = repo as SpotlightRepoImpl
         Timber.d("clearUserData")
         val editor: SharedPreferences.Editor =
-            spotlightRepo.context.getSharedPreferences("spotlight", 0).edit()
+            spotlightRepo.context.getSharedPreferences("spotlight", Context.MODE_PRIVATE).edit()
         // Removes every key in the "spotlight" file, so all screens' flags go at once.
         editor.clear()
         editor.apply()
@@ -35,10 +36,10 @@ class SpotlightInteractorImpl(
     // The portfolio tour's steps are stored as seen in the same "spotlight" file, so clearUserData
     // resets them too.
     private fun isShown(key: String): Boolean =
-        (repo as SpotlightRepoImpl).context.getSharedPreferences("spotlight", 0).getBoolean(key, false)
+        (repo as SpotlightRepoImpl).context.getSharedPreferences("spotlight", Context.MODE_PRIVATE).getBoolean(key, false)
 
     override fun isSpotlightEnabled(): Boolean =
-        (repo as SpotlightRepoImpl).context.getSharedPreferences("spotlight", 0).getBoolean("enabled", true)
+        (repo as SpotlightRepoImpl).context.getSharedPreferences("spotlight", Context.MODE_PRIVATE).getBoolean("enabled", true)
 
     override fun isMainFlowShown(): Boolean = isShown("main_flow")
 
