@@ -31,7 +31,7 @@ public final class BankAccountListViewModel_AssistedFactory implements ViewModel
    * The SavedStateHandle is ignored. Arguments follow the ViewModel constructor's parameter order.
    */
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new BankAccountListViewModel(paymentsInteractor.get(), bankAccountModelMapper.get());
   }
 }

@@ -13,7 +13,7 @@ public final class BannerPreviewViewModel_AssistedFactory implements ViewModelAs
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new BannerPreviewViewModel();
   }
 }

@@ -53,7 +53,7 @@ public final class BonusStockDetailedInfoViewModel_AssistedFactory implements Vi
    * SavedStateHandle is not passed on.
    */
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new BonusStockDetailedInfoViewModel(interactor.get(), bonusStockPromoMapper.get(), promoTermsMapper.get(), clientRepo.get(), analyticsManager.get(), accountCreateApi.get());
   }
 }

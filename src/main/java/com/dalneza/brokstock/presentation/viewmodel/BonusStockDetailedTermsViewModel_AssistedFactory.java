@@ -13,7 +13,7 @@ public final class BonusStockDetailedTermsViewModel_AssistedFactory implements V
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new BonusStockDetailedTermsViewModel();
   }
 }

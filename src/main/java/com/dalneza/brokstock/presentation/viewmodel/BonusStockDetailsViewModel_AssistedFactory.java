@@ -13,7 +13,7 @@ public final class BonusStockDetailsViewModel_AssistedFactory implements ViewMod
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new BonusStockDetailsViewModel();
   }
 }

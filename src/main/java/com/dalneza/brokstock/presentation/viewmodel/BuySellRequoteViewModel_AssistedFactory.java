@@ -20,7 +20,7 @@ public final class BuySellRequoteViewModel_AssistedFactory implements ViewModelA
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new BuySellRequoteViewModel(clientManager.get());
   }
 }

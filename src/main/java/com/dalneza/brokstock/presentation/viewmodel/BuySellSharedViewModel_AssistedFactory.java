@@ -31,7 +31,7 @@ public final class BuySellSharedViewModel_AssistedFactory implements ViewModelAs
    * bindings supply at that moment. The state handle is unused.
    */
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new BuySellSharedViewModel(tradingInteractor.get(), quoteModelMapper.get());
   }
 }

@@ -88,7 +88,7 @@ public final class BuySellViewModel_AssistedFactory implements ViewModelAssisted
    * not forwarded.
    */
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new BuySellViewModel(tradingInteractor.get(), accountModelMapper.get(), clientInteractor.get(), clientManager.get(), accountInteractor.get(), openPositionInteractor.get(), openTradingPositionModelMapper.get(), openTradingPositionInteractor.get(), tradingPositionBodyMapper.get(), analyticsManager.get(), adjustManager.get(), portfolioEventsManager.get());
   }
 }

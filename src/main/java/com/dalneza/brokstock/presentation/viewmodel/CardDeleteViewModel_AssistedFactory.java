@@ -20,7 +20,7 @@ public final class CardDeleteViewModel_AssistedFactory implements ViewModelAssis
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new CardDeleteViewModel(paymentsInteractor.get());
   }
 }

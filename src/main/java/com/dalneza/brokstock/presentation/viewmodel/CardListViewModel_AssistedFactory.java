@@ -30,7 +30,7 @@ public final class CardListViewModel_AssistedFactory implements ViewModelAssiste
    * Both providers are resolved here in constructor order. The SavedStateHandle is unused.
    */
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new CardListViewModel(paymentsInteractor.get(), cardModelMapper.get());
   }
 }

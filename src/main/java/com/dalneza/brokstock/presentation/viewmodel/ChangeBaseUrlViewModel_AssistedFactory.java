@@ -20,7 +20,7 @@ public final class ChangeBaseUrlViewModel_AssistedFactory implements ViewModelAs
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new ChangeBaseUrlViewModel(debugInteractor.get());
   }
 }

@@ -29,7 +29,7 @@ public final class ChangeOpenPriceViewModel_AssistedFactory implements ViewModel
    * is ignored.
    */
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new ChangeOpenPriceViewModel(clientManager.get(), analyticsManager.get());
   }
 }

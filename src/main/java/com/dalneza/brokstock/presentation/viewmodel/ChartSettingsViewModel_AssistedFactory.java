@@ -20,7 +20,7 @@ public final class ChartSettingsViewModel_AssistedFactory implements ViewModelAs
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new ChartSettingsViewModel(analyticsManager.get());
   }
 }

@@ -12,7 +12,7 @@ public final class CheckPasswordAttemptsExceedViewModel_AssistedFactory implemen
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new CheckPasswordAttemptsExceedViewModel();
   }
 }

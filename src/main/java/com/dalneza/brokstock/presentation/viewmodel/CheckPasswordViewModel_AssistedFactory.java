@@ -40,7 +40,7 @@ public final class CheckPasswordViewModel_AssistedFactory implements ViewModelAs
    * SavedStateHandle is not passed on.
    */
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new CheckPasswordViewModel(authInteractor.get(), mapper.get(), analyticsManager.get(), adjustManager.get());
   }
 }

@@ -51,7 +51,7 @@ public final class CheckSmsCodeViewModel_AssistedFactory implements ViewModelAss
    * happens per create call, and the state handle is unused.
    */
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new CheckSmsCodeViewModel(context.get(), authInteractor.get(), authModelMapper.get(), analyticsManager.get(), adjustManager.get(), clientManager.get());
   }
 }

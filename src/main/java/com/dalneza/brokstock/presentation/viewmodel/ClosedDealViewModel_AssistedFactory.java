@@ -13,7 +13,7 @@ public final class ClosedDealViewModel_AssistedFactory implements ViewModelAssis
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new ClosedDealViewModel();
   }
 }

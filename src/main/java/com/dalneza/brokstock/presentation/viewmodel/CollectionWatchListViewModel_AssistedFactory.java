@@ -71,7 +71,7 @@ public final class CollectionWatchListViewModel_AssistedFactory implements ViewM
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // Arguments follow the view model constructor's order exactly. Each get() runs once per
     // create, so unscoped bindings give every new view model its own fresh objects.
     return new CollectionWatchListViewModel(interactor.get(), collectionItemMapper.get(), tradingInteractor.get(), quoteModelMapper.get(), watchListSymbolMapper.get(), itemMapper.get(), watchlistToTradingSymbolMapper.get(), analyticsManager.get(), clientManager.get());

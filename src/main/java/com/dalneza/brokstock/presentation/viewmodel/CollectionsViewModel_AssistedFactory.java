@@ -107,7 +107,7 @@ public final class CollectionsViewModel_AssistedFactory implements ViewModelAssi
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // The order must match the CollectionsViewModel constructor parameter for parameter. The get()
     // calls run left to right, and if any of them throws, no view model is returned.
     return new CollectionsViewModel(interactor.get(), categoryMapper.get(), collectionMapper.get(), symbolRecentlyViewedMapper.get(), collectionItemMapper.get(), clientManager.get(), tradingInteractor.get(), quoteModelMapper.get(), collectionItemToWatchlistSymbolModelMapper.get(), watchlistToTradingSymbolMapper.get(), remoteConfig.get(), analyticsManager.get(), promoManager.get(), accountCreateApi.get(), clientInteractor.get());

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 })
 public final class ComplainChatSelectFileSourceViewModel_AssistedFactory implements ViewModelAssistedFactory {
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new ComplainChatSelectFileSourceViewModel();
   }
 }

@@ -51,7 +51,7 @@ public final class ComplainChatViewModel_AssistedFactory implements ViewModelAss
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // The order is interactor, ticket detail mapper, comment mapper, slow-device provider,
     // interceptor, matching the constructor.
     return new ComplainChatViewModel(interactor.get(), mapper.get(), commentMapper.get(), deviceIsSlowProvider.get(), serviceInterceptor.get());

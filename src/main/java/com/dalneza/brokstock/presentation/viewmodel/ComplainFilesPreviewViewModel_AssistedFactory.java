@@ -32,7 +32,7 @@ public final class ComplainFilesPreviewViewModel_AssistedFactory implements View
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // The client comes first and the interceptor second, as the constructor expects.
     return new ComplainFilesPreviewViewModel(okHttpClient.get(), serviceInterceptor.get());
   }

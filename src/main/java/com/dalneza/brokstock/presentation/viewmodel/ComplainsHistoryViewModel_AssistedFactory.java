@@ -33,7 +33,7 @@ public final class ComplainsHistoryViewModel_AssistedFactory implements ViewMode
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // Both Providers are resolved at creation time, so the view model receives whatever instances
     // their bindings' scopes supply.
     return new ComplainsHistoryViewModel(interactor.get(), mapper.get());

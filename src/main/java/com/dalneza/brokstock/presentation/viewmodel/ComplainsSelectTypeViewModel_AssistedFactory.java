@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 })
 public final class ComplainsSelectTypeViewModel_AssistedFactory implements ViewModelAssistedFactory {
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new ComplainsSelectTypeViewModel();
   }
 }

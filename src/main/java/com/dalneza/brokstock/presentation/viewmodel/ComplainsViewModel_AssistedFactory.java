@@ -36,7 +36,7 @@ public final class ComplainsViewModel_AssistedFactory implements ViewModelAssist
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // The order must match the constructor: interactor, slow-device provider, interceptor.
     return new ComplainsViewModel(clientInteractor.get(), deviceIsSlowProvider.get(), serviceInterceptor.get());
   }

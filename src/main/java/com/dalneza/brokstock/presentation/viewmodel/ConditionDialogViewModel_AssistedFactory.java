@@ -31,7 +31,7 @@ public final class ConditionDialogViewModel_AssistedFactory implements ViewModel
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // Here the payments interactor comes before the client manager, the reverse of the
     // ConditionInputOutputViewModel factory.
     return new ConditionDialogViewModel(paymentsInteractor.get(), clientManager.get());

@@ -38,7 +38,7 @@ public final class ConditionInputOutputViewModel_AssistedFactory implements View
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // The client manager comes first here, unlike in ConditionDialogViewModel. Keep this order in
     // step with this constructor rather than copying the other factory.
     return new ConditionInputOutputViewModel(clientManager.get(), paymentsInteractor.get(), operationConditionsModelMapper.get());

@@ -26,7 +26,7 @@ public final class CustomerInfoViewModel_AssistedFactory implements ViewModelAss
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new CustomerInfoViewModel(serviceInterceptor.get());
   }
 }

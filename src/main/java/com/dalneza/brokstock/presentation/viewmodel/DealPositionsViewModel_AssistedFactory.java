@@ -40,7 +40,7 @@ public final class DealPositionsViewModel_AssistedFactory implements ViewModelAs
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // Each provider is read on every create call, not once in the constructor. Each new view model
     // gets whatever the bindings yield at that moment.
     return new DealPositionsViewModel(clientManager.get(), portfolioInteractor.get(), positionPLModelMapper.get(), openPositionsModelMapper.get());

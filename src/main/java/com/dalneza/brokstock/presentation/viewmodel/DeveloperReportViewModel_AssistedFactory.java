@@ -30,7 +30,7 @@ public final class DeveloperReportViewModel_AssistedFactory implements ViewModel
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // Arguments follow the view model constructor's order. Each type appears only once, so a
     // reordering fails to compile rather than mixing values.
     return new DeveloperReportViewModel(clientInteractor.get(), deviceIsSlowProvider.get(), serviceInterceptor.get());

@@ -12,7 +12,7 @@ public final class EventInformViewModel_AssistedFactory implements ViewModelAssi
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new EventInformViewModel();
   }
 }

@@ -40,7 +40,7 @@ public final class ForecastViewModel_AssistedFactory implements ViewModelAssiste
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // Order must match the ForecastViewModel constructor, with the mapper first and the client
     // repo last. Providers are read here, once per created view model, not when the factory is
     // built.

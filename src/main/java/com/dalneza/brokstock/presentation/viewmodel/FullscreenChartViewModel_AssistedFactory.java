@@ -83,7 +83,7 @@ public final class FullscreenChartViewModel_AssistedFactory implements ViewModel
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // Argument order must match the view model constructor exactly. All eleven types differ, so a
     // swap is caught at compile time. A second mapper with the same type parameters would lose
     // that check. Every provider is read on each call.

@@ -26,7 +26,7 @@ public final class GiftStockTradingSessionClosedViewModel_AssistedFactory implem
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new GiftStockTradingSessionClosedViewModel(tradingInteractor.get(), quoteModelMapper.get());
   }
 }

@@ -27,7 +27,7 @@ public final class HelpViewModel_AssistedFactory implements ViewModelAssistedFac
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // The SavedStateHandle is dropped.
     return new HelpViewModel(interactor.get(), mapper.get());
   }

@@ -66,7 +66,7 @@ public final class HistoryOperationsViewModel_AssistedFactory implements ViewMod
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // Order must follow the view model constructor. The six mappers differ only in type
     // parameters, which keeps a swap from compiling. Providers are queried on each create call,
     // and the SavedStateHandle is not used.

@@ -42,7 +42,7 @@ public final class HomeViewModel_AssistedFactory implements ViewModelAssistedFac
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // The three event mappers must keep this order. Their differing output types make a swap a
     // compile error.
     return new HomeViewModel(interactor.get(), eventModelMapper.get(), promoBonusStockEventMapper.get(), orderStateChangedEventMapper.get(), analyticsManager.get());

@@ -36,7 +36,7 @@ public final class IdentityVerificationViewModel_AssistedFactory implements View
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // Argument order must match the view model constructor. Providers are read on each call, and
     // the SavedStateHandle is not forwarded.
     return new IdentityVerificationViewModel(authInteractor.get(), mapper.get(), analyticsManager.get(), adjustManager.get());

@@ -13,7 +13,7 @@ public final class IdentityVerifyAttemptsExceedViewModel_AssistedFactory impleme
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new IdentityVerifyAttemptsExceedViewModel();
   }
 }

@@ -12,7 +12,7 @@ public final class InfoWithSubmitButtonViewModel_AssistedFactory implements View
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new InfoWithSubmitButtonViewModel();
   }
 }

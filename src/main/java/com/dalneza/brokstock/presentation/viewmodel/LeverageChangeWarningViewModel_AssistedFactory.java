@@ -12,7 +12,7 @@ public final class LeverageChangeWarningViewModel_AssistedFactory implements Vie
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new LeverageChangeWarningViewModel();
   }
 }
