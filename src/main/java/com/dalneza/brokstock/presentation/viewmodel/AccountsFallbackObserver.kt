@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.dalneza.brokstock.presentation.model.AccountModel
 
 class AccountsFallbackObserver(
-    private val thisApply: MediatorLiveData<List<AccountModel>?>,
+    private val mediator: MediatorLiveData<List<AccountModel>?>,
     private val owner: AccountsSource
 ) : Observer<List<AccountModel>?> {
     override fun onChanged(value: List<AccountModel>?) {
@@ -13,7 +13,7 @@ class AccountsFallbackObserver(
         // Forwards these accounts only while the shared view model has no account list yet. Once
         // it holds one, this update is dropped.
         if (sharedViewModel.accountList.value == null) {
-            thisApply?.apply { this.value = value }
+            mediator?.apply { this.value = value }
         }
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer
 import com.dalneza.brokstock.presentation.model.AccountModel
 
 class AccountsForwardObserver(
-    private val thisApply: MediatorLiveData<List<AccountModel>?>
+    private val mediator: MediatorLiveData<List<AccountModel>?>
 ) : Observer<List<AccountModel>?> {
     override fun onChanged(value: List<AccountModel>?) {
         // Passes every emitted list, including null, straight to the mediator without filtering.
-        thisApply!!.value = value
+        mediator!!.value = value
     }
 }

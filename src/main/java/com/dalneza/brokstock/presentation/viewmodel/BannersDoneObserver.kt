@@ -3,10 +3,10 @@ package com.dalneza.brokstock.presentation.viewmodel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
-private class BannersDoneObserver(private val thisApply: MediatorLiveData<Boolean>) :
+private class BannersDoneObserver(private val mediator: MediatorLiveData<Boolean>) :
     Observer<Boolean?> {
     override fun onChanged(o: Boolean?) {
         // Latches to true on the first false; null and true are ignored.
-        if (thisApply.value != true && o == false) thisApply.value = true
+        if (mediator.value != true && o == false) mediator.value = true
     }
 }

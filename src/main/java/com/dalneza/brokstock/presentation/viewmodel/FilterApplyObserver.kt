@@ -8,14 +8,14 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class FilterApplyObserver(
-    private val thisApply: MediatorLiveData<List<CollectionModel>>,
+    private val mediator: MediatorLiveData<List<CollectionModel>>,
     private val creator: CollectionsCreator,
 ) :
     Observer<MutableMap<Long, Int>> {
     override fun onChanged(o: MutableMap<Long, Int>) {
         val filters = o
         creator.viewModel.viewModelScope.launch {
-            thisApply.value =
+            mediator.value =
                 creator.viewModel.loadCollections(filters, creator.viewModel._lastFilters)
             // Saved after the load so loadCollections compares against the prior filters; toMap
             // copies, keeping later edits of o out.

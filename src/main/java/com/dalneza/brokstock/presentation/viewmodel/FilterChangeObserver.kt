@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class FilterChangeObserver(
-    private val thisApply: MediatorLiveData<List<CollectionModel>>,
+    private val mediator: MediatorLiveData<List<CollectionModel>>,
     private val creator: CollectionsCreator,
 ) :
     Observer<Unit> {
@@ -17,7 +17,7 @@ class FilterChangeObserver(
         val filters = creator.viewModel._collectionFilters.value ?: return
         creator.viewModel.viewModelScope.launch {
             // Null previous filters here; the launch is cancelled with viewModelScope.
-            thisApply.value = creator.viewModel.loadCollections(filters, null)
+            mediator.value = creator.viewModel.loadCollections(filters, null)
         }
     }
 }

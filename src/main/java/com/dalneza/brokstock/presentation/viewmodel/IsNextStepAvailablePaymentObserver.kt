@@ -7,13 +7,13 @@ import androidx.lifecycle.Observer
 import com.dalneza.brokstock.presentation.model.PaymentMethodModel
 
 class IsNextStepAvailablePaymentObserver(
-    private val thisApply: MediatorLiveData<Boolean?>,
+    private val mediator: MediatorLiveData<Boolean?>,
     private val owner: IsNextStepAvailableSource
 ) : Observer<PaymentMethodModel?> {
     override fun onChanged(paymentMethod: PaymentMethodModel?) {
         val vm = owner.viewModel
         // The emitted method replaces the stored one. Account and amount are read from the view
         // model at call time.
-        thisApply?.updateValue(vm.isNextAvailable(vm.selectedAccount.value, vm._paymentAmount.value, paymentMethod))
+        mediator?.updateValue(vm.isNextAvailable(vm.selectedAccount.value, vm._paymentAmount.value, paymentMethod))
     }
 }

@@ -8,7 +8,7 @@ import java.math.BigDecimal
 /**
  * Replaces a zero payment amount with the default one, otherwise forwards the current amount.
  */
-class PaymentAmountApplyObserver(private val thisApply: MediatorLiveData<BigDecimal>, private val outer: PaymentAmount2) : Observer<Any?> {
+class PaymentAmountApplyObserver(private val mediator: MediatorLiveData<BigDecimal>, private val outer: PaymentAmount2) : Observer<Any?> {
 
 
             /**
@@ -22,7 +22,7 @@ class PaymentAmountApplyObserver(private val thisApply: MediatorLiveData<BigDeci
                 outer.viewModel._paymentAmount.value
                     ?.takeIf { it == BigDecimal.ZERO }
                     ?.let { outer.viewModel._paymentAmount.postValue(WithdrawViewModel.DEFAULT_PAYMENT_AMOUNT) }
-                    ?: thisApply.postValue(
+                    ?: mediator.postValue(
                         outer.viewModel._paymentAmount.value
                     )
             }

@@ -4,7 +4,7 @@ import com.dalneza.brokstock.utility.updateValue
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
-class PaymentsUiStateLambda1(private val thisApply: MediatorLiveData<WithdrawViewModel.PaymentMethodsUiState>, private val outer: PaymentsUiState2) : Observer<Any?> {
+class PaymentsUiStateLambda1(private val mediator: MediatorLiveData<WithdrawViewModel.PaymentMethodsUiState>, private val outer: PaymentsUiState2) : Observer<Any?> {
 
 
             /**
@@ -22,7 +22,7 @@ class PaymentsUiStateLambda1(private val thisApply: MediatorLiveData<WithdrawVie
                 )
                 // A null state leaves the mediator's value unchanged.
                 if (state != null) {
-                    thisApply.updateValue(state)
+                    mediator.updateValue(state)
                 }
             }
         }

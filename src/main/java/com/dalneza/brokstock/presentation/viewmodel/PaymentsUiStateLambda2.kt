@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import com.dalneza.brokstock.presentation.model.WithdrawMethodsAndLimitsModel
 
-class PaymentsUiStateLambda2(private val thisApply: MediatorLiveData<WithdrawViewModel.PaymentMethodsUiState>, private val outer: PaymentsUiState2) : Observer<Any?> {
+class PaymentsUiStateLambda2(private val mediator: MediatorLiveData<WithdrawViewModel.PaymentMethodsUiState>, private val outer: PaymentsUiState2) : Observer<Any?> {
 
 
             /**
@@ -23,7 +23,7 @@ class PaymentsUiStateLambda2(private val thisApply: MediatorLiveData<WithdrawVie
                 )
                 // A null state leaves the mediator's value unchanged.
                 if (state != null) {
-                    thisApply.updateValue(state)
+                    mediator.updateValue(state)
                 }
             }
         }

@@ -10,11 +10,11 @@ import androidx.lifecycle.Observer
  * the view model.
  */
 class TabSymbolIndicatorsLoadingObserver(
-    private val thisApply: MediatorLiveData<TabSymbolIndicatorsViewModel.SectionsUIState>,
+    private val mediator: MediatorLiveData<TabSymbolIndicatorsViewModel.SectionsUIState>,
     private val model: TabSymbolIndicatorsViewModel
 ) : Observer<Boolean> {
     override fun onChanged(value: Boolean?) {
-        thisApply.updateValue(
+        mediator.updateValue(
             model.compileIndicatorsUIState(
                 value,
                 model._indicatorsError.value,

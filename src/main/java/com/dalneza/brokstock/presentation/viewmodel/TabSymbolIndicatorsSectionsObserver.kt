@@ -11,11 +11,11 @@ import com.dalneza.brokstock.presentation.model.SectionModel
  * list is not shown yet.
  */
 class TabSymbolIndicatorsSectionsObserver(
-    private val thisApply: MediatorLiveData<TabSymbolIndicatorsViewModel.SectionsUIState>,
+    private val mediator: MediatorLiveData<TabSymbolIndicatorsViewModel.SectionsUIState>,
     private val model: TabSymbolIndicatorsViewModel
 ) : Observer<List<SectionModel>> {
     override fun onChanged(value: List<SectionModel>?) {
-        thisApply.updateValue(
+        mediator.updateValue(
             model.compileIndicatorsUIState(
                 model._indicatorsLoading.value,
                 model._indicatorsError.value,

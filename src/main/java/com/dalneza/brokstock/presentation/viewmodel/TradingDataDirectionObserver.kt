@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.dalneza.brokstock.domain.entity.BuySellDirection
 
 class TradingDataDirectionObserver<T>(
-    private val thisApply: MediatorLiveData<BuySellViewModel.UiAccountTradingData?>,
+    private val mediator: MediatorLiveData<BuySellViewModel.UiAccountTradingData?>,
     private val scope: TradingDataScope
 ) : Observer<T?> {
     override fun onChanged(it: T?) {
@@ -20,6 +20,6 @@ class TradingDataDirectionObserver<T>(
             scope.viewModel._pendingOrderPrice.value
         )
         // A null result keeps the previous trading data instead of clearing it.
-        result?.let { thisApply.value = result }
+        result?.let { mediator.value = result }
     }
 }

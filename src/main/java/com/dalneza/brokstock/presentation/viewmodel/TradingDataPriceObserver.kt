@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import java.math.BigDecimal
 
 class TradingDataPriceObserver<T>(
-    private val thisApply: MediatorLiveData<BuySellViewModel.UiAccountTradingData?>,
+    private val mediator: MediatorLiveData<BuySellViewModel.UiAccountTradingData?>,
     private val scope: TradingDataScope
 ) : Observer<T?> {
     override fun onChanged(it: T?) {
@@ -19,6 +19,6 @@ class TradingDataPriceObserver<T>(
             it as BigDecimal?
         )
         // A null result keeps the previous trading data instead of clearing it.
-        result?.let { thisApply.value = result }
+        result?.let { mediator.value = result }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Turns account changes into UI state for the mediator it feeds.
  */
 class UiStateAccountObserver<T>(
-    private val thisApply: MediatorLiveData<UiState?>,
+    private val mediator: MediatorLiveData<UiState?>,
     private val scope: UiStateScope
 ) : Observer<T?> {
     override fun onChanged(it: T?) {
@@ -23,7 +23,7 @@ class UiStateAccountObserver<T>(
             // UI state is rebuilt only when both an account and open position data exist; a
             // missing order type falls back to the default.
             scope.viewModel.sharedDataViewModel.openPositionData.value?.let { data ->
-                thisApply.value = scope.viewModel.compileUiState(it,
+                mediator.value = scope.viewModel.compileUiState(it,
                     data,
                     scope.viewModel.sharedDataViewModel.selectedOrderType.value ?: BuySellSharedViewModel.DEFAULT_ORDER_TYPE)
             }

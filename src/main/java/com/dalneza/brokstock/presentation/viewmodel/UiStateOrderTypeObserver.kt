@@ -6,7 +6,7 @@ import com.dalneza.brokstock.presentation.viewmodel.BuySellViewModel.UiState
 import com.dalneza.brokstock.domain.entity.OrderType
 
 class UiStateOrderTypeObserver<T>(
-    private val thisApply: MediatorLiveData<UiState?>,
+    private val mediator: MediatorLiveData<UiState?>,
     private val scope: UiStateScope
 ) : Observer<T?> {
     /**
@@ -18,7 +18,7 @@ class UiStateOrderTypeObserver<T>(
         scope.viewModel.account?.let { account ->
             scope.viewModel.sharedDataViewModel.run {
                 this.openPositionData.value?.let { data ->
-                    thisApply.value =
+                    mediator.value =
                         scope.viewModel.compileUiState(account, data, it as OrderType)
                 }
             }

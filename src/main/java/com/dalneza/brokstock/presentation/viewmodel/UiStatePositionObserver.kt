@@ -6,7 +6,7 @@ import com.dalneza.brokstock.presentation.viewmodel.BuySellViewModel.UiState
 import com.dalneza.brokstock.presentation.model.OpenTradingPositionModel
 
 class UiStatePositionObserver<T>(
-    private val thisApply: MediatorLiveData<UiState?>,
+    private val mediator: MediatorLiveData<UiState?>,
     private val scope: UiStateScope
 ) : Observer<T?> {
     override fun onChanged(it: T?) {
@@ -14,7 +14,7 @@ class UiStatePositionObserver<T>(
         // falls back to the default.
         it?.let {
             scope.viewModel.account?.let { account ->
-                thisApply.value = scope.viewModel.compileUiState(
+                mediator.value = scope.viewModel.compileUiState(
                     account,
                     it as OpenTradingPositionModel,
                     scope.viewModel.sharedDataViewModel.selectedOrderType.value ?: BuySellSharedViewModel.DEFAULT_ORDER_TYPE)
