@@ -88,8 +88,8 @@ class AuthPinViewModel(
         private val data: MediatorLiveData<UIState>
     ) : Observer<String> {
 
-        override fun onChanged(t: String) {
-            val count = t.length
+        override fun onChanged(pinKeys: String) {
+            val count = pinKeys.length
             val checking = _isPinChecking.value == true
             // The fallback of 3 must match the initial value of _attemptsLeft, or a missing value
             // would read as a spent attempt.
@@ -105,9 +105,8 @@ class AuthPinViewModel(
         private val data: MediatorLiveData<UIState>
     ) : Observer<Boolean> {
 
-        override fun onChanged(t: Boolean) {
+        override fun onChanged(checking: Boolean) {
             val count = _pinKeysEntered.value?.length ?: 0
-            val checking = t
             val attemptsLeft = _attemptsLeft.value ?: 3
             val compiledState = compileUIState(count, checking, attemptsLeft)
             if (data.value != compiledState) data.value = compiledState
@@ -118,10 +117,9 @@ class AuthPinViewModel(
         private val data: MediatorLiveData<UIState>
     ) : Observer<Int> {
 
-        override fun onChanged(t: Int) {
+        override fun onChanged(attemptsLeft: Int) {
             val count = _pinKeysEntered.value?.length ?: 0
             val checking = _isPinChecking.value == true
-            val attemptsLeft = t
             val compiledState = compileUIState(count, checking, attemptsLeft)
             if (data.value != compiledState) data.value = compiledState
         }

@@ -12,14 +12,14 @@ class BannerClickedAnalyticsLambda(private val model: CollectionsViewModel) :
      * Logs two events per click: all received step names joined into one string, then the clicked
      * screen. No steps log an empty string.
      */
-    override fun invoke(p1: AccountScreen) {
+    override fun invoke(screen: AccountScreen) {
         model.analyticsManager.logEvent(
             EventName.ACCOUNT_STEPS_RECEIVED,
             ParamName.STEPS to AccountCreateApiImpl._steps.map { it.stepName }.joinToString()
         )
         model.analyticsManager.logEvent(
             EventName.ACCOUNT_STEP_WAS_SHOWN,
-            ParamName.STEP to p1.toString()
+            ParamName.STEP to screen.toString()
         )
     }
 }

@@ -10,8 +10,8 @@ class BannerClickedNavigationLambda(private val model: CollectionsViewModel) :
      * Branches on ordinal, so reordering AccountScreen entries changes which screen takes the
      * replenishment branch.
      */
-    override fun invoke(p1: AccountScreen) {
-        when (p1.ordinal) {
+    override fun invoke(screen: AccountScreen) {
+        when (screen.ordinal) {
             // The replenishment screen: pick a real (non-demo) account when the primary one is a demo
             9 -> {
                 // With no primary account, nothing is navigated.
@@ -40,7 +40,7 @@ class BannerClickedNavigationLambda(private val model: CollectionsViewModel) :
             }
             else -> {
                 // Every other screen goes to account opening with the clicked screen as argument.
-                model.navigate(ForYouDirections.actionGlobalToOpenAccount(p1))
+                model.navigate(ForYouDirections.actionGlobalToOpenAccount(screen))
             }
         }
     }

@@ -12,13 +12,12 @@ class FilterApplyObserver(
     private val creator: CollectionsCreator,
 ) :
     Observer<MutableMap<Long, Int>> {
-    override fun onChanged(o: MutableMap<Long, Int>) {
-        val filters = o
+    override fun onChanged(filters: MutableMap<Long, Int>) {
         creator.viewModel.viewModelScope.launch {
             mediator.value =
                 creator.viewModel.loadCollections(filters, creator.viewModel._lastFilters)
             // Saved after the load so loadCollections compares against the prior filters; toMap
-            // copies, keeping later edits of o out.
+            // copies, keeping later edits of filters out.
             creator.viewModel._lastFilters = filters.toMap()
         }
     }

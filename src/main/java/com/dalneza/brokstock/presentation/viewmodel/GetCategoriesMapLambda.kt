@@ -15,16 +15,16 @@ class GetCategoriesMapLambda(
      * Splits by index. The first list is PREDEFINED_CATEGORY plus the odd indices, the second the
      * even ones. For example, [a,b,c,d] gives ([P,b,d],[a,c]).
      */
-    override fun invoke(p1: List<SymbolCategoryEntity>) {
+    override fun invoke(categories: List<SymbolCategoryEntity>) {
         resultCategory.element = model.run {
             mutableListOf(CollectionsViewModel.PREDEFINED_CATEGORY)
                 .apply {
                     addAll(
-                        p1.filterIndexed { index, _ -> index % 2 == 1 }
+                        categories.filterIndexed { index, _ -> index % 2 == 1 }
                             .map { categoryMapper.map(it) }
                     )
                 } to
-                p1.filterIndexed { index, _ -> index % 2 != 1 || index == 0 }
+                categories.filterIndexed { index, _ -> index % 2 != 1 || index == 0 }
                     .map { categoryMapper.map(it) }
         }
     }

@@ -7,9 +7,9 @@ class LoadingObserver(
     private val liveData: MediatorLiveData<Any?>,
 ) : Observer<Any?> {
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(isLoading: Any?) {
         // Only true posts Loading. False posts nothing, and null fails the cast.
-        if (it as Boolean) {
+        if (isLoading as Boolean) {
             liveData.postValue(TradingSharedViewModel.ChartUiState.Loading)
         }
     }

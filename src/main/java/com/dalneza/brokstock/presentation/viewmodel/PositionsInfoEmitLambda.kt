@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 class `TabSymbolChartViewModel$_positionsInfo$2$1$1$6`(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (LiveDataScope<List<SymbolPositionWithCurrencyModel>?>) -> Unit {
-    override suspend fun invoke(p1: LiveDataScope<List<SymbolPositionWithCurrencyModel>?>) {
+    override suspend fun invoke(scope: LiveDataScope<List<SymbolPositionWithCurrencyModel>?>) {
         // Observers get null here, not an empty list, so they must handle a null value.
-        p1.emit(null)
+        scope.emit(null)
     }
 }

@@ -102,9 +102,9 @@ class SetPinViewModel(
         private val data: MediatorLiveData<UIState>,
         private val model: SetPinViewModel
     ) : Observer<String> {
-        override fun onChanged(it: String) {
+        override fun onChanged(pinInput: String) {
             // The key count is the input length, e.g. "123" gives 3.
-            val enteredKeyCount = it.length
+            val enteredKeyCount = pinInput.length
             // An empty saved value counts as not saved, the same as null.
             val pinHasBeenSaved = !model._pinSaved.value.isNullOrEmpty()
             val isLoading = model._isLoading.value == true
@@ -116,10 +116,10 @@ class SetPinViewModel(
         private val data: MediatorLiveData<UIState>,
         private val model: SetPinViewModel
     ) : Observer<String> {
-        override fun onChanged(it: String?) {
+        override fun onChanged(pinSaved: String?) {
             // A null input counts as zero keys entered.
             val enteredKeyCount = model._pinInput.value?.length ?: 0
-            val pinHasBeenSaved = !it.isNullOrEmpty()
+            val pinHasBeenSaved = !pinSaved.isNullOrEmpty()
             val isLoading = model._isLoading.value == true
             data.updateValue(model.compileUIState(enteredKeyCount, pinHasBeenSaved, isLoading))
         }
@@ -129,10 +129,9 @@ class SetPinViewModel(
         private val data: MediatorLiveData<UIState>,
         private val model: SetPinViewModel
     ) : Observer<Boolean> {
-        override fun onChanged(it: Boolean) {
+        override fun onChanged(isLoading: Boolean) {
             val enteredKeyCount = model._pinInput.value?.length ?: 0
             val pinHasBeenSaved = !model._pinSaved.value.isNullOrEmpty()
-            val isLoading = it
             data.updateValue(model.compileUIState(enteredKeyCount, pinHasBeenSaved, isLoading))
         }
     }

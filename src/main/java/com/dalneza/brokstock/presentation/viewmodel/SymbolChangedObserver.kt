@@ -14,8 +14,8 @@ class SymbolChangedObserver(
      * A null symbol is ignored, and nothing happens until a time frame is set, because the request
      * needs one.
      */
-    override fun onChanged(it: Any?) {
-        (it as SymbolTradingModel?)?.also { activeSymbol ->
+    override fun onChanged(symbol: Any?) {
+        (symbol as SymbolTradingModel?)?.also { activeSymbol ->
             viewModel.apply {
                 val timeFrame = _chartTimeFrame.value
                 if (timeFrame != null) {

@@ -8,13 +8,13 @@ class TradingDataAccountObserver<T>(
     private val mediator: MediatorLiveData<BuySellViewModel.UiAccountTradingData?>,
     private val scope: TradingDataScope
 ) : Observer<T?> {
-    override fun onChanged(it: T?) {
+    override fun onChanged(accountInfo: T?) {
         // Rebuilds trading data from the new account info plus the latest values of the other
         // sources.
         val result = scope.viewModel.getUiAccountTradingData(
             scope.viewModel.buySellDirection.value,
             scope.viewModel.marginCoefFlow.value,
-            it as AccountInfoEntity?,
+            accountInfo as AccountInfoEntity?,
             scope.viewModel.sharedDataViewModel.openPositionData.value,
             scope.viewModel.sharedDataViewModel.selectedVolumeOrAmount.value,
             scope.viewModel._pendingOrderPrice.value

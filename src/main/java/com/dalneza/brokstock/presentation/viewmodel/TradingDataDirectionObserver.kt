@@ -8,11 +8,11 @@ class TradingDataDirectionObserver<T>(
     private val mediator: MediatorLiveData<BuySellViewModel.UiAccountTradingData?>,
     private val scope: TradingDataScope
 ) : Observer<T?> {
-    override fun onChanged(it: T?) {
+    override fun onChanged(direction: T?) {
         // Rebuilds trading data from the new direction plus the latest values of the other
         // sources.
         val result = scope.viewModel.getUiAccountTradingData(
-            it as BuySellDirection?,
+            direction as BuySellDirection?,
             scope.viewModel.marginCoefFlow.value,
             scope.viewModel.accountInfoFlow.value,
             scope.viewModel.sharedDataViewModel.openPositionData.value,

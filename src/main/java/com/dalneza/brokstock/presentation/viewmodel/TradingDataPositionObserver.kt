@@ -8,14 +8,14 @@ class TradingDataPositionObserver<T>(
     private val mediator: MediatorLiveData<BuySellViewModel.UiAccountTradingData?>,
     private val scope: TradingDataScope
 ) : Observer<T?> {
-    override fun onChanged(it: T?) {
+    override fun onChanged(position: T?) {
         // Rebuilds trading data from the new open position plus the latest values of the other
         // sources.
         val result = scope.viewModel.getUiAccountTradingData(
             scope.viewModel.buySellDirection.value,
             scope.viewModel.marginCoefFlow.value,
             scope.viewModel.accountInfoFlow.value,
-            it as OpenTradingPositionModel?,
+            position as OpenTradingPositionModel?,
             scope.viewModel.sharedDataViewModel.selectedVolumeOrAmount.value,
             scope.viewModel._pendingOrderPrice.value
         )

@@ -8,7 +8,7 @@ class TradingDataPriceObserver<T>(
     private val mediator: MediatorLiveData<BuySellViewModel.UiAccountTradingData?>,
     private val scope: TradingDataScope
 ) : Observer<T?> {
-    override fun onChanged(it: T?) {
+    override fun onChanged(price: T?) {
         // Rebuilds trading data from the new pending order price plus the latest other values.
         val result = scope.viewModel.getUiAccountTradingData(
             scope.viewModel.buySellDirection.value,
@@ -16,7 +16,7 @@ class TradingDataPriceObserver<T>(
             scope.viewModel.accountInfoFlow.value,
             scope.viewModel.sharedDataViewModel.openPositionData.value,
             scope.viewModel.sharedDataViewModel.selectedVolumeOrAmount.value,
-            it as BigDecimal?
+            price as BigDecimal?
         )
         // A null result keeps the previous trading data instead of clearing it.
         result?.let { mediator.value = result }

@@ -14,12 +14,12 @@ class UiStateAccountObserver<T>(
     private val mediator: MediatorLiveData<UiState?>,
     private val scope: UiStateScope
 ) : Observer<T?> {
-    override fun onChanged(it: T?) {
+    override fun onChanged(account: T?) {
         // Reloads the account list on every account change
         scope.viewModel.viewModelScope.launch {
             scope.viewModel.loadAccounts()
         }
-        (it as AccountModel?)?.let {
+        (account as AccountModel?)?.let {
             // UI state is rebuilt only when both an account and open position data exist; a
             // missing order type falls back to the default.
             scope.viewModel.sharedDataViewModel.openPositionData.value?.let { data ->

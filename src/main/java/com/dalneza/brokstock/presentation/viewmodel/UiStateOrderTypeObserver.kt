@@ -13,13 +13,13 @@ class UiStateOrderTypeObserver<T>(
      * The value is cast to non-null OrderType, so a null throws once account and position data
      * exist.
      */
-    override fun onChanged(it: T?) {
+    override fun onChanged(orderType: T?) {
         // Skips the rebuild until an account is present.
         scope.viewModel.account?.let { account ->
             scope.viewModel.sharedDataViewModel.run {
                 this.openPositionData.value?.let { data ->
                     mediator.value =
-                        scope.viewModel.compileUiState(account, data, it as OrderType)
+                        scope.viewModel.compileUiState(account, data, orderType as OrderType)
                 }
             }
         }

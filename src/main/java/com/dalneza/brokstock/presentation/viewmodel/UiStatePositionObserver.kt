@@ -9,10 +9,10 @@ class UiStatePositionObserver<T>(
     private val mediator: MediatorLiveData<UiState?>,
     private val scope: UiStateScope
 ) : Observer<T?> {
-    override fun onChanged(it: T?) {
+    override fun onChanged(position: T?) {
         // A null position or a missing account leaves the UI state unchanged; a missing order type
         // falls back to the default.
-        it?.let {
+        position?.let {
             scope.viewModel.account?.let { account ->
                 mediator.value = scope.viewModel.compileUiState(
                     account,
