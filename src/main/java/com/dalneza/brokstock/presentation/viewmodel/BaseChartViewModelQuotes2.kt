@@ -5,13 +5,13 @@ import androidx.lifecycle.Transformations
 import com.dalneza.brokstock.presentation.model.QuoteModel
 
 class BaseChartViewModelQuotes2(
-    val `viewModel`: BaseChartViewModel,
+    val viewModel: BaseChartViewModel,
 ) : Function0<LiveData<QuoteModel>> {
     override fun invoke(): LiveData<QuoteModel> {
         // The cast throws unless sharedDataViewModel is a TradingSharedViewModel. Quotes follow
         // _activeSymbol.
         return Transformations.switchMap(
-            (`viewModel`.sharedDataViewModel as TradingSharedViewModel)._activeSymbol,
+            (viewModel.sharedDataViewModel as TradingSharedViewModel)._activeSymbol,
             BaseChartViewModelQuotes2SwitchMap1(this))
     }
 }

@@ -14,7 +14,7 @@ import timber.log.Timber
  * Turns the active symbol into live quotes, logging every processed quote.
  */
 class BaseChartViewModelQuotes2SwitchMap1(
-    val `quotes2`: BaseChartViewModelQuotes2,
+    val quotes: BaseChartViewModelQuotes2,
 ) : Function<SymbolTradingModel?, LiveData<QuoteModel>> {
     /**
      * switchMap calls this on every active-symbol change and drops the LiveData built for the
@@ -22,7 +22,7 @@ class BaseChartViewModelQuotes2SwitchMap1(
      */
     override fun apply(symbol: SymbolTradingModel?): LiveData<QuoteModel> {
         // A null symbol still requests a quote flow, with an empty name.
-        val flow: Flow<QuoteEntity> = `quotes2`.viewModel.tradingInteractor.quotesFlow(symbol?.name ?: "")
+        val flow: Flow<QuoteEntity> = quotes.viewModel.tradingInteractor.quotesFlow(symbol?.name ?: "")
         return BaseChartViewModelQuotes2SwitchMap1Lambda1(flow, this)
                 .onEach {
                     Timber.tag("quote_processed").d(it.toString())

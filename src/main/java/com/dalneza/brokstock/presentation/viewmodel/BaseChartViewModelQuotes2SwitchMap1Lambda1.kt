@@ -16,6 +16,6 @@ class BaseChartViewModelQuotes2SwitchMap1Lambda1(
     override suspend fun collect(collector: FlowCollector<QuoteModel>) {
         return upstream.collect(
             BaseChartViewModelQuotes2SwitchMap1Lambda1Collector(collector,
-                switchMap.`quotes2`))
+                switchMap.quotes))
     }
 }

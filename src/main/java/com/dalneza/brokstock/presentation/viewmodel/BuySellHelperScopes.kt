@@ -13,8 +13,8 @@ class IsSubmitAvailableLambda(val viewModel: BuySellViewModel)
 
 class UiStateScope(val viewModel: BuySellViewModel)
 
-/** Scope of the margin-coefficient flow's helpers: holds the view model (as `$outer`). */
-class MarginCoefFlowLambda(val `$outer`: BuySellViewModel)
+/** Scope of the margin-coefficient flow's helpers: holds the view model. */
+class MarginCoefFlowLambda(val viewModel: BuySellViewModel)
 
 /** Inner scope of one account's margin-coefficient flow: its outer scope and the account. */
-class MarginCoefInnerLambda(val `$outer`: MarginCoefFlowLambda, val account: AccountModel?)
+class MarginCoefInnerLambda(val outer: MarginCoefFlowLambda, val account: AccountModel?)

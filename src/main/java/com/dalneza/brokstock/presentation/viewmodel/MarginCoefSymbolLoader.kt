@@ -7,7 +7,7 @@ internal class MarginCoefSymbolLoader(
     private val parent: MarginCoefInnerLambda
 ) {
     suspend fun load() {
-        val viewModel = parent.`$outer`.`$outer`
+        val viewModel = parent.outer.viewModel
         // With no account set, the request is sent with a null account id.
         val loadingResult = viewModel.handleResponse(
             viewModel.openPositionInteractor.getOpenTradingPositionData(

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Extracts the updated position costs, or null when there are no updates.
 class `TabSymbolChartViewModel$_positionsInfo$2$1$1$$special$$inlined$map$2$2`(
-    @JvmField val `$this_unsafeFlow$inlined`: FlowCollector<List<PositionsInfoPositionCostModel>?>
+    @JvmField val downstream: FlowCollector<List<PositionsInfoPositionCostModel>?>
 ) : FlowCollector<PositionsInfoModel> {
     override suspend fun emit(value: PositionsInfoModel) {
         // Null goes on both when positionsUpdates is null and when its positions are null, so
         // downstream cannot tell which case it was.
-        `$this_unsafeFlow$inlined`.emit(value.positionsUpdates?.positions)
+        downstream.emit(value.positionsUpdates?.positions)
     }
 }

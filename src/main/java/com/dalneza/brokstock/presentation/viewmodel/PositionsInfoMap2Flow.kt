@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * reads only fields of the emitted model.
  */
 class `TabSymbolChartViewModel$_positionsInfo$2$1$1$$special$$inlined$map$2`(
-    @JvmField val `$this_unsafeTransform$inlined`: Flow<PositionsInfoModel>
+    @JvmField val upstream: Flow<PositionsInfoModel>
 ) : Flow<List<PositionsInfoPositionCostModel>?> {
     override suspend fun collect(collector: FlowCollector<List<PositionsInfoPositionCostModel>?>) {
-        `$this_unsafeTransform$inlined`.collect(
+        upstream.collect(
             `TabSymbolChartViewModel$_positionsInfo$2$1$1$$special$$inlined$map$2$2`(collector)
         )
     }
