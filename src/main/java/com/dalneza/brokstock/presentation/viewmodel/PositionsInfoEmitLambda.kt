@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 // Emits an empty (null) value into the live data scope.
 // The completion argument is not used; it only keeps the suspend lambda constructor shape.
-class `TabSymbolChartViewModel$_positionsInfo$2$1$1$6`(
+class PositionsInfoEmitLambda(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (LiveDataScope<List<SymbolPositionWithCurrencyModel>?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<List<SymbolPositionWithCurrencyModel>?>) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import timber.log.Timber
 
 // The completion argument is not used; it only keeps the suspend lambda constructor shape.
-class `TabSymbolChartViewModel$_positionsInfo$2$1$1$5`(
+class PositionsInfoLogLambda(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (List<*>?) -> Unit {
     override suspend fun invoke(it: List<*>?) {

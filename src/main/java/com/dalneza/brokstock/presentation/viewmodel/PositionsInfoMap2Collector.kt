@@ -5,7 +5,7 @@ import com.dalneza.brokstock.presentation.model.PositionsInfoPositionCostModel
 import kotlinx.coroutines.flow.FlowCollector
 
 // Extracts the updated position costs, or null when there are no updates.
-class `TabSymbolChartViewModel$_positionsInfo$2$1$1$$special$$inlined$map$2$2`(
+class PositionsInfoMap2Collector(
     @JvmField val downstream: FlowCollector<List<PositionsInfoPositionCostModel>?>
 ) : FlowCollector<PositionsInfoModel> {
     override suspend fun emit(value: PositionsInfoModel) {
