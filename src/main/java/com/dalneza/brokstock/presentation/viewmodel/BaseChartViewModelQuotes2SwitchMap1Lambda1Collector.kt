@@ -12,7 +12,7 @@ class BaseChartViewModelQuotes2SwitchMap1Lambda1Collector(
      * Maps each quote entity to a model and hands it downstream. This suspends until the
      * downstream collector accepts it.
      */
-    override suspend fun emit(m: QuoteEntity) {
-        return collector.emit(quotes.viewModel.quoteModelMapper.map(m))
+    override suspend fun emit(quote: QuoteEntity) {
+        return collector.emit(quotes.viewModel.quoteModelMapper.map(quote))
     }
 }

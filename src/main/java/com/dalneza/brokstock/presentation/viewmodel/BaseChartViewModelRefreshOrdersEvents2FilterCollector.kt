@@ -10,13 +10,13 @@ class BaseChartViewModelRefreshOrdersEvents2FilterCollector(
     private val viewModel: BaseChartViewModel,
     private val collector: FlowCollector<EventModel>,
 ) : FlowCollector<EventModel> {
-    override suspend fun emit(m: EventModel) {
+    override suspend fun emit(event: EventModel) {
         // The primary account is read on each event, so an account change applies to later events.
         val account = viewModel.clientManager.primaryAccount.value
-        val accountId = m.accountId
+        val accountId = event.accountId
         // The event is dropped if either id is null or the ids differ.
         return if (account != null && accountId != null && account.id == accountId) {
-            collector.emit(m)
+            collector.emit(event)
         } else {
             Unit
         }

@@ -11,7 +11,7 @@ class BaseChartViewModelRefreshOrdersEvents2MapCollector(
     /**
      * Every entity is mapped, including ones the account filter later drops.
      */
-    override suspend fun emit(m: EventEntity) {
-        return collector.emit(viewModel.eventModelMapper.map(m))
+    override suspend fun emit(event: EventEntity) {
+        return collector.emit(viewModel.eventModelMapper.map(event))
     }
 }

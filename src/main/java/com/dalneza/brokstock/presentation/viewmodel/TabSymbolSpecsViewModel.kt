@@ -109,16 +109,16 @@ class TabSymbolSpecsViewModel(
                             || (currentDow == Calendar.SATURDAY && sessionQuotes.dow == DayOfWeek.SATURDAY)
                             || (currentDow == Calendar.SUNDAY && sessionQuotes.dow == DayOfWeek.SUNDAY)
                         ) {
-                            val calendar2 = Calendar.getInstance().apply {
+                            val sessionClose = Calendar.getInstance().apply {
                                 timeZone = calendar.timeZone
                                 set(Calendar.HOUR_OF_DAY, sessionQuotes.closeHour)
                                 set(Calendar.MINUTE, sessionQuotes.closeMinute)
                             }
-                            // calendar2 keeps the current seconds and milliseconds, and only hour
+                            // sessionClose keeps the current seconds and milliseconds, and only hour
                             // and minute are replaced. The difference therefore comes out close to
                             // a whole number of minutes. For example, 14:20 now and a close at
                             // 18:00 gives 3 to 40.
-                            val differenceInMillis = calendar2.timeInMillis - calendar.timeInMillis
+                            val differenceInMillis = sessionClose.timeInMillis - calendar.timeInMillis
                             // If today's close time has already passed, nothing is recorded and
                             // the result stays null. If several entries match today, the last one
                             // with a future close wins.
@@ -156,7 +156,7 @@ class TabSymbolSpecsViewModel(
                                 || (currentDow == Calendar.SUNDAY && sessionQuotes.dow == DayOfWeek.MONDAY)
                             ) {
 
-                                val calendar2 = Calendar.getInstance().apply {
+                                val nextSessionOpen = Calendar.getInstance().apply {
                                     timeZone = calendar.timeZone
                                     // The day is added before hour and minute are set, so Calendar
                                     // rolls the date over month and year ends. For example, Friday
@@ -165,7 +165,7 @@ class TabSymbolSpecsViewModel(
                                     set(Calendar.HOUR_OF_DAY, sessionQuotes.openHour)
                                     set(Calendar.MINUTE, sessionQuotes.openMinute)
                                 }
-                                val differenceInMillis = calendar2.timeInMillis - calendar.timeInMillis
+                                val differenceInMillis = nextSessionOpen.timeInMillis - calendar.timeInMillis
                                 if (differenceInMillis > 0) {
                                     val differenceInHours = TimeUnit.MILLISECONDS.toHours(differenceInMillis)
                                     val differenceInMinutes = TimeUnit.MILLISECONDS.toMinutes(differenceInMillis - TimeUnit.HOURS.toMillis(differenceInHours))

@@ -10,9 +10,9 @@ class WithdrawAccountsSync(private val viewModel: WithdrawViewModel) : () -> Uni
             }
 
             // If the client manager has no accounts, shared data is left untouched.
-            accounts?.let { accounts1 ->
+            accounts?.let { matchingAccounts ->
                 // update shared data
-                sharedDataViewModel.setAccounts(accounts1)
+                sharedDataViewModel.setAccounts(matchingAccounts)
             }
 
         }
