@@ -92,17 +92,17 @@ class PortfolioAnalysisViewModel(
         val segList = ArrayList<PortfolioAnalysisModel>()
         ArrayList<UniversalListAdapter.ListAdapterClass>().apply {
             // Derives a colour from the title: each third of the text gives one RGB channel.
-            fun random32x3(letters: String): IntArray {
-                val threeZero = intArrayOf(0, 0, 0)
+            fun rgbFromTitle(letters: String): IntArray {
+                val channelSums = intArrayOf(0, 0, 0)
                 val n = letters.length.toDouble()
                 // Split example: "abcdefg" gives ceil(7/3)=3 for "abc", ceil(4/2)=2 for "de", and
                 // the rest "fg". An empty title leaves all three parts empty.
                 val segments = Math.ceil(n / 3).toInt()
                 val firstPart = letters.substring(0, segments)
-                val substring = letters.substring(firstPart.length,
+                val middlePart = letters.substring(firstPart.length,
                         firstPart.length + Math.ceil((n - firstPart.length) / 2).toInt())
-                val lastPart = letters.substring(firstPart.length + substring.length, letters.length)
-                val array = arrayOf(firstPart, substring, lastPart)
+                val lastPart = letters.substring(firstPart.length + middlePart.length, letters.length)
+                val array = arrayOf(firstPart, middlePart, lastPart)
                 for (i in 0..2) {
                     // An empty part becomes a single space, so the divisions below never divide by
                     // zero.
@@ -113,15 +113,15 @@ class PortfolioAnalysisViewModel(
                         // give 0..25. Digits, spaces and other characters fall below zero and add
                         // nothing.
                         val area = Character.getNumericValue(it) - Character.getNumericValue('a')
-                        threeZero[i] += if (area < 0) Random().nextInt(1) else area
+                        channelSums[i] += if (area < 0) Random().nextInt(1) else area
                     }
                 }
                 val maxAreaSize = Character.getNumericValue('z') - Character.getNumericValue('a')
                 // Each part averages its letter values and scales 0..25 to 0..255. For "abc" this
                 // is (0+1+2)*255/3/25 = 10.
-                val r = threeZero[0] * 255 / array[0].length / maxAreaSize
-                val g = threeZero[1] * 255 / array[1].length / maxAreaSize
-                val b = threeZero[2] * 255 / array[2].length / maxAreaSize
+                val r = channelSums[0] * 255 / array[0].length / maxAreaSize
+                val g = channelSums[1] * 255 / array[1].length / maxAreaSize
+                val b = channelSums[2] * 255 / array[2].length / maxAreaSize
                 Timber.d("R G B $r $g $b")
                 return intArrayOf(r, g, b)
             }
@@ -129,7 +129,7 @@ class PortfolioAnalysisViewModel(
             // Each segment and its list row share the same colour and order, so the legend lines
             // up with the donut.
             selected.items.forEach { item ->
-                val rgb = random32x3(item.title).let {
+                val rgb = rgbFromTitle(item.title).let {
                     Color.rgb(it[0], it[1], it[2])
                 }
                 val skillsModel = PortfolioAnalysisModel(item.title, item.proportion,

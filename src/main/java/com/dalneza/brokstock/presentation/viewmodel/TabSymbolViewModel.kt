@@ -115,16 +115,16 @@ class TabSymbolViewModel(
             }
             addSource(favClickedEvent) {
                 // Clicks made before a symbol is set are ignored.
-                val s = _symbol.value
-                if (s != null) {
+                val symbol = _symbol.value
+                if (symbol != null) {
                     viewModelScope.launch {
                         // An unknown (null) state counts as not favourite, so the click adds the
                         // symbol.
                         val selected = value ?: false
                         handleResponse(if (!selected) {
-                            watchlistInteractor.addSymbolToFavorites(s.name)
+                            watchlistInteractor.addSymbolToFavorites(symbol.name)
                         } else {
-                            watchlistInteractor.deleteSymbolFromFavorites(s.name)
+                            watchlistInteractor.deleteSymbolFromFavorites(symbol.name)
                         }) {
                             if (!selected) {
                                 _messageData.postValue(

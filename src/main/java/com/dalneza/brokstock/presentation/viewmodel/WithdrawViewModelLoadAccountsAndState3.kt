@@ -7,12 +7,12 @@ import timber.log.Timber
 
 class WithdrawViewModelLoadAccountsAndState3(
     private val viewModel: WithdrawViewModel,
-    private val res: Ref.ObjectRef<Any?>
+    private val paymentsData: Ref.ObjectRef<Any?>
 ) : (PaymentsDataEntity) -> Unit {
 
             /**
              * Maps the payment data, publishes whether a bank account and a bank card may be
-             * added, and leaves the mapped model in res for the caller.
+             * added, and leaves the mapped model in paymentsData for the caller.
              */
             override fun invoke(result: PaymentsDataEntity) {
                 viewModel.paymentsDataModelMapper.map(result).let {
@@ -25,7 +25,7 @@ class WithdrawViewModelLoadAccountsAndState3(
                     viewModel.sharedDataViewModel._bankAccountAddable.postValue(bankAccountAddable)
                     viewModel.sharedDataViewModel._bankCardAddable.postValue(bankCardAddable)
                     // The caller reads back the mapped model, not the raw entity.
-                    res.element = it
+                    paymentsData.element = it
                 }
 
             }

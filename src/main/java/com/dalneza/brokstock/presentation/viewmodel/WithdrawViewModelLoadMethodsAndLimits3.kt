@@ -15,10 +15,10 @@ class WithdrawViewModelLoadMethodsAndLimits3(
              * initial method, then stores the model and clears the loading flag last.
              */
             override fun invoke(entity: WithdrawMethodsAndLimitsEntity) {
-                val mdl = viewModel.withdrawMethodsMapper.map(entity)
+                val methodsAndLimits = viewModel.withdrawMethodsMapper.map(entity)
 
                 // Keep the selected card while it is still listed, otherwise fall back to the default one
-                val cards = viewModel.getPaymentInstruments(mdl, Method.BANK_CARD) ?: emptyList()
+                val cards = viewModel.getPaymentInstruments(methodsAndLimits, Method.BANK_CARD) ?: emptyList()
                 // A null list from getPaymentInstruments is posted as empty, so observers never
                 // receive null.
                 viewModel.sharedDataViewModel._withdrawCardList.postValue(cards)
@@ -26,17 +26,17 @@ class WithdrawViewModelLoadMethodsAndLimits3(
                     cards.none { item -> item.id == viewModel.sharedDataViewModel.selectedCardId.value }
                 ) {
                     // If there is no default card, a stale selected id is left as it is.
-                    viewModel.getDefaultInstrument(mdl, Method.BANK_CARD)
+                    viewModel.getDefaultInstrument(methodsAndLimits, Method.BANK_CARD)
                         ?.let { item -> viewModel.sharedDataViewModel.selectCardId(item.id) }
                 }
 
                 // Same for the selected bank account
-                val bankAccounts = viewModel.getPaymentInstruments(mdl, Method.BANK_ACCOUNT) ?: emptyList()
+                val bankAccounts = viewModel.getPaymentInstruments(methodsAndLimits, Method.BANK_ACCOUNT) ?: emptyList()
                 viewModel.sharedDataViewModel._withdrawBankAccounts.postValue(bankAccounts)
                 if (viewModel.sharedDataViewModel.selectedBankAccountId.value == null ||
                     bankAccounts.none { item -> item.id == viewModel.sharedDataViewModel.selectedBankAccountId.value }
                 ) {
-                    viewModel.getDefaultInstrument(mdl, Method.BANK_ACCOUNT)
+                    viewModel.getDefaultInstrument(methodsAndLimits, Method.BANK_ACCOUNT)
                         ?.let { item ->
                             viewModel.sharedDataViewModel._selectedBankAccountId.postValue(item.id)
                         }
@@ -45,14 +45,14 @@ class WithdrawViewModelLoadMethodsAndLimits3(
                 if (viewModel._selectedMethod.value == null) {
                     // A null defaultIndex means the first method. An out-of-range index or an
                     // empty list only logs a warning and leaves the method unselected.
-                    mdl.paymentMethods
-                        .getOrNull(mdl.defaultIndex ?: 0)?.method
+                    methodsAndLimits.paymentMethods
+                        .getOrNull(methodsAndLimits.defaultIndex ?: 0)?.method
                         ?.let {
                             viewModel.sharedDataViewModel._selectedWithdrawMethod.postValue(it)
                         } ?: Timber.w("initSelectedMethod - no payment methods")
                 }
 
-                result.element = mdl
+                result.element = methodsAndLimits
                 // Cleared after result is set, so the model is already stored when the loading
                 // flag is posted.
                 viewModel._methodsAndLimitsIsLoading.postValue(false)
