@@ -12,13 +12,11 @@ class DepositDemoAccountLauncher(
         // The parameter is ignored. The coroutine runs after invoke returns, so result is still
         // unchanged at that point.
         viewModel.viewModelScope.launch {
-            val vm = viewModel
-            val repo = vm.clientManager
-            vm.handleResponse(
-                repo.loadAccounts(false),
-                { vm._depositIsProcessing.value = false }
+            viewModel.handleResponse(
+                viewModel.clientManager.loadAccounts(false),
+                { viewModel._depositIsProcessing.value = false }
             ) {
-                vm._depositIsProcessing.value = false
+                viewModel._depositIsProcessing.value = false
                 // Both callbacks clear the processing flag. Only this one sets result to true.
                 result.element = true
             }

@@ -4,8 +4,7 @@ class LoadAccountsAndState(
     private val viewModel: ReplenishmentViewModel
 ) {
     suspend fun invoke() {
-        val repo = viewModel.paymentsInteractor
-        val state = repo.getPaymentsData()
+        val state = viewModel.paymentsInteractor.getPaymentsData()
         // The empty callback means this outcome triggers no extra action.
         viewModel.handleResponse(state, {})
     }
