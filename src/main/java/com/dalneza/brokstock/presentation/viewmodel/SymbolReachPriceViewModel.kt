@@ -80,14 +80,14 @@ class SymbolReachPriceViewModel(
         when (inputType) {
             InputType.PRICE_INPUT -> {
                 val data = quote.value ?: return
-                val bd = text.formatToBigDecimalWithFraction(digits) ?: return
-                if (bd.compareTo(BigDecimal.ZERO) == 0) {
+                val price = text.formatToBigDecimalWithFraction(digits) ?: return
+                if (price.compareTo(BigDecimal.ZERO) == 0) {
                     _fieldResult.updateValue(FieldResult.IncorrectInput)
                     return
                 }
                 // The ratio is rounded to 4 places, so the percent has two. For example, bid 155.16
                 // and price 161.92 give 0.0436, which shows as 4.36.
-                val change = (bd.minus(data.bidValue)).let { diff ->
+                val change = (price.minus(data.bidValue)).let { diff ->
                     val bigDecimal: BigDecimal? =
                         if (diff.compareTo(BigDecimal.ZERO) == 0) BigDecimal.ZERO else diff.divide(
                             data.bidValue,
@@ -99,15 +99,15 @@ class SymbolReachPriceViewModel(
 
                 _fieldResult.updateValue(FieldResult.PercentField(change))
                 // Posted after the percent so that a duplicate price overrides it.
-                if (followingPrices.value?.contains(bd) == true)
+                if (followingPrices.value?.contains(price) == true)
                     _fieldResult.updateValue(FieldResult.ErrorSamePrice)
             }
 
             InputType.PERCENT_INPUT -> {
                 // The percent always uses two fraction digits, whatever the symbol's digits.
-                val bd = text.formatToBigDecimalWithFraction(2) ?: return
+                val percent = text.formatToBigDecimalWithFraction(2) ?: return
                 // A drop of 100 percent or more would give a zero or negative price.
-                if (bd < BigDecimal(-100) || bd.compareTo(BigDecimal(-100)) == 0) {
+                if (percent < BigDecimal(-100) || percent.compareTo(BigDecimal(-100)) == 0) {
                     _fieldResult.updateValue(FieldResult.IncorrectInput)
                     return
                 }
@@ -116,7 +116,7 @@ class SymbolReachPriceViewModel(
                 // This is the price reached by moving the bid by the percent, rounded to the
                 // symbol's digits. For example, bid 100 and 5 give 105.
                 val bidValue =
-                    data.bidValue.plus(data.bidValue.multiply(bd).divide(BigDecimal(100), digits, RoundingMode.HALF_UP))
+                    data.bidValue.plus(data.bidValue.multiply(percent).divide(BigDecimal(100), digits, RoundingMode.HALF_UP))
                 _fieldResult.updateValue(FieldResult.PriceField(bidValue))
                 if (followingPrices.value?.contains(bidValue) == true) {
                     _fieldResult.updateValue(FieldResult.ErrorSamePrice)
