@@ -22,9 +22,8 @@ class ConditionInputOutputViewModel(
      * Holds true when no accounts come back or their state is null.
      */
     private val _isAccountCreated by lazyLiveData {
-        val isAccountEmpty = clientManager.getAccountsOrLoad(false)
+        clientManager.getAccountsOrLoad(false)
             ?.state == null
-        isAccountEmpty
     }
 
     private val _paymentsState by lazyLiveData {

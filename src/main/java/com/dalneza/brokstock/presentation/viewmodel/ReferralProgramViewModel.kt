@@ -41,7 +41,7 @@ class ReferralProgramViewModel(
      * A non-null entity is mapped to Data.
      */
     private suspend fun getReferralData(): ReferralProgramState {
-        val state = interactor.getReferralData()
+        return interactor.getReferralData()
             .handleResponse { referralData: ReferralDataEntity ->
             }?.run {
                 ReferralProgramState.Data(data = referralDataMapper.map(this))
@@ -49,8 +49,6 @@ class ReferralProgramViewModel(
                 analyticsManager.logEvent(AnalyticsManager.EventName.REFERRAL_DATA_LOADING_ERROR)
                 ReferralProgramState.Error
             }
-
-        return state
     }
 
     fun openReferralPromoIfNeeded() {

@@ -88,13 +88,11 @@ class SymbolReachPriceViewModel(
                 // The ratio is rounded to 4 places, so the percent has two. For example, bid 155.16
                 // and price 161.92 give 0.0436, which shows as 4.36.
                 val change = (price.minus(data.bidValue)).let { diff ->
-                    val bigDecimal: BigDecimal? =
-                        if (diff.compareTo(BigDecimal.ZERO) == 0) BigDecimal.ZERO else diff.divide(
-                            data.bidValue,
-                            4,
-                            RoundingMode.HALF_EVEN
-                        )
-                    bigDecimal
+                    if (diff.compareTo(BigDecimal.ZERO) == 0) BigDecimal.ZERO else diff.divide(
+                        data.bidValue,
+                        4,
+                        RoundingMode.HALF_EVEN
+                    )
                 }?.movePointRight(2)
 
                 _fieldResult.updateValue(FieldResult.PercentField(change))
