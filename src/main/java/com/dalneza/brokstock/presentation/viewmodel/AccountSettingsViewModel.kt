@@ -305,7 +305,7 @@ class AccountSettingsViewModel(
      */
     private fun updateSettingsError(error: UpdateAccountSettingsErrorEntity): Boolean {
         return when (error.code) {
-            1 -> {
+            UpdateAccountSettingsErrorEntity.ACCOUNT_HAS_OPEN_TRADES -> {
                 showTooltip(
                     tooltipMessage = R.string.account_settings_change_error_message,
                     tooltipTitle = R.string.account_settings_change_error_title
@@ -313,11 +313,11 @@ class AccountSettingsViewModel(
                 true
             }
             // Shows a warning but returns false, unlike code 1.
-            2 -> {
+            UpdateAccountSettingsErrorEntity.ACCOUNT_HAS_ENABLED_HEDGE -> {
                 showTooltip(tooltipMessage = R.string.account_settings_hedge_warning_text)
                 false
             }
-            3 -> {
+            UpdateAccountSettingsErrorEntity.ACCOUNT_HAS_OPEN_POSITIONS -> {
                 showTooltip(
                     tooltipMessage = R.string.account_settings_change_error_not_empty_message,
                     tooltipTitle = R.string.account_settings_change_error_not_empty_title

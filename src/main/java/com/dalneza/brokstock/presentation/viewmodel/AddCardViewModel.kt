@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.domain.entity.CardAddError
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -77,7 +78,7 @@ class AddCardViewModel(
                             // Only error code 1 counts as a user input error and shows the input
                             // error message. Every other code is passed on as not being an input
                             // error.
-                            val isUserInputError = err.code == 1
+                            val isUserInputError = err.code == CardAddError.CODE_INPUT_ERROR
 
                             if (isUserInputError) {
                                 _errorMessage.postValue(R.string.card_add_input_error)

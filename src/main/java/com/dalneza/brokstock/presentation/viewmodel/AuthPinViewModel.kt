@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.domain.entity.AuthError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -173,7 +174,7 @@ class AuthPinViewModel(
                     Timber.d("onAuthError - $authError")
                     when (authError.code) {
                         // Wrong PIN: spend an attempt, or restart sign-up when none are left
-                        2 -> {
+                        AuthError.CODE_AUTH_ATTEMPT_FAILED -> {
                             val attemptsLeft = _attemptsLeft.value ?: 3
                             // With 3 attempts, the first two wrong PINs lower the count to 2 and
                             // then 1; the third clears the phone number and goes to sign-up.
@@ -187,7 +188,7 @@ class AuthPinViewModel(
                             true
                         }
                         // User deleted
-                        3 -> {
+                        AuthError.CODE_USER_DELETED -> {
                             navigate(AuthPinFragmentDirections.actionAuthPinFragmentToUserDeletedFragment())
                             true
                         }

@@ -339,7 +339,7 @@ abstract class BaseChartViewModel(
      * false with no message.
      */
     private fun showHistoryError(error: QuotesHistoryError): Boolean =
-        (error.code == 1).apply { if (this) showError(R.string.msg_wrong_data_range) }
+        (error.code == QuotesHistoryError.ERROR_WRONG_DATA_RANGE).apply { if (this) showError(R.string.msg_wrong_data_range) }
 
     abstract fun openSettings()
 

@@ -63,7 +63,7 @@ class CheckPasswordViewModel(
         Timber.d("handleCheckPasswordError - %s", checkPasswordError)
         var isHandled = false
         when (checkPasswordError.code) {
-            3 -> {
+            CheckPasswordError.CODE_INCORRECT_PASSWORD -> {
                 isHandled = true
                 // A null count is not treated as exhausted. It reaches the error event as null,
                 // like a positive count.

@@ -67,7 +67,7 @@ class CheckSmsCodeViewModel(
             val smsCodeCheckError = fun(error: CheckSmsCodeError): Boolean {
                 Timber.d("handleCheckSmsCodeError - %s", error)
                 return when (error.code) {
-                    2 -> {
+                    CheckSmsCodeError.CODE_INCORRECT_SMS_CODE -> {
                         _codeErrorEvent.value = Unit
                         analyticsManager.logEvent(
                             AnalyticsManager.EventName.SMS_CODE_ERROR,
@@ -75,14 +75,14 @@ class CheckSmsCodeViewModel(
                         )
                         true
                     }
-                    3 -> {
+                    CheckSmsCodeError.CODE_USER_SUSPENDED -> {
                         Timber.d("navigateToUserSuspendedDialog")
                         navigate(
                             CheckSmsCodeFragmentDirections.actionCheckSmsCodeFragmentToUserSuspendedDialog()
                         )
                         true
                     }
-                    4 -> {
+                    CheckSmsCodeError.CODE_USER_DELETED -> {
                         Timber.d("navigateToUserDeletedFragment")
                         navigate(
                             CheckSmsCodeFragmentDirections.actionCheckSmsCodeFragmentToUserDeletedFragment()

@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.domain.entity.OpenTradingPositionError
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.AdjustManager
 import com.dalneza.brokstock.presentation.AnalyticsManager
@@ -35,10 +36,10 @@ suspend fun BuySellViewModel.confirmOpenPositionClicked(
             var isCodeHandled: Boolean = true
             analyticsManager.logEvent(AnalyticsManager.EventName.MT_MESSAGE, AnalyticsManager.ParamName.MESSAGE to error.code.toString())
             when (error.code) {
-                1 -> showError(
+                OpenTradingPositionError.ERROR_INPUT_DATA_VALIDATION -> showError(
                     R.string.common_error_input_data_validation
                 )
-                2 -> {
+                OpenTradingPositionError.ERROR_REQUOTE -> {
                     // The navigating flag is set even when the margin coefficient is missing and
                     // no navigation follows.
                     _navigating = true
@@ -52,18 +53,18 @@ suspend fun BuySellViewModel.confirmOpenPositionClicked(
                         )
                     }
                 }
-                3 -> showError(
+                OpenTradingPositionError.ERROR_STOP_LEVELS_OR_PRICE -> showError(
                     R.string.trading_error_stop_levels_or_price
                 )
-                4 -> showError(
+                OpenTradingPositionError.ERROR_LACK_OF_FUNDS -> showError(
                     R.string.trading_error_stop_lack_of_funds
                 )
-                5 -> showError(
+                OpenTradingPositionError.ERROR_MARKET_IS_CLOSED -> showError(
                     R.string.trading_error_market_is_closed
                 )
                 // Code 6 ends like a success: the analytics event comes from analyticOrderData and
                 // the dialog then leaves.
-                6 -> {
+                OpenTradingPositionError.ERROR_TRADE_REQUEST_PLACED -> {
                     analyticsManager.logEvent(
                         analyticOrderData.eventName,
                         AnalyticsManager.ParamName.ACCOUNT_NAME to analyticOrderData.accName,
@@ -74,7 +75,7 @@ suspend fun BuySellViewModel.confirmOpenPositionClicked(
                     viewModelScope.launch { showSuccessAndLeave() }
                 }
                 // The error carries its own message to show
-                10 -> {
+                OpenTradingPositionError.ERROR_GENERAL -> {
                     error.message?.let { message ->
                         _errorStringMessage.postValue(message)
                     } ?: run {

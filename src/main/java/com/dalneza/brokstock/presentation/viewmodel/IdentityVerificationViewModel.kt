@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.domain.entity.CheckDocumentError
 import com.dalneza.brokstock.presentation.fragment.IdentityVerificationFragmentDirections
 
 import androidx.lifecycle.MutableLiveData
@@ -87,7 +88,7 @@ class IdentityVerificationViewModel(
                     when (error.code) {
                         // Only code 3 is handled here and returns true; every other code returns
                         // false.
-                        3 -> {
+                        CheckDocumentError.CODE_INCORRECT_DOCUMENT_DATA -> {
                             // A null attemptsLeft fails this test, so null is posted as the error
                             // event. For example, 2 posts 2, while 0 or -1 opens the exceeded
                             // dialog.

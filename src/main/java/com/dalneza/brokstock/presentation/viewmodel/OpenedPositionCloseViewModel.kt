@@ -1,5 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
+import com.dalneza.brokstock.domain.entity.CloseOpenedPositionError
 import com.dalneza.brokstock.utility.updateValue
 
 import androidx.lifecycle.LiveData
@@ -194,7 +195,7 @@ class OpenedPositionCloseViewModel @Inject constructor(
                         // position's action becomes the requote price. uiState then shows a
                         // Requote state instead of quote data, and the screen stays open. If no
                         // position is set, the requote price is cleared to null instead.
-                        it.code == 2 && it.ask != null && it.bid != null -> {
+                        it.code == CloseOpenedPositionError.ERROR_REQUOTE && it.ask != null && it.bid != null -> {
                             _requotePrice.value = _openedPosition.value?.action?.let { action ->
                                 priceByAction(
                                     action = action,
@@ -207,7 +208,7 @@ class OpenedPositionCloseViewModel @Inject constructor(
                         }
                         // Code 6 is handled like success. It pops back to successNavFragment and
                         // requests a positions refresh, without showing an error.
-                        it.code == 6 -> {
+                        it.code == CloseOpenedPositionError.ERROR_TRADE_REQUEST_PLACED -> {
                             navigate(
                                 BaseViewModel.NavigationCommand.PopUpTo(
                                     successNavFragment,
@@ -220,25 +221,25 @@ class OpenedPositionCloseViewModel @Inject constructor(
                         }
                         else -> {
                             when (it.code) {
-                                1 -> {
+                                CloseOpenedPositionError.ERROR_INPUT_DATA_VALIDATION -> {
                                     showError(R.string.common_error_input_data_validation)
                                     true
                                 }
-                                3 -> {
+                                CloseOpenedPositionError.ERROR_STOP_LEVELS_OR_PRICE -> {
                                     showError(R.string.trading_error_stop_levels_or_price)
                                     true
                                 }
-                                4 -> {
+                                CloseOpenedPositionError.ERROR_LACK_OF_FUNDS -> {
                                     showError(R.string.trading_error_stop_lack_of_funds)
                                     true
                                 }
-                                5 -> {
+                                CloseOpenedPositionError.ERROR_MARKET_IS_CLOSED -> {
                                     showError(R.string.trading_error_market_is_closed)
                                     true
                                 }
                                 // Code 10 counts as handled only when a message is present;
                                 // without one it returns false, as unlisted codes do.
-                                10 -> {
+                                CloseOpenedPositionError.ERROR_GENERAL -> {
                                     it.message?.let { errorMessage ->
                                         _errorStringMessage.postValue(errorMessage)
                                         true

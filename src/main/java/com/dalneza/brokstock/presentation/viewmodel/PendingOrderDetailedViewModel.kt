@@ -63,7 +63,7 @@ class PendingOrderDetailedViewModel(
         e: UpdatePendingOrderNetworkError
     ): Boolean {
         return when (e.code) {
-            1 -> {
+            UpdatePendingOrderNetworkError.ERROR_INPUT_DATA_VALIDATION -> {
                 showError(
                     R.string.change_pending_order_error_input_data_validation
                 )
