@@ -190,8 +190,8 @@ abstract class BaseChartViewModel(
             sharedDataViewModel._chartTimeFrame.value,
             sharedDataViewModel._chartType.value,
             sharedDataViewModel.chartData
-        ) { tf, cv, chartData ->
-            TradingSharedViewModel.ChartBuildData(cv, tf, chartData, sharedDataViewModel.chartPositionRaw)
+        ) { tf, chartType, chartData ->
+            TradingSharedViewModel.ChartBuildData(chartType, tf, chartData, sharedDataViewModel.chartPositionRaw)
         }
 
     fun setTimeFrame(model: ChartTimeFrameModel) {
@@ -222,12 +222,10 @@ abstract class BaseChartViewModel(
      * Nothing is saved unless the last symbol, chart type and time frame are all set.
      */
     fun saveChartSettings(function: ((x: Double) -> Date?)) {
-        val tradingInteractor = tradingInteractor
-
-        sharedDataViewModel.lastSelectedSymbol?.let { smyb ->
+        sharedDataViewModel.lastSelectedSymbol?.let { symbol ->
             sharedDataViewModel._chartType.value?.let { type ->
                 sharedDataViewModel._chartTimeFrame.value?.let { tf ->
-                    SaveChartSettingsAction(sharedDataViewModel, function, tradingInteractor)(smyb, type, tf)
+                    SaveChartSettingsAction(sharedDataViewModel, function, tradingInteractor)(symbol, type, tf)
                 }
             }
         }
