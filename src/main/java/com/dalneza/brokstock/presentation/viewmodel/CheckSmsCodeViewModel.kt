@@ -62,7 +62,7 @@ class CheckSmsCodeViewModel(
             val response = authInteractor.checkSmsCode(phoneNumber, code)
             // Becomes true once the error handler recognises the code (2, 3 or 4), whatever the
             // code means.
-            var isIncorrectCode = false
+            var isErrorHandled = false
             // Returns true for the codes handled here and false for any other code.
             val smsCodeCheckError = fun(error: CheckSmsCodeError): Boolean {
                 Timber.d("handleCheckSmsCodeError - %s", error)
@@ -91,7 +91,7 @@ class CheckSmsCodeViewModel(
                     }
                     else -> false
                 }.also {
-                    isIncorrectCode = it
+                    isErrorHandled = it
                 }
             }
 
@@ -175,12 +175,12 @@ class CheckSmsCodeViewModel(
                 }
             }
 
-            // The reset reads isIncorrectCode when it runs, so it is suppressed only if onError
+            // The reset reads isErrorHandled when it runs, so it is suppressed only if onError
             // has already recognised the code.
             handleResponse(
                 response,
                 onError = smsCodeCheckError,
-                doOnStateChanged = { if (!isIncorrectCode) _resetCodeEvent.value = Unit },
+                doOnStateChanged = { if (!isErrorHandled) _resetCodeEvent.value = Unit },
                 onSuccess = onSuccess
             )
             // Runs after handleResponse on every outcome, provided handleResponse returns

@@ -4,8 +4,8 @@ class LoadAccountsAndState(
     private val viewModel: ReplenishmentViewModel
 ) {
     suspend fun invoke() {
-        val state = viewModel.paymentsInteractor.getPaymentsData()
+        val response = viewModel.paymentsInteractor.getPaymentsData()
         // The empty callback means this outcome triggers no extra action.
-        viewModel.handleResponse(state, {})
+        viewModel.handleResponse(response, {})
     }
 }

@@ -9,8 +9,8 @@ class WithdrawMethodSelectViewModel : FlowViewModel<PaymentsSharedViewModel>() {
         val data = MediatorLiveData<WithdrawPaymentMethodModel.Method>()
         // Forwards the shared method only while this has an active observer, since
         // MediatorLiveData observes its sources only then.
-        data.addSource(sharedDataViewModel._selectedWithdrawMethod) { newSelectedId ->
-            data.value = newSelectedId
+        data.addSource(sharedDataViewModel._selectedWithdrawMethod) { newSelectedMethod ->
+            data.value = newSelectedMethod
         }
         data
     }
