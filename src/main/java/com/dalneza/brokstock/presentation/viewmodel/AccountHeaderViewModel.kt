@@ -57,24 +57,24 @@ class AccountHeaderViewModel(
 
         data.addSource(_primaryAccount) { account ->
             val isLoading = clientManager.isAccountsLoading.value
-            val isBackgroundLoadingAllowed = _suppressLoadingState.value
+            val isBackgroundAccountsLoading = _suppressLoadingState.value
 
-            data.updateValue(compileUiState(isLoading, isBackgroundLoadingAllowed, account, _accounts.value))
+            data.updateValue(compileUiState(isLoading, isBackgroundAccountsLoading, account, _accounts.value))
         }
 
         data.addSource(clientManager.isAccountsLoading) { isLoading ->
             val account = _primaryAccount.value
-            val isBackgroundLoadingAllowed = _suppressLoadingState.value
+            val isBackgroundAccountsLoading = _suppressLoadingState.value
 
-            data.updateValue(compileUiState(isLoading, isBackgroundLoadingAllowed, account, _accounts.value))
+            data.updateValue(compileUiState(isLoading, isBackgroundAccountsLoading, account, _accounts.value))
         }
 
         data.addSource(_accounts) { accountList ->
             val isLoading = clientManager.isAccountsLoading.value
-            val isBackgroundLoadingAllowed = _suppressLoadingState.value
+            val isBackgroundAccountsLoading = _suppressLoadingState.value
             val account = _primaryAccount.value
 
-            data.updateValue(compileUiState(isLoading, isBackgroundLoadingAllowed, account, accountList))
+            data.updateValue(compileUiState(isLoading, isBackgroundAccountsLoading, account, accountList))
         }
 
         data
