@@ -9,7 +9,7 @@ class AccountsFallbackObserver(
     private val owner: AccountsSource
 ) : Observer<List<AccountModel>?> {
     override fun onChanged(value: List<AccountModel>?) {
-        val sharedViewModel = owner.viewModel.sharedDataViewModel as PaymentsSharedViewModel
+        val sharedViewModel = owner.viewModel.sharedDataViewModel
         // Forwards these accounts only while the shared view model has no account list yet. Once
         // it holds one, this update is dropped.
         if (sharedViewModel.accountList.value == null) {

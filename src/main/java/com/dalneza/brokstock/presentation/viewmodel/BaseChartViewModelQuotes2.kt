@@ -8,10 +8,9 @@ class BaseChartViewModelQuotes2(
     val viewModel: BaseChartViewModel,
 ) : Function0<LiveData<QuoteModel>> {
     override fun invoke(): LiveData<QuoteModel> {
-        // The cast throws unless sharedDataViewModel is a TradingSharedViewModel. Quotes follow
-        // _activeSymbol.
+        // Quotes follow _activeSymbol.
         return Transformations.switchMap(
-            (viewModel.sharedDataViewModel as TradingSharedViewModel)._activeSymbol,
+            viewModel.sharedDataViewModel._activeSymbol,
             BaseChartViewModelQuotes2SwitchMap1(this))
     }
 }

@@ -293,7 +293,7 @@ class LiveTexChatViewModel(
                             createdAt = message.createdAt,
                             content = message.content,
                             employee = TicketManagerEntity(
-                                name = (creator as Employee).name,
+                                name = creator.name,
                                 avatarUrl = creator.avatarUrl
                             )
                         ))

@@ -8,9 +8,8 @@ import kotlinx.coroutines.launch
  * Reloads the accounts and publishes them to the shared view model.
  */
 suspend fun BuySellViewModel.loadAccounts() {
-    // The cast inside throws if the shared view model is not BuySellSharedViewModel.
     handleResponse(clientInteractor.getAccountsWithMetaData()) {
-        (sharedDataViewModel as BuySellSharedViewModel)._accounts.updateValue(
+        sharedDataViewModel._accounts.updateValue(
             it.accounts.map { accountModelMapper.map(it) }
         )
     }

@@ -1,7 +1,6 @@
 package com.dalneza.brokstock.presentation.viewmodel
 
 import com.dalneza.brokstock.domain.entity.symbol.collections.CollectionEntity
-import com.dalneza.brokstock.domain.entity.symbol.collections.CollectionListEntity
 import com.dalneza.brokstock.presentation.model.CollectionModel
 
 /**
@@ -26,7 +25,7 @@ internal class LoadCollectionsLetLambda(
             collectionUiModel.id,
             selectedFilter,
         )
-        (viewModel.handleResponse(response) as List<CollectionListEntity>?)?.let { list ->
+        viewModel.handleResponse(response)?.let { list ->
             collectionUiModel.items = list.firstOrNull()?.instruments?.map { item ->
                 viewModel.collectionItemMapper.map(item)
             }

@@ -18,7 +18,7 @@ internal class MarginCoefSymbolLoader(
 
         // A null result leaves the previous open position data untouched.
         if (loadingResult != null) {
-            (viewModel.sharedDataViewModel as BuySellSharedViewModel).openPositionData
+            viewModel.sharedDataViewModel.openPositionData
                 .value = viewModel.openTradingPositionModelMapper
                 .map(loadingResult)
         }

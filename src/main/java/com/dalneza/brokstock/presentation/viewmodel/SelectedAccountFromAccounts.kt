@@ -15,8 +15,7 @@ internal class SelectedAccountFromAccounts(
     override fun onChanged(selectedAccountId: Any?) {
         @Suppress("UNCHECKED_CAST")
         val accountId = selectedAccountId as Long?
-        @Suppress("UNCHECKED_CAST")
-        val accounts = viewModel._accounts.value as List<AccountModel>?
+        val accounts = viewModel._accounts.value
         target.postValue(viewModel.findAccount(accountId, accounts))
     }
 }

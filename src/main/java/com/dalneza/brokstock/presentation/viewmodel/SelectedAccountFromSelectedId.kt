@@ -15,7 +15,7 @@ internal class SelectedAccountFromSelectedId(
     override fun onChanged(accountList: Any?) {
         @Suppress("UNCHECKED_CAST")
         accountList as List<AccountModel>?
-        val accountId = (viewModel.sharedDataViewModel as PaymentsSharedViewModel).let {
+        val accountId = viewModel.sharedDataViewModel.let {
             it._selectedAccountId
         }.value
         target.postValue(viewModel.findAccount(accountId, accountList))

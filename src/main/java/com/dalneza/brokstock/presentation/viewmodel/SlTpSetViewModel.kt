@@ -34,15 +34,14 @@ class SlTpSetViewModel(
         // Any missing account, symbol or type ends the click silently, after the base handling has
         // already run.
         val account = clientManager.primaryAccount.value ?: return
-        // The shared view model must be a BuySellSharedViewModel here, or the cast throws.
-        val symbol = (sharedDataViewModel as BuySellSharedViewModel).symbol.value ?: return
+        val symbol = sharedDataViewModel.symbol.value ?: return
         val type = typeSlTp.value ?: return
 
         var takeProfit: BigDecimal? = null
         var stopLoss: BigDecimal? = null
 
         fun fillTakes() {
-            (sharedDataViewModel as BuySellSharedViewModel).let { buySellSharedViewModel ->
+            sharedDataViewModel.let { buySellSharedViewModel ->
                 takeProfit = buySellSharedViewModel.takeProfitValue.value ?: (buySellSharedViewModel.takeProfitPercent.value?.run {
                     getPriceByPercent(this)
                 })
@@ -50,7 +49,7 @@ class SlTpSetViewModel(
         }
 
         fun fillStops() {
-            (sharedDataViewModel as BuySellSharedViewModel).let { buySellSharedViewModel ->
+            sharedDataViewModel.let { buySellSharedViewModel ->
                 stopLoss = buySellSharedViewModel.stopLossValue.value ?: (buySellSharedViewModel.stopLossPercent.value?.run {
                     getPriceByPercent(this)
                 })
@@ -142,7 +141,7 @@ class SlTpSetViewModel(
         // A null result from handleResponse leaves openPositionData unchanged.
         orderEntity?.let {
             val orderModel = openTradingPositionModelMapper.map(it)
-            (sharedDataViewModel as BuySellSharedViewModel).openPositionData.value = orderModel
+            sharedDataViewModel.openPositionData.value = orderModel
         }
         _isLoading.value = false
     }

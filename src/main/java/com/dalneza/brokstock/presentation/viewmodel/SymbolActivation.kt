@@ -10,7 +10,7 @@ private class SymbolActivation(private val symbol: SymbolTradingModel, val viewM
      */
     suspend operator fun invoke() {
         // Nothing to do when this symbol is already the active one
-        if ((viewModel.sharedDataViewModel as TradingSharedViewModel)._activeSymbol.value?.name == symbol.name) {
+        if (viewModel.sharedDataViewModel._activeSymbol.value?.name == symbol.name) {
             return
         }
         // Accounts are requested before the symbol switch.

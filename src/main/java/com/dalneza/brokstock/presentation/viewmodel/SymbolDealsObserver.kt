@@ -2,7 +2,6 @@ package com.dalneza.brokstock.presentation.viewmodel
 
 import androidx.lifecycle.Observer
 
-import com.dalneza.brokstock.presentation.model.AccountModel
 import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 
 /**
@@ -13,7 +12,7 @@ internal class SymbolDealsObserver<T>(private val owner: SymbolDealsBuilder) : O
         // Only a non-null SymbolTradingModel triggers loading.
         val symbol = t as? SymbolTradingModel ?: return
         // Without a primary AccountModel the symbol change is ignored and not retried here.
-        val account = owner.viewModel.clientManager.primaryAccount.value as? AccountModel ?: return
+        val account = owner.viewModel.clientManager.primaryAccount.value ?: return
         owner.viewModel.loadSymbolDeals(symbol.name, account.id)
     }
 }

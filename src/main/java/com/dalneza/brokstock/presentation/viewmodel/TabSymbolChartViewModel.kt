@@ -151,7 +151,7 @@ class TabSymbolChartViewModel(
                 AnalyticsManager.EventName.SUBSCRIBE_BTN_CLICK,
             )
         }
-        (sharedDataViewModel as TradingSharedViewModel)._activeSymbol.value?.let { symbolModel ->
+        sharedDataViewModel._activeSymbol.value?.let { symbolModel ->
             navigate(NavGraphSymbolTabsDirections.actionGlobalToSymbolReachPriceDialogFragment(symbolModel))
         }
     }
@@ -227,7 +227,7 @@ class TabSymbolChartViewModel(
                 // Posted before the request. With no active symbol or symbol name, nothing is
                 // emitted and the state stays TabInfoIsLoading.
                 _uiState.postValue(UiState.TabInfoIsLoading)
-                (sharedDataViewModel as TradingSharedViewModel)._activeSymbol.value?.let { symbol ->
+                sharedDataViewModel._activeSymbol.value?.let { symbol ->
                     symbol.name?.let { name ->
                         when (val response = tradingInteractor.getSymbolTabInfo(name)) {
                             !is NetworkResponse.Success -> _uiState.postValue(UiState.TabInfoError)
@@ -264,7 +264,7 @@ class TabSymbolChartViewModel(
     internal val _isAnyFollowing by lazy {
         MediatorLiveData<Boolean?>().apply {
             // Every symbol change starts a new lookup. A symbol without a name posts null.
-            addSource((sharedDataViewModel as TradingSharedViewModel)._activeSymbol, object : Observer<SymbolTradingModel?> {
+            addSource(sharedDataViewModel._activeSymbol, object : Observer<SymbolTradingModel?> {
                 override fun onChanged(t: SymbolTradingModel?) {
                     viewModelScope.launch {
                         postValue(
@@ -324,7 +324,7 @@ class TabSymbolChartViewModel(
      * symbol.
      */
     val uiState by lazy {
-        (sharedDataViewModel as TradingSharedViewModel)._activeSymbol.switchMap { symbol ->
+        sharedDataViewModel._activeSymbol.switchMap { symbol ->
             _uiState.map { new ->
                 when (new) {
                     is UiState.TabInfoIsLoaded -> {

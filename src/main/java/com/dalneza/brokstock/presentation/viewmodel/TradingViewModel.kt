@@ -71,20 +71,20 @@ class TradingViewModel(
   val symbolUiState by lazy {
     // The trading-symbol load starts once, on first access of this property, and only when the
     // shared favorites list is null or empty.
-    if ((sharedDataViewModel as TradingSharedViewModel)._favoriteSymbols.value.isNullOrEmpty()) {
+    if (sharedDataViewModel._favoriteSymbols.value.isNullOrEmpty()) {
       viewModelScope.launch {
         loadTradingSymbols()
       }
     }
     MediatorLiveData<SymbolUiState>().apply {
-      addSource((sharedDataViewModel as TradingSharedViewModel)._favoriteSymbols) {
+      addSource(sharedDataViewModel._favoriteSymbols) {
         // Only symbols with allowTrade are shown. A null favorites list means they are not loaded
         // yet and the state stays Loading.
         val favorites = it?.filter { item -> item.allowTrade }
         if (favorites == null) {
           postValue(SymbolUiState.Loading)
         } else {
-          val activeSymbol = (sharedDataViewModel as TradingSharedViewModel)._activeSymbol.value
+          val activeSymbol = sharedDataViewModel._activeSymbol.value
           if (activeSymbol != null) {
             val favoriteActiveSymbol = favorites.firstOrNull { symbol -> symbol.name == activeSymbol.name }
             if (favoriteActiveSymbol != null) {
@@ -101,7 +101,7 @@ class TradingViewModel(
               // posts the Data state.
               val symbol = tradingInteractor.getSelectedSymbol() ?: favorites.firstOrNull()
               if (symbol != null) {
-                (sharedDataViewModel as TradingSharedViewModel).setActiveSymbol(symbol,
+                sharedDataViewModel.setActiveSymbol(symbol,
                                                                                 tradingInteractor::getChartSettings,
                                                                                 false)
               }
@@ -111,8 +111,8 @@ class TradingViewModel(
       }
       // This is the same filtering as above, rerun when the active symbol changes. Both a symbol
       // and a favorites list are needed for Data; otherwise it shows Loading.
-      addSource((sharedDataViewModel as TradingSharedViewModel)._activeSymbol) { symbol ->
-        val items = (sharedDataViewModel as TradingSharedViewModel)._favoriteSymbols.value?.filter {  item -> item.allowTrade}
+      addSource(sharedDataViewModel._activeSymbol) { symbol ->
+        val items = sharedDataViewModel._favoriteSymbols.value?.filter {  item -> item.allowTrade}
         if (symbol != null && items != null) {
           val isInFavorite = items.any { it.name == symbol.name }
           postValue(SymbolUiState.Data(items, symbol, isInFavorite))
@@ -124,7 +124,7 @@ class TradingViewModel(
       // range, does nothing.
       addSource(clientManager.isInternetConnected) {
         if (it) {
-          val chartPositionRaw = (sharedDataViewModel as TradingSharedViewModel).chartPositionRaw
+          val chartPositionRaw = sharedDataViewModel.chartPositionRaw
           if (chartPositionRaw != null) {
             onChartVisibleRangeChanged(chartPositionRaw)
           }
@@ -146,7 +146,7 @@ class TradingViewModel(
 
   // With no active symbol the click is ignored.
   fun onOpenTradingPositionClicked(type: BuySellDirection) {
-    val symbol = (sharedDataViewModel as TradingSharedViewModel)._activeSymbol.value
+    val symbol = sharedDataViewModel._activeSymbol.value
     if (symbol != null) {
       val arg = ForYouDirections.actionGlobalToBuySellNavGraph(symbol, type)
       navigate(arg)
@@ -158,7 +158,7 @@ class TradingViewModel(
   fun setActiveSymbol(symbol: SymbolTradingModel) {
     viewModelScope.launch {
       tradingInteractor.storeSelectedSymbol(symbol)
-      (sharedDataViewModel as TradingSharedViewModel).setActiveSymbol(symbol, tradingInteractor::getChartSettings, false)
+      sharedDataViewModel.setActiveSymbol(symbol, tradingInteractor::getChartSettings, false)
     }
   }
 
@@ -170,13 +170,13 @@ class TradingViewModel(
     symbol?.let {
       viewModelScope.launch {
         tradingInteractor.storeSelectedSymbol(it)
-        (sharedDataViewModel as TradingSharedViewModel).setActiveSymbol(it, tradingInteractor::getChartSettings, force = true)
+        sharedDataViewModel.setActiveSymbol(it, tradingInteractor::getChartSettings, force = true)
       }
     }
   }
 
   fun addSymbolToFavoritesClicked() {
-    (sharedDataViewModel as TradingSharedViewModel)._activeSymbol.value?.let { symbol ->
+    sharedDataViewModel._activeSymbol.value?.let { symbol ->
       viewModelScope.launch {
         // The message, the local favorites update and the analytics event all run inside the
         // handleResponse block for this call.
@@ -187,9 +187,9 @@ class TradingViewModel(
           _messageData.postValue(snackbarData)
           // The local list is extended with the added symbol instead of being reloaded. With no
           // list yet, it becomes a single-item list.
-          val favorites = (sharedDataViewModel as TradingSharedViewModel)._favoriteSymbols.value?.plus(symbol) ?: listOf(symbol)
+          val favorites = sharedDataViewModel._favoriteSymbols.value?.plus(symbol) ?: listOf(symbol)
           viewModelScope.launch {
-            (sharedDataViewModel as TradingSharedViewModel).setFavoriteSymbols(favorites, tradingInteractor::getChartSettings)
+            sharedDataViewModel.setFavoriteSymbols(favorites, tradingInteractor::getChartSettings)
             analyticsManager.logEvent(AnalyticsManager.EventName.TRADE_MAIN_ADD_TO_FAV, AnalyticsManager.ParamName.SYMBOL_ITEM_NAME to symbol.name)
           }
         }
@@ -216,7 +216,7 @@ class TradingViewModel(
   // If handleResponse yields null, the shared favorites are left as they were.
   private suspend fun loadTradingSymbols() {
     handleResponse(tradingInteractor.getTradeSymbols())?.let {
-      (sharedDataViewModel as TradingSharedViewModel).setFavoriteSymbols(it.map { entity -> symbolTradingModelMapper.map(entity) },
+      sharedDataViewModel.setFavoriteSymbols(it.map { entity -> symbolTradingModelMapper.map(entity) },
                                                                          tradingInteractor::getChartSettings
               )
     }
