@@ -13,7 +13,7 @@ class AccountsFallbackObserver(
         // Forwards these accounts only while the shared view model has no account list yet. Once
         // it holds one, this update is dropped.
         if (sharedViewModel.accountList.value == null) {
-            mediator?.apply { this.value = value }
+            mediator.apply { this.value = value }
         }
     }
 }

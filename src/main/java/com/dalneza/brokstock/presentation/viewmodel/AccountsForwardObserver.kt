@@ -9,6 +9,6 @@ class AccountsForwardObserver(
 ) : Observer<List<AccountModel>?> {
     override fun onChanged(value: List<AccountModel>?) {
         // Passes every emitted list, including null, straight to the mediator without filtering.
-        mediator!!.value = value
+        mediator.value = value
     }
 }

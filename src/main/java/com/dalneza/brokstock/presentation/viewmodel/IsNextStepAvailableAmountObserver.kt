@@ -14,6 +14,6 @@ class IsNextStepAvailableAmountObserver(
         val vm = owner.viewModel
         // Pairs the emitted amount with the current account and payment method, either of which
         // may still be null.
-        mediator?.updateValue(vm.isNextAvailable(vm.selectedAccount.value, amount, vm._selectedPaymentMethod.value))
+        mediator.updateValue(vm.isNextAvailable(vm.selectedAccount.value, amount, vm._selectedPaymentMethod.value))
     }
 }

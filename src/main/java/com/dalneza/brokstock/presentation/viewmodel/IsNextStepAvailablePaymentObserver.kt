@@ -14,6 +14,6 @@ class IsNextStepAvailablePaymentObserver(
         val vm = owner.viewModel
         // The emitted method replaces the stored one. Account and amount are read from the view
         // model at call time.
-        mediator?.updateValue(vm.isNextAvailable(vm.selectedAccount.value, vm._paymentAmount.value, paymentMethod))
+        mediator.updateValue(vm.isNextAvailable(vm.selectedAccount.value, vm._paymentAmount.value, paymentMethod))
     }
 }
