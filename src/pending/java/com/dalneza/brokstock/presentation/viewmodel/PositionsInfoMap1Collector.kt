@@ -5,7 +5,7 @@ import com.dalneza.brokstock.presentation.model.PositionsInfoModel
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps every raw positions info entity to its presentation model.
-class `TabSymbolChartViewModel$_positionsInfo$2$1$1$$special$$inlined$map$1$2`(
+class PositionsInfoMap1Collector(
     @JvmField val `$this_unsafeFlow$inlined`: FlowCollector<PositionsInfoModel>,
     @JvmField val `this$0`: `TabSymbolChartViewModel$_positionsInfo$2$1$1`
 ) : FlowCollector<PositionsInfoEntity> {

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * This is a cold flow. Every collect call starts a new collection of the source through a new
  * collector, and nothing runs until collected.
  */
-class `TabSymbolChartViewModel$_positionsInfo$2$1$1$$special$$inlined$map$1`(
+class PositionsInfoMap1Flow(
     @JvmField val `$this_unsafeTransform$inlined`: Flow<PositionsInfoEntity>,
     @JvmField val `this$0`: `TabSymbolChartViewModel$_positionsInfo$2$1$1`
 ) : Flow<PositionsInfoModel> {
     override suspend fun collect(collector: FlowCollector<PositionsInfoModel>) {
         `$this_unsafeTransform$inlined`.collect(
-            `TabSymbolChartViewModel$_positionsInfo$2$1$1$$special$$inlined$map$1$2`(collector, `this$0`)
+            PositionsInfoMap1Collector(collector, `this$0`)
         )
     }
 }

@@ -5,7 +5,7 @@ import com.dalneza.brokstock.presentation.model.SymbolPositionWithCurrencyModel
 import com.dalneza.brokstock.presentation.model.SymbolTabInfoModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class `TabSymbolChartViewModel$_positionsInfo$2$1$1$$special$$inlined$map$3$2`(
+class PositionsInfoMap3Collector(
     @JvmField val `$this_unsafeFlow$inlined`: FlowCollector<List<SymbolPositionWithCurrencyModel>?>,
     @JvmField val `this$0`: `TabSymbolChartViewModel$_positionsInfo$2$1$1`
 ) : FlowCollector<List<PositionsInfoPositionCostModel>?> {

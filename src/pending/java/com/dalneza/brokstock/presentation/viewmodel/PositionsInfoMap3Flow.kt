@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each emitted list is combined with the tabInfo value read at that moment. A change to tabInfo
  * alone triggers no new emission.
  */
-class `TabSymbolChartViewModel$_positionsInfo$2$1$1$$special$$inlined$map$3`(
+class PositionsInfoMap3Flow(
     @JvmField val `$this_unsafeTransform$inlined`: Flow<List<PositionsInfoPositionCostModel>?>,
     @JvmField val `this$0`: `TabSymbolChartViewModel$_positionsInfo$2$1$1`
 ) : Flow<List<SymbolPositionWithCurrencyModel>?> {
     override suspend fun collect(collector: FlowCollector<List<SymbolPositionWithCurrencyModel>?>) {
         `$this_unsafeTransform$inlined`.collect(
-            `TabSymbolChartViewModel$_positionsInfo$2$1$1$$special$$inlined$map$3$2`(collector, `this$0`)
+            PositionsInfoMap3Collector(collector, `this$0`)
         )
     }
 }
