@@ -17,8 +17,8 @@ public class BaseContextWrappingDelegate extends AppCompatDelegate {
     }
 
     @Override
-    public void setSupportActionBar(androidx.appcompat.widget.Toolbar a0) {
-        delegate.setSupportActionBar(a0);
+    public void setSupportActionBar(androidx.appcompat.widget.Toolbar toolbar) {
+        delegate.setSupportActionBar(toolbar);
     }
 
     @Override
@@ -27,18 +27,18 @@ public class BaseContextWrappingDelegate extends AppCompatDelegate {
     }
 
     @Override
-    public void onCreate(android.os.Bundle a0) {
-        delegate.onCreate(a0);
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        delegate.onCreate(savedInstanceState);
     }
 
     @Override
-    public void onPostCreate(android.os.Bundle a0) {
-        delegate.onPostCreate(a0);
+    public void onPostCreate(android.os.Bundle savedInstanceState) {
+        delegate.onPostCreate(savedInstanceState);
     }
 
     @Override
-    public void onConfigurationChanged(android.content.res.Configuration a0) {
-        delegate.onConfigurationChanged(a0);
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+        delegate.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -57,48 +57,48 @@ public class BaseContextWrappingDelegate extends AppCompatDelegate {
     }
 
     @Override
-    public void setTheme(int a0) {
-        delegate.setTheme(a0);
+    public void setTheme(int themeResId) {
+        delegate.setTheme(themeResId);
     }
 
     @Override
-    public <T extends android.view.View> T findViewById(int a0) {
-        return delegate.findViewById(a0);
+    public <T extends android.view.View> T findViewById(int id) {
+        return delegate.findViewById(id);
     }
 
     @Override
-    public void setContentView(android.view.View a0) {
-        delegate.setContentView(a0);
+    public void setContentView(android.view.View v) {
+        delegate.setContentView(v);
     }
 
     @Override
-    public void setContentView(int a0) {
-        delegate.setContentView(a0);
+    public void setContentView(int resId) {
+        delegate.setContentView(resId);
     }
 
     @Override
-    public void setContentView(android.view.View a0, android.view.ViewGroup.LayoutParams a1) {
-        delegate.setContentView(a0, a1);
+    public void setContentView(android.view.View v, android.view.ViewGroup.LayoutParams lp) {
+        delegate.setContentView(v, lp);
     }
 
     @Override
-    public void addContentView(android.view.View a0, android.view.ViewGroup.LayoutParams a1) {
-        delegate.addContentView(a0, a1);
+    public void addContentView(android.view.View v, android.view.ViewGroup.LayoutParams lp) {
+        delegate.addContentView(v, lp);
     }
 
     @Override
-    public void attachBaseContext(android.content.Context a0) {
-        delegate.attachBaseContext(a0);
+    public void attachBaseContext(android.content.Context context) {
+        delegate.attachBaseContext(context);
     }
 
     @Override
-    public android.content.Context attachBaseContext2(android.content.Context a0) {
-        return delegate.attachBaseContext2(a0);
+    public android.content.Context attachBaseContext2(android.content.Context context) {
+        return delegate.attachBaseContext2(context);
     }
 
     @Override
-    public void setTitle(java.lang.CharSequence a0) {
-        delegate.setTitle(a0);
+    public void setTitle(java.lang.CharSequence title) {
+        delegate.setTitle(title);
     }
 
     @Override
@@ -117,18 +117,18 @@ public class BaseContextWrappingDelegate extends AppCompatDelegate {
     }
 
     @Override
-    public boolean requestWindowFeature(int a0) {
-        return delegate.requestWindowFeature(a0);
+    public boolean requestWindowFeature(int featureId) {
+        return delegate.requestWindowFeature(featureId);
     }
 
     @Override
-    public boolean hasWindowFeature(int a0) {
-        return delegate.hasWindowFeature(a0);
+    public boolean hasWindowFeature(int featureId) {
+        return delegate.hasWindowFeature(featureId);
     }
 
     @Override
-    public androidx.appcompat.view.ActionMode startSupportActionMode(androidx.appcompat.view.ActionMode.Callback a0) {
-        return delegate.startSupportActionMode(a0);
+    public androidx.appcompat.view.ActionMode startSupportActionMode(androidx.appcompat.view.ActionMode.Callback callback) {
+        return delegate.startSupportActionMode(callback);
     }
 
     @Override
@@ -137,13 +137,13 @@ public class BaseContextWrappingDelegate extends AppCompatDelegate {
     }
 
     @Override
-    public android.view.View createView(android.view.View a0, java.lang.String a1, android.content.Context a2, android.util.AttributeSet a3) {
-        return delegate.createView(a0, a1, a2, a3);
+    public android.view.View createView(android.view.View parent, java.lang.String name, android.content.Context context, android.util.AttributeSet attrs) {
+        return delegate.createView(parent, name, context, attrs);
     }
 
     @Override
-    public void setHandleNativeActionModesEnabled(boolean a0) {
-        delegate.setHandleNativeActionModesEnabled(a0);
+    public void setHandleNativeActionModesEnabled(boolean enabled) {
+        delegate.setHandleNativeActionModesEnabled(enabled);
     }
 
     @Override
@@ -152,8 +152,8 @@ public class BaseContextWrappingDelegate extends AppCompatDelegate {
     }
 
     @Override
-    public void onSaveInstanceState(android.os.Bundle a0) {
-        delegate.onSaveInstanceState(a0);
+    public void onSaveInstanceState(android.os.Bundle outState) {
+        delegate.onSaveInstanceState(outState);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class BaseContextWrappingDelegate extends AppCompatDelegate {
     }
 
     @Override
-    public void setLocalNightMode(int a0) {
-        delegate.setLocalNightMode(a0);
+    public void setLocalNightMode(int mode) {
+        delegate.setLocalNightMode(mode);
     }
 
     @Override
