@@ -9,8 +9,8 @@ public final class SNSCameraActivityCameraViewVisibilityObserver implements Obse
     public final SNSCameraActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean visible = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean visible = (Boolean) value;
         FrameLayout cameraView = this.activity.getCameraView();
         if (cameraView != null) {
             // INVISIBLE keeps the preview's size in the layout while it is hidden.
@@ -18,7 +18,7 @@ public final class SNSCameraActivityCameraViewVisibilityObserver implements Obse
         }
     }
 
-    public SNSCameraActivityCameraViewVisibilityObserver(SNSCameraActivity sNSCameraActivity) {
-        this.activity = sNSCameraActivity;
+    public SNSCameraActivityCameraViewVisibilityObserver(SNSCameraActivity activity) {
+        this.activity = activity;
     }
 }

@@ -18,7 +18,7 @@ public final class SNSCameraActivityFinishWithResultClickListener implements Vie
         viewModel._finishWithResultActionLiveData.postValue(new Event<>(result));
     }
 
-    public SNSCameraActivityFinishWithResultClickListener(SNSCameraActivity sNSCameraActivity) {
-        this.activity = sNSCameraActivity;
+    public SNSCameraActivityFinishWithResultClickListener(SNSCameraActivity activity) {
+        this.activity = activity;
     }
 }

@@ -29,7 +29,7 @@ public final class SNSCameraActivityFlashToggleClickListener implements View.OnC
         }
     }
 
-    public SNSCameraActivityFlashToggleClickListener(SNSCameraActivity sNSCameraActivity) {
-        this.activity = sNSCameraActivity;
+    public SNSCameraActivityFlashToggleClickListener(SNSCameraActivity activity) {
+        this.activity = activity;
     }
 }

@@ -17,7 +17,7 @@ public final class SNSCameraActivityFrameProcessor implements FrameProcessor {
         Timber.i("On handle video frame");
     }
 
-    public SNSCameraActivityFrameProcessor(SNSCameraActivity sNSCameraActivity) {
-        this.activity = sNSCameraActivity;
+    public SNSCameraActivityFrameProcessor(SNSCameraActivity activity) {
+        this.activity = activity;
     }
 }

@@ -23,9 +23,9 @@ public final class SNSCameraActivityHelperStateObserver implements Observer {
     private BottomSheetBehavior.BottomSheetCallback briefDetailsSheetCallback;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SNSCameraActivity activity = this.activity;
-        SNSCameraViewModel.HelperViewState state = (SNSCameraViewModel.HelperViewState) obj;
+        SNSCameraViewModel.HelperViewState state = (SNSCameraViewModel.HelperViewState) value;
         if (state instanceof SNSCameraViewModel.HelperViewState.Intro) {
             SNSCameraViewModel.HelperViewState.Intro intro = (SNSCameraViewModel.HelperViewState.Intro) state;
             String step = intro.step;
@@ -117,7 +117,7 @@ public final class SNSCameraActivityHelperStateObserver implements Observer {
         }
     }
 
-    public SNSCameraActivityHelperStateObserver(SNSCameraActivity sNSCameraActivity) {
-        this.activity = sNSCameraActivity;
+    public SNSCameraActivityHelperStateObserver(SNSCameraActivity activity) {
+        this.activity = activity;
     }
 }

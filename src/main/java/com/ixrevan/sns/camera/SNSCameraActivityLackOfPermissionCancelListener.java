@@ -17,7 +17,7 @@ public final class SNSCameraActivityLackOfPermissionCancelListener implements Di
         this.activity.finish();
     }
 
-    public SNSCameraActivityLackOfPermissionCancelListener(SNSCameraActivity sNSCameraActivity) {
-        this.activity = sNSCameraActivity;
+    public SNSCameraActivityLackOfPermissionCancelListener(SNSCameraActivity activity) {
+        this.activity = activity;
     }
 }

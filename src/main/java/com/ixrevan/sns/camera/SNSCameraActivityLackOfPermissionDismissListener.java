@@ -10,13 +10,13 @@ public final class SNSCameraActivityLackOfPermissionDismissListener implements D
     public final SNSCameraActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         this.activity.lackOfPermissionDialog = null;
         this.activity.finish();
     }
 
-    public SNSCameraActivityLackOfPermissionDismissListener(SNSCameraActivity sNSCameraActivity) {
-        this.activity = sNSCameraActivity;
+    public SNSCameraActivityLackOfPermissionDismissListener(SNSCameraActivity activity) {
+        this.activity = activity;
     }
 }

@@ -8,7 +8,7 @@ public final class SNSCameraActivityOpenSettingsClickListener implements DialogI
     public final SNSCameraActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         this.activity.lackOfPermissionDialog = null;
         // The activity is not finished here, so it is still present when the user returns from
@@ -16,7 +16,7 @@ public final class SNSCameraActivityOpenSettingsClickListener implements DialogI
         ExtensionsKt.openAppSettings(this.activity);
     }
 
-    public SNSCameraActivityOpenSettingsClickListener(SNSCameraActivity sNSCameraActivity) {
-        this.activity = sNSCameraActivity;
+    public SNSCameraActivityOpenSettingsClickListener(SNSCameraActivity activity) {
+        this.activity = activity;
     }
 }

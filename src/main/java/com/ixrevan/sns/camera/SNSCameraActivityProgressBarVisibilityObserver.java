@@ -8,8 +8,8 @@ public final class SNSCameraActivityProgressBarVisibilityObserver implements Obs
     public final SNSCameraActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean visible = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean visible = (Boolean) value;
         View progressBar = this.activity.getProgressBar();
         if (progressBar != null) {
             // Hidden with INVISIBLE, so the spinner's place in the layout is preserved.
@@ -17,7 +17,7 @@ public final class SNSCameraActivityProgressBarVisibilityObserver implements Obs
         }
     }
 
-    public SNSCameraActivityProgressBarVisibilityObserver(SNSCameraActivity sNSCameraActivity) {
-        this.activity = sNSCameraActivity;
+    public SNSCameraActivityProgressBarVisibilityObserver(SNSCameraActivity activity) {
+        this.activity = activity;
     }
 }

@@ -21,7 +21,7 @@ public final class SNSCameraActivityTakePictureClickListener implements View.OnC
         viewModel._stopScannerActionLiveData.setValue(new Event<>(new Object()));
     }
 
-    public SNSCameraActivityTakePictureClickListener(SNSCameraActivity sNSCameraActivity) {
-        this.activity = sNSCameraActivity;
+    public SNSCameraActivityTakePictureClickListener(SNSCameraActivity activity) {
+        this.activity = activity;
     }
 }

@@ -8,8 +8,8 @@ public final class SNSCameraActivityTakePictureVisibilityObserver implements Obs
     public final SNSCameraActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean visible = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean visible = (Boolean) value;
         View takePicture = this.activity.getTakePicture();
         if (takePicture != null) {
             // INVISIBLE rather than GONE keeps the button's space, so the layout around it does
@@ -18,7 +18,7 @@ public final class SNSCameraActivityTakePictureVisibilityObserver implements Obs
         }
     }
 
-    public SNSCameraActivityTakePictureVisibilityObserver(SNSCameraActivity sNSCameraActivity) {
-        this.activity = sNSCameraActivity;
+    public SNSCameraActivityTakePictureVisibilityObserver(SNSCameraActivity activity) {
+        this.activity = activity;
     }
 }

@@ -26,7 +26,7 @@ public final class SNSCameraPhotoActivityGalleryClickListener implements View.On
         }
     }
 
-    public SNSCameraPhotoActivityGalleryClickListener(SNSCameraPhotoActivity sNSCameraPhotoActivity) {
-        this.activity = sNSCameraPhotoActivity;
+    public SNSCameraPhotoActivityGalleryClickListener(SNSCameraPhotoActivity activity) {
+        this.activity = activity;
     }
 }

@@ -8,13 +8,13 @@ public final class SNSCameraPhotoActivityOpenSettingsClickListener implements Di
     public final SNSCameraPhotoActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Only opens the app settings. The dialog is not dismissed explicitly, and no dialog field
         // is cleared.
         ExtensionsKt.openAppSettings(this.activity);
     }
 
-    public SNSCameraPhotoActivityOpenSettingsClickListener(SNSCameraPhotoActivity sNSCameraPhotoActivity) {
-        this.activity = sNSCameraPhotoActivity;
+    public SNSCameraPhotoActivityOpenSettingsClickListener(SNSCameraPhotoActivity activity) {
+        this.activity = activity;
     }
 }

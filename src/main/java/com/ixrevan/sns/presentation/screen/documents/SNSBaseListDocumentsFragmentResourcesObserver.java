@@ -10,8 +10,8 @@ public final class SNSBaseListDocumentsFragmentResourcesObserver implements Obse
     public final SNSBaseListDocumentsFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        List list = (List) obj;
+    public final void onChanged(Object value) {
+        List list = (List) value;
         SNSBaseRecyclerAdapter adapter = this.fragment.getAdapter();
         // Replaces the rows in place and signals a full data change, so no per-item animations
         // run. An empty list clears every row.

@@ -8,8 +8,8 @@ public final class SNSBaseListDocumentsFragmentVisibilityObserver implements Obs
     public final SNSBaseListDocumentsFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Boolean visible = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean visible = (Boolean) value;
         ViewGroup list = this.fragment.getList();
         // When there is no list view, the update is dropped and not replayed later.
         if (list != null) {

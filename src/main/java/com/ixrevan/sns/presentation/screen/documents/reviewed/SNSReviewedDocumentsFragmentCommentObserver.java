@@ -12,9 +12,9 @@ public final class SNSReviewedDocumentsFragmentCommentObserver implements Observ
     public final SNSReviewedDocumentsFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SNSReviewedDocumentsFragment fragment = this.fragment;
-        String comment = (String) obj;
+        String comment = (String) value;
         // A null or empty comment hides the scroll container with INVISIBLE (4), which keeps its
         // layout space. The earlier text stays in the view and is not cleared.
         if (comment == null || comment.length() == 0) {

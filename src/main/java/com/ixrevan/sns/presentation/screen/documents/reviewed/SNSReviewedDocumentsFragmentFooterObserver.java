@@ -10,9 +10,9 @@ public final class SNSReviewedDocumentsFragmentFooterObserver implements Observe
     public final SNSReviewedDocumentsFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SNSReviewedDocumentsFragment fragment = this.fragment;
-        Integer resId = (Integer) obj;
+        Integer resId = (Integer) value;
         TextView tvFooter = fragment.getTvFooter();
         // An id of 0 clears the footer and sets it INVISIBLE (4), keeping its space. Other ids are
         // shown as markdown.

@@ -11,9 +11,9 @@ public final class SNSReviewedDocumentsFragmentModerationObserver implements Obs
     public final SNSReviewedDocumentsFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SNSReviewedDocumentsFragment fragment = this.fragment;
-        Integer resId = (Integer) obj;
+        Integer resId = (Integer) value;
         // Any non-zero id shows the comment box with that string rendered as markdown. The text
         // view is shared with the comment observer, so the later update wins.
         if (resId == null || resId.intValue() != 0) {

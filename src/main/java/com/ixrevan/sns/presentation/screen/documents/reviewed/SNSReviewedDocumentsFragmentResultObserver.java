@@ -13,9 +13,9 @@ public final class SNSReviewedDocumentsFragmentResultObserver implements Observe
     public final SNSReviewedDocumentsFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SNSReviewedDocumentsFragment fragment = this.fragment;
-        Pair pair = (Pair) obj;
+        Pair pair = (Pair) value;
         int iconRes = ((Number) pair.getFirst()).intValue();
         SNSStepState state = (SNSStepState) pair.getSecond();
         ImageView ivResult = fragment.getIvResult();

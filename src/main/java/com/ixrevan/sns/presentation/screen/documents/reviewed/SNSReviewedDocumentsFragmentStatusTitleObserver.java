@@ -12,9 +12,9 @@ public final class SNSReviewedDocumentsFragmentStatusTitleObserver implements Ob
     public final SNSReviewedDocumentsFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SNSReviewedDocumentsFragment fragment = this.fragment;
-        Integer resId = (Integer) obj;
+        Integer resId = (Integer) value;
         View rootView = fragment.getView();
         TextView statusTitleView = null;
         TextView textTarget;

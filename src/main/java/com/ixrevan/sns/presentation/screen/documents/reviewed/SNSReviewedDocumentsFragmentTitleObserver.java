@@ -12,9 +12,9 @@ public final class SNSReviewedDocumentsFragmentTitleObserver implements Observer
     public final SNSReviewedDocumentsFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SNSReviewedDocumentsFragment fragment = this.fragment;
-        Integer resId = (Integer) obj;
+        Integer resId = (Integer) value;
         View rootView = fragment.getView();
         TextView titleView = null;
         TextView textTarget;

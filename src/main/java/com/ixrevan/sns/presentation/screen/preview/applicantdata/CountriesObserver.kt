@@ -3,8 +3,8 @@ package com.ixrevan.sns.presentation.screen.preview.applicantdata
 import androidx.lifecycle.Observer
 
 internal class CountriesObserver(private val fragment: SNSApplicantDataDocumentFragment) : Observer<Any?> {
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         // The whole map is replaced. Country field views read it only while they are built.
-        fragment.countries = o as Map<String, String>
+        fragment.countries = value as Map<String, String>
     }
 }

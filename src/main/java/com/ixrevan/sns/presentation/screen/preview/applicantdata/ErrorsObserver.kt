@@ -10,10 +10,10 @@ import com.ixrevan.sns.core.widget.SNSApplicantDataFieldView
 internal class ErrorsObserver(private val fragment: SNSApplicantDataDocumentFragment) : Observer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         // Each error marks the view whose tag equals its field. FieldsObserver sets that tag to
         // the field object.
-        val errors = (o as List<SNSApplicantDataDocumentViewModel.ApplicantDataError>).apply {
+        val errors = (value as List<SNSApplicantDataDocumentViewModel.ApplicantDataError>).apply {
             forEach { error ->
                 fragment.vgContent?.apply {
                     // Every child of vgContent must be an SNSApplicantDataFieldView, or the cast

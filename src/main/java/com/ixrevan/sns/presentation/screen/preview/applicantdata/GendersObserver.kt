@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 internal class GendersObserver(private val fragment: SNSApplicantDataDocumentFragment) : Observer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         // Replaces the map. Gender views read it only when fields are rebuilt.
-        fragment.genders = o as Map<String, String>
+        fragment.genders = value as Map<String, String>
     }
 }
