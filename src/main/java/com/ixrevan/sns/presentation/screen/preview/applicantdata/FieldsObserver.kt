@@ -24,8 +24,8 @@ import java.text.Collator
 internal class FieldsObserver(private val fragment: SNSApplicantDataDocumentFragment) : Observer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(value: Any?) {
-        val fields = value as List<SNSApplicantDataDocumentViewModel.ApplicantData>
+    override fun onChanged(applicantDataList: Any?) {
+        val fields = applicantDataList as List<SNSApplicantDataDocumentViewModel.ApplicantData>
         // Every emission rebuilds the form, so old views are cleared first to avoid duplicates.
         fragment.vgContent?.removeAllViews()
         // An empty list gives -1, which never matches an index, so no Done action or submit hook
