@@ -10,7 +10,7 @@ public final class SNSCameraActivityFinishWithResultClickListener implements Vie
 
     @Override
     public final void onClick(View view) {
-        SNSCameraViewModel viewModel = (SNSCameraViewModel) this.activity.getViewModel();
+        SNSCameraViewModel viewModel = this.activity.getViewModel();
         // Empty result: all fields take their default values
         DocumentPickerResult result = new DocumentPickerResult();
         // postValue delivers later on the main thread. If it is posted twice before delivery, only

@@ -19,7 +19,7 @@ public final class SNSCameraActivityFlashToggleClickListener implements View.OnC
             Flash flash = cameraView.getFlash();
             // OFF, ON and AUTO all switch to TORCH. Only TORCH switches back to OFF.
             if (flash != null) {
-                SNSCameraViewModel viewModel = (SNSCameraViewModel) this.activity.getViewModel();
+                SNSCameraViewModel viewModel = this.activity.getViewModel();
                 Timber.i("On Toggle Flash is clicked");
                 MutableLiveData<Flash> flashLiveData = viewModel._flashLiveData;
                 // The new mode is only published to the view model. The camera view's flash is not

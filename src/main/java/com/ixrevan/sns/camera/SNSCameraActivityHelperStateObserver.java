@@ -12,8 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixrevan.sns.core.SNSMobileSDK;
 import com.ixrevan.sns.core.presentation.intro.SNSIntroHelper;
 
-import java.util.ArrayList;
-
 /**
  * Switches the helper sheet between the intro content and the title/brief/details layout,
  * depending on the HelperViewState subtype. Any other state is ignored.
@@ -24,7 +22,6 @@ public final class SNSCameraActivityHelperStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        SNSCameraActivity activity = this.activity;
         SNSCameraViewModel.HelperViewState state = (SNSCameraViewModel.HelperViewState) value;
         if (state instanceof SNSCameraViewModel.HelperViewState.Intro) {
             SNSCameraViewModel.HelperViewState.Intro intro = (SNSCameraViewModel.HelperViewState.Intro) state;
@@ -47,7 +44,7 @@ public final class SNSCameraActivityHelperStateObserver implements Observer {
             if (introContent != null) {
                 introContent.removeAllViews();
             }
-            for (View contentView : (ArrayList<View>) (ArrayList) introHelper.getContent()) {
+            for (View contentView : introHelper.getContent()) {
                 if (introContent == null) {
                     continue;
                 }

@@ -13,7 +13,7 @@ public final class SNSCameraActivityTakePictureClickListener implements View.OnC
     public final void onClick(View view) {
         // Order matters. The capture request goes out first, then progress shows and the button
         // hides, which stops a second tap during capture. Only then is the scanner stopped.
-        SNSCameraViewModel viewModel = (SNSCameraViewModel) this.activity.getViewModel();
+        SNSCameraViewModel viewModel = this.activity.getViewModel();
         Timber.i("On take picture is clicked");
         viewModel._takePictureActionLiveData.setValue(new Event<>(new Object()));
         viewModel._showProgressLiveData.setValue(Boolean.TRUE);

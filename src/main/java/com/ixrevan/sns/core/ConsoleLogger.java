@@ -10,6 +10,6 @@ public final class ConsoleLogger implements HttpLoggingInterceptor.Logger {
 
     @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
     public final void log(String message) {
-        System.out.println((Object) message);
+        System.out.println(message);
     }
 }
