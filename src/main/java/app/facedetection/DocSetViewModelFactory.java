@@ -34,12 +34,12 @@ public final class DocSetViewModelFactory extends AbstractSavedStateViewModelFac
     }
 
     /**
-     * Returns a LivenessViewModel whatever aClass names, and the cast is unchecked.
+     * Returns a LivenessViewModel whatever modelClass names, and the cast is unchecked.
      */
     @Override
     public <T extends ViewModel> T create(
-            @NotNull String s,
-            @NotNull Class<T> aClass,
+            @NotNull String key,
+            @NotNull Class<T> modelClass,
             @NotNull SavedStateHandle handle
     ) {
         // When the extra is missing, the document set type falls back to "SELFIE".

@@ -148,13 +148,13 @@ internal class CalibrationCollector(
 
             // With no session key, emit throws and nothing is emitted for this frame.
             val secret = viewModel.storage.secretKey ?: throw InvalidParameterException("Session key is not set")
-            val c = Cipher.getInstance("AES/GCM/NoPadding", "SC")
+            val cipher = Cipher.getInstance("AES/GCM/NoPadding", "SC")
             // The key bytes serve as the GCM IV and are also written unencrypted after the public
             // key.
-            c.init(Cipher.ENCRYPT_MODE, secret, IvParameterSpec(key))
+            cipher.init(Cipher.ENCRYPT_MODE, secret, IvParameterSpec(key))
 
             val plainData = dataBuffer.array()
-            val encrypted = c.doFinal(plainData)
+            val encrypted = cipher.doFinal(plainData)
 
             val pubKeyEncoded = viewModel.storage.keyPair.public.encoded
 

@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function1;
  * passes it to the given callback.
  */
 public final class MLKitFaceDetectorFailureListener implements OnFailureListener {
-    public final Function1 function;
+    public final Function1 callback;
     public final SNBFaceDetector.RawImage image;
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
-        this.function.invoke(new SNBFaceDetector.FaceDetectorResult.Error(this.image, exc));
+        this.callback.invoke(new SNBFaceDetector.FaceDetectorResult.Error(this.image, exc));
     }
 
-    public MLKitFaceDetectorFailureListener(Function1 function, SNBFaceDetector.RawImage image) {
-        this.function = function;
+    public MLKitFaceDetectorFailureListener(Function1 callback, SNBFaceDetector.RawImage image) {
+        this.callback = callback;
         this.image = image;
     }
 }

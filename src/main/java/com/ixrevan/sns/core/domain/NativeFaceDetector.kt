@@ -40,12 +40,12 @@ internal class NativeFaceDetector : SNBFaceDetector {
         var result: FaceDetectorResult
         try {
             val image = ImageEncoder.encodeImage(rawImage, 100)
-            val bmO = BitmapFactory.Options()
+            val options = BitmapFactory.Options()
             val maxBitmapSize = 512
             // A 1280x720 frame gives max(2, 1) = 2 and decodes to about 640x360. Below 512 on both
             // sides the value is 0, which the decoder treats as 1.
-            bmO.inSampleSize = max(image.width / maxBitmapSize, image.height / maxBitmapSize)
-            val imageBitmap = BitmapFactory.decodeByteArray(image.jpeg, 0, image.jpeg.size, bmO)
+            options.inSampleSize = max(image.width / maxBitmapSize, image.height / maxBitmapSize)
+            val imageBitmap = BitmapFactory.decodeByteArray(image.jpeg, 0, image.jpeg.size, options)
             // findFaces only accepts RGB_565 bitmaps.
             val bitmap = imageBitmap.copy(Bitmap.Config.RGB_565, false)
             val faceSize = 1

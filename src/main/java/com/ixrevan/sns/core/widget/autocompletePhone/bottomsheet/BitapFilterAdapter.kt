@@ -34,8 +34,8 @@ internal class BitapFilterAdapter(context: Context, resource: Int, val countries
                 // A null constraint skips matching and keeps every country name.
                 val list = constraint?.let { query ->
                     val bitap = Bitap(query.trim().toString())
-                    val candidateSongs = getCountryNameList()
-                    return@let candidateSongs.filter { countryName ->
+                    val countryNames = getCountryNameList()
+                    return@let countryNames.filter { countryName ->
                         // Bitap fuzzy search that tolerates a single error
                         val bitShift = { value: Int -> (value ushr 1) or (1 shl (bitap.pattern.length - 1)) }
                         val maxErrors = 1

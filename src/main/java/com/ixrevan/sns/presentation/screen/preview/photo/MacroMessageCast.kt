@@ -4,5 +4,5 @@ package com.ixrevan.sns.presentation.screen.preview.photo
  * Unchecked cast that throws ClassCastException for any non-CharSequence argument.
  */
 internal object MacroMessageCast : (Any) -> CharSequence {
-    override fun invoke(p1: Any) = p1 as CharSequence
+    override fun invoke(message: Any) = message as CharSequence
 }

@@ -9,11 +9,11 @@ import com.dalneza.bcstrade.R
  * Must run after layout, since heights are 0 until measured.
  */
 class ShowErrorPreDrawRunnable(
-    private val doOnPreDraw: View,
+    private val group: View,
     private val fragment: SNSPreviewPhotoDocumentFragment<*>
 ) : Runnable {
     override fun run() {
-        doOnPreDraw.apply {
+        group.apply {
             val warningMessageHeight = fragment.vgWarning?.findViewById<TextView>(R.id.sns_warning_message)?.height
                 ?: 0
             // The collapsed sheet shows everything except the message, for example 300 - 120 = 180
