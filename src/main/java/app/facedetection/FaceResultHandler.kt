@@ -14,12 +14,12 @@ internal class FaceResultHandler(private val frameSession: LivenessViewModel) :
          * Enquanto nenhuma captura foi feita, envia o frame atual como "NOT_ALIGNED" no máximo a cada 8 segundos
          */
         val imageFrame = result.image
-        // Runs only before any capture is counted (retryLimit counts captures taken toward
-        // errorCount) and errorCount is nonzero.
-        if (frameSession.retryLimit <= 0 && frameSession.errorCount != 0) {
-            // elapsedMillis holds the earliest time of the next send, so a non-negative difference
+        // Runs only before any capture is counted (capturedFragments counts captures taken toward
+        // requiredFragments) and requiredFragments is nonzero.
+        if (frameSession.capturedFragments <= 0 && frameSession.requiredFragments != 0) {
+            // nextNotAlignedMillis holds the earliest time of the next send, so a non-negative difference
             // means that moment has passed.
-            if (System.currentTimeMillis() - frameSession.elapsedMillis >= 0) {
+            if (System.currentTimeMillis() - frameSession.nextNotAlignedMillis >= 0) {
                 val size = SNBFaceDetector.Size(imageFrame.width, imageFrame.height)
                 // emit suspends, so it runs in viewModelScope while invoke returns at once for the
                 // next frame.
@@ -27,7 +27,7 @@ internal class FaceResultHandler(private val frameSession: LivenessViewModel) :
                     frameSession.sessionFlow.emit(Triple(imageFrame, size, "NOT_ALIGNED"))
                 }
                 // Sent at t=1000 means no further NOT_ALIGNED frame before t=9000.
-                frameSession.elapsedMillis = System.currentTimeMillis() + 8000
+                frameSession.nextNotAlignedMillis = System.currentTimeMillis() + 8000
             }
         }
         when (result) {
@@ -51,10 +51,10 @@ internal class FaceResultHandler(private val frameSession: LivenessViewModel) :
                     /**
                      * Enquanto a face não foi detectada, adia a próxima captura em 200 ms
                      */
-                    frameSession.lastStartTime = System.currentTimeMillis() + 200
+                    frameSession.nextCaptureMillis = System.currentTimeMillis() + 200
                 } else {
                     // Quando todas as capturas foram feitas, agenda a tarefa final para daqui a 2 segundos
-                    if (frameSession.retryLimit == frameSession.errorCount && frameSession.retryLimit > 0 && frameSession.pollTimer == null) {
+                    if (frameSession.capturedFragments == frameSession.requiredFragments && frameSession.capturedFragments > 0 && frameSession.pollTimer == null) {
                         // The pollTimer null check stops a second timer while one is set; it runs
                         // JsonPayload once, 2000 ms after the last capture.
                         val newTimer = Timer()
@@ -67,20 +67,20 @@ internal class FaceResultHandler(private val frameSession: LivenessViewModel) :
                         frameSession.pollTimer = newTimer
                     }
                     // Enquanto faltam capturas, envia o frame como "OK" a cada 200 ms e atualiza o progresso
-                    if (frameSession.retryLimit < frameSession.errorCount) {
-                        // lastStartTime is the earliest next capture time, keeping OK frames at
+                    if (frameSession.capturedFragments < frameSession.requiredFragments) {
+                        // nextCaptureMillis is the earliest next capture time, keeping OK frames at
                         // least 200 ms apart.
-                        if (System.currentTimeMillis() - frameSession.lastStartTime >= 0) {
-                            frameSession.retryLimit += 1
+                        if (System.currentTimeMillis() - frameSession.nextCaptureMillis >= 0) {
+                            frameSession.capturedFragments += 1
                             val segmentImage = result.image
                             val trackSize = result.trackSize
                             frameSession.viewModelScope.launch {
                                 frameSession.sessionFlow.emit(Triple(segmentImage, trackSize, "OK"))
                             }
-                            frameSession.lastStartTime = System.currentTimeMillis() + 200
-                            // toFloat avoids integer division: with errorCount 5, the third
+                            frameSession.nextCaptureMillis = System.currentTimeMillis() + 200
+                            // toFloat avoids integer division: with requiredFragments 5, the third
                             // capture reports 3/5 = 0.6.
-                            frameSession.progress.postValue(LivenessViewModel.ProgressState.Progress(frameSession.retryLimit.toFloat() / frameSession.errorCount))
+                            frameSession.progress.postValue(LivenessViewModel.ProgressState.Progress(frameSession.capturedFragments.toFloat() / frameSession.requiredFragments))
                         }
                     }
                 }

@@ -69,14 +69,15 @@ internal class LivenessViewModel(
         class TargetBounds(val bounds: RectF) : Action()
     }
 
-    internal var errorCount = 0
-    internal var lastStartTime = 0L
+    internal var requiredFragments = 0
+    internal var nextCaptureMillis = 0L
     internal val userAgent = "msdk2 / 1.18.4 (Android ${Build.VERSION.RELEASE}) - App ${SNSMobileSDK.packageName} ${SNSMobileSDK.versionName} / ${SNSMobileSDK.versionCode}"
     private val errorLiveData = MutableLiveData<Event<Error>>()
     /**
-     * Unlimited until a YELLOW status answer sets it to zero.
+     * Frames captured toward requiredFragments: Int.MAX_VALUE, so none are taken, until a YELLOW
+     * status answer sets it to zero.
      */
-    internal var retryLimit = Int.MAX_VALUE
+    internal var capturedFragments = Int.MAX_VALUE
     private val stateLiveData = MutableLiveData<State>()
 
     /** Progress of the session's steps, shown by the screen. */
@@ -87,7 +88,7 @@ internal class LivenessViewModel(
     }
     internal val progress = MutableLiveData<ProgressState>()
     internal val actionLiveData = MutableLiveData<Action>()
-    internal var elapsedMillis = 0L
+    internal var nextNotAlignedMillis = 0L
 
     internal var sessionActive = false
 
@@ -128,8 +129,8 @@ internal class LivenessViewModel(
                 is TokenRepository.SessionEvent.Started -> {
                     // A missing payload resets the counter to zero instead of keeping the previous
                     // session's count.
-                    errorCount = event.payload?.errorCount ?: 0
-                    elapsedMillis = 0L
+                    requiredFragments = event.payload?.requiredFragments ?: 0
+                    nextNotAlignedMillis = 0L
                     event.payload?.calibrationData?.let {
                         try {
                             // calibrationData is stored only after load succeeds; a failed load is
@@ -152,19 +153,19 @@ internal class LivenessViewModel(
                     stateLiveData.postValue(State.Started(calibrationEnabled))
                 }
                 is TokenRepository.SessionEvent.Status -> {
-                    // A YELLOW answer drops the retry limit from unlimited to zero and restarts
+                    // A YELLOW answer sets the captured frames from Int.MAX_VALUE to zero and restarts
                     // without calibration.
                     if (event.payload?.answer == "YELLOW") {
-                        retryLimit = 0
+                        capturedFragments = 0
                         stateLiveData.postValue(State.Started(false))
                     }
                 }
                 is TokenRepository.SessionEvent.Completed -> {
-                    errorCount = 0
+                    requiredFragments = 0
                     stateLiveData.postValue(State.Completed(lastImage))
                 }
                 is TokenRepository.SessionEvent.Result -> {
-                    errorCount = 0
+                    requiredFragments = 0
                     val currentActionId = actionId
                     if (currentActionId != null) {
                         try {
@@ -194,15 +195,15 @@ internal class LivenessViewModel(
                 is TokenRepository.SessionEvent.Pending -> {
                 }
                 is TokenRepository.SessionEvent.Failure -> {
-                    errorCount = 0
+                    requiredFragments = 0
                     finishAction(SNSLivenessReason.NetworkError(SNSException.Network(event.error as Exception)), null)
                 }
                 TokenRepository.SessionEvent.Disconnected -> {
-                    errorCount = 0
+                    requiredFragments = 0
                     finishAction(SNSLivenessReason.NetworkError(IOException()), null)
                 }
                 TokenRepository.SessionEvent.Closed -> {
-                    errorCount = 0
+                    requiredFragments = 0
                 }
             }
         }

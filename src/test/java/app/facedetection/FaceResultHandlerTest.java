@@ -58,8 +58,8 @@ public class FaceResultHandlerTest {
         LivenessViewModel viewModel = new LivenessViewModel(new NativeFaceDetector(), locator.getGson(), data -> { },
                 sent::add, locator.getSettingsRepository(), locator.getCommonRepository(), null,
                 new SendLogUseCase(locator));
-        viewModel.setErrorCount$brokstock(2);
-        viewModel.setRetryLimit$brokstock(0);
+        viewModel.setRequiredFragments$brokstock(2);
+        viewModel.setCapturedFragments$brokstock(0);
         viewModel.setFaceDetected$brokstock(true);
         viewModel.getStorage$brokstock().setSecretKey(new SecretKeySpec(new byte[16], "AES"));
         for (int i = 0; i < 100 && viewModel.getSessionFlow$brokstock().getSubscriptionCount().getValue() == 0; i++) {
@@ -71,7 +71,7 @@ public class FaceResultHandlerTest {
                 raw, new SNBFaceDetector.Size(16, 16), new RectF(0.2f, 0.2f, 0.8f, 0.8f)));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, viewModel.getRetryLimit$brokstock());
+        assertEquals(1, viewModel.getCapturedFragments$brokstock());
         assertEquals(new LivenessViewModel.ProgressState.Progress(0.5f), viewModel.getProgress$brokstock().getValue());
         LivenessEvent event = sent.poll(10, TimeUnit.SECONDS);
         assertEquals("livenessFragment", event.getType());

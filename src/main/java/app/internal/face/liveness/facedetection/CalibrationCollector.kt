@@ -28,7 +28,7 @@ import timber.log.Timber
 
 /**
  * Turns each frame (image, preview size, orientation) into one encrypted, Base64 liveness
- * fragment, and only while errorCount is nonzero.
+ * fragment, and only while requiredFragments is nonzero.
  */
 internal class CalibrationCollector(
         private val emitter: FlowCollector<LivenessEvent>,
@@ -36,7 +36,7 @@ internal class CalibrationCollector(
 ) : FlowCollector<Triple<SNBFaceDetector.RawImage, SNBFaceDetector.Size, String>> {
 
     override suspend fun emit(value: Triple<SNBFaceDetector.RawImage, SNBFaceDetector.Size, String>) {
-        if (viewModel.errorCount != 0) {
+        if (viewModel.requiredFragments != 0) {
             val (image, scaledSize, orientation) = value
 
             val key = try {
@@ -88,9 +88,9 @@ internal class CalibrationCollector(
             }
 
 
-            // Only on the frame where errorCount reaches retryLimit, stores a rotated, 1/8-size
+            // Only on the frame where capturedFragments reaches requiredFragments, stores a rotated, 1/8-size
             // blurred copy in lastImage; 720x540 gives 90x67. Failures are only logged.
-            if (viewModel.retryLimit == viewModel.errorCount) {
+            if (viewModel.capturedFragments == viewModel.requiredFragments) {
                 try {
                     val bitmap = BitmapFactory.decodeStream(ByteArrayInputStream(imageSegment.jpeg))
                     val rotatedBitmap = bitmap.rotate(Surface.ROTATION_180)
@@ -173,8 +173,8 @@ internal class CalibrationCollector(
             val base64 = Base64.encodeToString(res, Base64.NO_WRAP)
 
             val fragment = LivenessEvent("livenessFragment", null, LivenessFragment(base64), null, null, 0)
-            // errorCount is checked again here; if it is zero now, the built fragment is dropped.
-            if (viewModel.errorCount != 0) {
+            // requiredFragments is checked again here; if it is zero now, the built fragment is dropped.
+            if (viewModel.requiredFragments != 0) {
                 emitter.emit(fragment)
             }
         }

@@ -18,7 +18,7 @@ interface TokenRepository {
     sealed class SessionEvent {
         /** The session started: how many frames it needs, its calibration data, whether to skip calibration. */
         class Started(val payload: Payload?) : SessionEvent() {
-            class Payload(val errorCount: Int?, val calibrationData: String?, val skipCalibration: Boolean?)
+            class Payload(val requiredFragments: Int?, val calibrationData: String?, val skipCalibration: Boolean?)
         }
         class Status(val payload: LivenessPayload?) : SessionEvent()
         object Completed : SessionEvent()

@@ -70,7 +70,7 @@ public class CalibrationCollectorTest {
         LivenessViewModel viewModel = new LivenessViewModel(new NativeFaceDetector(), locator.getGson(), data -> { },
                 event -> { }, locator.getSettingsRepository(), locator.getCommonRepository(), null,
                 new SendLogUseCase(locator));
-        viewModel.setErrorCount$brokstock(3);
+        viewModel.setRequiredFragments$brokstock(3);
         viewModel.setSavedSessionId$brokstock(Base64.encodeToString(ByteBuffer.allocate(8).putLong(42L).array(), Base64.NO_WRAP));
         byte[] secret = new byte[16];
         Arrays.fill(secret, (byte) 7);
