@@ -3,4 +3,4 @@ package app.facedetection
 /**
  * Persists the dont-show flag for the settings dialog through the repository.
  */
-internal suspend fun CipherHelper(liveNessViewModel: LivenessViewModel) = liveNessViewModel.settingsRepository.setDontShowSettingsDialog()
+internal suspend fun CipherHelper(viewModel: LivenessViewModel) = viewModel.settingsRepository.setDontShowSettingsDialog()

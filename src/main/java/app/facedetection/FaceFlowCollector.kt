@@ -3,10 +3,10 @@ package app.facedetection
 import app.calibration.LivenessEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FaceFlowCollector(private val frameSession: LivenessViewModel) : FlowCollector<Any?> {
+internal class FaceFlowCollector(private val viewModel: LivenessViewModel) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // The cast throws ClassCastException for any value that is not a LivenessEvent.
-        frameSession.tokenRepository.handleEvent(value as LivenessEvent)
+        viewModel.tokenRepository.handleEvent(value as LivenessEvent)
     }
 }

@@ -7,10 +7,10 @@ import java.util.TimerTask
  * Runs when the server has not answered 2 s after the last frame: asks it for the session's status.
  * Any answer cancels the timer first, so this runs only while the answer is still awaited.
  */
-internal class JsonPayload(private val frameSession: LivenessViewModel) : TimerTask() {
+internal class JsonPayload(private val viewModel: LivenessViewModel) : TimerTask() {
 
     override fun run() {
-        frameSession.pollTimer = null
-        frameSession.tokenRepository.handleEvent(LivenessEvent("livenessStatus", null, null, null, null, 0))
+        viewModel.pollTimer = null
+        viewModel.tokenRepository.handleEvent(LivenessEvent("livenessStatus", null, null, null, null, 0))
     }
 }
