@@ -227,7 +227,7 @@ internal class LivenessViewModel(
         }
     }
 
-    internal fun finishAction(reason: SNSLivenessReason, faceImageUrl: String?) {
+    internal fun finishAction(reason: SNSLivenessReason, answer: String?) {
         viewModelScope.launch {
             _showProgressLiveData.postValue(true)
             // A null or empty actionId yields a plain FaceDetection result and skips the SDK state
@@ -241,8 +241,8 @@ internal class LivenessViewModel(
                 val actionType = FlowActionType.values().firstOrNull { it.value == flowType } ?: FlowActionType.FaceEnrollment
                 // Progress is shown before this suspending call, so the UI stays busy until the
                 // state is saved and the result posted.
-                commonRepository.setSDKState(SNSSDKState.ActionCompleted(currentActionId, actionType, faceImageUrl, mapOf("reason" to reason)))
-                SNSLivenessResult.FaceAuth(currentActionId, flowType, reason, faceImageUrl)
+                commonRepository.setSDKState(SNSSDKState.ActionCompleted(currentActionId, actionType, answer, mapOf("reason" to reason)))
+                SNSLivenessResult.FaceAuth(currentActionId, flowType, reason, answer)
             }
             _finishActionLiveData.postValue(Event(result))
         }

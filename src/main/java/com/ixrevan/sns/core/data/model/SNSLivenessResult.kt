@@ -31,13 +31,13 @@ abstract class SNSLivenessResult: Parcelable {
         }
     }
 
-    class FaceAuth(val id: String?, val type: String?, val reason: SNSLivenessReason, s: String?): SNSLivenessResult(), Parcelable {
+    class FaceAuth(val id: String?, val type: String?, val reason: SNSLivenessReason, answerValue: String?): SNSLivenessResult(), Parcelable {
 
         /**
-         * A null or unknown s maps to AnswerType.Error, so answer is never null despite its
+         * A null or unknown answerValue maps to AnswerType.Error, so answer is never null despite its
          * nullable type.
          */
-        val answer: AnswerType? = AnswerType.values().find { it.value == s } ?: AnswerType.Error
+        val answer: AnswerType? = AnswerType.values().find { it.value == answerValue } ?: AnswerType.Error
 
         /**
          * Read order must match writeToParcel: id, type, reason, then the answer value.
@@ -53,7 +53,8 @@ abstract class SNSLivenessResult: Parcelable {
             parcel.writeString(id)
             parcel.writeString(type)
             parcel.writeSerializable(reason)
-            // Writes the resolved answer's value, not s, so an unknown s reads back as Error.
+            // Writes the resolved answer's value, not answerValue, so an unknown answerValue reads
+            // back as Error.
             parcel.writeString(answer?.value)
         }
 
