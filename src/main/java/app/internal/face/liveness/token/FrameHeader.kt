@@ -17,7 +17,7 @@ suspend fun FrameHeader(livenessAction: LivenessAction) {
     // A null or invalid token leaves the repository and callbacks untouched.
     if (sdkToken != null && style.isValidToken(sdkToken)) {
         Timber.d("Liveness3dFaceRepository.New token is available.")
-        livenessAction.tokenRepository.put(sdkToken)
+        livenessAction.tokenProvider.put(sdkToken)
         livenessAction.onTokenUpdated()
     }
 }

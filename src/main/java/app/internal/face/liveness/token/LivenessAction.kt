@@ -23,7 +23,7 @@ class LivenessAction(
     private val idDocSetType: String,
     private val session: Session,
     private val gson: Gson,
-    val tokenRepository: TokenProvider,
+    val tokenProvider: TokenProvider,
 ) : TokenRepository {
 
     private var socket: WebSocket? = null
@@ -43,7 +43,7 @@ class LivenessAction(
     private fun connect(): WebSocket {
         val request = Request.Builder()
             .url(SNSMobileSDK.apiUrl + "ws/liveness3d")
-            .header("Authorization", "Bearer ${tokenRepository.get()}")
+            .header("Authorization", "Bearer ${tokenProvider.get()}")
             .header("Accept-Language", session.locale.language)
             .build()
         val webSocket = okHttpClient.newWebSocket(request, object : WebSocketListener() {
