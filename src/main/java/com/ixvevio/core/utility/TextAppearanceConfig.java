@@ -231,7 +231,7 @@ public final class TextAppearanceConfig {
         return fromDays(months * 30);
     }
 
-    public static DateFormatHolder b(String pattern, Locale locale, TimeZone timeZone) {
+    public static DateFormatHolder createDateFormat(String pattern, Locale locale, TimeZone timeZone) {
         final SimpleDateFormat format = new SimpleDateFormat(pattern, locale);
         format.setTimeZone(timeZone);
         return new DateFormatHolder(format);
@@ -241,7 +241,7 @@ public final class TextAppearanceConfig {
      * A time span given in one unit, in a unit factor times smaller (seconds to milliseconds with
      * 1000).
      */
-    public static double a(double value, int factor) {
+    public static double toSmallerUnit(double value, int factor) {
         return value * factor;
     }
 
@@ -375,7 +375,7 @@ public final class TextAppearanceConfig {
      * Fills ticks with the multiples of delta from min to max; multiples of majorDelta are left
      * out when delta is a smaller (minor) step.
      */
-    public static void a(DoubleValues ticks, double min, double max, double delta, double majorDelta) {
+    public static void fillTicks(DoubleValues ticks, double min, double max, double delta, double majorDelta) {
         ticks.clear();
         if (!(delta > 0) || !isDefined(min) || !isDefined(max)) return;
         final boolean skipMajor = delta < majorDelta && majorDelta > 0;
@@ -412,7 +412,7 @@ public final class TextAppearanceConfig {
      * Index of the point nearest to (x, y). Sorted coordinates are searched within the hit test
      * radius around x first; -1 when there are no points.
      */
-    public static int a(FloatValues xCoords, FloatValues yCoords, boolean ascendingUnflipped, float x, float y, float hitTestRadius) {
+    public static int findNearestPointIndex(FloatValues xCoords, FloatValues yCoords, boolean ascendingUnflipped, float x, float y, float hitTestRadius) {
         final int count = Math.min(xCoords.size(), yCoords.size());
         if (count == 0) return -1;
         final float[] xs = xCoords.getItemsArray();
@@ -439,7 +439,7 @@ public final class TextAppearanceConfig {
      * Writes the found point into hitTestInfo: its index among the drawn points and in the data
      * series, and whether it lies within the hit test radius.
      */
-    public static void a(HitTestInfo hitTestInfo, float x, float y, float hitTestRadius, XSeriesRenderPassData data, int resultIndex) {
+    public static void setNearestPointResult(HitTestInfo hitTestInfo, float x, float y, float hitTestRadius, XSeriesRenderPassData data, int resultIndex) {
         hitTestInfo.hitTestPoint.set(x, y);
         hitTestInfo.hitTestRadius = hitTestRadius;
         hitTestInfo.pointSeriesIndex = resultIndex;
@@ -458,7 +458,7 @@ public final class TextAppearanceConfig {
     /**
      * Whether the hit test point lies, along X, within halfWidth of the point found.
      */
-    public static boolean a(HitTestInfo hitTestInfo, XSeriesRenderPassData data, float halfWidth) {
+    public static boolean isWithinHalfWidth(HitTestInfo hitTestInfo, XSeriesRenderPassData data, float halfWidth) {
         final int index = hitTestInfo.pointSeriesIndex;
         if (index < 0 || index >= data.xCoords.size()) return false;
         final float along = data.isVerticalChart() ? hitTestInfo.hitTestPoint.y : hitTestInfo.hitTestPoint.x;
@@ -468,7 +468,7 @@ public final class TextAppearanceConfig {
     /**
      * Whether the point lies, along X, between the series' first and last drawn points.
      */
-    public static boolean a(PointF point, IRenderableSeries renderableSeries, XSeriesRenderPassData data) {
+    public static boolean isWithinDataBounds(PointF point, IRenderableSeries renderableSeries, XSeriesRenderPassData data) {
         final int count = data.xCoords.size();
         if (count == 0) return false;
         final float first = data.xCoords.get(0), last = data.xCoords.get(count - 1);
@@ -479,10 +479,10 @@ public final class TextAppearanceConfig {
     /**
      * Area hit test of a mountain: the point hits when it lies between the line and baseY at its X.
      */
-    public static void a(HitTestInfo hitTestInfo, XyRenderPassData data, IRenderableSeries renderableSeries,
+    public static void hitTestArea(HitTestInfo hitTestInfo, XyRenderPassData data, IRenderableSeries renderableSeries,
                          boolean closeGaps, boolean isDigitalLine, float baseY, NearestSegmentFinder segmentFinder) {
         final PointF point = hitTestInfo.hitTestPoint;
-        hitTestInfo.isWithinDataBounds = a(point, renderableSeries, data);
+        hitTestInfo.isWithinDataBounds = isWithinDataBounds(point, renderableSeries, data);
         hitTestInfo.isHit = false;
         if (!segmentFinder.findNearestSegmentPoints(data.xCoords, data.yCoords, hitTestInfo.pointSeriesIndex, point.x, point.y, closeGaps)) {
             return;

@@ -43,7 +43,7 @@ public class CalendarUnitDateFormatter implements ICalendarUnitDateFormatter
         this.locale = locale;
         this.timeZone = timeZone;
 
-        defaultFormat = TextAppearanceConfig.b("", locale, timeZone);
+        defaultFormat = TextAppearanceConfig.createDateFormat("", locale, timeZone);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CalendarUnitDateFormatter implements ICalendarUnitDateFormatter
                     format += ":ss";
                 }
 
-                dateFormat = TextAppearanceConfig.b(format, getLocale(), getTimeZone());
+                dateFormat = TextAppearanceConfig.createDateFormat(format, getLocale(), getTimeZone());
                 // A unit with no known flag is cached too, with an empty pattern.
                 formatCache.put(unit, dateFormat);
             }

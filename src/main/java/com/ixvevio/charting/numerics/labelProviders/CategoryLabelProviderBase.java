@@ -105,7 +105,7 @@ public abstract class CategoryLabelProviderBase<T extends CategoryAxisBase> exte
         // update assumes a CategoryDateAxis; any other CategoryAxisBase fails on this cast.
         final double barWidth = ((CategoryDateAxis) axis).barTimeFrameProperty.value;
 
-        double barTimeFrame = TextAppearanceConfig.a(barWidth, 1000);
+        double barTimeFrame = TextAppearanceConfig.toSmallerUnit(barWidth, 1000);
         // A negative bar time frame on the axis means it is derived from the data.
         if (barWidth < 0)
         {
@@ -126,7 +126,7 @@ public abstract class CategoryLabelProviderBase<T extends CategoryAxisBase> exte
             // equal or falling values.
             if (!(barTimeFrame > 0))
             {
-                barTimeFrame = TextAppearanceConfig.a(60.0, 1000);
+                barTimeFrame = TextAppearanceConfig.toSmallerUnit(60.0, 1000);
             }
         }
 

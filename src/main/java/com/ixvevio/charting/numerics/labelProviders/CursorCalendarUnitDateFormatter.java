@@ -29,9 +29,9 @@ public class CursorCalendarUnitDateFormatter implements ICalendarUnitDateFormatt
         this.locale = locale;
         this.timeZone = timeZone;
 
-        dateFormat = TextAppearanceConfig.b("yyyy MMM dd", locale, timeZone);
-        timeFormat = TextAppearanceConfig.b("yyyy MMM dd HH:mm", locale, timeZone);
-        defaultFormat = TextAppearanceConfig.b("", locale, timeZone);
+        dateFormat = TextAppearanceConfig.createDateFormat("yyyy MMM dd", locale, timeZone);
+        timeFormat = TextAppearanceConfig.createDateFormat("yyyy MMM dd HH:mm", locale, timeZone);
+        defaultFormat = TextAppearanceConfig.createDateFormat("", locale, timeZone);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class CategoryTickProvider extends DeltaTickProvider<NumericDeltaCalculat
     @Override
     public void updateTicks(DoubleValues minorTicks, DoubleValues majorTicks)
     {
-        TextAppearanceConfig.a(majorTicks, this.roundedMin, this.roundedMax, this.currentMajorDelta, this.currentMajorDelta);
-        TextAppearanceConfig.a(minorTicks, this.roundedMin, this.roundedMax, this.currentMinorDelta, this.currentMajorDelta);
+        TextAppearanceConfig.fillTicks(majorTicks, this.roundedMin, this.roundedMax, this.currentMajorDelta, this.currentMajorDelta);
+        TextAppearanceConfig.fillTicks(minorTicks, this.roundedMin, this.roundedMax, this.currentMinorDelta, this.currentMajorDelta);
     }
 }

@@ -18,7 +18,7 @@ public class NumericTickProvider extends DeltaTickProvider<NumericDeltaCalculato
     @Override
     public void updateTicks(DoubleValues minorTicks, DoubleValues majorTicks)
     {
-        TextAppearanceConfig.a(majorTicks, this.currentVisibleRangeMin, this.currentVisibleRangeMax, this.currentMajorDelta, this.currentMajorDelta);
-        TextAppearanceConfig.a(minorTicks, this.currentVisibleRangeMin, this.currentVisibleRangeMax, this.currentMinorDelta, this.currentMajorDelta);
+        TextAppearanceConfig.fillTicks(majorTicks, this.currentVisibleRangeMin, this.currentVisibleRangeMax, this.currentMajorDelta, this.currentMajorDelta);
+        TextAppearanceConfig.fillTicks(minorTicks, this.currentVisibleRangeMin, this.currentVisibleRangeMax, this.currentMinorDelta, this.currentMajorDelta);
     }
 }

@@ -36,14 +36,14 @@ public class CandlestickHitProvider extends HitProviderBase<OhlcRenderPassData> 
         // misses the body.
         result.isHit |= distanceToHiLo < result.hitTestRadius;
 
-        result.isWithinDataBounds = TextAppearanceConfig.a(result, currentRenderPassData, halfWidth);
+        result.isWithinDataBounds = TextAppearanceConfig.isWithinHalfWidth(result, currentRenderPassData, halfWidth);
     }
 
     @Override
     public void updateVertical(HitTestInfo result) {
-        // Vertical charts set both flags through the helper overloads instead of the box and wick
-        // tests.
-        result.isWithinDataBounds = TextAppearanceConfig.a(result.hitTestPoint, renderableSeries, this.currentRenderPassData);
-        result.isHit = TextAppearanceConfig.a(result, this.currentRenderPassData, this.currentRenderPassData.dataPointWidthPx / 2);
+        // Vertical charts set both flags through isWithinDataBounds and isWithinHalfWidth instead
+        // of the box and wick tests.
+        result.isWithinDataBounds = TextAppearanceConfig.isWithinDataBounds(result.hitTestPoint, renderableSeries, this.currentRenderPassData);
+        result.isHit = TextAppearanceConfig.isWithinHalfWidth(result, this.currentRenderPassData, this.currentRenderPassData.dataPointWidthPx / 2);
     }
 }

@@ -40,13 +40,14 @@ public class ColumnHitProvider extends HitProviderBase<ColumnRenderPassData> {
             result.isHit = TextAppearanceConfig.isInBounds(x, y, (xCoord - columnPixelWidthHalf), yZeroCoord, (xCoord + columnPixelWidthHalf), yCoord);
         }
 
-        result.isWithinDataBounds = TextAppearanceConfig.a(result, data, columnPixelWidthHalf);
+        result.isWithinDataBounds = TextAppearanceConfig.isWithinHalfWidth(result, data, columnPixelWidthHalf);
     }
 
     @Override
     public void updateVertical(HitTestInfo result) {
-        // Vertical charts go through the helper overloads rather than the box test above.
-        result.isWithinDataBounds = TextAppearanceConfig.a(result.hitTestPoint, renderableSeries, this.currentRenderPassData);
-        result.isHit = TextAppearanceConfig.a(result, this.currentRenderPassData, this.currentRenderPassData.columnPixelWidth / 2);
+        // Vertical charts go through isWithinDataBounds and isWithinHalfWidth rather than the box
+        // test above.
+        result.isWithinDataBounds = TextAppearanceConfig.isWithinDataBounds(result.hitTestPoint, renderableSeries, this.currentRenderPassData);
+        result.isHit = TextAppearanceConfig.isWithinHalfWidth(result, this.currentRenderPassData, this.currentRenderPassData.columnPixelWidth / 2);
     }
 }

@@ -43,12 +43,12 @@ public class LineHitProvider extends HitProviderBase<LineRenderPassData> {
                 // The test is strict: a point exactly hitTestRadius away is not a hit.
                 hitTestInfo.isHit = TextAppearanceConfig.distanceFromLineSegment(hitTestInfo.hitTestPoint.x, hitTestInfo.hitTestPoint.y, seg1.x, seg1.y, seg2.x, seg2.y) < hitTestInfo.hitTestRadius;
             }
-            hitTestInfo.isWithinDataBounds = TextAppearanceConfig.a(hitTestInfo.hitTestPoint, renderableSeries, currentRenderPassData);
+            hitTestInfo.isWithinDataBounds = TextAppearanceConfig.isWithinDataBounds(hitTestInfo.hitTestPoint, renderableSeries, currentRenderPassData);
         }
     }
 
     @Override
     public void updateVertical(HitTestInfo hitTestInfo) {
-        hitTestInfo.isHit = hitTestInfo.isWithinDataBounds = TextAppearanceConfig.a(hitTestInfo.hitTestPoint, renderableSeries, currentRenderPassData);
+        hitTestInfo.isHit = hitTestInfo.isWithinDataBounds = TextAppearanceConfig.isWithinDataBounds(hitTestInfo.hitTestPoint, renderableSeries, currentRenderPassData);
     }
 }

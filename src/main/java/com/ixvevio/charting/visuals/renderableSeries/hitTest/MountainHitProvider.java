@@ -18,12 +18,12 @@ public class MountainHitProvider extends HitProviderBase<MountainRenderPassData>
     public void update2D(final HitTestInfo hitTestInfo) {
         // StackedMountainHitProvider makes the same call but passes false for closeGaps and the
         // previous layer's y instead of zeroLineCoord.
-        TextAppearanceConfig.a(hitTestInfo, currentRenderPassData, renderableSeries, currentRenderPassData.closeGaps, currentRenderPassData.isDigitalLine, currentRenderPassData.zeroLineCoord, segmentCache);
+        TextAppearanceConfig.hitTestArea(hitTestInfo, currentRenderPassData, renderableSeries, currentRenderPassData.closeGaps, currentRenderPassData.isDigitalLine, currentRenderPassData.zeroLineCoord, segmentCache);
     }
 
     @Override
     public void updateVertical(final HitTestInfo hitTestInfo) {
-        hitTestInfo.isHit = hitTestInfo.isWithinDataBounds = TextAppearanceConfig.a(hitTestInfo.hitTestPoint, renderableSeries, currentRenderPassData);
+        hitTestInfo.isHit = hitTestInfo.isWithinDataBounds = TextAppearanceConfig.isWithinDataBounds(hitTestInfo.hitTestPoint, renderableSeries, currentRenderPassData);
     }
 
 }

@@ -64,6 +64,6 @@ public class NearestColumnPointProvider extends NearestXPointProviderBase<Column
             }
         }
 
-        TextAppearanceConfig.a(hitTestInfo, x, y, hitTestRadius, currentRenderPassData, resultIndex);
+        TextAppearanceConfig.setNearestPointResult(hitTestInfo, x, y, hitTestRadius, currentRenderPassData, resultIndex);
     }
 }

@@ -14,8 +14,8 @@ public class NearestOhlcPointProvider extends NearestXPointProviderBase<OhlcRend
         // closeCoords stand in for y, so the nearest candle is judged by its close rather than its
         // open, high or low.
         final int resultIndex =
-                TextAppearanceConfig.a(currentRenderPassData.xCoords, currentRenderPassData.closeCoords, currentRenderPassData.ascendingUnflipped, x, y, hitTestRadius);
+                TextAppearanceConfig.findNearestPointIndex(currentRenderPassData.xCoords, currentRenderPassData.closeCoords, currentRenderPassData.ascendingUnflipped, x, y, hitTestRadius);
 
-        TextAppearanceConfig.a(hitTestInfo, x, y, hitTestRadius, currentRenderPassData, resultIndex);
+        TextAppearanceConfig.setNearestPointResult(hitTestInfo, x, y, hitTestRadius, currentRenderPassData, resultIndex);
     }
 }

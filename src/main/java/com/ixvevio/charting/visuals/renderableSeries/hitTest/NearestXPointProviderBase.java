@@ -26,6 +26,6 @@ public abstract class NearestXPointProviderBase<T extends XSeriesRenderPassData>
         // Only x is searched; y is handed on unchanged. An empty series passes a count of 0.
         int resultIndex = SciListUtil.provider.findIndex(xCoords.getItemsArray(), 0, count, ascendingUnflipped, x, SearchMode.Nearest);
 
-        TextAppearanceConfig.a(result2D, x, y, hitTestRadius, this.currentRenderPassData, resultIndex);
+        TextAppearanceConfig.setNearestPointResult(result2D, x, y, hitTestRadius, this.currentRenderPassData, resultIndex);
     }
 }

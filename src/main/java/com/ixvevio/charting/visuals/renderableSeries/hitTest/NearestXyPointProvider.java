@@ -13,8 +13,8 @@ public class NearestXyPointProvider extends NearestXPointProviderBase<XyRenderPa
         // Same search as NearestOhlcPointProvider, but with yCoords in place of closeCoords, so
         // each point's own y is used.
         final int resultIndex =
-                TextAppearanceConfig.a(currentRenderPassData.xCoords, currentRenderPassData.yCoords, currentRenderPassData.ascendingUnflipped, x, y, hitTestRadius);
+                TextAppearanceConfig.findNearestPointIndex(currentRenderPassData.xCoords, currentRenderPassData.yCoords, currentRenderPassData.ascendingUnflipped, x, y, hitTestRadius);
 
-        TextAppearanceConfig.a(hitTestInfo, x, y, hitTestRadius, currentRenderPassData, resultIndex);
+        TextAppearanceConfig.setNearestPointResult(hitTestInfo, x, y, hitTestRadius, currentRenderPassData, resultIndex);
     }
 }

@@ -26,7 +26,7 @@ public class PointMarkerHitProvider extends HitProviderBase<XyRenderPassData> {
             float markerSizeHalfWidth = pointMarker.getWidth() / 2;
             float markerSizeHalfHeight = pointMarker.getHeight() / 2;
 
-            hitTestInfo.isWithinDataBounds = TextAppearanceConfig.a(hitTestInfo.hitTestPoint, renderableSeries, currentRenderPassData);
+            hitTestInfo.isWithinDataBounds = TextAppearanceConfig.isWithinDataBounds(hitTestInfo.hitTestPoint, renderableSeries, currentRenderPassData);
             hitTestInfo.isHit = TextAppearanceConfig.isInBounds(
                     hitTestInfo.hitTestPoint.x, hitTestInfo.hitTestPoint.y,
                     pixelX - markerSizeHalfWidth, pixelY - markerSizeHalfHeight,
@@ -39,7 +39,7 @@ public class PointMarkerHitProvider extends HitProviderBase<XyRenderPassData> {
     public void updateVertical(final HitTestInfo hitTestInfo) {
         // Without a marker the vertical update also leaves hitTestInfo untouched.
         if (this.renderableSeries.getPointMarker() != null) {
-            hitTestInfo.isHit = hitTestInfo.isWithinDataBounds = TextAppearanceConfig.a(hitTestInfo.hitTestPoint, this.renderableSeries, this.currentRenderPassData);
+            hitTestInfo.isHit = hitTestInfo.isWithinDataBounds = TextAppearanceConfig.isWithinDataBounds(hitTestInfo.hitTestPoint, this.renderableSeries, this.currentRenderPassData);
         }
     }
 }

@@ -28,11 +28,11 @@ public class StackedMountainHitProvider extends HitProviderBase<StackedMountainR
         float startY = renderPassData.prevSeriesYCoords.get(seriesIndex);
 
         // closeGaps is always false for stacked layers.
-        TextAppearanceConfig.a(hitTestInfo, currentRenderPassData, renderableSeries, false, isDigitalLine, startY, segmentCache);
+        TextAppearanceConfig.hitTestArea(hitTestInfo, currentRenderPassData, renderableSeries, false, isDigitalLine, startY, segmentCache);
     }
 
     @Override
     public void updateVertical(final HitTestInfo hitTestInfo) {
-        hitTestInfo.isHit = hitTestInfo.isWithinDataBounds = TextAppearanceConfig.a(hitTestInfo.hitTestPoint, renderableSeries, currentRenderPassData);
+        hitTestInfo.isHit = hitTestInfo.isWithinDataBounds = TextAppearanceConfig.isWithinDataBounds(hitTestInfo.hitTestPoint, renderableSeries, currentRenderPassData);
     }
 }
