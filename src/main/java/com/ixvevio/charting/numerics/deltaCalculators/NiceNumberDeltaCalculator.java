@@ -67,13 +67,13 @@ public class NiceNumberDeltaCalculator
                 // The step depends on exp10, not on the fraction. With fractionalRange 2.5 and
                 // exp10 2 the step is 0.25, so 3 goes to 2.75, 2.5 and 2.25, then back up to 2.5,
                 // giving 250.
-                double nextPowerOfTen = 1 / Math.pow(2, exp10);
+                double step = 1 / Math.pow(2, exp10);
                 while (fractionalRange <= fraction)
                 {
-                    fraction -= nextPowerOfTen;
+                    fraction -= step;
                 }
 
-                fraction += nextPowerOfTen;
+                fraction += step;
                 break;
             }
         }

@@ -623,7 +623,7 @@ public abstract class AxisBase<T extends Comparable<T>>
             if (clipModeX != ClipMode.None) {
                 // Unclipped copy, used by ClipAtMin, ClipAtMax and Jump to restore or re-limit the
                 // pre-shift position.
-                final IRange iter = RangeFactory.clone(tempRange);
+                final IRange unclippedRange = RangeFactory.clone(tempRange);
                 // Bounds are compared with compareTo on T, while the shift below is computed in
                 // doubles.
                 boolean minOutsideAxisRange = tempRange.getMin().compareTo(clipTo.getMin()) < 0;
@@ -652,20 +652,20 @@ public abstract class AxisBase<T extends Comparable<T>>
                             // Keeps the shift only when min overshot; a max-only overshoot
                             // restores the unclipped range.
                             if (!minOutsideAxisRange) {
-                                tempRange.set(iter);
+                                tempRange.set(unclippedRange);
                             }
                             break;
                         case ClipAtMax:
                             // Keeps the shift only when max overshot; a min-only overshoot
                             // restores the unclipped range.
                             if (!maxOutsideAxisRange) {
-                                tempRange.set(iter);
+                                tempRange.set(unclippedRange);
                             }
                             break;
                         case Jump:
                             // Starts again from the unclipped values and limits them to clipTo,
                             // discarding the shift above.
-                            tempRange.setMinMaxWithLimit(iter.getMinAsDouble(), iter.getMaxAsDouble(), clipTo);
+                            tempRange.setMinMaxWithLimit(unclippedRange.getMinAsDouble(), unclippedRange.getMaxAsDouble(), clipTo);
                             break;
                     }
                 }
@@ -807,10 +807,10 @@ public abstract class AxisBase<T extends Comparable<T>>
 
             // A GONE axis skips layout, but grid lines are still laid out when the render size
             // changes.
-            final boolean loRecalculate = isRenderersDirty && visibility != View.GONE;
+            final boolean needLayout = isRenderersDirty && visibility != View.GONE;
             final boolean needUpdateGridBands = isRenderersDirty || !Objects.equals(size, lastRenderSize);
 
-            if (loRecalculate) {
+            if (needLayout) {
                 layoutManager.onLayout(assetManager, axisRenderer, axisTitleRenderer);
             }
 

@@ -203,9 +203,9 @@ public class CanvasLayout extends ViewGroup {
                     }
                 }
 
-                // childWidth2 holds the child's height, using the same MATCH_PARENT rule as the
+                // The child's height, using the same MATCH_PARENT rule as the
                 // width.
-                final int childWidth2 = (lp.height != LayoutParams.MATCH_PARENT) ? child.getMeasuredHeight() : parentHeight;
+                final int childHeight = (lp.height != LayoutParams.MATCH_PARENT) ? child.getMeasuredHeight() : parentHeight;
                 final int childVerticalOffset;
 
                 // y is measured from the top edge when set via setTop, otherwise from the bottom edge
@@ -215,10 +215,10 @@ public class CanvasLayout extends ViewGroup {
                     switch (verticalAlignment) {
                         case 4:
                             // Example: y 40, height 20. Centred from the top gives 40-10=30.
-                            childVerticalOffset = lp.y - childWidth2 / 2;
+                            childVerticalOffset = lp.y - childHeight / 2;
                             break;
                         case 8:
-                            childVerticalOffset = lp.y - childWidth2;
+                            childVerticalOffset = lp.y - childHeight;
                             break;
                         default:
                             childVerticalOffset = lp.y;
@@ -227,10 +227,10 @@ public class CanvasLayout extends ViewGroup {
                 } else {
                     switch (verticalAlignment) {
                         case 4:
-                            childVerticalOffset = parentHeight - lp.y - childWidth2 / 2;
+                            childVerticalOffset = parentHeight - lp.y - childHeight / 2;
                             break;
                         case 8:
-                            childVerticalOffset = parentHeight - lp.y - childWidth2;
+                            childVerticalOffset = parentHeight - lp.y - childHeight;
                             break;
                         default:
                             childVerticalOffset = parentHeight - lp.y;
@@ -247,16 +247,16 @@ public class CanvasLayout extends ViewGroup {
                 zIndexGroup.add(i);
 
                 layoutChildAt(child, childHorizontalOffset, childVerticalOffset,
-                        childHorizontalOffset + childWidth, childVerticalOffset + childWidth2);
+                        childHorizontalOffset + childWidth, childVerticalOffset + childHeight);
             }
         }
 
         drawingOrder.clear();
 
-        final int gc = zIndexGroups.size();
+        final int groupCount = zIndexGroups.size();
         // valueAt walks the keys in ascending order, so a higher zIndex is drawn later and on top.
         // Within one zIndex, child index order is kept.
-        for (int i = 0; i < gc; i++) {
+        for (int i = 0; i < groupCount; i++) {
             final IntegerValues zIndexGroup = zIndexGroups.valueAt(i);
             drawingOrder.add(zIndexGroup.getItemsArray(), 0, zIndexGroup.size());
 

@@ -593,7 +593,7 @@ public final class RenderSurfaceRenderer implements IRenderSurfaceRenderer{
         public final ArrayList<IReadWriteLock> locks;
 
         public AxisLockGuard(AxisCollection xAxes, AxisCollection yAxes,
-                             SurfaceRenderState renderSurfaceSurface)
+                             SurfaceRenderState surfaceRenderState)
         {
             final int xAxesCount = xAxes.size();
             final int yAxesCount = yAxes.size();
