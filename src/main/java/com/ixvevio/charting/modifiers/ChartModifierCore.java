@@ -81,7 +81,7 @@ public abstract class ChartModifierCore implements IChartModifierCore, IReceiveM
     }
 
     @Override
-    public void onGenericMotion(ModifierTouchEventArgs e) {
+    public void onGenericMotion(ModifierTouchEventArgs args) {
     }
 
     @Override

@@ -156,17 +156,17 @@ public class CursorModifier extends TooltipModifierWithAxisLabelsBase {
     }
 
     @Override
-    public boolean updateCurrentPoint(PointF currentPoint, ModifierTouchEventArgs e) {
+    public boolean updateCurrentPoint(PointF currentPoint, ModifierTouchEventArgs args) {
         PointF updatedPoint;
         // Two pointers use their midpoint without the placement shift, e.g. (100,40) and (200,60)
         // give (150,50).
-        if (e.e.getPointerCount() == 2) {
+        if (args.e.getPointerCount() == 2) {
             // two pointers: use their midpoint
             updatedPoint = new PointF(
-                    (e.e.getX(0) + e.e.getX(1)) / 2,
-                    (e.e.getY(0) + e.e.getY(1)) / 2);
+                    (args.e.getX(0) + args.e.getX(1)) / 2,
+                    (args.e.getY(0) + args.e.getY(1)) / 2);
         } else {
-            updatedPoint = new PointF(e.e.getX(), e.e.getY());
+            updatedPoint = new PointF(args.e.getX(), args.e.getY());
             // A single pointer is moved by offset toward placement, using the display metrics
             // transformer from this modifier's services.
             TextAppearanceConfig.shiftPoint(updatedPoint, this.services.getService(IDisplayMetricsTransformer.class), null, placement, offset);
@@ -181,7 +181,7 @@ public class CursorModifier extends TooltipModifierWithAxisLabelsBase {
         }
 
         // Converts from the event source's coordinates into modifier surface coordinates.
-        e.source.translatePoint(currentPoint, modifierSurface);
+        args.source.translatePoint(currentPoint, modifierSurface);
 
         // In dispatchTouch, this result selects master (true) or slave (false) handling.
         return modifierSurface.isPointWithinBounds(currentPoint.x, currentPoint.y);

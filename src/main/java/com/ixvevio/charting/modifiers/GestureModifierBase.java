@@ -33,13 +33,13 @@ public abstract class GestureModifierBase extends ChartModifierBase implements G
     }
 
     @Override
-    public void onTouch(ModifierTouchEventArgs e) {
+    public void onTouch(ModifierTouchEventArgs args) {
         // The OR keeps a handled flag that earlier receivers have already set.
-        e.isHandled |= gestureDetector.onTouchEvent(e.e);
-        if (e.e.getAction() == MotionEvent.ACTION_UP) {
+        args.isHandled |= gestureDetector.onTouchEvent(args.e);
+        if (args.e.getAction() == MotionEvent.ACTION_UP) {
             // GestureDetector has no up callback, so onUp runs on every ACTION_UP, whatever the
             // detector returned.
-            onUp(e.e);
+            onUp(args.e);
         }
     }
 

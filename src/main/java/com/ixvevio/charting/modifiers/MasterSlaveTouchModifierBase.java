@@ -56,8 +56,8 @@ public abstract class MasterSlaveTouchModifierBase extends TouchModifierBase {
     };
 
     @Override
-    public boolean onTouchMove(ModifierTouchEventArgs e) {
-        return dispatchTouch(e, moveAction);
+    public boolean onTouchMove(ModifierTouchEventArgs args) {
+        return dispatchTouch(args, moveAction);
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class MasterSlaveTouchModifierBase extends TouchModifierBase {
 
     public abstract void handleMasterTouchDownEvent(PointF updatedPoint);
     
-    public final boolean dispatchTouch(ModifierTouchEventArgs e, Action2<PointF, Boolean> action) {
+    public final boolean dispatchTouch(ModifierTouchEventArgs args, Action2<PointF, Boolean> action) {
         final IChartModifierSurface modifierSurface = getModifierSurface();
         // When detached or disabled, nothing is dispatched and the visuals are cleared.
         boolean isTracking = modifierSurface != null && getIsEnabled();
@@ -92,7 +92,7 @@ public abstract class MasterSlaveTouchModifierBase extends TouchModifierBase {
             final boolean isPointWithinBounds;
 
 
-            isPointWithinBounds = updateCurrentPoint(currentPoint, e);
+            isPointWithinBounds = updateCurrentPoint(currentPoint, args);
 
             final ILayoutable layoutable = getModifierSurface();
             // X must be defined and within the layout width for both master and slave points.
@@ -116,16 +116,16 @@ public abstract class MasterSlaveTouchModifierBase extends TouchModifierBase {
     /**
      * Subclasses may override this to move the point, as CursorModifier does.
      */
-    public boolean updateCurrentPoint(PointF currentPoint, ModifierTouchEventArgs e) {
+    public boolean updateCurrentPoint(PointF currentPoint, ModifierTouchEventArgs args) {
         IHitTestable modifierSurface = getModifierSurface();
         if (modifierSurface == null) {
             throw new UnsupportedOperationException("ModifierSurface should be not null");
         }
         // Without a MotionEvent the point becomes NaN, so dispatchTouch fails the isDefined check
         // and clears.
-        if (e.e != null) {
-            currentPoint.set(e.e.getX(), e.e.getY());
-            e.source.translatePoint(currentPoint, modifierSurface);
+        if (args.e != null) {
+            currentPoint.set(args.e.getX(), args.e.getY());
+            args.source.translatePoint(currentPoint, modifierSurface);
         } else {
             currentPoint.set(Float.NaN, Float.NaN);
         }

@@ -17,8 +17,8 @@ public class CursorTooltipBehavior<T extends CursorModifier> extends TooltipBeha
 	}
 
 	@Override
-	public void updateHitTestInfo(HitTestInfo info, IRenderableSeries s, float x, float y) {
-		s.verticalSliceHitTest(info, x, y);
+	public void updateHitTestInfo(HitTestInfo info, IRenderableSeries renderableSeries, float x, float y) {
+		renderableSeries.verticalSliceHitTest(info, x, y);
 	}
 
 	@Override

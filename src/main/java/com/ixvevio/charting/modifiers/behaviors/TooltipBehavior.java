@@ -86,7 +86,7 @@ public class TooltipBehavior<T extends IChartModifier> extends TooltipBehaviorBa
 	/**
 	 * Plain hit test at x,y. CursorTooltipBehavior overrides this with a vertical-slice hit test.
 	 */
-	public void updateHitTestInfo(HitTestInfo info, IRenderableSeries s, float x, float y) {
-		s.hitTest(info, x, y);
+	public void updateHitTestInfo(HitTestInfo info, IRenderableSeries renderableSeries, float x, float y) {
+		renderableSeries.hitTest(info, x, y);
 	}
 }

@@ -88,9 +88,9 @@ public class RenderableSeriesPropertyHelper<E extends IRenderableSeriesCore> ext
     }
 
     @Override
-    public void detach(IAttachable es)
+    public void detach(IAttachable element)
     {
-        IRenderableSeriesCore series = (IRenderableSeriesCore)es;
+        IRenderableSeriesCore series = (IRenderableSeriesCore)element;
 
         // The listener is dropped first so removing the series from the selection cannot be undone
         // by a later selection event.

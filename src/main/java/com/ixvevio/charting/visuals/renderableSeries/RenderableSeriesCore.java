@@ -190,19 +190,19 @@ public abstract class RenderableSeriesCore implements IRenderableSeriesCore
     }
 
     /**
-     * Listeners run while the monitor of s is held. The count is read once before the loop, so
+     * Listeners run while the monitor of series is held. The count is read once before the loop, so
      * listeners added during the loop are not called.
      */
-    public static void notifyListeners(RenderableSeriesCore s, ArrayList<RenderableSeriesChangeListener> listeners)
+    public static void notifyListeners(RenderableSeriesCore series, ArrayList<RenderableSeriesChangeListener> listeners)
     {
-        synchronized (s)
+        synchronized (series)
         {
             ArrayList<RenderableSeriesChangeListener> snapshot = new ArrayList<RenderableSeriesChangeListener>(listeners);
             int count = snapshot.size();
 
             for (int i = 0; i < count; i++)
             {
-                snapshot.get(i).onRenderableSeriesChanged(s);
+                snapshot.get(i).onRenderableSeriesChanged(series);
             }
         }
     }

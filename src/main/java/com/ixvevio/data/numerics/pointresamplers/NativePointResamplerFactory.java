@@ -62,10 +62,10 @@ public class NativePointResamplerFactory implements IPointResamplerFactory {
             int bucket = -1, minIndex = -1, maxIndex = -1;
             for (int i = start; i <= end; i++) {
                 final double x = isCategoryAxis ? i : xValues.getDoubleValue(i);
-                final int b = span > 0 ? (int) Math.floor((x - xMin) / span * buckets) : 0;
-                if (b != bucket) {
+                final int pointBucket = span > 0 ? (int) Math.floor((x - xMin) / span * buckets) : 0;
+                if (pointBucket != bucket) {
                     flush(indices, mode, minIndex, maxIndex);
-                    bucket = b;
+                    bucket = pointBucket;
                     minIndex = maxIndex = i;
                     continue;
                 }

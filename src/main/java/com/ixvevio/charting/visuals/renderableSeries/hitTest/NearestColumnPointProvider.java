@@ -41,11 +41,11 @@ public class NearestColumnPointProvider extends NearestXPointProviderBase<Column
 
                 // sorted coordinates allow narrowing the search to the hit test radius
                 if (ascendingUnflipped) {
-                    final SciListUtil.ISciListUtilProvider p = SciListUtil.provider;
+                    final SciListUtil.ISciListUtilProvider provider = SciListUtil.provider;
                     // Rounding the start down and the end up keeps the whole range x - radius to x
                     // + radius inside the window.
-                    start = p.findIndex(xFloats, 0, count, true, x - hitTestRadius, SearchMode.RoundDown);
-                    end = p.findIndex(xFloats, 0, count, true, x + hitTestRadius, SearchMode.RoundUp);
+                    start = provider.findIndex(xFloats, 0, count, true, x - hitTestRadius, SearchMode.RoundDown);
+                    end = provider.findIndex(xFloats, 0, count, true, x + hitTestRadius, SearchMode.RoundUp);
                 }
 
                 float distanceFromPoint;

@@ -44,13 +44,13 @@ public class OhlcSeriesInfo extends SeriesInfo<OhlcRenderableSeriesBase> {
             lowValue = (Comparable<?>) dataSeries.getLowValues().get(dataSeriesIndex);
             closeValue = (Comparable<?>) dataSeries.getCloseValues().get(dataSeriesIndex);
 
-            final OhlcRenderPassData d = (OhlcRenderPassData) renderableSeries.renderPassData;
+            final OhlcRenderPassData renderPassData = (OhlcRenderPassData) renderableSeries.renderPassData;
             // On a vertical chart the axes swap, so the close becomes the screen x and the x value
             // the screen y.
-            if (d.isVerticalChart()) {
-                xyCoordinate.set(d.closeCoords.get(hitTestInfo.pointSeriesIndex), d.xCoords.get(hitTestInfo.pointSeriesIndex));
+            if (renderPassData.isVerticalChart()) {
+                xyCoordinate.set(renderPassData.closeCoords.get(hitTestInfo.pointSeriesIndex), renderPassData.xCoords.get(hitTestInfo.pointSeriesIndex));
             } else {
-                xyCoordinate.set(d.xCoords.get(hitTestInfo.pointSeriesIndex), d.closeCoords.get(hitTestInfo.pointSeriesIndex));
+                xyCoordinate.set(renderPassData.xCoords.get(hitTestInfo.pointSeriesIndex), renderPassData.closeCoords.get(hitTestInfo.pointSeriesIndex));
             }
         }
     }

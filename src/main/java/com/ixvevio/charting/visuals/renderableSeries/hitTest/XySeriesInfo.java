@@ -31,12 +31,12 @@ public class XySeriesInfo<TRenderableSeries extends XyRenderableSeriesBase> exte
             xValue = (Comparable<?>) dataSeries.getXValues().get(dataSeriesIndex);
             yValue = (Comparable<?>) dataSeries.getYValues().get(dataSeriesIndex);
 
-            XyRenderPassData d = (XyRenderPassData) renderableSeries.renderPassData;
+            XyRenderPassData renderPassData = (XyRenderPassData) renderableSeries.renderPassData;
             // On a vertical chart y maps to the screen x and x to the screen y.
-            if (d.isVerticalChart()) {
-                xyCoordinate.set(d.yCoords.get(hitTestInfo.pointSeriesIndex), d.xCoords.get(hitTestInfo.pointSeriesIndex));
+            if (renderPassData.isVerticalChart()) {
+                xyCoordinate.set(renderPassData.yCoords.get(hitTestInfo.pointSeriesIndex), renderPassData.xCoords.get(hitTestInfo.pointSeriesIndex));
             } else {
-                xyCoordinate.set(d.xCoords.get(hitTestInfo.pointSeriesIndex), d.yCoords.get(hitTestInfo.pointSeriesIndex));
+                xyCoordinate.set(renderPassData.xCoords.get(hitTestInfo.pointSeriesIndex), renderPassData.yCoords.get(hitTestInfo.pointSeriesIndex));
             }
         }
     }
