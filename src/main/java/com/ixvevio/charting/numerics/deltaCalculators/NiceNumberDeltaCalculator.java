@@ -78,8 +78,6 @@ public class NiceNumberDeltaCalculator
             }
         }
 
-        double niceNumber = fraction * Math.pow(10, exp10);
-
-        return niceNumber;
+        return fraction * Math.pow(10, exp10);
     }
 }
