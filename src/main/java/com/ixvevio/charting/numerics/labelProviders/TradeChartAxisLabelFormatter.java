@@ -46,10 +46,10 @@ public class TradeChartAxisLabelFormatter<T extends CategoryDateAxis> extends La
         final double barDate = labelProvider.transformIndexToData(barIndex);
         final double prevBarDate = labelProvider.transformIndexToData(prevBarIndex);
 
-        final Date d1 = new Date((long) prevBarDate);
-        final Date d2 = new Date((long) barDate);
+        final Date prevDate = new Date((long) prevBarDate);
+        final Date date = new Date((long) barDate);
         valueCalendar.setTimeInMillis((long) barDate);
-        dateCalendar.setTime(d1);
+        dateCalendar.setTime(prevDate);
 
         int calendarX;
         // Half the unit flag picks the calendar field to compare. For example, unit 16 gives 8,
@@ -86,7 +86,7 @@ public class TradeChartAxisLabelFormatter<T extends CategoryDateAxis> extends La
         // 4. Without a change the unit stays as passed.
         unit = (isNewPeriod) ? (unit == 16) ? 12 : inputUnitX : unit;
 
-        return labelDateFormatter.format(d2, unit);
+        return labelDateFormatter.format(date, unit);
     }
 
     @Override
@@ -121,12 +121,12 @@ public class TradeChartAxisLabelFormatter<T extends CategoryDateAxis> extends La
         double[] values = ticks.getItemsArray();
 
         int index = (int)values[0];
-        int preIndex = (int)values[1];
+        int secondIndex = (int)values[1];
 
-        int diffIndex = preIndex - index;
+        int diffIndex = secondIndex - index;
 
         double v1 = labelProvider.transformIndexToData(index);
-        double v2 = labelProvider.transformIndexToData(preIndex);
+        double v2 = labelProvider.transformIndexToData(secondIndex);
 
         // dif is the time between the first two ticks, not the whole visible range.
         double dif = v2 - v1;

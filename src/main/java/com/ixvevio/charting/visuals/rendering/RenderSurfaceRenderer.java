@@ -315,15 +315,15 @@ public final class RenderSurfaceRenderer implements IRenderSurfaceRenderer{
 
     public static final Predicate<IAxis> validRangeAxisPredicate = new Predicate<IAxis>() {
         @Override
-        public boolean select(IAxis object) {
-            return object.hasValidVisibleRange();
+        public boolean select(IAxis axis) {
+            return axis.hasValidVisibleRange();
         }
     };
 
     public static final Predicate<IRenderableSeries> hasDataSeriesPredicate = new Predicate<IRenderableSeries>() {
         @Override
-        public boolean select(final IRenderableSeries object) {
-            return object.hasDataSeries();
+        public boolean select(final IRenderableSeries series) {
+            return series.hasDataSeries();
         }
     };
 

@@ -34,10 +34,10 @@ public class StackedSeriesTooltip extends StackedSeriesTooltipBase
     }
 
     @Override
-    public ISeriesTooltip func(IStackedRenderableSeries argument)
+    public ISeriesTooltip func(IStackedRenderableSeries series)
     {
         // Called by the projection once per stacked series to obtain that series' own tooltip.
-        return argument.getSeriesInfoProvider().getSeriesTooltip();
+        return series.getSeriesInfoProvider().getSeriesTooltip();
     }
 
     @Override
