@@ -146,7 +146,7 @@ public class TradeChartAxisLabelFormatter<T extends CategoryDateAxis> extends La
         // The first tick has no predecessor, so one is placed a tick step before it and clamped at
         // 0. Ticks 10 and 15 give 5. Ticks 2 and 7 give 0.
         int prev_index = Math.max(index - diffIndex, 0);
-        labels.add(formatAxisLabel((int)index, prev_index, unit));
+        labels.add(formatAxisLabel(index, prev_index, unit));
 
         // Each later label is compared against the tick just before it.
         for(int i = 1, j = ticks.size(); i < j ; i++)
