@@ -3005,10 +3005,7 @@ public final class SciListFactory {
 
         @Override
         public int findIndex(double value, SearchMode searchMode) {
-            // The cast changes nothing here; the value is searched as given.
-            final double doubleValue = (double) value;
-
-            return SciListUtil.mathUtils.findIndex(items, 0, size, sortedAscending, doubleValue, searchMode);
+            return SciListUtil.mathUtils.findIndex(items, 0, size, sortedAscending, value, searchMode);
         }
 
         public final void updateFlagsAfterInsert(final int index, final int count) {

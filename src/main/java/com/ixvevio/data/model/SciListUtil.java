@@ -419,7 +419,7 @@ public final class SciListUtil {
                 double bestDistance = Double.MAX_VALUE;
                 for (int i = start; i <= end; i++) {
                     if (items[i] == value) return i;
-                    final double distance = Math.abs((double) items[i] - (double) value);
+                    final double distance = Math.abs(items[i] - value);
                     if (distance < bestDistance) {
                         bestDistance = distance;
                         best = i;
