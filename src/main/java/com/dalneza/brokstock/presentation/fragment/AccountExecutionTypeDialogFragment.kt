@@ -89,7 +89,7 @@ class AccountExecutionTypeDialogFragment : Hilt_AccountExecutionTypeDialogFragme
             with(viewModel) {
                 // The picked type is handed to the shared view model before navigateUp, so it is
                 // set by the time this dialog leaves the back stack.
-                (sharedDataViewModel as AccountSettingsSharedViewModel)._selectedExecutionType.updateValue(value)
+                sharedDataViewModel._selectedExecutionType.updateValue(value)
                 navigateUp()
             }
         }

@@ -67,7 +67,7 @@ class AccountSettingsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (viewModel.sharedDataViewModel as AccountSettingsSharedViewModel).accountSettingsFragmentArgs.value =
+        viewModel.sharedDataViewModel.accountSettingsFragmentArgs.value =
             args.accountModel
     }
 
@@ -204,7 +204,7 @@ class AccountSettingsFragment :
                 )
                 requireView().findViewById<TextView>(R.id.executionTypeTextView).text =
                     requireContext().getString(textRes)
-                (viewModel.sharedDataViewModel as AccountSettingsSharedViewModel)._initExecutionType
+                viewModel.sharedDataViewModel._initExecutionType
                     .updateValue(orderExecutionType)
                 viewModel._initExecutionType.value = orderExecutionType
             }
@@ -222,7 +222,7 @@ class AccountSettingsFragment :
                 val value = defaultListValuesWithIndex.values[index]
                 requireView().findViewById<TextView>(R.id.leverageSelectorTextView).text =
                     getString(R.string.fmt_open_account_params_leverage, value.toString())
-                (viewModel.sharedDataViewModel as AccountSettingsSharedViewModel)._initLeverageLevel
+                viewModel.sharedDataViewModel._initLeverageLevel
                     .updateValue(value)
                 viewModel._initSelectedLeverageLevel.value = value
             }

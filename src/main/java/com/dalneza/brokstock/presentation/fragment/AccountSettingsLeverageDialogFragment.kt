@@ -90,7 +90,7 @@ class AccountSettingsLeverageDialogFragment : Hilt_AccountSettingsLeverageDialog
                     )
 
                 } else {
-                    (viewModel.sharedDataViewModel as AccountSettingsSharedViewModel)._selectedLeverageLevel.updateValue(newLeverageLevel)
+                    viewModel.sharedDataViewModel._selectedLeverageLevel.updateValue(newLeverageLevel)
                     viewModel.navigateUp()
                 }
             }

@@ -58,7 +58,7 @@ class BankAccountListFragment : Hilt_BankAccountListFragment() {
 
         registerViewModel(viewModel, false)
 
-        (viewModel.sharedDataViewModel as PaymentsSharedViewModel)._bankAccountsNeedRefresh.observe(viewLifecycleOwner, Observer { needRefresh ->
+        viewModel.sharedDataViewModel._bankAccountsNeedRefresh.observe(viewLifecycleOwner, Observer { needRefresh ->
             if (needRefresh == true) {
                 viewModel.loadAccounts(true)
             }

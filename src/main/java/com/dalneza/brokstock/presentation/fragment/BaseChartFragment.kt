@@ -90,7 +90,7 @@ abstract class BaseChartFragment : BaseFragment() {
                             setChartTimeFrame(model.timeFrame)
                             // The `as` cast throws if sharedDataViewModel is not a
                             // TradingSharedViewModel.
-                            requireView().findViewById<MaterialButton>(R.id.changeChartTypeButton).icon = ContextCompat.getDrawable(requireContext(), (chartViewModel.sharedDataViewModel as TradingSharedViewModel).getChartTypeIcon(model.type))
+                            requireView().findViewById<MaterialButton>(R.id.changeChartTypeButton).icon = ContextCompat.getDrawable(requireContext(), chartViewModel.sharedDataViewModel.getChartTypeIcon(model.type))
                             chartViewModel.symbolDeals.value?.let { pair ->
                                 val dealsModel = pair.first
                                 val isShowDeals = pair.second
@@ -199,7 +199,7 @@ abstract class BaseChartFragment : BaseFragment() {
                             callback()
                         }
                     }
-                    (chartViewModel.sharedDataViewModel as TradingSharedViewModel).loadHistory(date, ::applyHistory)
+                    chartViewModel.sharedDataViewModel.loadHistory(date, ::applyHistory)
                 }
 
                 surface.selectDeal(deal, ::waitForHistoryLoaded, onChartDealClickedListener)
@@ -321,7 +321,7 @@ abstract class BaseChartFragment : BaseFragment() {
         // This reads symbolDeals from the shared trading view model, not
         // chartViewModel.symbolDeals.
         requireView().findViewById<Button>(R.id.positionsButton).setOnClickListener {
-            (chartViewModel.sharedDataViewModel as TradingSharedViewModel).symbolDeals.value?.let { model ->
+            chartViewModel.sharedDataViewModel.symbolDeals.value?.let { model ->
                 val deal = ArrayList<ChartDealModel>()
                 // Hedge positions each become one deal built from the position itself. Non-hedge
                 // positions contribute their own chartDeals, and a null list adds nothing.

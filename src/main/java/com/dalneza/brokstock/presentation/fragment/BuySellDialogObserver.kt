@@ -46,13 +46,13 @@ class BuySellDialogObserver<T>(val id: Int, val capture: Any) : Observer<Any?> {
                 if (value as Boolean) {
                     (capture as BuySellDialogFragment).requireView().findViewById<ProgressBar>(R.id.buttonProgressBar)
                         .visibility = View.VISIBLE
-                    (capture as BuySellDialogFragment).requireView().findViewById<Button>(R.id.mainActionButton)
+                    capture.requireView().findViewById<Button>(R.id.mainActionButton)
                         .isEnabled = false
                     return
                 } else {
                     (capture as BuySellDialogFragment).requireView().findViewById<ProgressBar>(R.id.buttonProgressBar)
                         .visibility = View.GONE
-                    (capture as BuySellDialogFragment).requireView().findViewById<Button>(R.id.mainActionButton)
+                    capture.requireView().findViewById<Button>(R.id.mainActionButton)
                         .isEnabled = true
                     return
                 }

@@ -90,7 +90,7 @@ class CardListFragment : Hilt_CardListFragment() {
         viewModel.cards.observe(viewLifecycleOwner) {
             cardsAdapter.submitList(it)
         }
-        (viewModel.sharedDataViewModel as PaymentsSharedViewModel)._cardListNeedRefresh.observe(viewLifecycleOwner) {
+        viewModel.sharedDataViewModel._cardListNeedRefresh.observe(viewLifecycleOwner) {
             // Any emission triggers a reload; the emitted value is ignored.
             viewModel.loadCards()
         }

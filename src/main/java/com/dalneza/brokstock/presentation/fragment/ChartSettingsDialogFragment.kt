@@ -114,6 +114,6 @@ class ChartSettingsDialogFragment : Hilt_ChartSettingsDialogFragment() {
     }
 
     private val showDealsSwitchListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        (viewModel.sharedDataViewModel as TradingSharedViewModel)._showDeals.updateValue(isChecked)
+        viewModel.sharedDataViewModel._showDeals.updateValue(isChecked)
     }
 }

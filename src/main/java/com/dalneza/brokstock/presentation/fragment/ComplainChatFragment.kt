@@ -162,7 +162,7 @@ class ComplainChatFragment : Hilt_ComplainChatFragment() {
                 .isVisible = it
         }
 
-        (viewModel.sharedDataViewModel as ComplainChatSharedViewModel)._selectedFileSource.observe(
+        viewModel.sharedDataViewModel._selectedFileSource.observe(
             viewLifecycleOwner
         ) {
             when (it) {

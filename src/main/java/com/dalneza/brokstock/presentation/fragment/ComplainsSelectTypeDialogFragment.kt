@@ -57,7 +57,7 @@ class ComplainsSelectTypeDialogFragment : Hilt_ComplainsSelectTypeDialogFragment
             // The choice goes into the shared view model before navigateUp(), so the previous
             // screen can read it when it returns.
             typesAdapter.onItemClick = { ticketType ->
-                (sharedDataViewModel as ComplainsSharedViewModel)._selectedTicketType.value = ticketType
+                sharedDataViewModel._selectedTicketType.value = ticketType
                 navigateUp()
             }
         }

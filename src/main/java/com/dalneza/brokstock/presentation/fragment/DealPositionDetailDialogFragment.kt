@@ -70,7 +70,7 @@ class DealPositionDetailDialogFragment : Hilt_DealPositionDetailDialogFragment()
         super.onCreate(savedInstanceState)
         // Reading viewModel here runs the lazy setup above. The navigation arguments overwrite the
         // shared values each time the fragment is created.
-        with(viewModel.sharedDataViewModel as PortfolioDetailedEntitySharedViewModel) {
+        with(viewModel.sharedDataViewModel) {
             _openedPositionModel.value = args.openedPositionModel
             _pendingOrderModel.value = args.pendingOrderModel
             _isOpenedPosition.value = args.isOpenedPositionView

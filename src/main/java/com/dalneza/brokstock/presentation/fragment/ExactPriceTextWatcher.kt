@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.domain.entity.BuySellDirection
-import com.dalneza.brokstock.presentation.viewmodel.BuySellSharedViewModel
 import com.dalneza.brokstock.utility.formatToBigDecimalOrNull
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -39,7 +38,7 @@ class ExactPriceTextWatcher(private val fragment: BuySellDialogFragment) : TextW
                                 if (quotesValue != null) {
                                     buySellDirection.value?.let { buySellDirection ->
                                         val openPositionParamsValue =
-                                            (sharedDataViewModel as BuySellSharedViewModel).openPositionData.value
+                                            sharedDataViewModel.openPositionData.value
                                         // If quotes, direction or position data are not yet
                                         // available, the edit is dropped and nothing changes.
                                         if (openPositionParamsValue != null) {

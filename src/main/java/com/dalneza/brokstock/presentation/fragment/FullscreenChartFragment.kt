@@ -46,7 +46,7 @@ class FullscreenChartFragment : Hilt_FullscreenChartFragment() {
         if (viewModel.clientManager.primaryAccount.value == null) viewModel.clientManager.reloadAccounts(false)
         arguments?.getParcelable<SymbolTradingModel>("symbol")?.let { symbol ->
             lifecycleScope.launch {
-                (viewModel.sharedDataViewModel as TradingSharedViewModel)
+                viewModel.sharedDataViewModel
                     .setActiveSymbol(symbol, viewModel.tradingInteractor::getChartSettings, force = true)
             }
         }

@@ -92,7 +92,7 @@ class OpenAccountEmploymentSelectDialogFragment : Hilt_OpenAccountEmploymentSele
                 val item = listLayout.getChildAt(index)
                 if (item is Button) {
                     item.setOnClickListener {
-                        (viewModel.sharedDataViewModel as OpenAccountViewModel)._employmentStatus.value = when (item.id) {
+                        viewModel.sharedDataViewModel._employmentStatus.value = when (item.id) {
                             R.id.retiredButton -> SetApplicantFormRequestEntity.EmploymentStatus.RETIRED
                             R.id.salariedButton -> SetApplicantFormRequestEntity.EmploymentStatus.SALARIED
                             R.id.selfEmployedButton -> SetApplicantFormRequestEntity.EmploymentStatus.SELF_EMPLOYED

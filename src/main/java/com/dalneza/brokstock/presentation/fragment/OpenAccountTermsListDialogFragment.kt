@@ -50,7 +50,7 @@ class OpenAccountTermsListDialogFragment : Hilt_OpenAccountTermsListDialogFragme
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (viewModel.sharedDataViewModel as OpenAccountViewModel).docs.observe(
+        viewModel.sharedDataViewModel.docs.observe(
             viewLifecycleOwner,
             { docList ->
                 listAdapter.submitList(docList)
@@ -75,7 +75,7 @@ class OpenAccountTermsListDialogFragment : Hilt_OpenAccountTermsListDialogFragme
         )
 
         listAdapter.onItemClick = { item ->
-            val sharedViewModel = viewModel.sharedDataViewModel as OpenAccountViewModel
+            val sharedViewModel = viewModel.sharedDataViewModel
             sharedViewModel.docs.value?.let { docs ->
                 val position = docs.indexOf(item)
                 // The position from the displayed docs is reused to index _docs, so both lists

@@ -91,7 +91,7 @@ open class OpenedPositionDetailedFragmentDialog: Hilt_OpenedPositionDetailedFrag
         // This cast relies on the lazy viewModel having attached a
         // PortfolioDetailedEntitySharedViewModel. Reading viewModel here is what runs that lazy
         // block.
-        val sharedDataViewModel = viewModel.sharedDataViewModel as PortfolioDetailedEntitySharedViewModel
+        val sharedDataViewModel = viewModel.sharedDataViewModel
         sharedDataViewModel._openedPositionModel.value = args.openedPositionModel
         sharedDataViewModel._pendingOrderModel.value = args.pendingOrderModel
         sharedDataViewModel._isOpenedPosition.value = args.isOpenedPositionView

@@ -70,7 +70,7 @@ class OrderTypeSelectDialogFragment : Hilt_OrderTypeSelectDialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Observing for changes in the order type
-        (viewModel.sharedDataViewModel as BuySellSharedViewModel)._selectedOrderType.observe(viewLifecycleOwner, Observer {
+        viewModel.sharedDataViewModel._selectedOrderType.observe(viewLifecycleOwner, Observer {
             // Clear all four options first so that at most one stays activated; a value that
             // matches no branch leaves every option cleared.
             requireView().findViewById<Button>(R.id.marketExecutionBgView).isActivated = false

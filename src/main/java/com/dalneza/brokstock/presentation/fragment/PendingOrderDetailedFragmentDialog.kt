@@ -82,7 +82,7 @@ class PendingOrderDetailedFragmentDialog : Hilt_PendingOrderDetailedFragmentDial
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (viewModel.sharedDataViewModel as PortfolioDetailedEntitySharedViewModel).apply {
+        viewModel.sharedDataViewModel.apply {
             _openedPositionModel.value = args.openedPositionModel
             _pendingOrderModel.value = args.pendingOrderModel
             _isOpenedPosition.value = args.isOpenedPositionView

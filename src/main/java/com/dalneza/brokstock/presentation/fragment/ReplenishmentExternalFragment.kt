@@ -99,12 +99,12 @@ class ReplenishmentExternalFragment : Hilt_ReplenishmentExternalFragment() {
                     // Prefix match, with success checked first: a URL matching both prefixes
                     // counts as success.
                     if (url.startsWith(signature.successUrl)) {
-                        (viewModel.sharedDataViewModel as PaymentsSharedViewModel)._depositExternalResult.value = true
+                        viewModel.sharedDataViewModel._depositExternalResult.value = true
                         viewModel.reachedSignatureUrl = true
                         viewModel.analyticsManager.logEvent(AnalyticsManager.EventName.PAYMENT_PAGE_DEPOSIT_SUCCESS)
                         viewModel.navigateUp()
                     } else if (url.startsWith(signature.failUrl)) {
-                        (viewModel.sharedDataViewModel as PaymentsSharedViewModel)._depositExternalResult.value = false
+                        viewModel.sharedDataViewModel._depositExternalResult.value = false
                         viewModel.reachedSignatureUrl = true
                         viewModel.analyticsManager.logEvent(AnalyticsManager.EventName.PAYMENT_PAGE_DEPOSIT_DECLINE)
                         viewModel.navigateUp()

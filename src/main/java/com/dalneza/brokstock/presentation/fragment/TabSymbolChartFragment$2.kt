@@ -18,7 +18,7 @@ class `TabSymbolChartFragment$2`(@JvmField val `$id$`: Int, @JvmField val `$capt
 
       1 ->{
              val viewModel = (`$capture$0` as TabSymbolChartFragment).viewModel
-             val symbol = (viewModel.sharedDataViewModel as com.dalneza.brokstock.presentation.viewmodel.TradingSharedViewModel)._activeSymbol.value
+             val symbol = viewModel.sharedDataViewModel._activeSymbol.value
                 if (symbol != null) {
                     viewModel.navigate(`TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToFullscreenChartActivity`(symbol, null))
                 }
@@ -46,7 +46,7 @@ class `TabSymbolChartFragment$2`(@JvmField val `$id$`: Int, @JvmField val `$capt
 
       7 ->{
              val viewModel = (`$capture$0` as TabSymbolChartFragment).viewModel
-             if(NotificationManagerCompat.from((`$capture$0` as TabSymbolChartFragment).requireContext()).areNotificationsEnabled()) {
+             if(NotificationManagerCompat.from(`$capture$0`.requireContext()).areNotificationsEnabled()) {
                     viewModel.openReachPriceDialog()
                 } else {
                     viewModel.analyticsManager.logEvent(AnalyticsManager.EventName.SUBSCRIBE_PUSH_NOTIF_CURTAIN)

@@ -25,7 +25,6 @@ import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.domain.entity.BuySellDirection
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.adapter.TradingSymbolSelectAdapter
-import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 import com.dalneza.brokstock.presentation.viewmodel.BaseChartViewModel
 import com.dalneza.brokstock.presentation.viewmodel.PortfolioSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.TradingSharedViewModel
@@ -147,7 +146,6 @@ class TradingFragment : Hilt_TradingFragment() {
                 viewModel.onOpenTradingPositionClicked(BuySellDirection.BUY)
             }
             tradingSymbolSelectAdapter.onItemClick = { item ->
-                item as SymbolTradingModel
                 viewModel.apply {
                     // Chart settings are saved with the current surface's date mapping before the
                     // symbol changes. Reversing these two calls would save them against the new
@@ -170,7 +168,7 @@ class TradingFragment : Hilt_TradingFragment() {
             }
             findViewById<MaterialButton>(R.id.symbolInfoButton).setOnClickListener {
                 viewModel.apply {
-                    (sharedDataViewModel as TradingSharedViewModel)._activeSymbol.value?.let {
+                    sharedDataViewModel._activeSymbol.value?.let {
                         navigate(TradingFragmentDirections.actionGlobalToTabSymbolFragment(it))
                     }
                 }
@@ -186,8 +184,6 @@ class TradingFragment : Hilt_TradingFragment() {
             }
             findViewById<MaterialButton>(R.id.fullscreenChartButton).setOnClickListener {
                 viewModel.run {
-                    val sharedDataViewModel = sharedDataViewModel
-                    sharedDataViewModel as TradingSharedViewModel
                     val activeSymbol = sharedDataViewModel._activeSymbol.value
                     if (activeSymbol != null) {
                         navigate(TradingFragmentDirections.actionTradingFragmentToFullscreenChartActivity(activeSymbol, null))

@@ -72,7 +72,7 @@ class WithdrawMethodSelectDialogFragment : Hilt_WithdrawMethodSelectDialogFragme
             // Pressing the button before any method is chosen does nothing and keeps the dialog
             // open.
             if (selectedMethod != null) {
-                (viewModel.sharedDataViewModel as PaymentsSharedViewModel)._selectedWithdrawMethod.postValue(selectedMethod)
+                viewModel.sharedDataViewModel._selectedWithdrawMethod.postValue(selectedMethod)
                 viewModel.navigateUp()
             }
         }
