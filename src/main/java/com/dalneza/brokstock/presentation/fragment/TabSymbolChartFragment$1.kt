@@ -2,15 +2,15 @@ package com.dalneza.brokstock.presentation.fragment
 
 import androidx.lifecycle.Observer
 
-class `TabSymbolChartFragment$1`<T>(@JvmField val `$id$`: Int, @JvmField val `$capture$0`: Any) : Observer<T> {
+class `TabSymbolChartFragment$1`<T>(@JvmField val id: Int, @JvmField val capture: Any) : Observer<T> {
     override fun onChanged(t:T) {
-        when (`$id$`) {
+        when (id) {
                            0 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.updateTabInfo.value = Unit
+             (capture as TabSymbolChartFragment).viewModel.updateTabInfo.value = Unit
         }
 
       1 ->{
-             val fragment = `$capture$0` as TabSymbolChartFragment
+             val fragment = capture as TabSymbolChartFragment
              fragment.openSettings(fragment.openSettingsResult)
         }
 

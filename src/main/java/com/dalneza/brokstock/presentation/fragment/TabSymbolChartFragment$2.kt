@@ -9,15 +9,15 @@ import com.dalneza.brokstock.`ForYouDirections$ActionGlobalInfoWithSubmitButtonD
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.viewmodel.ShowPushSubsDialogListener
 
-class `TabSymbolChartFragment$2`(@JvmField val `$id$`: Int, @JvmField val `$capture$0`: Any) : View.OnClickListener {
+class `TabSymbolChartFragment$2`(@JvmField val id: Int, @JvmField val capture: Any) : View.OnClickListener {
     override fun onClick(v:View?) {
-        when (`$id$`) {
+        when (id) {
                               0 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_MONTH)
+             (capture as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_MONTH)
         }
 
       1 ->{
-             val viewModel = (`$capture$0` as TabSymbolChartFragment).viewModel
+             val viewModel = (capture as TabSymbolChartFragment).viewModel
              val symbol = viewModel.sharedDataViewModel._activeSymbol.value
                 if (symbol != null) {
                     viewModel.navigate(`TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToFullscreenChartActivity`(symbol, null))
@@ -25,28 +25,28 @@ class `TabSymbolChartFragment$2`(@JvmField val `$id$`: Int, @JvmField val `$capt
         }
 
       2 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.onOpenTradingPositionClicked(com.dalneza.brokstock.domain.entity.BuySellDirection.SELL)
+             (capture as TabSymbolChartFragment).viewModel.onOpenTradingPositionClicked(com.dalneza.brokstock.domain.entity.BuySellDirection.SELL)
         }
 
       3 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.onOpenTradingPositionClicked(com.dalneza.brokstock.domain.entity.BuySellDirection.BUY)
+             (capture as TabSymbolChartFragment).viewModel.onOpenTradingPositionClicked(com.dalneza.brokstock.domain.entity.BuySellDirection.BUY)
         }
 
       4 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.updateTabInfo.value = Unit
+             (capture as TabSymbolChartFragment).viewModel.updateTabInfo.value = Unit
         }
 
       5 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.tagClicked()
+             (capture as TabSymbolChartFragment).viewModel.tagClicked()
         }
 
       6 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.tagClicked()
+             (capture as TabSymbolChartFragment).viewModel.tagClicked()
         }
 
       7 ->{
-             val viewModel = (`$capture$0` as TabSymbolChartFragment).viewModel
-             if(NotificationManagerCompat.from(`$capture$0`.requireContext()).areNotificationsEnabled()) {
+             val viewModel = (capture as TabSymbolChartFragment).viewModel
+             if(NotificationManagerCompat.from(capture.requireContext()).areNotificationsEnabled()) {
                     viewModel.openReachPriceDialog()
                 } else {
                     viewModel.analyticsManager.logEvent(AnalyticsManager.EventName.SUBSCRIBE_PUSH_NOTIF_CURTAIN)
@@ -60,39 +60,39 @@ class `TabSymbolChartFragment$2`(@JvmField val `$id$`: Int, @JvmField val `$capt
         }
 
       8 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.navigate(`TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToChartSettingsDialogFragment`(null))
+             (capture as TabSymbolChartFragment).viewModel.navigate(`TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToChartSettingsDialogFragment`(null))
         }
 
       9 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_MINUTE)
+             (capture as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_MINUTE)
         }
 
       10 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.FIVE_MINUTES)
+             (capture as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.FIVE_MINUTES)
         }
 
       11 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.FIFTEEN_MINUTES)
+             (capture as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.FIFTEEN_MINUTES)
         }
 
       12 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.THIRTY_MINUTES)
+             (capture as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.THIRTY_MINUTES)
         }
 
       13 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_HOUR)
+             (capture as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_HOUR)
         }
 
       14 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.FOUR_HOURS)
+             (capture as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.FOUR_HOURS)
         }
 
       15 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_DAY)
+             (capture as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_DAY)
         }
 
       16 ->{
-             (`$capture$0` as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_WEEK)
+             (capture as TabSymbolChartFragment).viewModel.setTimeFrame(com.dalneza.brokstock.presentation.model.ChartTimeFrameModel.ONE_WEEK)
         }
 
   else -> throw NullPointerException()
