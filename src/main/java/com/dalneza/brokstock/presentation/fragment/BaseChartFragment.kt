@@ -214,15 +214,14 @@ abstract class BaseChartFragment : BaseFragment() {
             } else {
                 requireView().findViewById<CustomIxveVioSurface>(R.id.chartSurface).setDealsAnnotations(null, null)
             }
-            val d = dealsModel
             // The summary appears only for a non-empty position list. A null model or no positions
             // hides the whole group.
-            if (d != null && d.positions.isNotEmpty()) {
+            if (dealsModel != null && dealsModel.positions.isNotEmpty()) {
                 requireView().findViewById<Group>(R.id.positionsSummaryGroup).visibility = View.VISIBLE
                 // Hedge mode shows a position count and a drop-down. Otherwise the direction icon
                 // and close button show, and the amount view stays INVISIBLE so it keeps its
                 // space.
-                if (d.isHedge) {
+                if (dealsModel.isHedge) {
                     requireView().findViewById<TextView>(R.id.positionsAmountTextView).visibility = View.VISIBLE
                     requireView().findViewById<ImageView>(R.id.positionsDropDownImageView).visibility = View.VISIBLE
                     requireView().findViewById<ImageView>(R.id.positionsDirectionIvageView).visibility = View.GONE
@@ -233,12 +232,12 @@ abstract class BaseChartFragment : BaseFragment() {
                     requireView().findViewById<ImageView>(R.id.positionsDirectionIvageView).visibility = View.VISIBLE
                     requireView().findViewById<MaterialButton>(R.id.positionsCloseButton).visibility = View.VISIBLE
                 }
-                if (d.isHedge) {
-                    requireView().findViewById<TextView>(R.id.positionsAmountTextView).text = d.positions.size.toString()
+                if (dealsModel.isHedge) {
+                    requireView().findViewById<TextView>(R.id.positionsAmountTextView).text = dealsModel.positions.size.toString()
                 } else {
                     // In non-hedge mode, the direction and the close action come from the first
                     // position only.
-                    d.positions.firstOrNull()?.let { v ->
+                    dealsModel.positions.firstOrNull()?.let { v ->
                         if (v.isBuy()) {
                             requireView().findViewById<ImageView>(R.id.positionsDirectionIvageView).setImageResource(R.drawable.ic_price_up)
                             requireView().findViewById<ImageView>(R.id.positionsDirectionIvageView).imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.color_buy)
@@ -249,7 +248,7 @@ abstract class BaseChartFragment : BaseFragment() {
                             requireView().findViewById<ImageView>(R.id.positionsDirectionIvageView).backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.color_sell_alpha10)
                         }
                     }
-                    d.positions.firstOrNull()?.let { position ->
+                    dealsModel.positions.firstOrNull()?.let { position ->
                         requireView().findViewById<MaterialButton>(R.id.positionsCloseButton).setOnClickListener {
                             chartViewModel.closeChartDealInner(position.positionId)
                         }
@@ -259,7 +258,7 @@ abstract class BaseChartFragment : BaseFragment() {
                 // give 3.5, and P/L -10 and 4 give -6, shown as a negative 6 in the sell colour.
                 var totalPl = BigDecimal.ZERO
                 var totalVolume = BigDecimal.ZERO
-                d.positions.forEach { m ->
+                dealsModel.positions.forEach { m ->
                     totalVolume += m.volume
                     totalPl += m.pl
                 }

@@ -556,7 +556,6 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
                 val onChartDealClickedListener: (List<ChartDealModel>, Boolean) -> Unit = { deals, isClose ->
                     viewModel.openDealsInfoDialog(deals, isClose)
                 }
-                val chartState2: ChartUiState.Data = chartState
                 // The first build takes each value from the state when present, otherwise from the
                 // stored chartBuildData. Later states apply only their changed parts
                 // incrementally.
@@ -564,14 +563,14 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
                     val data = viewModel.chartBuildData
                     if (data != null) {
                         Timber.tag("EXAMPLE-807").d("data: $data")
-                        val rawPositions = chartState2.chartPositionRaw ?: data.chartPositionRaw
+                        val rawPositions = chartState.chartPositionRaw ?: data.chartPositionRaw
                         chartSurface
                             .build(
-                                chartState2.type ?: data.type,
-                                (chartState2.timeFrame ?: data.timeFrame).millis,
+                                chartState.type ?: data.type,
+                                (chartState.timeFrame ?: data.timeFrame).millis,
                                 defaultBarWidth,
-                                chartState2.symbol.digits,
-                                chartState2.chartData ?: data.chartData,
+                                chartState.symbol.digits,
+                                chartState.chartData ?: data.chartData,
                                 rawPositions,
                                 { viewModel.onChartVisibleRangeChanged(it as DoubleRange) },
                                 onChartDealClickedListener
@@ -580,16 +579,16 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
                         // restored. It is deferred to the next data callback and is not set right
                         // away.
                         if (rawPositions == null) {
-                            val position = chartState2.chartPosition ?: data.chartPosition
+                            val position = chartState.chartPosition ?: data.chartPosition
                             if (position != null) {
                                 chartSurface.executeOnNextDataCallback = {
                                     chartSurface.tryToRestorePosition(position.first, position.second)
                                 }
                             }
                         }
-                        setChartTimeFrame(chartState2.timeFrame ?: data.timeFrame)
+                        setChartTimeFrame(chartState.timeFrame ?: data.timeFrame)
                         changeChartTypeButton.icon = ContextCompat.getDrawable(
-                            requireContext(), viewModel.sharedDataViewModel.getChartTypeIcon(chartState2.type ?: data.type)
+                            requireContext(), viewModel.sharedDataViewModel.getChartTypeIcon(chartState.type ?: data.type)
                         )
                         // Deal annotations wait for chart layout. An inactive current deal clears
                         // them.
@@ -604,36 +603,36 @@ class TabSymbolChartFragment : Hilt_TabSymbolChartFragment() {
                         }
                     }
                 } else {
-                    chartState2.typeIcon?.let { changeChartTypeButton.icon = ContextCompat.getDrawable(requireContext(), it) }
-                    chartState2.timeFrame?.let {
-                        chartSurface.changeTimeFrame(it.millis, defaultBarWidth, false, chartState2.symbol.digits)
+                    chartState.typeIcon?.let { changeChartTypeButton.icon = ContextCompat.getDrawable(requireContext(), it) }
+                    chartState.timeFrame?.let {
+                        chartSurface.changeTimeFrame(it.millis, defaultBarWidth, false, chartState.symbol.digits)
                         setChartTimeFrame(it)
                     }
-                    chartState2.type?.let {
-                        chartSurface.changeType(it, chartState2.symbol.digits)
+                    chartState.type?.let {
+                        chartSurface.changeType(it, chartState.symbol.digits)
                     }
                     // Deals are passed only when the current deal is active, otherwise null.
                     val deals = viewModel.symbolDeals.value?.takeIf { it.second }?.first
-                    chartState2.appendData?.let {
+                    chartState.appendData?.let {
                         chartSurface.appendData(
                             it,
-                            chartState2.symbol.digits,
+                            chartState.symbol.digits,
                             deals,
                             onChartDealClickedListener
                         )
                     }
-                    chartState2.prependData?.let {
+                    chartState.prependData?.let {
                         chartSurface.prependData(
                             it,
-                            chartState2.symbol.digits,
+                            chartState.symbol.digits,
                             deals,
                             onChartDealClickedListener
                         )
                     }
-                    chartState2.chartData?.let {
+                    chartState.chartData?.let {
                         chartSurface.setData(
                             it,
-                            valueDigits = chartState2.symbol.digits,
+                            valueDigits = chartState.symbol.digits,
                             dealsModel = deals,
                             onChartDealClickedListener = onChartDealClickedListener
                         )
