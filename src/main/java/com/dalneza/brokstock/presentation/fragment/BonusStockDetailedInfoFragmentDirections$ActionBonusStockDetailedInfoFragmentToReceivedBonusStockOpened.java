@@ -47,12 +47,12 @@ public class BonusStockDetailedInfoFragmentDirections$ActionBonusStockDetailedIn
             // A type that is neither throws, but only when getArguments runs, not at construction.
             if (!Parcelable.class.isAssignableFrom(PromoGiftStockModel.class) && promoGiftStockModel != null) {
                 if (Serializable.class.isAssignableFrom(PromoGiftStockModel.class)) {
-                    bundle.putSerializable("promo_gift_stock", (Serializable) Serializable.class.cast(promoGiftStockModel));
+                    bundle.putSerializable("promo_gift_stock", Serializable.class.cast(promoGiftStockModel));
                 } else {
                     throw new UnsupportedOperationException(PromoGiftStockModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("promo_gift_stock", (Parcelable) Parcelable.class.cast(promoGiftStockModel));
+                bundle.putParcelable("promo_gift_stock", Parcelable.class.cast(promoGiftStockModel));
             }
         }
         if (this.arguments.containsKey("disclaimer")) {

@@ -64,9 +64,9 @@ public class BuySellDialogFragmentDirections$ActionBuySellDialogFragmentToRequot
                throw new UnsupportedOperationException(OpenTradingPositionError.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
-            __result.putSerializable("error_data", (Serializable) Serializable.class.cast(errorData));
+            __result.putSerializable("error_data", Serializable.class.cast(errorData));
          } else {
-            __result.putParcelable("error_data", (Parcelable) Parcelable.class.cast(errorData));
+            __result.putParcelable("error_data", Parcelable.class.cast(errorData));
          }
       }
 
@@ -77,9 +77,9 @@ public class BuySellDialogFragmentDirections$ActionBuySellDialogFragmentToRequot
                throw new UnsupportedOperationException(BigDecimal.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
-            __result.putSerializable("price_order", (Serializable) Serializable.class.cast(priceOrder));
+            __result.putSerializable("price_order", Serializable.class.cast(priceOrder));
          } else {
-            __result.putParcelable("price_order", (Parcelable) Parcelable.class.cast(priceOrder));
+            __result.putParcelable("price_order", Parcelable.class.cast(priceOrder));
          }
       }
 
@@ -90,9 +90,9 @@ public class BuySellDialogFragmentDirections$ActionBuySellDialogFragmentToRequot
                throw new UnsupportedOperationException(BigDecimal.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
-            __result.putSerializable("margin_coefficient", (Serializable) Serializable.class.cast(marginCoefficient));
+            __result.putSerializable("margin_coefficient", Serializable.class.cast(marginCoefficient));
          } else {
-            __result.putParcelable("margin_coefficient", (Parcelable) Parcelable.class.cast(marginCoefficient));
+            __result.putParcelable("margin_coefficient", Parcelable.class.cast(marginCoefficient));
          }
       }
 

@@ -41,9 +41,9 @@ public class CollectionsFragmentDirections$ActionCollectionsFragmentToCollection
             // Parcelable is tried before Serializable; a null value would also go through
             // putParcelable, since casting null succeeds.
             if (Parcelable.class.isAssignableFrom(CollectionModel.class) || collectionModel == null) {
-                bundle.putParcelable("collection", (Parcelable) Parcelable.class.cast(collectionModel));
+                bundle.putParcelable("collection", Parcelable.class.cast(collectionModel));
             } else if (Serializable.class.isAssignableFrom(CollectionModel.class)) {
-                bundle.putSerializable("collection", (Serializable) Serializable.class.cast(collectionModel));
+                bundle.putSerializable("collection", Serializable.class.cast(collectionModel));
             } else {
                 // Reached only if CollectionModel implements neither interface, and then it fails
                 // when navigating, not when the action is built.

@@ -40,9 +40,9 @@ public class CollectionsFragmentDirections$ActionCollectionsFragmentToMonoBanner
             // Parcelable wins when both interfaces apply; a null model would also be put as
             // Parcelable.
             if (Parcelable.class.isAssignableFrom(MonoBannerArgsModel.class) || monoBannerArgsModel == null) {
-                bundle.putParcelable("model", (Parcelable) Parcelable.class.cast(monoBannerArgsModel));
+                bundle.putParcelable("model", Parcelable.class.cast(monoBannerArgsModel));
             } else if (Serializable.class.isAssignableFrom(MonoBannerArgsModel.class)) {
-                bundle.putSerializable("model", (Serializable) Serializable.class.cast(monoBannerArgsModel));
+                bundle.putSerializable("model", Serializable.class.cast(monoBannerArgsModel));
             } else {
                 throw new UnsupportedOperationException(MonoBannerArgsModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

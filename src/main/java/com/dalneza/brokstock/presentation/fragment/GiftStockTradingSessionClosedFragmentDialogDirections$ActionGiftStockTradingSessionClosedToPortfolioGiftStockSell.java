@@ -51,9 +51,9 @@ public class GiftStockTradingSessionClosedFragmentDialogDirections$ActionGiftSto
             // goes through putParcelable. A model that is neither Parcelable nor Serializable
             // fails here rather than at construction.
             if (Parcelable.class.isAssignableFrom(PortfolioGiftStockModel.class) || portfolioGiftStockModel == null) {
-                bundle.putParcelable("gift_stock", (Parcelable) Parcelable.class.cast(portfolioGiftStockModel));
+                bundle.putParcelable("gift_stock", Parcelable.class.cast(portfolioGiftStockModel));
             } else if (Serializable.class.isAssignableFrom(PortfolioGiftStockModel.class)) {
-                bundle.putSerializable("gift_stock", (Serializable) Serializable.class.cast(portfolioGiftStockModel));
+                bundle.putSerializable("gift_stock", Serializable.class.cast(portfolioGiftStockModel));
             } else {
                 throw new UnsupportedOperationException(PortfolioGiftStockModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -68,7 +68,7 @@ public class HistoryOperationsFragmentDirections$ActionHistoryOperationsFragment
          // The null branch cannot be reached through the constructor. The class check chooses
          // Parcelable when OperationParamsModel implements it and otherwise tries Serializable.
          if (Parcelable.class.isAssignableFrom(OperationParamsModel.class) || data == null) {
-            bundle.putParcelable("data", (Parcelable)Parcelable.class.cast(data));
+            bundle.putParcelable("data", Parcelable.class.cast(data));
          } else {
             // A type that is neither fails only here, when the bundle is built, and not when the
             // action is constructed.
@@ -76,7 +76,7 @@ public class HistoryOperationsFragmentDirections$ActionHistoryOperationsFragment
                throw new UnsupportedOperationException(GeneratedOutlineSupport.appendClassNameAndSuffix(OperationParamsModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
 
-            bundle.putSerializable("data", (Serializable)Serializable.class.cast(data));
+            bundle.putSerializable("data", Serializable.class.cast(data));
          }
       }
 

@@ -37,14 +37,14 @@ public class NewsDetailFragmentDirections$ActionNewsDetailFragmentToSymbolSelect
             // This tests the declared type, not the instance. If SymbolsTradingModel implements
             // Parcelable, the value goes in as a parcelable.
             if (Parcelable.class.isAssignableFrom(SymbolsTradingModel.class) || symbols == null) {
-                __result.putParcelable("symbols", (Parcelable) Parcelable.class.cast(symbols));
+                __result.putParcelable("symbols", Parcelable.class.cast(symbols));
             } else {
                 // Otherwise the type must be Serializable. If it is neither, the exception comes
                 // when the bundle is built, not at construction.
                 if (!Serializable.class.isAssignableFrom(SymbolsTradingModel.class)) {
                     throw new UnsupportedOperationException(SymbolsTradingModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                __result.putSerializable("symbols", (Serializable) Serializable.class.cast(symbols));
+                __result.putSerializable("symbols", Serializable.class.cast(symbols));
             }
         }
         return __result;

@@ -37,14 +37,14 @@ public class NewsFragmentDirections$ActionNewsFragmentToNewsDetailFragment imple
             // The Parcelable check is on the NewsModel type, so the storage format is the same for
             // every instance.
             if (Parcelable.class.isAssignableFrom(NewsModel.class) || news == null) {
-                __result.putParcelable("news", (Parcelable) Parcelable.class.cast(news));
+                __result.putParcelable("news", Parcelable.class.cast(news));
             } else {
                 // A NewsModel that is neither Parcelable nor Serializable fails here, when
                 // navigation builds the bundle.
                 if (!Serializable.class.isAssignableFrom(NewsModel.class)) {
                     throw new UnsupportedOperationException(NewsModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                __result.putSerializable("news", (Serializable) Serializable.class.cast(news));
+                __result.putSerializable("news", Serializable.class.cast(news));
             }
         }
         return __result;

@@ -38,14 +38,14 @@ public class NewsFragmentDirections$ActionNewsFragmentToSymbolSelectDialogFragme
             // This branch depends only on whether SymbolsTradingModel implements Parcelable, not
             // on the runtime instance.
             if (Parcelable.class.isAssignableFrom(SymbolsTradingModel.class) || symbols == null) {
-                __result.putParcelable("symbols", (Parcelable) Parcelable.class.cast(symbols));
+                __result.putParcelable("symbols", Parcelable.class.cast(symbols));
             } else {
                 // The Serializable fallback is used only for non-Parcelable types. Anything else
                 // throws while the bundle is being built.
                 if (!Serializable.class.isAssignableFrom(SymbolsTradingModel.class)) {
                     throw new UnsupportedOperationException(SymbolsTradingModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                __result.putSerializable("symbols", (Serializable) Serializable.class.cast(symbols));
+                __result.putSerializable("symbols", Serializable.class.cast(symbols));
             }
         }
         return __result;

@@ -43,9 +43,9 @@ public class OpenedPositionDetailedFragmentDialogDirections$ActionOpenedPosition
       // Parcelable is tried first. A null model also takes this branch, because casting null
       // succeeds and putParcelable stores it.
       if (Parcelable.class.isAssignableFrom(OpenedPositionModel.class) || openedPositionModel == null) {
-        __outArguments.putParcelable("opened_position_model", (Parcelable) Parcelable.class.cast(openedPositionModel));
+        __outArguments.putParcelable("opened_position_model", Parcelable.class.cast(openedPositionModel));
       } else if (Serializable.class.isAssignableFrom(OpenedPositionModel.class)) {
-        __outArguments.putSerializable("opened_position_model", (Serializable) Serializable.class.cast(openedPositionModel));
+        __outArguments.putSerializable("opened_position_model", Serializable.class.cast(openedPositionModel));
       } else {
         throw new UnsupportedOperationException(OpenedPositionModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

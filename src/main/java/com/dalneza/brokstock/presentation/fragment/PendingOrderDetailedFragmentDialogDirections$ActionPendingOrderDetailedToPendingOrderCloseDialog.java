@@ -41,9 +41,9 @@ public class PendingOrderDetailedFragmentDialogDirections$ActionPendingOrderDeta
       // The type test is fixed per class. A null value always takes this branch and is written as
       // a null Parcelable rather than left out.
       if (Parcelable.class.isAssignableFrom(PendingOrderModel.class) || pendingOrderModel == null) {
-        __result.putParcelable("pending_order_model", (Parcelable) Parcelable.class.cast(pendingOrderModel));
+        __result.putParcelable("pending_order_model", Parcelable.class.cast(pendingOrderModel));
       } else if (Serializable.class.isAssignableFrom(PendingOrderModel.class)) {
-        __result.putSerializable("pending_order_model", (Serializable) Serializable.class.cast(pendingOrderModel));
+        __result.putSerializable("pending_order_model", Serializable.class.cast(pendingOrderModel));
       } else {
         throw new UnsupportedOperationException(PendingOrderModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

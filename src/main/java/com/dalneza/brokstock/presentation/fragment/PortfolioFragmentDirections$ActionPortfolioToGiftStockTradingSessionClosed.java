@@ -39,9 +39,9 @@ public class PortfolioFragmentDirections$ActionPortfolioToGiftStockTradingSessio
       // The type test does not depend on the value. A null value takes the Parcelable branch and
       // is written as null.
       if (Parcelable.class.isAssignableFrom(PortfolioGiftStockModel.class) || giftStock == null) {
-        __result.putParcelable("gift_stock", (Parcelable) Parcelable.class.cast(giftStock));
+        __result.putParcelable("gift_stock", Parcelable.class.cast(giftStock));
       } else if (Serializable.class.isAssignableFrom(PortfolioGiftStockModel.class)) {
-        __result.putSerializable("gift_stock", (Serializable) Serializable.class.cast(giftStock));
+        __result.putSerializable("gift_stock", Serializable.class.cast(giftStock));
       } else {
         // Reached only if the model type implements neither interface, and then on every call, not
         // just for some values.

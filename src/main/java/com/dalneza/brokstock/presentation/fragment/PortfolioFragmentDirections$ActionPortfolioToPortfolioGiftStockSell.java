@@ -45,9 +45,9 @@ public class PortfolioFragmentDirections$ActionPortfolioToPortfolioGiftStockSell
       // A null value always takes the Parcelable branch and is written as null, whatever the model
       // type.
       if (Parcelable.class.isAssignableFrom(PortfolioGiftStockModel.class) || giftStock == null) {
-        __result.putParcelable("gift_stock", (Parcelable) Parcelable.class.cast(giftStock));
+        __result.putParcelable("gift_stock", Parcelable.class.cast(giftStock));
       } else if (Serializable.class.isAssignableFrom(PortfolioGiftStockModel.class)) {
-        __result.putSerializable("gift_stock", (Serializable) Serializable.class.cast(giftStock));
+        __result.putSerializable("gift_stock", Serializable.class.cast(giftStock));
       } else {
         throw new UnsupportedOperationException(PortfolioGiftStockModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -42,9 +42,9 @@ public class ProfileAccountsFragmentDirections$ActionProfileAccountsFragmentToAc
       // Parcelable is preferred whenever the type supports it. A null value also takes this
       // branch, because a null reference can be put as a Parcelable.
       if (Parcelable.class.isAssignableFrom(AccountModel.class) || accountModel == null) {
-        __result.putParcelable("account_model", (Parcelable) Parcelable.class.cast(accountModel));
+        __result.putParcelable("account_model", Parcelable.class.cast(accountModel));
       } else if (Serializable.class.isAssignableFrom(AccountModel.class)) {
-        __result.putSerializable("account_model", (Serializable) Serializable.class.cast(accountModel));
+        __result.putSerializable("account_model", Serializable.class.cast(accountModel));
       } else {
         // Reached only when AccountModel implements neither interface, so a bundle is never built
         // with an unstorable value.

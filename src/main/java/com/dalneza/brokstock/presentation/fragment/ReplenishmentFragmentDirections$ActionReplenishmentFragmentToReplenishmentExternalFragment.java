@@ -40,9 +40,9 @@ public class ReplenishmentFragmentDirections$ActionReplenishmentFragmentToReplen
       // Parcelable is tested first, so a type implementing both interfaces is written with
       // putParcelable. A null value also takes this branch.
       if (Parcelable.class.isAssignableFrom(PaymentSignatureEntity.class) || paymentSignature == null) {
-        __result.putParcelable("payment_signature", (Parcelable) Parcelable.class.cast(paymentSignature));
+        __result.putParcelable("payment_signature", Parcelable.class.cast(paymentSignature));
       } else if (Serializable.class.isAssignableFrom(PaymentSignatureEntity.class)) {
-        __result.putSerializable("payment_signature", (Serializable) Serializable.class.cast(paymentSignature));
+        __result.putSerializable("payment_signature", Serializable.class.cast(paymentSignature));
       } else {
         // Reached only when PaymentSignatureEntity is neither Parcelable nor Serializable. In that
         // case every call fails.

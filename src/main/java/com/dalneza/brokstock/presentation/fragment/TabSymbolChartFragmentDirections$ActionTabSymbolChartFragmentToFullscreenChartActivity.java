@@ -41,10 +41,10 @@ public class TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToFull
       // Parcelable is tried first. A null symbol also takes this branch, since Class.cast passes
       // null through and the key is written with a null value.
       if (Parcelable.class.isAssignableFrom(SymbolTradingModel.class) || symbol == null) {
-        __result.putParcelable("symbol", (Parcelable) Parcelable.class.cast(symbol));
+        __result.putParcelable("symbol", Parcelable.class.cast(symbol));
       } else if (Serializable.class.isAssignableFrom(SymbolTradingModel.class)) {
         // Serializable is used only when the model is not Parcelable.
-        __result.putSerializable("symbol", (Serializable) Serializable.class.cast(symbol));
+        __result.putSerializable("symbol", Serializable.class.cast(symbol));
       } else {
         throw new UnsupportedOperationException(SymbolTradingModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

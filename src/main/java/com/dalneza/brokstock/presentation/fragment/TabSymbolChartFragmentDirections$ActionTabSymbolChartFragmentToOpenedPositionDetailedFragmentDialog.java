@@ -48,10 +48,10 @@ public class TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToOpen
       // A null model takes the Parcelable branch because Class.cast accepts null. The key is then
       // written with a null value instead of being skipped.
       if (Parcelable.class.isAssignableFrom(OpenedPositionModel.class) || openedPositionModel == null) {
-        __result.putParcelable("opened_position_model", (Parcelable) Parcelable.class.cast(openedPositionModel));
+        __result.putParcelable("opened_position_model", Parcelable.class.cast(openedPositionModel));
       } else if (Serializable.class.isAssignableFrom(OpenedPositionModel.class)) {
         // Serializable is used only when the model class is not Parcelable.
-        __result.putSerializable("opened_position_model", (Serializable) Serializable.class.cast(openedPositionModel));
+        __result.putSerializable("opened_position_model", Serializable.class.cast(openedPositionModel));
       } else {
         throw new UnsupportedOperationException(OpenedPositionModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -61,9 +61,9 @@ public class TabSymbolChartFragmentDirections$ActionTabSymbolChartFragmentToOpen
       // This follows the same rule as the opened position model: Parcelable first, with null
       // written as a Parcelable key.
       if (Parcelable.class.isAssignableFrom(PendingOrderModel.class) || pendingOrderModel == null) {
-        __result.putParcelable("pending_order_model", (Parcelable) Parcelable.class.cast(pendingOrderModel));
+        __result.putParcelable("pending_order_model", Parcelable.class.cast(pendingOrderModel));
       } else if (Serializable.class.isAssignableFrom(PendingOrderModel.class)) {
-        __result.putSerializable("pending_order_model", (Serializable) Serializable.class.cast(pendingOrderModel));
+        __result.putSerializable("pending_order_model", Serializable.class.cast(pendingOrderModel));
       } else {
         throw new UnsupportedOperationException(PendingOrderModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

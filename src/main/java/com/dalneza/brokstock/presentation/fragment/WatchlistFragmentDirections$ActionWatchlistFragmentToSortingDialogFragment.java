@@ -93,9 +93,9 @@ public class WatchlistFragmentDirections$ActionWatchlistFragmentToSortingDialogF
       // Parcelable is tried first, so a type that implements both is written with putParcelable.
       // The null test sends a null value the same way, because putParcelable accepts null.
       if (Parcelable.class.isAssignableFrom(SymbolsSortingType.class) || sortType == null) {
-        __result.putParcelable("sortType", (Parcelable) Parcelable.class.cast(sortType));
+        __result.putParcelable("sortType", Parcelable.class.cast(sortType));
       } else if (Serializable.class.isAssignableFrom(SymbolsSortingType.class)) {
-        __result.putSerializable("sortType", (Serializable) Serializable.class.cast(sortType));
+        __result.putSerializable("sortType", Serializable.class.cast(sortType));
       } else {
         // The outcome depends only on the declared class, so if this throws, it throws on every
         // call.
@@ -105,9 +105,9 @@ public class WatchlistFragmentDirections$ActionWatchlistFragmentToSortingDialogF
     if (arguments.containsKey("listener")) {
       SymbolSortingTypesListener listener = (SymbolSortingTypesListener) arguments.get("listener");
       if (Parcelable.class.isAssignableFrom(SymbolSortingTypesListener.class) || listener == null) {
-        __result.putParcelable("listener", (Parcelable) Parcelable.class.cast(listener));
+        __result.putParcelable("listener", Parcelable.class.cast(listener));
       } else if (Serializable.class.isAssignableFrom(SymbolSortingTypesListener.class)) {
-        __result.putSerializable("listener", (Serializable) Serializable.class.cast(listener));
+        __result.putSerializable("listener", Serializable.class.cast(listener));
       } else {
         throw new UnsupportedOperationException(SymbolSortingTypesListener.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
