@@ -28,7 +28,7 @@ public class AccountAddressSearchFragmentDirections$ActionAccountAddressSearchFr
    * The extra parameter is never read; any value, including null, gives the same empty map.
    */
   public AccountAddressSearchFragmentDirections$ActionAccountAddressSearchFragmentToAccountAddressEditFragment(
-      AccountAddressSearchFragmentDirections$1 null1) {
+      AccountAddressSearchFragmentDirections$1 marker) {
   }
 
   @Override

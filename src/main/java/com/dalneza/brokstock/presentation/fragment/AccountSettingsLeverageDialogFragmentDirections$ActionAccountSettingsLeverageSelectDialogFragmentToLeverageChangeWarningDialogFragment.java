@@ -19,7 +19,7 @@ public class AccountSettingsLeverageDialogFragmentDirections$ActionAccountSettin
    * The second parameter is never read; only newLeverage is stored.
    */
   public AccountSettingsLeverageDialogFragmentDirections$ActionAccountSettingsLeverageSelectDialogFragmentToLeverageChangeWarningDialogFragment(
-      int newLeverage, AccountSettingsLeverageDialogFragmentDirections$1 null1) {
+      int newLeverage, AccountSettingsLeverageDialogFragmentDirections$1 marker) {
     // The constructor always fills "new_leverage", so getArguments and getNewLeverage always find
     // it.
     this.arguments.put("new_leverage", newLeverage);

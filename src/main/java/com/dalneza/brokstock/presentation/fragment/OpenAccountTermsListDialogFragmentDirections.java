@@ -9,7 +9,7 @@ public class OpenAccountTermsListDialogFragmentDirections {
 
   @NonNull
   public static OpenAccountTermsListDialogFragmentDirections$ActionTermsAndConditionsListDialogFragmentToTermsAndConditionsDetailFragment actionTermsAndConditionsListDialogFragmentToTermsAndConditionsDetailFragment(
-      int termsIndex, OpenAccountTermsListDialogFragmentDirections$1 o) {
-    return new OpenAccountTermsListDialogFragmentDirections$ActionTermsAndConditionsListDialogFragmentToTermsAndConditionsDetailFragment(termsIndex, o);
+      int termsIndex, OpenAccountTermsListDialogFragmentDirections$1 marker) {
+    return new OpenAccountTermsListDialogFragmentDirections$ActionTermsAndConditionsListDialogFragmentToTermsAndConditionsDetailFragment(termsIndex, marker);
   }
 }
