@@ -72,8 +72,8 @@ public abstract class Hilt_TabSymbolAboutFragment extends BaseFragment implement
     }
     
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        // The base inflater comes from getLayoutInflater1, not super.onGetLayoutInflater, before
-        // being rewrapped with the fragment context.
+        // The base inflater comes from super.onGetLayoutInflater before being rewrapped with the
+        // fragment context.
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }

@@ -73,7 +73,7 @@ public abstract class Hilt_TabSymbolChartFragment extends BaseFragment implement
     }
     
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        // Built from getLayoutInflater1; the wrap gives inflated views the fragment-scoped
+        // Built from super.onGetLayoutInflater; the wrap gives inflated views the fragment-scoped
         // context.
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));

@@ -80,8 +80,8 @@ public abstract class Hilt_WithdrawalDetailsFragment extends BaseFragment implem
 
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      // Wrapping the inflater from getLayoutInflater1 makes inflated views resolve through this
-      // fragment's component.
+      // Wrapping the inflater from super.onGetLayoutInflater makes inflated views resolve through
+      // this fragment's component.
       return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
