@@ -135,15 +135,15 @@ abstract class BaseChartFragment : BaseFragment() {
                     } else {
                         // The order of steps is icon, time frame, chart type, then data. Data is
                         // applied after the type so it is drawn with the current type.
-                        state.typeIcon?.let { v ->
-                            requireView().findViewById<MaterialButton>(R.id.changeChartTypeButton).icon = ContextCompat.getDrawable(requireContext(), v)
+                        state.typeIcon?.let { typeIcon ->
+                            requireView().findViewById<MaterialButton>(R.id.changeChartTypeButton).icon = ContextCompat.getDrawable(requireContext(), typeIcon)
                         }
-                        state.timeFrame?.let { v ->
-                            requireView().findViewById<CustomIxveVioSurface>(R.id.chartSurface).changeTimeFrame(v.millis, barWidthPixels, false, state.symbol.digits)
-                            setChartTimeFrame(v)
+                        state.timeFrame?.let { timeFrame ->
+                            requireView().findViewById<CustomIxveVioSurface>(R.id.chartSurface).changeTimeFrame(timeFrame.millis, barWidthPixels, false, state.symbol.digits)
+                            setChartTimeFrame(timeFrame)
                         }
-                        state.type?.let { v ->
-                            requireView().findViewById<CustomIxveVioSurface>(R.id.chartSurface).changeType(v, state.symbol.digits)
+                        state.type?.let { type ->
+                            requireView().findViewById<CustomIxveVioSurface>(R.id.chartSurface).changeType(type, state.symbol.digits)
                         }
                         // Deals are passed to the data updates only when the pair's flag is true.
                         // When deals are hidden or not yet loaded, null is passed.
@@ -237,8 +237,8 @@ abstract class BaseChartFragment : BaseFragment() {
                 } else {
                     // In non-hedge mode, the direction and the close action come from the first
                     // position only.
-                    dealsModel.positions.firstOrNull()?.let { v ->
-                        if (v.isBuy()) {
+                    dealsModel.positions.firstOrNull()?.let { position ->
+                        if (position.isBuy()) {
                             requireView().findViewById<ImageView>(R.id.positionsDirectionIvageView).setImageResource(R.drawable.ic_price_up)
                             requireView().findViewById<ImageView>(R.id.positionsDirectionIvageView).imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.color_buy)
                             requireView().findViewById<ImageView>(R.id.positionsDirectionIvageView).backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.color_buy_alpha10)
@@ -258,9 +258,9 @@ abstract class BaseChartFragment : BaseFragment() {
                 // give 3.5, and P/L -10 and 4 give -6, shown as a negative 6 in the sell colour.
                 var totalPl = BigDecimal.ZERO
                 var totalVolume = BigDecimal.ZERO
-                dealsModel.positions.forEach { m ->
-                    totalVolume += m.volume
-                    totalPl += m.pl
+                dealsModel.positions.forEach { position ->
+                    totalVolume += position.volume
+                    totalPl += position.pl
                 }
                 requireView().findViewById<TextView>(R.id.positionsVolumeTextView).text = getString(R.string.fmt_portfolio_position_volume, totalVolume)
                 // A later positionsPl emission overwrites this total with its profit value.

@@ -507,7 +507,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
                             val lastVisibleCollectionPosition = it.findLastCompletelyVisibleItemPosition()
                             val item = collectionsAdapter.currentList[lastVisibleCollectionPosition]
                             if (lastVisibleCollectionPosition > 0) {
-                                item?.let { it1 -> viewModel.lowestVisibleCollectionId = it1.id }
+                                item?.let { collection -> viewModel.lowestVisibleCollectionId = collection.id }
                             }
                         }
                     }

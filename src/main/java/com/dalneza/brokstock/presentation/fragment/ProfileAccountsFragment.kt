@@ -90,8 +90,8 @@ class ProfileAccountsFragment : Hilt_ProfileAccountsFragment() {
                 it.onResume(requireActivity())
             }
 
-        viewModel.accounts.observe(viewLifecycleOwner) { ac ->
-            if (ac.isNotEmpty()) {
+        viewModel.accounts.observe(viewLifecycleOwner) { accounts ->
+            if (accounts.isNotEmpty()) {
                 // Cleared before the rebuild so that headers from an earlier emission are not kept
                 // next to the new ones.
                 if (expandableTradingHeaderItemsList.isNotEmpty()) {
@@ -104,7 +104,7 @@ class ProfileAccountsFragment : Hilt_ProfileAccountsFragment() {
                     groupAdapter,
                     requireContext(),
                     R.color.colorBackground,
-                    ac,
+                    accounts,
                     expandableTradingHeaderItemsList,
                     viewModel,
                     true
@@ -124,7 +124,7 @@ class ProfileAccountsFragment : Hilt_ProfileAccountsFragment() {
                 // The choose button is only useful with two or more accounts. The Default UI
                 // state applies the same size check.
                 requireView().findViewById<FrameLayout>(R.id.chooseAccountFrameLayout).isVisible =
-                    ac.size > 1
+                    accounts.size > 1
 
                 // A known selection is re-applied to the freshly built headers. Without one, the
                 // default id from the metadata is pushed to the view model, and the

@@ -13,12 +13,12 @@ class RestoreChartPositionAction(
     private val onChartDealClickedListener: (dealDate: Date, price: Float) -> Unit
 ) : (() -> Unit) {
     override fun invoke() {
-        val mChartSurface = fragment.requireView().findViewById<CustomIxveVioSurface>(R.id.chartSurface)
+        val chartSurface = fragment.requireView().findViewById<CustomIxveVioSurface>(R.id.chartSurface)
         // The pair holds the open date first and the close date second.
         val openDate = positionDate.first
         val closeDate = positionDate.second
         // Nothing is restored while isNeedBuildInner is set.
-        if ((mChartSurface).isNeedBuildInner) return
-        mChartSurface.tryToRestorePosition(openDate, closeDate)
+        if (chartSurface.isNeedBuildInner) return
+        chartSurface.tryToRestorePosition(openDate, closeDate)
     }
 }

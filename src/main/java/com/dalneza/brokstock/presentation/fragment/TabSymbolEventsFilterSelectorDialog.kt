@@ -127,7 +127,7 @@ class TabSymbolEventsFilterSelectorDialog: Hilt_TabSymbolEventsFilterSelectorDia
                             multipleCheckedIds = multipleCheckedIds + it
                         }
                     } else {
-                        multipleCheckedIds = multipleCheckedIds.filterNot { it2 -> it2 == it }
+                        multipleCheckedIds = multipleCheckedIds.filterNot { checkedId -> checkedId == it }
                     }
                 }else {
                     // With no filter set, nothing is sent, but the dialog still closes.
