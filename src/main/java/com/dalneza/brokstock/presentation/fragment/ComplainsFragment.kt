@@ -119,11 +119,11 @@ class ComplainsFragment : Hilt_ComplainsFragment() {
             val imageUri = viewModel.photoURI ?: return
             viewModel.processNewFileUri(imageUri, imageUri)
             viewModel.photoURI = null
-        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == REQUEST_FILE_CHOOSER && resultCode == Activity.RESULT_OK) {
             data ?: return
             val imageUri = data.data as Uri
             viewModel.processNewFileUri(imageUri, imageUri)
-        } else if (requestCode == 3 && resultCode == Activity.RESULT_OK && data != null) {
+        } else if (requestCode == REQUEST_PDF_CHOOSER && resultCode == Activity.RESULT_OK && data != null) {
             // Get the file from the data and read it as PDF
             val fileUri = data.data as Uri
             // Only the first page of the PDF is rendered into an image file in the cache
@@ -328,7 +328,7 @@ class ComplainsFragment : Hilt_ComplainsFragment() {
 
     companion object {
         /**
-         * Codes 2 and 3 must match the literal checks in onActivityResult.
+         * onActivityResult tells the two chooser results apart by these codes.
          */
         private const val REQUEST_FILE_CHOOSER = 2
         private const val REQUEST_PDF_CHOOSER = 3
