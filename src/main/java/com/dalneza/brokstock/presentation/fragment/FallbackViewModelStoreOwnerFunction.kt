@@ -9,8 +9,7 @@ internal class FallbackViewModelStoreOwnerFunction(private val ownerProducer: ()
      * The store comes from whatever owner the producer returns at call time.
      */
     override fun invoke(): ViewModelStore {
-        val store = ownerProducer().viewModelStore
-        return store
+        return ownerProducer().viewModelStore
     }
 
 }

@@ -44,8 +44,7 @@ public abstract class Hilt_InfoWithSubmitButtonDialogFragment
   @Override
   public Context getContext() {
     // This is null until initializeComponentContext runs, so calls made before attach return null.
-    ContextWrapper componentContext = this.componentContext;
-    return componentContext;
+    return this.componentContext;
   }
 
   @Override

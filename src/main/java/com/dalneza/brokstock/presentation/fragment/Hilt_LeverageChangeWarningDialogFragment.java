@@ -43,8 +43,7 @@ public abstract class Hilt_LeverageChangeWarningDialogFragment
   @Override
   public Context getContext() {
     // It stays null before initializeComponentContext, so early callers get null.
-    ContextWrapper componentContext = this.componentContext;
-    return componentContext;
+    return this.componentContext;
   }
 
   @Override

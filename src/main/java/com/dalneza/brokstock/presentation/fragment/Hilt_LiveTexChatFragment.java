@@ -44,8 +44,7 @@ public abstract class Hilt_LiveTexChatFragment extends BaseFragment implements
   @Override
   public Context getContext() {
     // This is null before initializeComponentContext, so it must not be relied on before attach.
-    ContextWrapper componentContext = this.componentContext;
-    return componentContext;
+    return this.componentContext;
   }
 
   @Override

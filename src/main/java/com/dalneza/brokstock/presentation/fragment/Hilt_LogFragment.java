@@ -41,8 +41,7 @@ public abstract class Hilt_LogFragment extends BaseFragment implements Generated
   @Override
   public Context getContext() {
     // This returns null until initializeComponentContext has run.
-    ContextWrapper componentContext = this.componentContext;
-    return componentContext;
+    return this.componentContext;
   }
 
   @Override

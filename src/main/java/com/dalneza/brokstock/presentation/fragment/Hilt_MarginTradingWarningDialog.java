@@ -44,8 +44,7 @@ public abstract class Hilt_MarginTradingWarningDialog extends BaseBottomSheetDia
   @Override
   public Context getContext() {
     // This is null before initializeComponentContext, so reads before attach get null.
-    ContextWrapper componentContext = this.componentContext;
-    return componentContext;
+    return this.componentContext;
   }
 
   @Override

@@ -41,8 +41,7 @@ public abstract class Hilt_NewsDetailFragment extends BaseFragment implements Ge
   @Override
   public Context getContext() {
     // This is null until initializeComponentContext runs during attach.
-    ContextWrapper componentContext = this.componentContext;
-    return componentContext;
+    return this.componentContext;
   }
 
   @Override

@@ -42,8 +42,7 @@ public abstract class Hilt_NewsFragment extends BaseFragment implements Generate
   public Context getContext() {
     // This returns null before attach, since the wrapper is set only by
     // initializeComponentContext.
-    ContextWrapper componentContext = this.componentContext;
-    return componentContext;
+    return this.componentContext;
   }
 
   @Override

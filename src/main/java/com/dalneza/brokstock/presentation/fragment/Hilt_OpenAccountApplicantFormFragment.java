@@ -44,8 +44,7 @@ public abstract class Hilt_OpenAccountApplicantFormFragment extends BaseFragment
   @Override
   public Context getContext() {
     // This stays null until initializeComponentContext runs, so reads before attach return null.
-    ContextWrapper componentContext = this.componentContext;
-    return componentContext;
+    return this.componentContext;
   }
 
   @Override

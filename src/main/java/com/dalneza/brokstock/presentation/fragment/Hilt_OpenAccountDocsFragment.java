@@ -44,8 +44,7 @@ public abstract class Hilt_OpenAccountDocsFragment extends BaseFragment implemen
   @Override
   public Context getContext() {
     // This is null until initializeComponentContext runs, so calls before attach get null.
-    ContextWrapper componentContext = this.componentContext;
-    return componentContext;
+    return this.componentContext;
   }
 
   @Override
