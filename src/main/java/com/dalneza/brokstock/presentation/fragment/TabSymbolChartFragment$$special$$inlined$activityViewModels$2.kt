@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  * Default factory of the host activity, paired with its store; requireActivity throws if the
  * fragment is detached.
  */
-class `TabSymbolChartFragment$$special$$inlined$activityViewModels$2`(@JvmField val `$this_activityViewModels`: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
-    override fun invoke(): ViewModelProvider.Factory = `$this_activityViewModels`.requireActivity().defaultViewModelProviderFactory
+class `TabSymbolChartFragment$$special$$inlined$activityViewModels$2`(@JvmField val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

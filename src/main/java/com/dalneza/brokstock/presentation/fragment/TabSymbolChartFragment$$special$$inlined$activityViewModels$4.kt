@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  * Activity default factory; call only while attached, since requireActivity throws
  * IllegalStateException otherwise.
  */
-class `TabSymbolChartFragment$$special$$inlined$activityViewModels$4`(@JvmField val `$this_activityViewModels`: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
-    override fun invoke(): ViewModelProvider.Factory = `$this_activityViewModels`.requireActivity().defaultViewModelProviderFactory
+class `TabSymbolChartFragment$$special$$inlined$activityViewModels$4`(@JvmField val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

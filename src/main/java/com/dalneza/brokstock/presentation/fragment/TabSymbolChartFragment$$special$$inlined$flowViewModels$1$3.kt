@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * The factory comes from the fragment, not from the back stack entry whose store is used.
  */
-class `TabSymbolChartFragment$$special$$inlined$flowViewModels$1$3`(@JvmField val `$this_flowViewModelsImmediate`: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
-    override fun invoke(): ViewModelProvider.Factory = `$this_flowViewModelsImmediate`.defaultViewModelProviderFactory
+class `TabSymbolChartFragment$$special$$inlined$flowViewModels$1$3`(@JvmField val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = fragment.defaultViewModelProviderFactory
 }

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Owner is the fragment itself, scoping the fallback shared view model to it.
  */
-class `TabSymbolChartFragment$$special$$inlined$flowViewModels$1$7`(@JvmField val `$this_viewModels`: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
-    override fun invoke(): Fragment = `$this_viewModels`
+class `TabSymbolChartFragment$$special$$inlined$flowViewModels$1$7`(@JvmField val fragment: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
+    override fun invoke(): Fragment = fragment
 }

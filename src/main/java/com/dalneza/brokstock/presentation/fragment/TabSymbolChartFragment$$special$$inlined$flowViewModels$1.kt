@@ -16,9 +16,8 @@ import timber.log.Timber
  * Builds the chart view model in the fragment's own store and attaches its shared view model on
  * first creation.
  */
-class `TabSymbolChartFragment$$special$$inlined$flowViewModels$1`(@JvmField val `$this_flowViewModels`: Fragment, navGraphId: Int) : Lambda<FlowViewModel<*>>(0), Function0<FlowViewModel<*>> {
+class `TabSymbolChartFragment$$special$$inlined$flowViewModels$1`(@JvmField val fragment: Fragment, navGraphId: Int) : Lambda<FlowViewModel<*>>(0), Function0<FlowViewModel<*>> {
     override fun invoke(): FlowViewModel<*> {
-        val fragment = `$this_flowViewModels`
         val ownerProducer = `TabSymbolChartFragment$$special$$inlined$flowViewModels$1$1`(fragment)
         val viewModelLazy = fragment.createViewModelLazy(TabSymbolChartViewModel::class, `TabSymbolChartFragment$$special$$inlined$flowViewModels$1$2`(ownerProducer), null)
         // Skipped when the stored instance is already initialized, so a retained view model keeps

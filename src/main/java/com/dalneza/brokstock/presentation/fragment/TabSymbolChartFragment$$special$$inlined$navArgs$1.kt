@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Fails fast with IllegalStateException when the fragment has no arguments bundle.
  */
-class `TabSymbolChartFragment$$special$$inlined$navArgs$1`(@JvmField val `$this_navArgs`: Fragment) : Lambda<Bundle>(0), Function0<Bundle> {
-    override fun invoke(): Bundle = `$this_navArgs`.arguments ?: throw IllegalStateException("Fragment ${`$this_navArgs`} has null arguments")
+class `TabSymbolChartFragment$$special$$inlined$navArgs$1`(@JvmField val fragment: Fragment) : Lambda<Bundle>(0), Function0<Bundle> {
+    override fun invoke(): Bundle = fragment.arguments ?: throw IllegalStateException("Fragment ${fragment} has null arguments")
 }
