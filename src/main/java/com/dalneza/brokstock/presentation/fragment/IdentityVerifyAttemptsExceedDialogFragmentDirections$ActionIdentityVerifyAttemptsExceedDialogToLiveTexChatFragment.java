@@ -94,22 +94,22 @@ public class IdentityVerifyAttemptsExceedDialogFragmentDirections$ActionIdentity
     }
 
     public int hashCode() {
-        int result;
-        int i;
+        int supportStartDateHash;
+        int customerIdRequiredHash;
         if (getSupportStartDate() != null) {
-            result = getSupportStartDate().hashCode();
+            supportStartDateHash = getSupportStartDate().hashCode();
         } else {
-            result = 0;
+            supportStartDateHash = 0;
         }
         if (getIsCustomerIdRequired()) {
-            i = 1;
+            customerIdRequiredHash = 1;
         } else {
-            i = 0;
+            customerIdRequiredHash = 0;
         }
         // Mixes the date, the flag and the action id with multiplier 31 in int arithmetic that
         // wraps on overflow. For a null date and a false flag the result is 29791 plus the action
         // id.
-        return ((((result + 31) * 31) + i) * 31) + R.id.action_identityVerifyAttemptsExceedDialog_to_liveTexChatFragment;
+        return ((((supportStartDateHash + 31) * 31) + customerIdRequiredHash) * 31) + R.id.action_identityVerifyAttemptsExceedDialog_to_liveTexChatFragment;
     }
 
     public String toString() {
