@@ -51,9 +51,9 @@ public class NavGraphBuySellDirections$ActionGlobalToQuoteLatencyDialogFragment 
       // A null tradeMode takes the Parcelable branch whatever the class implements, because
       // casting null succeeds for any type.
       if (Parcelable.class.isAssignableFrom(SymbolTradeModel.class) || tradeMode == null) {
-        __result.putParcelable("tradeMode", (Parcelable) Parcelable.class.cast(tradeMode));
+        __result.putParcelable("tradeMode", Parcelable.class.cast(tradeMode));
       } else if (Serializable.class.isAssignableFrom(SymbolTradeModel.class)) {
-        __result.putSerializable("tradeMode", (Serializable) Serializable.class.cast(tradeMode));
+        __result.putSerializable("tradeMode", Serializable.class.cast(tradeMode));
       } else {
         throw new UnsupportedOperationException(SymbolTradeModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -49,9 +49,9 @@ public class NavGraphMainDirections$ActionGlobalResetStackOpenAuthPinFragment im
       // A null target_screen takes the Parcelable branch whatever the class implements, because
       // casting null succeeds for any type.
       if (Parcelable.class.isAssignableFrom(TargetScreenModel.class) || targetScreen == null) {
-        __result.putParcelable("target_screen", (Parcelable) Parcelable.class.cast(targetScreen));
+        __result.putParcelable("target_screen", Parcelable.class.cast(targetScreen));
       } else if (Serializable.class.isAssignableFrom(TargetScreenModel.class)) {
-        __result.putSerializable("target_screen", (Serializable) Serializable.class.cast(targetScreen));
+        __result.putSerializable("target_screen", Serializable.class.cast(targetScreen));
       } else {
         throw new UnsupportedOperationException(TargetScreenModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

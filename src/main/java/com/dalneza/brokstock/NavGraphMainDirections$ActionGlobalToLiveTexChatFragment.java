@@ -43,9 +43,9 @@ public class NavGraphMainDirections$ActionGlobalToLiveTexChatFragment implements
       // Date is not Parcelable, so only a null date takes this branch. Non-null dates go through
       // putSerializable.
       if (Parcelable.class.isAssignableFrom(Date.class) || supportStartDate == null) {
-        __result.putParcelable("support_start_date", (Parcelable) Parcelable.class.cast(supportStartDate));
+        __result.putParcelable("support_start_date", Parcelable.class.cast(supportStartDate));
       } else if (Serializable.class.isAssignableFrom(Date.class)) {
-        __result.putSerializable("support_start_date", (Serializable) Serializable.class.cast(supportStartDate));
+        __result.putSerializable("support_start_date", Serializable.class.cast(supportStartDate));
       } else {
         throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -44,9 +44,9 @@ public class NavGraphSymbolTabsDirections$ActionGlobalForecastFragment implement
       // This type test depends only on the class, not the value. A null value takes the Parcelable
       // branch, which writes null under the key.
       if (Parcelable.class.isAssignableFrom(SymbolTradingModel.class) || symbol == null) {
-        __result.putParcelable("symbol", (Parcelable) Parcelable.class.cast(symbol));
+        __result.putParcelable("symbol", Parcelable.class.cast(symbol));
       } else if (Serializable.class.isAssignableFrom(SymbolTradingModel.class)) {
-        __result.putSerializable("symbol", (Serializable) Serializable.class.cast(symbol));
+        __result.putSerializable("symbol", Serializable.class.cast(symbol));
       } else {
         throw new UnsupportedOperationException(SymbolTradingModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

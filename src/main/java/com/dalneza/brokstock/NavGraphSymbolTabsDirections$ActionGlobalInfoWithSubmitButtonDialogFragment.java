@@ -39,9 +39,9 @@ public class NavGraphSymbolTabsDirections$ActionGlobalInfoWithSubmitButtonDialog
       // If InfoButtonListener is neither Parcelable nor Serializable, the failure appears here,
       // when arguments are built, not at construction.
       if (Parcelable.class.isAssignableFrom(InfoButtonListener.class) || dialogModel == null) {
-        __result.putParcelable("dialog_model", (Parcelable) Parcelable.class.cast(dialogModel));
+        __result.putParcelable("dialog_model", Parcelable.class.cast(dialogModel));
       } else if (Serializable.class.isAssignableFrom(InfoButtonListener.class)) {
-        __result.putSerializable("dialog_model", (Serializable) Serializable.class.cast(dialogModel));
+        __result.putSerializable("dialog_model", Serializable.class.cast(dialogModel));
       } else {
         throw new UnsupportedOperationException(InfoButtonListener.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -39,9 +39,9 @@ public class NavGraphSymbolTabsDirections$ActionGlobalSmartScoreFragment impleme
       // A null goes to putParcelable. A model that is Serializable but not Parcelable goes to
       // putSerializable instead.
       if (Parcelable.class.isAssignableFrom(SymbolTradingModel.class) || symbol == null) {
-        __result.putParcelable("symbol", (Parcelable) Parcelable.class.cast(symbol));
+        __result.putParcelable("symbol", Parcelable.class.cast(symbol));
       } else if (Serializable.class.isAssignableFrom(SymbolTradingModel.class)) {
-        __result.putSerializable("symbol", (Serializable) Serializable.class.cast(symbol));
+        __result.putSerializable("symbol", Serializable.class.cast(symbol));
       } else {
         throw new UnsupportedOperationException(SymbolTradingModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

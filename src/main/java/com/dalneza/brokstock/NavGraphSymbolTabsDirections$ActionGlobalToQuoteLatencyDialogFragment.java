@@ -59,9 +59,9 @@ public class NavGraphSymbolTabsDirections$ActionGlobalToQuoteLatencyDialogFragme
       // A stored null goes through putParcelable, and an absent entry is written by
       // putSerializable below. Both leave null under tradeMode.
       if (Parcelable.class.isAssignableFrom(SymbolTradeModel.class) || tradeMode == null) {
-        __result.putParcelable("tradeMode", (Parcelable) Parcelable.class.cast(tradeMode));
+        __result.putParcelable("tradeMode", Parcelable.class.cast(tradeMode));
       } else if (Serializable.class.isAssignableFrom(SymbolTradeModel.class)) {
-        __result.putSerializable("tradeMode", (Serializable) Serializable.class.cast(tradeMode));
+        __result.putSerializable("tradeMode", Serializable.class.cast(tradeMode));
       } else {
         throw new UnsupportedOperationException(SymbolTradeModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -65,9 +65,9 @@ public class NavGraphSymbolTabsDirections$ActionGlobalToSlTpSetDialogFragment im
       SymbolTradingModel symbol = (SymbolTradingModel) arguments.get("symbol");
       // The Parcelable check is per class, not per value. Only the null case depends on the value.
       if (Parcelable.class.isAssignableFrom(SymbolTradingModel.class) || symbol == null) {
-        __result.putParcelable("symbol", (Parcelable) Parcelable.class.cast(symbol));
+        __result.putParcelable("symbol", Parcelable.class.cast(symbol));
       } else if (Serializable.class.isAssignableFrom(SymbolTradingModel.class)) {
-        __result.putSerializable("symbol", (Serializable) Serializable.class.cast(symbol));
+        __result.putSerializable("symbol", Serializable.class.cast(symbol));
       } else {
         throw new UnsupportedOperationException(SymbolTradingModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -77,9 +77,9 @@ public class NavGraphSymbolTabsDirections$ActionGlobalToSlTpSetDialogFragment im
       // BigDecimal is Serializable but not Parcelable, so a null price goes through putParcelable
       // and a non-null one through putSerializable. The key is written either way.
       if (Parcelable.class.isAssignableFrom(BigDecimal.class) || previousPrice == null) {
-        __result.putParcelable("previous_price", (Parcelable) Parcelable.class.cast(previousPrice));
+        __result.putParcelable("previous_price", Parcelable.class.cast(previousPrice));
       } else if (Serializable.class.isAssignableFrom(BigDecimal.class)) {
-        __result.putSerializable("previous_price", (Serializable) Serializable.class.cast(previousPrice));
+        __result.putSerializable("previous_price", Serializable.class.cast(previousPrice));
       } else {
         throw new UnsupportedOperationException(BigDecimal.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -89,9 +89,9 @@ public class NavGraphSymbolTabsDirections$ActionGlobalToSlTpSetDialogFragment im
       // Uses the same split as previous_price: null through putParcelable, a value through
       // putSerializable.
       if (Parcelable.class.isAssignableFrom(BigDecimal.class) || currentPrice == null) {
-        __result.putParcelable("current_price", (Parcelable) Parcelable.class.cast(currentPrice));
+        __result.putParcelable("current_price", Parcelable.class.cast(currentPrice));
       } else if (Serializable.class.isAssignableFrom(BigDecimal.class)) {
-        __result.putSerializable("current_price", (Serializable) Serializable.class.cast(currentPrice));
+        __result.putSerializable("current_price", Serializable.class.cast(currentPrice));
       } else {
         throw new UnsupportedOperationException(BigDecimal.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

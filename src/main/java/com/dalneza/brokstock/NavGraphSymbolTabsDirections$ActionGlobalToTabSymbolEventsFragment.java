@@ -40,9 +40,9 @@ public class NavGraphSymbolTabsDirections$ActionGlobalToTabSymbolEventsFragment 
       // If SymbolTradingModel is neither Parcelable nor Serializable, the failure appears at
       // getArguments, not at construction.
       if (Parcelable.class.isAssignableFrom(SymbolTradingModel.class) || symbol == null) {
-        __result.putParcelable("symbol", (Parcelable) Parcelable.class.cast(symbol));
+        __result.putParcelable("symbol", Parcelable.class.cast(symbol));
       } else if (Serializable.class.isAssignableFrom(SymbolTradingModel.class)) {
-        __result.putSerializable("symbol", (Serializable) Serializable.class.cast(symbol));
+        __result.putSerializable("symbol", Serializable.class.cast(symbol));
       } else {
         throw new UnsupportedOperationException(SymbolTradingModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

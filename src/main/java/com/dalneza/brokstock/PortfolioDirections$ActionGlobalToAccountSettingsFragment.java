@@ -41,9 +41,9 @@ public class PortfolioDirections$ActionGlobalToAccountSettingsFragment implement
       // Parcelable is tried before Serializable. A null value always goes through putParcelable,
       // so the key is still written.
       if (Parcelable.class.isAssignableFrom(AccountModel.class) || accountModel == null) {
-        __result.putParcelable("account_model", (Parcelable) Parcelable.class.cast(accountModel));
+        __result.putParcelable("account_model", Parcelable.class.cast(accountModel));
       } else if (Serializable.class.isAssignableFrom(AccountModel.class)) {
-        __result.putSerializable("account_model", (Serializable) Serializable.class.cast(accountModel));
+        __result.putSerializable("account_model", Serializable.class.cast(accountModel));
       } else {
         throw new UnsupportedOperationException(AccountModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -49,9 +49,9 @@ public class PortfolioDirections$ActionGlobalToBuySellNavGraph implements NavDir
     if (arguments.containsKey("symbol")) {
       SymbolTradingModel symbol = (SymbolTradingModel) arguments.get("symbol");
       if (Parcelable.class.isAssignableFrom(SymbolTradingModel.class) || symbol == null) {
-        __result.putParcelable("symbol", (Parcelable) Parcelable.class.cast(symbol));
+        __result.putParcelable("symbol", Parcelable.class.cast(symbol));
       } else if (Serializable.class.isAssignableFrom(SymbolTradingModel.class)) {
-        __result.putSerializable("symbol", (Serializable) Serializable.class.cast(symbol));
+        __result.putSerializable("symbol", Serializable.class.cast(symbol));
       } else {
         throw new UnsupportedOperationException(SymbolTradingModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -59,9 +59,9 @@ public class PortfolioDirections$ActionGlobalToBuySellNavGraph implements NavDir
     if (arguments.containsKey("buy_sell_direction")) {
       BuySellDirection buySellDirection = (BuySellDirection) arguments.get("buy_sell_direction");
       if (Parcelable.class.isAssignableFrom(BuySellDirection.class) || buySellDirection == null) {
-        __result.putParcelable("buy_sell_direction", (Parcelable) Parcelable.class.cast(buySellDirection));
+        __result.putParcelable("buy_sell_direction", Parcelable.class.cast(buySellDirection));
       } else if (Serializable.class.isAssignableFrom(BuySellDirection.class)) {
-        __result.putSerializable("buy_sell_direction", (Serializable) Serializable.class.cast(buySellDirection));
+        __result.putSerializable("buy_sell_direction", Serializable.class.cast(buySellDirection));
       } else {
         throw new UnsupportedOperationException(BuySellDirection.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -75,9 +75,9 @@ public class PortfolioDirections$ActionGlobalToBuySellNavGraph implements NavDir
     if (arguments.containsKey("order_type")) {
       OrderType orderType = (OrderType) arguments.get("order_type");
       if (Parcelable.class.isAssignableFrom(OrderType.class) || orderType == null) {
-        __result.putParcelable("order_type", (Parcelable) Parcelable.class.cast(orderType));
+        __result.putParcelable("order_type", Parcelable.class.cast(orderType));
       } else if (Serializable.class.isAssignableFrom(OrderType.class)) {
-        __result.putSerializable("order_type", (Serializable) Serializable.class.cast(orderType));
+        __result.putSerializable("order_type", Serializable.class.cast(orderType));
       } else {
         throw new UnsupportedOperationException(OrderType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -89,9 +89,9 @@ public class PortfolioDirections$ActionGlobalToBuySellNavGraph implements NavDir
     if (arguments.containsKey("sell_available_volume")) {
       BigDecimal sellAvailableVolume = (BigDecimal) arguments.get("sell_available_volume");
       if (Parcelable.class.isAssignableFrom(BigDecimal.class) || sellAvailableVolume == null) {
-        __result.putParcelable("limit_available_volume", (Parcelable) Parcelable.class.cast(sellAvailableVolume));
+        __result.putParcelable("limit_available_volume", Parcelable.class.cast(sellAvailableVolume));
       } else if (Serializable.class.isAssignableFrom(BigDecimal.class)) {
-        __result.putSerializable("limit_available_volume", (Serializable) Serializable.class.cast(sellAvailableVolume));
+        __result.putSerializable("limit_available_volume", Serializable.class.cast(sellAvailableVolume));
       } else {
         throw new UnsupportedOperationException(BigDecimal.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

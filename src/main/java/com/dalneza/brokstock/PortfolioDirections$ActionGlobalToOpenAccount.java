@@ -39,9 +39,9 @@ public class PortfolioDirections$ActionGlobalToOpenAccount implements NavDirecti
     if (arguments.containsKey("open_screen")) {
       AccountScreen openScreen = (AccountScreen) arguments.get("open_screen");
       if (Parcelable.class.isAssignableFrom(AccountScreen.class) || openScreen == null) {
-        __result.putParcelable("open_screen", (Parcelable) Parcelable.class.cast(openScreen));
+        __result.putParcelable("open_screen", Parcelable.class.cast(openScreen));
       } else if (Serializable.class.isAssignableFrom(AccountScreen.class)) {
-        __result.putSerializable("open_screen", (Serializable) Serializable.class.cast(openScreen));
+        __result.putSerializable("open_screen", Serializable.class.cast(openScreen));
       } else {
         throw new UnsupportedOperationException(AccountScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

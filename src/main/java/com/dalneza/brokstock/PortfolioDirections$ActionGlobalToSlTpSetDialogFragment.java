@@ -64,9 +64,9 @@ public class PortfolioDirections$ActionGlobalToSlTpSetDialogFragment implements 
     if (arguments.containsKey("symbol")) {
       SymbolTradingModel symbol = (SymbolTradingModel) arguments.get("symbol");
       if (Parcelable.class.isAssignableFrom(SymbolTradingModel.class) || symbol == null) {
-        __result.putParcelable("symbol", (Parcelable) Parcelable.class.cast(symbol));
+        __result.putParcelable("symbol", Parcelable.class.cast(symbol));
       } else if (Serializable.class.isAssignableFrom(SymbolTradingModel.class)) {
-        __result.putSerializable("symbol", (Serializable) Serializable.class.cast(symbol));
+        __result.putSerializable("symbol", Serializable.class.cast(symbol));
       } else {
         throw new UnsupportedOperationException(SymbolTradingModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -76,9 +76,9 @@ public class PortfolioDirections$ActionGlobalToSlTpSetDialogFragment implements 
       // BigDecimal is Serializable, not Parcelable, so only a null price goes through
       // putParcelable. A non-null price goes through putSerializable.
       if (Parcelable.class.isAssignableFrom(BigDecimal.class) || previousPrice == null) {
-        __result.putParcelable("previous_price", (Parcelable) Parcelable.class.cast(previousPrice));
+        __result.putParcelable("previous_price", Parcelable.class.cast(previousPrice));
       } else if (Serializable.class.isAssignableFrom(BigDecimal.class)) {
-        __result.putSerializable("previous_price", (Serializable) Serializable.class.cast(previousPrice));
+        __result.putSerializable("previous_price", Serializable.class.cast(previousPrice));
       } else {
         throw new UnsupportedOperationException(BigDecimal.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -86,9 +86,9 @@ public class PortfolioDirections$ActionGlobalToSlTpSetDialogFragment implements 
     if (arguments.containsKey("current_price")) {
       BigDecimal currentPrice = (BigDecimal) arguments.get("current_price");
       if (Parcelable.class.isAssignableFrom(BigDecimal.class) || currentPrice == null) {
-        __result.putParcelable("current_price", (Parcelable) Parcelable.class.cast(currentPrice));
+        __result.putParcelable("current_price", Parcelable.class.cast(currentPrice));
       } else if (Serializable.class.isAssignableFrom(BigDecimal.class)) {
-        __result.putSerializable("current_price", (Serializable) Serializable.class.cast(currentPrice));
+        __result.putSerializable("current_price", Serializable.class.cast(currentPrice));
       } else {
         throw new UnsupportedOperationException(BigDecimal.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -37,9 +37,9 @@ public class PortfolioDirections$ActionGlobalToTabSymbolFragment implements NavD
     if (arguments.containsKey("symbol")) {
       SymbolTradingModel symbol = (SymbolTradingModel) arguments.get("symbol");
       if (Parcelable.class.isAssignableFrom(SymbolTradingModel.class) || symbol == null) {
-        __result.putParcelable("symbol", (Parcelable) Parcelable.class.cast(symbol));
+        __result.putParcelable("symbol", Parcelable.class.cast(symbol));
       } else if (Serializable.class.isAssignableFrom(SymbolTradingModel.class)) {
-        __result.putSerializable("symbol", (Serializable) Serializable.class.cast(symbol));
+        __result.putSerializable("symbol", Serializable.class.cast(symbol));
       } else {
         throw new UnsupportedOperationException(SymbolTradingModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -50,9 +50,9 @@ public class PortfolioDirections$ActionGlobalToTabSymbolFragment implements NavD
     if (arguments.containsKey("favorite_change_listener")) {
       SymbolChangeFavoriteStateListener favoriteChangeListener = (SymbolChangeFavoriteStateListener) arguments.get("favorite_change_listener");
       if (Parcelable.class.isAssignableFrom(SymbolChangeFavoriteStateListener.class) || favoriteChangeListener == null) {
-        __result.putParcelable("favorite_change_listener", (Parcelable) Parcelable.class.cast(favoriteChangeListener));
+        __result.putParcelable("favorite_change_listener", Parcelable.class.cast(favoriteChangeListener));
       } else if (Serializable.class.isAssignableFrom(SymbolChangeFavoriteStateListener.class)) {
-        __result.putSerializable("favorite_change_listener", (Serializable) Serializable.class.cast(favoriteChangeListener));
+        __result.putSerializable("favorite_change_listener", Serializable.class.cast(favoriteChangeListener));
       } else {
         throw new UnsupportedOperationException(SymbolChangeFavoriteStateListener.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
