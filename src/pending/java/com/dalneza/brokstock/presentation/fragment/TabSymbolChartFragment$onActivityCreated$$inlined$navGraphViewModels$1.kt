@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Throws IllegalArgumentException when the symbol tabs graph is absent from the back stack, once
  * the lazy is read.
  */
-class `TabSymbolChartFragment$onActivityCreated$$inlined$navGraphViewModels$1`(@JvmField val `$this_navGraphViewModels`: Fragment, navGraphId: Int) : Lambda<NavBackStackEntry>(0), Function0<NavBackStackEntry> {
+class `TabSymbolChartFragment$onActivityCreated$$inlined$navGraphViewModels$1`(@JvmField val fragment: Fragment, navGraphId: Int) : Lambda<NavBackStackEntry>(0), Function0<NavBackStackEntry> {
     override fun invoke(): NavBackStackEntry =
-               NavHostFragment.findNavController(`$this_navGraphViewModels`).getBackStackEntry(R.id.nav_graph_symbol_tabs)
+               NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph_symbol_tabs)
 }
