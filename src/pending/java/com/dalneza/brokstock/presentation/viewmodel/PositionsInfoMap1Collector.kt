@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Maps every raw positions info entity to its presentation model.
 class PositionsInfoMap1Collector(
-    @JvmField val `$this_unsafeFlow$inlined`: FlowCollector<PositionsInfoModel>,
+    @JvmField val downstream: FlowCollector<PositionsInfoModel>,
     @JvmField val `this$0`: `TabSymbolChartViewModel$_positionsInfo$2$1$1`
 ) : FlowCollector<PositionsInfoEntity> {
     /**
@@ -14,7 +14,7 @@ class PositionsInfoMap1Collector(
      * each entity is fully handled before the next one.
      */
     override suspend fun emit(value: PositionsInfoEntity) {
-        `$this_unsafeFlow$inlined`.emit(
+        downstream.emit(
             `this$0`.`this$0`.`this$0`.`this$0`.positionInfoMapper.map(value)
         )
     }

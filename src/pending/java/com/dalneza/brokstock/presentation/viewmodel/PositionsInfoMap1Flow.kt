@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector, and nothing runs until collected.
  */
 class PositionsInfoMap1Flow(
-    @JvmField val `$this_unsafeTransform$inlined`: Flow<PositionsInfoEntity>,
+    @JvmField val upstream: Flow<PositionsInfoEntity>,
     @JvmField val `this$0`: `TabSymbolChartViewModel$_positionsInfo$2$1$1`
 ) : Flow<PositionsInfoModel> {
     override suspend fun collect(collector: FlowCollector<PositionsInfoModel>) {
-        `$this_unsafeTransform$inlined`.collect(
+        upstream.collect(
             PositionsInfoMap1Collector(collector, `this$0`)
         )
     }

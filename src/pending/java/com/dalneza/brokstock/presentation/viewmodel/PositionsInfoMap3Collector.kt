@@ -6,7 +6,7 @@ import com.dalneza.brokstock.presentation.model.SymbolTabInfoModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class PositionsInfoMap3Collector(
-    @JvmField val `$this_unsafeFlow$inlined`: FlowCollector<List<SymbolPositionWithCurrencyModel>?>,
+    @JvmField val downstream: FlowCollector<List<SymbolPositionWithCurrencyModel>?>,
     @JvmField val `this$0`: `TabSymbolChartViewModel$_positionsInfo$2$1$1`
 ) : FlowCollector<List<PositionsInfoPositionCostModel>?> {
     override suspend fun emit(value: List<PositionsInfoPositionCostModel>?) {
@@ -28,6 +28,6 @@ class PositionsInfoMap3Collector(
         }
         // The output follows the tabInfo positions, so updates for ids absent from the tab are
         // dropped.
-        `$this_unsafeFlow$inlined`.emit(positions)
+        downstream.emit(positions)
     }
 }

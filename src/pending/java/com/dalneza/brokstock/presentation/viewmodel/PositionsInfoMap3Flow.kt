@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * alone triggers no new emission.
  */
 class PositionsInfoMap3Flow(
-    @JvmField val `$this_unsafeTransform$inlined`: Flow<List<PositionsInfoPositionCostModel>?>,
+    @JvmField val upstream: Flow<List<PositionsInfoPositionCostModel>?>,
     @JvmField val `this$0`: `TabSymbolChartViewModel$_positionsInfo$2$1$1`
 ) : Flow<List<SymbolPositionWithCurrencyModel>?> {
     override suspend fun collect(collector: FlowCollector<List<SymbolPositionWithCurrencyModel>?>) {
-        `$this_unsafeTransform$inlined`.collect(
+        upstream.collect(
             PositionsInfoMap3Collector(collector, `this$0`)
         )
     }
