@@ -9,3 +9,24 @@ val cancelProBusy = { MutableLiveData(false) }
  */
 val finalizeFxBusy = { MutableLiveData(false) }
 val withdrawBusyFactory = { MutableLiveData(false) }
+
+class BooleanLiveDataFactory(
+    private val id: Int
+) : () -> MutableLiveData<Boolean> {
+    /**
+     * Ids 0, 1 and 2 each give a fresh LiveData starting at false; any other id throws
+     * NullPointerException.
+     */
+    override fun invoke(): MutableLiveData<Boolean> = when (id) {
+        0 -> MutableLiveData(false)
+        1 -> MutableLiveData(false)
+        2 -> MutableLiveData(false)
+        else -> throw NullPointerException()
+    }
+
+    companion object {
+        val instance0 = BooleanLiveDataFactory(0)
+        val instance1 = BooleanLiveDataFactory(1)
+        val instance2 = BooleanLiveDataFactory(2)
+    }
+}
