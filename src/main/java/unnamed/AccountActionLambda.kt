@@ -14,7 +14,7 @@ class AccountActionLambda(
 ) : (AccountModel) -> Unit {
 
     // The captured account is used; the passed-in value is ignored.
-    override fun invoke(p1: AccountModel) {
+    override fun invoke(clickedAccount: AccountModel) {
         when (id) {
             0 -> viewModel.onDepositClicked(account)
             1 -> viewModel.onWithdrawClicked(account)

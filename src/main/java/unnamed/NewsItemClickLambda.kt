@@ -10,7 +10,7 @@ class NewsItemClickLambda(
         private val news: NewsModel
 ) : (View) -> Unit {
 
-    override fun invoke(@Suppress("UNUSED_PARAMETER") p1: View) {
+    override fun invoke(@Suppress("UNUSED_PARAMETER") view: View) {
         when (id) {
             // Listeners may be null, so a click does nothing until one is set. The view argument
             // is unused.

@@ -16,13 +16,13 @@ internal class PendingOrderActionHandler(
     private val fragment: PendingOrdersFragment
 ) : Function1<OrderModel, Unit> {
   // id selects the action: 0 = ask to delete the order, 1 = open a position
-  override fun invoke(position: OrderModel) {
+  override fun invoke(order: OrderModel) {
     when(id) {
       0 -> {
         val viewModel = fragment.viewModel
         // The order is stored on the view model before navigating. The dialog receives only its
         // title text.
-        viewModel.orderForClosing = position
+        viewModel.orderForClosing = order
         viewModel.analyticsManager.logEvent(AnalyticsManager.EventName.PORTFOLIO_REQUEST_DEL_BTN_CLICK)
         viewModel.navigate(
         PortfolioDirections.actionGlobalYesNoDialogFragment(viewModel.helper.getString(R.string.delete_limit_order))
@@ -31,7 +31,7 @@ internal class PendingOrderActionHandler(
       1 -> {
         val viewModel = fragment.viewModel
         // Uses the captured symbol together with the argument's currencyProfit.
-        viewModel.openPosition(symbolModel.symbol, position.currencyProfit!!)
+        viewModel.openPosition(symbolModel.symbol, order.currencyProfit!!)
       }
       else -> throw NullPointerException()
     }
