@@ -18,14 +18,13 @@ class EquityObserver(
     override fun onChanged(value: Any?) {
         when (id) {
             0 -> {
-                val data = target
                 // The value must be a BigDecimal or null, otherwise the cast throws
                 // ClassCastException.
                 val equity = value as BigDecimal?
                 val account = source.owner._primaryAccount.value
                 // Without a primary account nothing is posted, so the target keeps its last model.
                 if (account != null) {
-                    data.updateValue(BalanceAdapterModel(
+                    target.updateValue(BalanceAdapterModel(
                             account.id,
                             equity,
                             source.owner._marginFree.value,
@@ -38,11 +37,10 @@ class EquityObserver(
             // This mirrors id 0: the new free margin replaces that field, and equity comes from
             // the owner's current value.
             1 -> {
-                val data = target
                 val freeMargin = value as BigDecimal?
                 val account = source.owner._primaryAccount.value
                 if (account != null) {
-                    data.updateValue(BalanceAdapterModel(
+                    target.updateValue(BalanceAdapterModel(
                             account.id,
                             source.owner._equity.value,
                             freeMargin,

@@ -17,13 +17,12 @@ class ProfitObserver(
     override fun onChanged(value: Any?) {
         when (id) {
             0 -> {
-                val data = target
                 val daily = value as BigDecimal?
                 val account = source.owner._primaryAccount.value
                 // With no primary account there is no update, since the account id feeds
                 // compileProfit.
                 if (account != null) {
-                    data.updateValue(source.owner.compileProfit(
+                    target.updateValue(source.owner.compileProfit(
                             account.id,
                             source.owner._isProfitTypeDaily.value,
                             daily,
@@ -35,11 +34,10 @@ class ProfitObserver(
             // This is the same as id 0, but the incoming value is the total and the daily figure
             // comes from the owner.
             1 -> {
-                val data = target
                 val total = value as BigDecimal?
                 val account = source.owner._primaryAccount.value
                 if (account != null) {
-                    data.updateValue(source.owner.compileProfit(
+                    target.updateValue(source.owner.compileProfit(
                             account.id,
                             source.owner._isProfitTypeDaily.value,
                             source.owner._profitDaily.value,

@@ -22,10 +22,9 @@ class SlTpDataObserver(
     override fun onChanged(value: Any?) {
         when (id) {
             0 -> {
-                val data = target
                 // The value must be a BigDecimal or null; null is passed through into that field.
                 val stopLossValue = value as BigDecimal?
-                data.value = BuySellViewModel.UiSlTpData(
+                target.value = BuySellViewModel.UiSlTpData(
                     stopLossValue,
                     (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossPercent.value,
                     (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitValue.value,
@@ -35,9 +34,8 @@ class SlTpDataObserver(
             // Ids 1 to 3 repeat this pattern for stop-loss percent, take-profit value and
             // take-profit percent.
             1 -> {
-                val data = target
                 val stopLossPercent = value as BigDecimal?
-                data.value = BuySellViewModel.UiSlTpData(
+                target.value = BuySellViewModel.UiSlTpData(
                     (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossValue.value,
                     stopLossPercent,
                     (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitValue.value,
@@ -45,9 +43,8 @@ class SlTpDataObserver(
                 )
             }
             2 -> {
-                val data = target
                 val takeProfitValue = value as BigDecimal?
-                data.value = BuySellViewModel.UiSlTpData(
+                target.value = BuySellViewModel.UiSlTpData(
                     (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossValue.value,
                     (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossPercent.value,
                     takeProfitValue,
@@ -55,9 +52,8 @@ class SlTpDataObserver(
                 )
             }
             3 -> {
-                val data = target
                 val takeProfitPercent = value as BigDecimal?
-                data.value = BuySellViewModel.UiSlTpData(
+                target.value = BuySellViewModel.UiSlTpData(
                     (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossValue.value,
                     (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossPercent.value,
                     (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitValue.value,

@@ -17,11 +17,9 @@ class UnitForwardObserver<T>(
      */
     override fun onChanged(value: T) {
         if (id == 1) {
-            val intent = value as Unit
-            (mediator as MediatorLiveData<Unit>).setValue(intent)
+            (mediator as MediatorLiveData<Unit>).setValue(value as Unit)
         } else if (id == 0) {
-            val intent = value as Unit
-            (mediator as MediatorLiveData<Unit>).setValue(intent)
+            (mediator as MediatorLiveData<Unit>).setValue(value as Unit)
         } else {
             throw NullPointerException()
         }

@@ -17,7 +17,6 @@ class WithdrawStateObserver(
     override fun onChanged(value: Any?) {
         when (id) {
             0 -> {
-                val data = target
                 // The value must be a Long or null, otherwise the cast throws ClassCastException.
                 val selectedBankAccount = value as Long?
                 val state = source.owner.combineUiState(
@@ -29,11 +28,10 @@ class WithdrawStateObserver(
                 )
                 // A null combined state is not posted, so the target keeps its previous state.
                 if (state != null) {
-                    data.updateValue(state)
+                    target.updateValue(state)
                 }
             }
             1 -> {
-                val data = target
                 val selectedCardAccount = value as Long?
                 val state = source.owner.combineUiState(
                     source.owner._methodsAndLimitsIsLoading.value,
@@ -43,7 +41,7 @@ class WithdrawStateObserver(
                     (source.owner.sharedDataViewModel as PaymentsSharedViewModel).selectedBankAccountId.value
                 )
                 if (state != null) {
-                    data.updateValue(state)
+                    target.updateValue(state)
                 }
             }
             else -> throw NullPointerException()
