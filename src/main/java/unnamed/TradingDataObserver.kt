@@ -26,22 +26,22 @@ class TradingDataObserver<T>(
      */
     override fun onChanged(value: T) {
         if (id == 1) {
-            // id 1 receives the selected volume-or-amount pair, which goes into the sharedDataPair
+            // id 1 receives the selected volume-or-amount pair, which goes into the volumeAmount
             // argument.
-            val sharedDataPair = value as Pair<*, *>
-            val viewModelVolumeOrAmount = (capture as TradingDataCapture).outer
-            val buySellDirection = viewModelVolumeOrAmount.buySellDirection.value as BuySellDirection?
+            val volumeAmount = value as Pair<*, *>
+            val viewModel = (capture as TradingDataCapture).outer
+            val buySellDirection = viewModel.buySellDirection.value as BuySellDirection?
             val marginCoefPair = BuySellViewModel.accessGetMarginCoefFlow((capture as TradingDataCapture).outer).value as Pair<*, *>?
             val accountInfo = BuySellViewModel.accessGetAccountInfoFlow((capture as TradingDataCapture).outer).value as AccountInfoEntity?
             val openPositionData = (((capture as TradingDataCapture).outer.sharedDataViewModel as BuySellSharedViewModel).openPositionData.value as OpenTradingPositionModel?)
             val pendingOrderPrice = (capture as TradingDataCapture).outer._pendingOrderPrice.value as BigDecimal?
             val result = BuySellViewModel.accessGetUiAccountTradingData(
-                viewModelVolumeOrAmount,
+                viewModel,
                 buySellDirection,
                 marginCoefPair,
                 accountInfo,
                 openPositionData,
-                sharedDataPair,
+                volumeAmount,
                 pendingOrderPrice
             )
             // A null result publishes nothing, so observers keep the previous trading data.
@@ -53,19 +53,19 @@ class TradingDataObserver<T>(
             // id 0 receives the margin coefficient pair. The volume-or-amount pair is then read
             // from the shared view model instead.
             val marginCoefPair = value as Pair<*, *>
-            val viewModelVolumeOrAmount = (capture as TradingDataCapture).outer
-            val buySellDirection = viewModelVolumeOrAmount.buySellDirection.value as BuySellDirection?
-            val sharedDataPair = (((capture as TradingDataCapture).outer.sharedDataViewModel as BuySellSharedViewModel).selectedVolumeOrAmount.value as Pair<*, *>?)
+            val viewModel = (capture as TradingDataCapture).outer
+            val buySellDirection = viewModel.buySellDirection.value as BuySellDirection?
+            val volumeAmount = (((capture as TradingDataCapture).outer.sharedDataViewModel as BuySellSharedViewModel).selectedVolumeOrAmount.value as Pair<*, *>?)
             val openPositionData = (((capture as TradingDataCapture).outer.sharedDataViewModel as BuySellSharedViewModel).openPositionData.value as OpenTradingPositionModel?)
             val accountInfoEntity = BuySellViewModel.accessGetAccountInfoFlow((capture as TradingDataCapture).outer).value as AccountInfoEntity?
             val pendingOrderPrice = (capture as TradingDataCapture).outer._pendingOrderPrice.value as BigDecimal?
             val result = BuySellViewModel.accessGetUiAccountTradingData(
-                viewModelVolumeOrAmount,
+                viewModel,
                 buySellDirection,
                 marginCoefPair,
                 accountInfoEntity,
                 openPositionData,
-                sharedDataPair,
+                volumeAmount,
                 pendingOrderPrice
             )
             if (result != null) {

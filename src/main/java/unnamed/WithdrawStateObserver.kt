@@ -18,13 +18,13 @@ class WithdrawStateObserver(
         when (id) {
             0 -> {
                 // The value must be a Long or null, otherwise the cast throws ClassCastException.
-                val selectedBankAccount = value as Long?
+                val selectedBankAccountId = value as Long?
                 val state = source.owner.combineUiState(
                     source.owner._methodsAndLimitsIsLoading.value,
                     source.owner._withdrawMethodsAndLimits.value,
                     source.owner._selectedMethod.value,
                     (source.owner.sharedDataViewModel as PaymentsSharedViewModel).selectedCardId.value,
-                    selectedBankAccount
+                    selectedBankAccountId
                 )
                 // A null combined state is not posted, so the target keeps its previous state.
                 if (state != null) {
@@ -32,12 +32,12 @@ class WithdrawStateObserver(
                 }
             }
             1 -> {
-                val selectedCardAccount = value as Long?
+                val selectedCardId = value as Long?
                 val state = source.owner.combineUiState(
                     source.owner._methodsAndLimitsIsLoading.value,
                     source.owner._withdrawMethodsAndLimits.value,
                     source.owner._selectedMethod.value,
-                    selectedCardAccount,
+                    selectedCardId,
                     (source.owner.sharedDataViewModel as PaymentsSharedViewModel).selectedBankAccountId.value
                 )
                 if (state != null) {
