@@ -30,12 +30,12 @@ class FilterUiStateObserver<T>(
             val entity = (capture as FilterUiStateCapture).outer.eventFilters.value as SymbolEventsFilterEntity?
             if (entity != null) {
                 (mediator as MediatorLiveData<Any?>).setValue(
-                    (capture as FilterUiStateCapture).outer.compileFilterUiState(
+                    capture.outer.compileFilterUiState(
                         entity,
-                        (capture as FilterUiStateCapture).outer._filterPeriodId.value as String?,
-                        (capture as FilterUiStateCapture).outer._filterInfluenceIds.value as List<String>?,
+                        capture.outer._filterPeriodId.value as String?,
+                        capture.outer._filterInfluenceIds.value as List<String>?,
                         ids,
-                        (capture as FilterUiStateCapture).outer._filterCountryIds.value as List<String>?
+                        capture.outer._filterCountryIds.value as List<String>?
                     )
                 )
             }
@@ -45,11 +45,11 @@ class FilterUiStateObserver<T>(
             val entity = (capture as FilterUiStateCapture).outer.eventFilters.value as SymbolEventsFilterEntity?
             if (entity != null) {
                 (mediator as MediatorLiveData<Any?>).setValue(
-                    (capture as FilterUiStateCapture).outer.compileFilterUiState(
+                    capture.outer.compileFilterUiState(
                         entity,
-                        (capture as FilterUiStateCapture).outer._filterPeriodId.value as String?,
-                        (capture as FilterUiStateCapture).outer._filterInfluenceIds.value as List<String>?,
-                        (capture as FilterUiStateCapture).outer._filterCurrencyIds.value as List<String>?,
+                        capture.outer._filterPeriodId.value as String?,
+                        capture.outer._filterInfluenceIds.value as List<String>?,
+                        capture.outer._filterCurrencyIds.value as List<String>?,
                         ids
                     )
                 )
@@ -60,12 +60,12 @@ class FilterUiStateObserver<T>(
             val entity = (capture as FilterUiStateCapture).outer.eventFilters.value as SymbolEventsFilterEntity?
             if (entity != null) {
                 (mediator as MediatorLiveData<Any?>).setValue(
-                    (capture as FilterUiStateCapture).outer.compileFilterUiState(
+                    capture.outer.compileFilterUiState(
                         entity,
-                        (capture as FilterUiStateCapture).outer._filterPeriodId.value as String?,
+                        capture.outer._filterPeriodId.value as String?,
                         ids,
-                        (capture as FilterUiStateCapture).outer._filterCurrencyIds.value as List<String>?,
-                        (capture as FilterUiStateCapture).outer._filterCountryIds.value as List<String>?
+                        capture.outer._filterCurrencyIds.value as List<String>?,
+                        capture.outer._filterCountryIds.value as List<String>?
                     )
                 )
             }

@@ -31,10 +31,10 @@ class TradingDataObserver<T>(
             val volumeAmount = value as Pair<*, *>
             val viewModel = (capture as TradingDataCapture).outer
             val buySellDirection = viewModel.buySellDirection.value as BuySellDirection?
-            val marginCoefPair = BuySellViewModel.accessGetMarginCoefFlow((capture as TradingDataCapture).outer).value as Pair<*, *>?
-            val accountInfo = BuySellViewModel.accessGetAccountInfoFlow((capture as TradingDataCapture).outer).value as AccountInfoEntity?
-            val openPositionData = (((capture as TradingDataCapture).outer.sharedDataViewModel as BuySellSharedViewModel).openPositionData.value as OpenTradingPositionModel?)
-            val pendingOrderPrice = (capture as TradingDataCapture).outer._pendingOrderPrice.value as BigDecimal?
+            val marginCoefPair = BuySellViewModel.accessGetMarginCoefFlow(viewModel).value as Pair<*, *>?
+            val accountInfo = BuySellViewModel.accessGetAccountInfoFlow(viewModel).value as AccountInfoEntity?
+            val openPositionData = ((viewModel.sharedDataViewModel as BuySellSharedViewModel).openPositionData.value as OpenTradingPositionModel?)
+            val pendingOrderPrice = viewModel._pendingOrderPrice.value as BigDecimal?
             val result = BuySellViewModel.accessGetUiAccountTradingData(
                 viewModel,
                 buySellDirection,
@@ -55,10 +55,10 @@ class TradingDataObserver<T>(
             val marginCoefPair = value as Pair<*, *>
             val viewModel = (capture as TradingDataCapture).outer
             val buySellDirection = viewModel.buySellDirection.value as BuySellDirection?
-            val volumeAmount = (((capture as TradingDataCapture).outer.sharedDataViewModel as BuySellSharedViewModel).selectedVolumeOrAmount.value as Pair<*, *>?)
-            val openPositionData = (((capture as TradingDataCapture).outer.sharedDataViewModel as BuySellSharedViewModel).openPositionData.value as OpenTradingPositionModel?)
-            val accountInfoEntity = BuySellViewModel.accessGetAccountInfoFlow((capture as TradingDataCapture).outer).value as AccountInfoEntity?
-            val pendingOrderPrice = (capture as TradingDataCapture).outer._pendingOrderPrice.value as BigDecimal?
+            val volumeAmount = ((viewModel.sharedDataViewModel as BuySellSharedViewModel).selectedVolumeOrAmount.value as Pair<*, *>?)
+            val openPositionData = ((viewModel.sharedDataViewModel as BuySellSharedViewModel).openPositionData.value as OpenTradingPositionModel?)
+            val accountInfoEntity = BuySellViewModel.accessGetAccountInfoFlow(viewModel).value as AccountInfoEntity?
+            val pendingOrderPrice = viewModel._pendingOrderPrice.value as BigDecimal?
             val result = BuySellViewModel.accessGetUiAccountTradingData(
                 viewModel,
                 buySellDirection,

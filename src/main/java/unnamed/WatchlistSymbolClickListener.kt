@@ -31,9 +31,9 @@ class WatchlistSymbolClickListener(
                 // The callback sees the symbol before its favourite flag is flipped. The row is
                 // then redrawn at its binding position.
                 if (symbol != null) {
-                    (adapter as WatchlistSymbolAdapter).onToggleFavClick?.invoke(symbol)
+                    adapter.onToggleFavClick?.invoke(symbol)
                     symbol.isFavorite = !symbol.isFavorite
-                    (adapter as WatchlistSymbolAdapter).notifyItemChanged((holder as WatchlistSymbolAdapter.ItemHolder).bindingAdapterPosition)
+                    adapter.notifyItemChanged(holder.bindingAdapterPosition)
                 }
             }
             else -> throw NullPointerException()
