@@ -44,11 +44,11 @@ class HalfDonutView(context: Context, attrs: AttributeSet?) : View(context, attr
         val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.HalfDonutView, 0, 0)
         try {
             // Index 1: arc thickness, index 0: text size
-            lineWidth = attributes.getDimension(1, 0f)
+            lineWidth = attributes.getDimension(R.styleable.HalfDonutView_donutLineWidth, 0f)
             firstTextPaint.textSize =
-                attributes.getDimensionPixelSize(0, 12.toPx()).toFloat()
+                attributes.getDimensionPixelSize(R.styleable.HalfDonutView_donutLabelSize, 12.toPx()).toFloat()
             secondTextPaint.textSize =
-                attributes.getDimensionPixelSize(0, 12.toPx()).toFloat()
+                attributes.getDimensionPixelSize(R.styleable.HalfDonutView_donutLabelSize, 12.toPx()).toFloat()
         } finally {
             attributes.recycle()
         }

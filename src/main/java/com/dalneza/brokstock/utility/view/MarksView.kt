@@ -47,36 +47,36 @@ class MarksView(
             // A missing dimension attribute yields 0f, not the field default above, so a layout
             // must set every size it relies on.
             dashStrikeWidth = typedArray.getDimension(
-                    6, 0.0f
+                    R.styleable.MarksView_marksDashStrikeWidth, 0.0f
                                             )
             circleStrokeWidth = typedArray.getDimension(
-                    1, 0.0f
+                    R.styleable.MarksView_marksCircleStrokeWidth, 0.0f
                                               )
             // First entry is the dash length, second the gap. DashPathEffect needs an even number
             // of intervals (at least two), so keep this pair shape.
             dashEffectPaint = floatArrayOf(
                     typedArray.getDimension(
-                            5, 0.0f
+                            R.styleable.MarksView_marksDashLength, 0.0f
                                   ),
                     typedArray.getDimension(
-                            4, 0.0f
+                            R.styleable.MarksView_marksDashGap, 0.0f
                                   )
                                           )
             circleRadius = typedArray.getDimension(
-                    0, 0.0f
+                    R.styleable.MarksView_marksCircleRadius, 0.0f
                                          )
             strokeWidth = typedArray.getDimension(
-                    7, 0.0f
+                    R.styleable.MarksView_marksLineWidth, 0.0f
                                         )
             strokeWidth = typedArray.getDimension(
-                    8, 0.0f
+                    R.styleable.MarksView_marksStrokeWidth, 0.0f
                                         )
             textSize = typedArray.getDimension(
-                    10, 0.0f
+                    R.styleable.MarksView_marksTextSize, 0.0f
                                      )
-            color1 = typedArray.getColor(2, Color.WHITE)
-            color2 = typedArray.getColor(3, Color.GRAY)
-            textColor = typedArray.getColor(9, Color.GRAY)
+            color1 = typedArray.getColor(R.styleable.MarksView_marksColor1, Color.WHITE)
+            color2 = typedArray.getColor(R.styleable.MarksView_marksColor2, Color.GRAY)
+            textColor = typedArray.getColor(R.styleable.MarksView_marksTextColor, Color.GRAY)
         } finally {
             // Recycled in finally so the TypedArray goes back to the pool even if a getter throws.
             typedArray.recycle()
