@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.dalneza.brokstock.presentation.fragment.AuthPinFragment
 
@@ -17,7 +18,7 @@ class AuthPinClickListener(
             viewModel.bioAuth.authFingerprintDialog()
         } else if (id == 0) {
             // v is asserted non-null, so a click with a null view throws.
-            v!!.performHapticFeedback(3)
+            v!!.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             val viewModel = (fragment as AuthPinFragment).viewModel
             // A missing value counts as empty, so delete with nothing entered changes nothing. For
             // example, "1234" becomes "123".

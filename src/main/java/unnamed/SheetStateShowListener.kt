@@ -22,7 +22,7 @@ class SheetStateShowListener(
             val bottomSheet = (sheetDialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet) as FrameLayout
             // The cast fails if the dialog has no view with this id. BottomSheetBehavior.from
             // throws IllegalArgumentException when the view has no BottomSheetBehavior.
-            BottomSheetBehavior.from(bottomSheet).setState(3)
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
         } else if (id == 0) {
             val sideSheetView = (sheetDialog as SideSheetDialog).findViewById<FrameLayout>(R.id.design_side_sheet) as FrameLayout
             val params = sideSheetView.layoutParams
@@ -32,7 +32,7 @@ class SheetStateShowListener(
             if (params is CoordinatorLayout.LayoutParams) {
                 val behavior = params.getBehavior()
                 if (behavior is SideSheetBehavior) {
-                    behavior.setState(3)
+                    behavior.setState(SideSheetBehavior.STATE_EXPANDED)
                 } else {
                     throw IllegalArgumentException("The view is not associated with SideSheetBehavior")
                 }

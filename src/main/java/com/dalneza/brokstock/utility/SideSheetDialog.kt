@@ -86,8 +86,8 @@ class SideSheetDialog(context: Context, themeResId: Int) : AppCompatDialog(conte
     override fun onStart() {
         super.onStart()
         // Bring a hidden sheet back when the dialog is shown again
-        if (behavior.state == 5) {
-            behavior.state = 4
+        if (behavior.state == SideSheetBehavior.STATE_HIDDEN) {
+            behavior.state = SideSheetBehavior.STATE_COLLAPSED
         }
     }
 

@@ -149,7 +149,7 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
                             val behavior = mBehavior
                             behavior.run {
                                 // expanded
-                                state = 3
+                                state = SideSheetBehavior.STATE_EXPANDED
                                 onExpandedCallback?.let { function: () -> Unit ->
                                     val callback = object : SideSheetBehavior.SideSheetCallback() {
                                         override fun onStateChanged(sheet: View, newState: Int) {
