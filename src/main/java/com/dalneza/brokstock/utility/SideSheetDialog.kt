@@ -123,19 +123,19 @@ class SideSheetDialog(context: Context, themeResId: Int) : AppCompatDialog(conte
      * earlier sheet content is removed first.
      */
     fun wrapInSideSheet(layoutResId: Int, view: View?, params: ViewGroup.LayoutParams?): View {
-        var `वयू` = view
+        var sheetContent = view
 
-        if (layoutResId != 0 && `वयू` == null) {
+        if (layoutResId != 0 && sheetContent == null) {
             // Inflating against the coordinator with attachToRoot false gives the view matching
             // layout params without adding it.
-            `वयू` = layoutInflater.inflate(layoutResId, container.findViewById<CoordinatorLayout>(R.id.coordinator), false)
+            sheetContent = layoutInflater.inflate(layoutResId, container.findViewById<CoordinatorLayout>(R.id.coordinator), false)
         }
         val sideSheet: FrameLayout = container.findViewById(R.id.design_side_sheet)
         sideSheet.removeAllViews()
         if (params == null) {
-            sideSheet.addView(`वयू`)
+            sideSheet.addView(sheetContent)
         } else {
-            sideSheet.addView(`वयू`, params)
+            sideSheet.addView(sheetContent, params)
         }
         // Tapping outside the sheet cancels the dialog when allowed
         container.findViewById<View>(R.id.touch_outside).setOnClickListener { if (cancelable && isShowing) {

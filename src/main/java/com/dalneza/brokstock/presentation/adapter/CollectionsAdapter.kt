@@ -246,9 +246,9 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
                     val context = collectionBannerSymbolsLayout.context
                     val defaultSize =
                         collectionBannerSymbolsLayout.resources.getDimensionPixelOffset(R.dimen.collection_banner_item_size)
-                    val padding2 =
+                    val smallPadding =
                         collectionBannerSymbolsLayout.resources.getDimensionPixelOffset(R.dimen.collection_banner_item_small_padding)
-                    val padding6 =
+                    val bigPadding =
                         collectionBannerSymbolsLayout.resources.getDimensionPixelOffset(R.dimen.collection_banner_item_big_padding)
                     // Shuffles a copy, so the icon order changes on every bind and item.items
                     // itself is not reordered.
@@ -260,7 +260,7 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
                             setImageURI(item.icoPath)
                             // Even indices get the big padding and odd ones the small, counted
                             // across both rows.
-                            val padding = if (idx % 2 == 0) padding6 else padding2
+                            val padding = if (idx % 2 == 0) bigPadding else smallPadding
                             setPadding(padding)
                         },
                             GridLayout.LayoutParams().apply {

@@ -273,7 +273,7 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
                     if (navDirection != null) {
                         navController.navigate(navDirection)
                     } else {
-                        action.navId?.let { it2 -> navController.navigate(it2, null)}
+                        action.navId?.let { navId -> navController.navigate(navId, null)}
                     }
                 }
             }

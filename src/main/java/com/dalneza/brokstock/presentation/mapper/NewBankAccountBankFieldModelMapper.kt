@@ -13,13 +13,13 @@ class NewBankAccountBankFieldModelMapper: Mapper<NewBankAccountFieldEntity, NewB
         val type = field.type
         // A type id that matches no Type entry falls back to TEXT, so unknown ids from the entity
         // never fail the mapping.
-        val type2 = NewBankAccountBankFieldModel.Type.values().firstOrNull { type == it.typeId }
+        val fieldType = NewBankAccountBankFieldModel.Type.values().firstOrNull { type == it.typeId }
             ?: NewBankAccountBankFieldModel.Type.TEXT
         
         return NewBankAccountBankFieldModel(
             id = id,
             title = title,
-            type = type2
+            type = fieldType
         )
     }
 }

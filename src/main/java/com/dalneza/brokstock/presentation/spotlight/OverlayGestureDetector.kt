@@ -19,11 +19,11 @@ class OverlayGestureDetector constructor(
         val dY = e.y - anchor.y
         // Squared distance against squared radius avoids a square root; radius 10 compares with
         // 100.
-        val distance: Float = dX * dX + dY * dY
-        val radius2: Float = circleRadius * circleRadius
+        val distanceSquared: Float = dX * dX + dY * dY
+        val radiusSquared: Float = circleRadius * circleRadius
         // Inside the circle skips and returns false so no tap follows; outside returns true so
         // onSingleTapUp fires.
-        return if (distance < radius2) {
+        return if (distanceSquared < radiusSquared) {
             spotlight.finishSpotlight()
             onSkipCallback.invoke()
             false

@@ -139,15 +139,15 @@ abstract class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeA
             // Params of any other type would throw ClassCastException here.
             val lp = view.layoutParams as CanvasLayout.LayoutParams?
             if (lp == null) {
-                val lp2 = CanvasLayout.LayoutParams(
+                val newLayoutParams = CanvasLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                lp2.setLeft(pointF.x.toInt())
-                lp2.setTop(pointF.y.toInt())
+                newLayoutParams.setLeft(pointF.x.toInt())
+                newLayoutParams.setTop(pointF.y.toInt())
                 // Assigning layoutParams already requests a layout; the else branch edits the
                 // params in place, so it must request layout and redraw itself.
-                view.layoutParams = lp2
+                view.layoutParams = newLayoutParams
             } else {
                 lp.setLeft(pointF.x.toInt())
                 lp.setTop(pointF.y.toInt())
@@ -200,13 +200,13 @@ abstract class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeA
          * margin 8, width 120, point 700,100 falls top/right, giving left 572, top 108.
          */
         override fun layoutChildAt(child: View?, left: Int, top: Int, r: Int, bottom: Int) {
-            val surfaceWidth2 = sliceBehavior.parentSurface.modifierSurface.width / 2
-            val surfaceHeight2 = sliceBehavior.parentSurface.modifierSurface.height / 2
+            val halfSurfaceWidth = sliceBehavior.parentSurface.modifierSurface.width / 2
+            val halfSurfaceHeight = sliceBehavior.parentSurface.modifierSurface.height / 2
             val currentTooltipRect: Rect
 
             // A point exactly on the midline counts as the left or top half.
             when {
-                left <= surfaceWidth2 && top <= surfaceHeight2 -> {
+                left <= halfSurfaceWidth && top <= halfSurfaceHeight -> {
                     // Top/Left
                     currentTooltipRect = Rect(
                         left + tooltipMargin,
@@ -215,7 +215,7 @@ abstract class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeA
                         bottom + tooltipMargin
                     )
                 }
-                left > surfaceWidth2 && top <= surfaceHeight2 -> {
+                left > halfSurfaceWidth && top <= halfSurfaceHeight -> {
                     // Top/Right
                     val tooltipWidth = child!!.measuredWidth
                     currentTooltipRect = Rect(
@@ -225,7 +225,7 @@ abstract class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeA
                         bottom + tooltipMargin
                     )
                 }
-                left <= surfaceWidth2 && top > surfaceHeight2 -> {
+                left <= halfSurfaceWidth && top > halfSurfaceHeight -> {
                     // Bottom/Left
                     val tooltipHeight = child!!.height
                     currentTooltipRect = Rect(

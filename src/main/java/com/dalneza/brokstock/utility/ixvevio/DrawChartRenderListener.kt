@@ -16,7 +16,7 @@ import java.math.BigDecimal
  */
 class DrawChartRenderListener(
     private val surface: PlainIxveVioSurface,
-    private val ds: IXyDataSeries<*, *>,
+    private val dataSeries: IXyDataSeries<*, *>,
     private val yAxis: IAxis,
     private val minForecastValue: Double,
     private val avgForecastValue: Double,
@@ -30,8 +30,8 @@ class DrawChartRenderListener(
         if (!surface.isAnnotationDrawed) {
             surface.isAnnotationDrawed = true
 
-            // ds must be non-empty with Double Y values, or last() or the cast throws.
-            val last = ds.getYValues().last() as Double
+            // dataSeries must be non-empty with Double Y values, or last() or the cast throws.
+            val last = dataSeries.getYValues().last() as Double
             val lastCoord = yAxis.getCoordinate(last)
 
             val maxFcstCoord = yAxis.getCoordinate(maxForecastValue)
