@@ -142,11 +142,10 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
                     if (layoutParams !is CoordinatorLayout.LayoutParams) {
                         throw IllegalArgumentException("The view is not a child of CoordinatorLayout")
                     } else {
-                        val mBehavior = layoutParams.behavior
-                        if (mBehavior !is SideSheetBehavior) {
+                        val behavior = layoutParams.behavior
+                        if (behavior !is SideSheetBehavior) {
                             throw IllegalArgumentException("The view is not associated with SideSheetBehavior")
                         } else {
-                            val behavior = mBehavior
                             behavior.run {
                                 // expanded
                                 state = SideSheetBehavior.STATE_EXPANDED
