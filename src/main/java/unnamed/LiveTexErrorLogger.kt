@@ -14,19 +14,19 @@ class LiveTexErrorLogger<T>(
     companion object {
 
         @JvmField
-        val INSTANCE0 = LiveTexErrorLogger<Any>(0)
+        val EMPLOYEE_TYPING = LiveTexErrorLogger<Any>(0)
 
         @JvmField
-        val INSTANCE1 = LiveTexErrorLogger<Any>(1)
+        val CONNECTION_STATE = LiveTexErrorLogger<Any>(1)
 
         @JvmField
-        val INSTANCE2 = LiveTexErrorLogger<Any>(2)
+        val HISTORY_UPDATE = LiveTexErrorLogger<Any>(2)
 
         @JvmField
-        val INSTANCE3 = LiveTexErrorLogger<Any>(3)
+        val DEPARTMENT_REQUEST = LiveTexErrorLogger<Any>(3)
 
         @JvmField
-        val INSTANCE4 = LiveTexErrorLogger<Any>(4)
+        val DIALOG_STATE_UPDATE = LiveTexErrorLogger<Any>(4)
     }
 
     override fun accept(t: T) {
