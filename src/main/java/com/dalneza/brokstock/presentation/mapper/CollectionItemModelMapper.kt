@@ -13,8 +13,7 @@ import java.util.concurrent.TimeUnit
 class CollectionItemModelMapper(private val ohlcBarModelMapper: Mapper<OhlcBarEntity, OhlcBarModel>,
                                 private val currencyMapper: CurrencyMapper) : Mapper<CollectionItemEntity, CollectionItemModel> {
 
-    override fun map(inResult: CollectionItemEntity): CollectionItemModel {
-        val entity = inResult
+    override fun map(entity: CollectionItemEntity): CollectionItemModel {
 
         val symbolTitle: String = entity.title
         val fullTitle: String? = entity.fullTitle

@@ -8,8 +8,7 @@ import com.dalneza.brokstock.utility.Mapper
 
 class CollectionListModelMapper(private val collectionItemModelMapper: Mapper<CollectionItemEntity, CollectionItemModel>) : Mapper<CollectionListEntity, CollectionListModel> {
 
-    override fun map(inResult: CollectionListEntity): CollectionListModel {
-        val entity = inResult
+    override fun map(entity: CollectionListEntity): CollectionListModel {
 
         // Items are mapped one to one in their original order; an empty instruments list gives an
         // empty list.

@@ -10,8 +10,7 @@ import com.dalneza.brokstock.utility.Mapper
 
 class CollectionModelMapper(private val collectionsTargetMapper: Mapper<CollectionsTargetEntity, CollectionsTargetModel>) : Mapper<CollectionEntity, CollectionModel> {
 
-    override fun map(inResult: CollectionEntity): CollectionModel {
-        val entity = inResult
+    override fun map(entity: CollectionEntity): CollectionModel {
 
         val cardTitle: String? = entity.title
         val cardId: Long = entity.id

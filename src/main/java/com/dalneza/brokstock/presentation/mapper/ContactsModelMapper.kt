@@ -10,8 +10,7 @@ import java.util.concurrent.TimeUnit
 
 class ContactsModelMapper(private val contactsPhoneMapper: Mapper<ContactsPhoneEntity, ContactsPhoneModel>) : Mapper<ContactsEntity, ContactsModel> {
 
-    override fun map(inResult: ContactsEntity): ContactsModel {
-        val entity = inResult
+    override fun map(entity: ContactsEntity): ContactsModel {
 
         // supportStart is in seconds; it is widened to Long before being converted to
         // milliseconds, so 60 becomes 60_000. A null value keeps the date null.

@@ -16,8 +16,7 @@ class ContactsPhoneModelMapper(context: Context) : Mapper<ContactsPhoneEntity, C
         PhoneNumberUtil.createInstance(context)
     }
 
-    override fun map(inResult: ContactsPhoneEntity): ContactsPhoneModel {
-        val entity = inResult
+    override fun map(entity: ContactsPhoneEntity): ContactsPhoneModel {
 
         // The raw phone is kept next to the formatted and display versions, so callers can choose
         // which one to use.

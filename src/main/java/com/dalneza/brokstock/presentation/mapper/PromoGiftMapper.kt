@@ -12,8 +12,7 @@ class PromoGiftMapper : Mapper<PromoGiftStockEntity, PromoGiftStockModel> {
     /**
      * All fields except status are copied as typed.
      */
-    override fun map(subject: PromoGiftStockEntity): PromoGiftStockModel {
-        val promoGiftStockEntity = subject
+    override fun map(promoGiftStockEntity: PromoGiftStockEntity): PromoGiftStockModel {
         val title : String = promoGiftStockEntity.title
         val displayTitle: String? = promoGiftStockEntity.displayTitle
         val icoPath : String = promoGiftStockEntity.icoPath

@@ -7,8 +7,7 @@ import com.dalneza.brokstock.utility.Mapper
 
 class PromoTargetMapper : Mapper<TargetScreenEntity, TargetScreenModel?> {
 
-    override fun map(subject: TargetScreenEntity): TargetScreenModel? {
-        val entity = subject
+    override fun map(entity: TargetScreenEntity): TargetScreenModel? {
         // The existence check runs before the conversion, so an unknown screen name yields null
         // instead of reaching toEnumScreen.
         val getTargetEnum =
