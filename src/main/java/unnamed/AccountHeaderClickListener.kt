@@ -7,7 +7,6 @@ import com.dalneza.brokstock.`PortfolioDirections$ActionGlobalToAccountSettingsF
 import com.dalneza.brokstock.`PortfolioDirections$ActionGlobalToReplenishmentFragment` as ActionGlobalToReplenishmentFragment
 import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.base.BaseFragment
-import com.dalneza.brokstock.presentation.model.AccountModel
 import com.dalneza.brokstock.presentation.viewmodel.AccountHeaderViewModel
 import timber.log.Timber
 
@@ -67,7 +66,7 @@ class AccountHeaderClickListener(
             6 -> {
                 val viewModel = (fragment as BaseFragment).getViewModel(AccountHeaderViewModel::class)
                 Timber.d("settingsClicked")
-                val account = viewModel._primaryAccount.value as AccountModel?
+                val account = viewModel._primaryAccount.value
                 if (account != null) {
                     viewModel.navigate(ActionGlobalToAccountSettingsFragment(account, null))
                 }

@@ -22,7 +22,7 @@ class AuthPinClickListener(
             val viewModel = (fragment as AuthPinFragment).viewModel
             // A missing value counts as empty, so delete with nothing entered changes nothing. For
             // example, "1234" becomes "123".
-            var entered = viewModel._pinKeysEntered.value as String?
+            var entered = viewModel._pinKeysEntered.value
             if (entered == null) entered = ""
             if (entered.length > 0) {
                 viewModel._pinKeysEntered.setValue(entered.dropLast(1))

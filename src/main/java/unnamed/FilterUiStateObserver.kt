@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import com.dalneza.brokstock.domain.entity.SymbolEventsFilterEntity
 import com.dalneza.brokstock.presentation.viewmodel.TabSymbolEventsSharedViewModel
 
 /**
@@ -27,29 +26,29 @@ class FilterUiStateObserver<T>(
             // Until the event filters are loaded, this observer publishes nothing, and the
             // received ids are not kept here. The list reaches the state again only if the view
             // model field is read on a later change.
-            val entity = (capture as FilterUiStateCapture).outer.eventFilters.value as SymbolEventsFilterEntity?
+            val entity = (capture as FilterUiStateCapture).outer.eventFilters.value
             if (entity != null) {
                 (mediator as MediatorLiveData<Any?>).setValue(
                     capture.outer.compileFilterUiState(
                         entity,
-                        capture.outer._filterPeriodId.value as String?,
-                        capture.outer._filterInfluenceIds.value as List<String>?,
+                        capture.outer._filterPeriodId.value,
+                        capture.outer._filterInfluenceIds.value,
                         ids,
-                        capture.outer._filterCountryIds.value as List<String>?
+                        capture.outer._filterCountryIds.value
                     )
                 )
             }
         } else if (id == 2) {
             // id 2 carries country ids, which go into the last argument.
             val ids = value as List<String>
-            val entity = (capture as FilterUiStateCapture).outer.eventFilters.value as SymbolEventsFilterEntity?
+            val entity = (capture as FilterUiStateCapture).outer.eventFilters.value
             if (entity != null) {
                 (mediator as MediatorLiveData<Any?>).setValue(
                     capture.outer.compileFilterUiState(
                         entity,
-                        capture.outer._filterPeriodId.value as String?,
-                        capture.outer._filterInfluenceIds.value as List<String>?,
-                        capture.outer._filterCurrencyIds.value as List<String>?,
+                        capture.outer._filterPeriodId.value,
+                        capture.outer._filterInfluenceIds.value,
+                        capture.outer._filterCurrencyIds.value,
                         ids
                     )
                 )
@@ -57,15 +56,15 @@ class FilterUiStateObserver<T>(
         } else if (id == 0) {
             // id 0 carries influence ids, which come right after the period id.
             val ids = value as List<String>
-            val entity = (capture as FilterUiStateCapture).outer.eventFilters.value as SymbolEventsFilterEntity?
+            val entity = (capture as FilterUiStateCapture).outer.eventFilters.value
             if (entity != null) {
                 (mediator as MediatorLiveData<Any?>).setValue(
                     capture.outer.compileFilterUiState(
                         entity,
-                        capture.outer._filterPeriodId.value as String?,
+                        capture.outer._filterPeriodId.value,
                         ids,
-                        capture.outer._filterCurrencyIds.value as List<String>?,
-                        capture.outer._filterCountryIds.value as List<String>?
+                        capture.outer._filterCurrencyIds.value,
+                        capture.outer._filterCountryIds.value
                     )
                 )
             }

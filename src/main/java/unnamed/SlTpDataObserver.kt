@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import com.dalneza.brokstock.presentation.viewmodel.BuySellSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.BuySellViewModel
 import java.math.BigDecimal
 
@@ -16,8 +15,8 @@ class SlTpDataObserver(
     private val source: SlTpCapture
 ) : Observer<Any?> {
     /**
-     * Every branch casts the owner's shared view model to BuySellSharedViewModel, so any other
-     * type throws ClassCastException.
+     * Every branch reads the other three fields from the owner's shared view model at the
+     * moment of the change.
      */
     override fun onChanged(value: Any?) {
         when (id) {
@@ -26,9 +25,9 @@ class SlTpDataObserver(
                 val stopLossValue = value as BigDecimal?
                 target.value = BuySellViewModel.UiSlTpData(
                     stopLossValue,
-                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossPercent.value,
-                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitValue.value,
-                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitPercent.value
+                    source.owner.sharedDataViewModel.stopLossPercent.value,
+                    source.owner.sharedDataViewModel.takeProfitValue.value,
+                    source.owner.sharedDataViewModel.takeProfitPercent.value
                 )
             }
             // Ids 1 to 3 repeat this pattern for stop-loss percent, take-profit value and
@@ -36,27 +35,27 @@ class SlTpDataObserver(
             1 -> {
                 val stopLossPercent = value as BigDecimal?
                 target.value = BuySellViewModel.UiSlTpData(
-                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossValue.value,
+                    source.owner.sharedDataViewModel.stopLossValue.value,
                     stopLossPercent,
-                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitValue.value,
-                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitPercent.value
+                    source.owner.sharedDataViewModel.takeProfitValue.value,
+                    source.owner.sharedDataViewModel.takeProfitPercent.value
                 )
             }
             2 -> {
                 val takeProfitValue = value as BigDecimal?
                 target.value = BuySellViewModel.UiSlTpData(
-                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossValue.value,
-                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossPercent.value,
+                    source.owner.sharedDataViewModel.stopLossValue.value,
+                    source.owner.sharedDataViewModel.stopLossPercent.value,
                     takeProfitValue,
-                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitPercent.value
+                    source.owner.sharedDataViewModel.takeProfitPercent.value
                 )
             }
             3 -> {
                 val takeProfitPercent = value as BigDecimal?
                 target.value = BuySellViewModel.UiSlTpData(
-                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossValue.value,
-                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).stopLossPercent.value,
-                    (source.owner.sharedDataViewModel as BuySellSharedViewModel).takeProfitValue.value,
+                    source.owner.sharedDataViewModel.stopLossValue.value,
+                    source.owner.sharedDataViewModel.stopLossPercent.value,
+                    source.owner.sharedDataViewModel.takeProfitValue.value,
                     takeProfitPercent
                 )
             }

@@ -2,12 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import com.dalneza.brokstock.domain.entity.AccountInfoEntity
-import com.dalneza.brokstock.domain.entity.BuySellDirection
-import com.dalneza.brokstock.presentation.model.OpenTradingPositionModel
-import com.dalneza.brokstock.presentation.viewmodel.BuySellSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.BuySellViewModel
-import java.math.BigDecimal
 
 /**
  * Rebuilds the account trading data when the selected volume or amount (id 1)
@@ -30,11 +25,11 @@ class TradingDataObserver<T>(
             // argument.
             val volumeAmount = value as Pair<*, *>
             val viewModel = (capture as TradingDataCapture).outer
-            val buySellDirection = viewModel.buySellDirection.value as BuySellDirection?
+            val buySellDirection = viewModel.buySellDirection.value
             val marginCoefPair = BuySellViewModel.accessGetMarginCoefFlow(viewModel).value as Pair<*, *>?
-            val accountInfo = BuySellViewModel.accessGetAccountInfoFlow(viewModel).value as AccountInfoEntity?
-            val openPositionData = ((viewModel.sharedDataViewModel as BuySellSharedViewModel).openPositionData.value as OpenTradingPositionModel?)
-            val pendingOrderPrice = viewModel._pendingOrderPrice.value as BigDecimal?
+            val accountInfo = BuySellViewModel.accessGetAccountInfoFlow(viewModel).value
+            val openPositionData = viewModel.sharedDataViewModel.openPositionData.value
+            val pendingOrderPrice = viewModel._pendingOrderPrice.value
             val result = BuySellViewModel.accessGetUiAccountTradingData(
                 viewModel,
                 buySellDirection,
@@ -54,11 +49,11 @@ class TradingDataObserver<T>(
             // from the shared view model instead.
             val marginCoefPair = value as Pair<*, *>
             val viewModel = (capture as TradingDataCapture).outer
-            val buySellDirection = viewModel.buySellDirection.value as BuySellDirection?
-            val volumeAmount = ((viewModel.sharedDataViewModel as BuySellSharedViewModel).selectedVolumeOrAmount.value as Pair<*, *>?)
-            val openPositionData = ((viewModel.sharedDataViewModel as BuySellSharedViewModel).openPositionData.value as OpenTradingPositionModel?)
-            val accountInfoEntity = BuySellViewModel.accessGetAccountInfoFlow(viewModel).value as AccountInfoEntity?
-            val pendingOrderPrice = viewModel._pendingOrderPrice.value as BigDecimal?
+            val buySellDirection = viewModel.buySellDirection.value
+            val volumeAmount = (viewModel.sharedDataViewModel.selectedVolumeOrAmount.value as Pair<*, *>?)
+            val openPositionData = viewModel.sharedDataViewModel.openPositionData.value
+            val accountInfoEntity = BuySellViewModel.accessGetAccountInfoFlow(viewModel).value
+            val pendingOrderPrice = viewModel._pendingOrderPrice.value
             val result = BuySellViewModel.accessGetUiAccountTradingData(
                 viewModel,
                 buySellDirection,

@@ -3,7 +3,6 @@ package unnamed
 import com.dalneza.brokstock.utility.updateValue
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import com.dalneza.brokstock.presentation.viewmodel.PaymentsSharedViewModel
 
 /**
  * Id 0 reacts to the selected bank account id and id 1 to the selected card id. Each recombines
@@ -23,7 +22,7 @@ class WithdrawStateObserver(
                     source.owner._methodsAndLimitsIsLoading.value,
                     source.owner._withdrawMethodsAndLimits.value,
                     source.owner._selectedMethod.value,
-                    (source.owner.sharedDataViewModel as PaymentsSharedViewModel).selectedCardId.value,
+                    source.owner.sharedDataViewModel.selectedCardId.value,
                     selectedBankAccountId
                 )
                 // A null combined state is not posted, so the target keeps its previous state.
@@ -38,7 +37,7 @@ class WithdrawStateObserver(
                     source.owner._withdrawMethodsAndLimits.value,
                     source.owner._selectedMethod.value,
                     selectedCardId,
-                    (source.owner.sharedDataViewModel as PaymentsSharedViewModel).selectedBankAccountId.value
+                    source.owner.sharedDataViewModel.selectedBankAccountId.value
                 )
                 if (state != null) {
                     target.updateValue(state)
