@@ -37,8 +37,7 @@ class FixScrollingFooterBehavior : AppBarLayout.ScrollingViewBehavior {
         val newBottom = appBarLayout?.let {
             // top is 0 when expanded and negative when scrolled, so range 300 with top -120 gives
             // 180 of padding.
-            val newHeight = it.totalScrollRange + it.top
-            newHeight
+            it.totalScrollRange + it.top
         } ?: 0
 
         // Bottom changed?

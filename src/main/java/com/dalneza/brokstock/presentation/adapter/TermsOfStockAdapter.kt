@@ -31,7 +31,6 @@ class TermsOfStockAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val condition = conditions[position]
-        val isFromApplyNowFragment = isFromBottomSheet
         // Numbering is 1-based: position 0 is shown as term 1.
         holder.containerView.findViewById<TextView>(R.id.termNo).text =
             holder.containerView.context.getString(R.string.term_no, (position + 1).toString())
@@ -52,10 +51,10 @@ class TermsOfStockAdapter(
             progress == 100
         // Exactly one of the two bars is visible, and only that bar receives the progress value.
         holder.containerView.findViewById<ProgressBar>(R.id.horizontalProgressBar).isVisible =
-            !isFromApplyNowFragment
+            !isFromBottomSheet
         holder.containerView.findViewById<ProgressBar>(R.id.horizontalProgressBarBottomSheet).isVisible =
-            isFromApplyNowFragment
-        if (isFromApplyNowFragment) {
+            isFromBottomSheet
+        if (isFromBottomSheet) {
             holder.containerView.findViewById<ProgressBar>(R.id.horizontalProgressBarBottomSheet).progress =
                 progress
         } else {

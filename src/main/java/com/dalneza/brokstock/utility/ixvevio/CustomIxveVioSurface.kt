@@ -800,8 +800,7 @@ class CustomIxveVioSurface constructor(
 		// bar count plus 10%, e.g. 200 bars give 220.
 		val numVisibleBars = barWidthPixels?.let { width * 0.9 / it } ?: run {
 			val dataSize = xyDataSeries.count.toDouble()
-			val dataSizeWithOffset = dataSize + dataSize * (1.1 - 1.0)
-			dataSizeWithOffset
+			dataSize + dataSize * (1.1 - 1.0)
 		}
 
 		if (init) {
