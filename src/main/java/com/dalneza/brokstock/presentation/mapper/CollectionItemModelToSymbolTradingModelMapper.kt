@@ -10,16 +10,16 @@ internal class CollectionItemModelToSymbolTradingModelMapper : Mapper<Collection
      * Copies only the naming, icon, digits, trading-start and currency fields; bid, ask, change,
      * bars and the favourite flag are dropped.
      */
-    override fun map(inResult: CollectionItemModel): SymbolTradingModel {
-        val symbolTitle = inResult.title
-        val displayTitle = inResult.displayTitle
-        val fullTitle = inResult.fullTitle
-        val iconPath = inResult.icoPath
-        val categoryTitle = inResult.categoryTitle
-        val digits = inResult.digits
-        val tradeStartSeconds = inResult.tradeStart
-        val allowTrade = inResult.allowTrade
-        val currency = inResult.currency
+    override fun map(input: CollectionItemModel): SymbolTradingModel {
+        val symbolTitle = input.title
+        val displayTitle = input.displayTitle
+        val fullTitle = input.fullTitle
+        val iconPath = input.icoPath
+        val categoryTitle = input.categoryTitle
+        val digits = input.digits
+        val tradeStartSeconds = input.tradeStart
+        val allowTrade = input.allowTrade
+        val currency = input.currency
 
         return SymbolTradingModel(symbolTitle, fullTitle, displayTitle, iconPath, categoryTitle, digits, tradeStartSeconds, allowTrade, currency)
     }

@@ -6,11 +6,11 @@ import com.dalneza.brokstock.utility.Mapper
 
 internal class CollectionWatchlistSymbolModelMapper(mapper: CurrencyMapper) : Mapper<CollectionItemModel, WatchlistSymbolModel> {
 
-    override fun map(inResult: CollectionItemModel): WatchlistSymbolModel {
+    override fun map(input: CollectionItemModel): WatchlistSymbolModel {
         // The tenth argument is always an empty string; every other value is copied from the item
         // unchanged.
-        return WatchlistSymbolModel(inResult.title, inResult.fullTitle, inResult.displayTitle,
-            inResult.icoPath, inResult.digits, inResult.isFavorite, inResult.bid, inResult.categoryTitle, inResult.ask, "",
-            inResult.periodBars, inResult.tradeStart, inResult.difference, inResult.allowTrade, inResult.currency)
+        return WatchlistSymbolModel(input.title, input.fullTitle, input.displayTitle,
+            input.icoPath, input.digits, input.isFavorite, input.bid, input.categoryTitle, input.ask, "",
+            input.periodBars, input.tradeStart, input.difference, input.allowTrade, input.currency)
     }
 }

@@ -7,9 +7,9 @@ import com.dalneza.brokstock.utility.Mapper
 
 class CollectionsTargetMapper : Mapper<CollectionsTargetEntity, CollectionsTargetModel> {
 
-    override fun map(inResult: CollectionsTargetEntity): CollectionsTargetModel {
+    override fun map(input: CollectionsTargetEntity): CollectionsTargetModel {
         // Delegates to mapEntity, which is public so it can call itself for nested targets.
-        return mapEntity(inResult)
+        return mapEntity(input)
     }
 
     /**

@@ -8,16 +8,16 @@ import java.util.Currency
 
 class CommissionMapper(private val currencyMapper: Mapper<String, Currency?>) : Mapper<CommissionEntity, CommissionModel> {
 
-    override fun map(inResult: CommissionEntity): CommissionModel {
+    override fun map(input: CommissionEntity): CommissionModel {
         return CommissionModel(
-            currency = currencyMapper.map(inResult.currency),
-            amount = inResult.amount,
-            action = when(inResult.action) {
+            currency = currencyMapper.map(input.currency),
+            amount = input.amount,
+            action = when(input.action) {
                 0 -> BuySellActionModel.BUY
                 1 -> BuySellActionModel.SELL
                 else -> BuySellActionModel.UNKNOWN
             },
-            symbol = inResult.symbol
+            symbol = input.symbol
         )
     }
 }

@@ -6,9 +6,9 @@ import com.dalneza.brokstock.utility.Mapper
 
 class ConfirmOpenPositionEntityMapper : Mapper<ConfirmOpenPositionModel, ConfirmOpenPositionEntity> {
 
-    override fun map(inResult: ConfirmOpenPositionModel): ConfirmOpenPositionEntity {
+    override fun map(input: ConfirmOpenPositionModel): ConfirmOpenPositionEntity {
         // The flags are sent as integers: tradeType 1 for sell and 0 for buy, pending 1 for pending
         // and 0 otherwise.
-        return ConfirmOpenPositionEntity(volume = inResult.volume, accountId = inResult.accountId, symbol = inResult.symbol, priceOrder = inResult.priceOrder, priceSL = inResult.stopLossPrice, priceTP = inResult.takeProfitPrice, tradeType = if (inResult.isSelling) 1 else 0, pending = if (inResult.isPending) 1 else 0)
+        return ConfirmOpenPositionEntity(volume = input.volume, accountId = input.accountId, symbol = input.symbol, priceOrder = input.priceOrder, priceSL = input.stopLossPrice, priceTP = input.takeProfitPrice, tradeType = if (input.isSelling) 1 else 0, pending = if (input.isPending) 1 else 0)
     }
 }

@@ -8,9 +8,9 @@ class CurrencyMapper : Mapper<String, Currency?> {
     /**
      * Currency.getInstance throws for codes it does not know; those map to null.
      */
-    override fun map(inResult: String): Currency? {
+    override fun map(input: String): Currency? {
         return try {
-            Currency.getInstance(inResult)
+            Currency.getInstance(input)
         } catch (ex: IllegalArgumentException) {
             null
         }

@@ -15,15 +15,15 @@ class CustomerInfoModelMapper(context: Context) : Mapper<CustomerInfoEntity, Cus
         PhoneNumberUtil.createInstance(context)
     }
 
-    override fun map(inResult: CustomerInfoEntity): CustomerInfoModel {
+    override fun map(input: CustomerInfoEntity): CustomerInfoModel {
 
         return CustomerInfoModel(
-            id = inResult.customerId,
-            phoneNumberFormatted = phoneNumberUtil.formatNormalizedPhoneNumber(inResult.phoneNumber),
-            name = inResult.fullNameLocal.takeIf { !it.isNullOrBlank() },
-            allowReferral = inResult.allowReferral,
-            ticketNotifications = inResult.ticketNotifications,
-            allowFinanceActions = inResult.allowFinanceActions
+            id = input.customerId,
+            phoneNumberFormatted = phoneNumberUtil.formatNormalizedPhoneNumber(input.phoneNumber),
+            name = input.fullNameLocal.takeIf { !it.isNullOrBlank() },
+            allowReferral = input.allowReferral,
+            ticketNotifications = input.ticketNotifications,
+            allowFinanceActions = input.allowFinanceActions
         )
 
     }
