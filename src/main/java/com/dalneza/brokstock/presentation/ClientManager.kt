@@ -40,7 +40,7 @@ interface ClientManager {
      * GetAccountsError.
      */
     suspend fun loadAccounts(
-        forceLoad: Boolean = false
+        isForPayments: Boolean = false
     ): NetworkResponse<Any, GetAccountsError>
 
     suspend fun setPrimaryAccount(accountId: Long): NetworkResponse<Unit, ErrorEntity>?
@@ -50,10 +50,10 @@ interface ClientManager {
     /**
      * May return null, and callers must handle the absence of a flow.
      */
-    fun getOpenAccountFlow(forceLoad: Boolean): OpenAccountFlow?
-    fun setOpenAccountFlow(forceLoad: Boolean, openAccountFlow: OpenAccountFlow?)
+    fun getOpenAccountFlow(useDialogFlag: Boolean): OpenAccountFlow?
+    fun setOpenAccountFlow(openNewCustomerOpenAccountDialog: Boolean, openAccountFlow: OpenAccountFlow?)
 
-    fun reloadAccounts(forceLoad: Boolean)
+    fun reloadAccounts(isForPayments: Boolean)
 
     /** A known [marginLevel] replaces the primary account's; null leaves it as it is. */
     fun setMarginLevel(marginLevel: Float?)
