@@ -82,15 +82,15 @@ class HistoryOperationsViewModel(
             // The first load and every refresh have no key, so loading starts at page 1 (the first).
             val page = params.key ?: 1
             val response = portfolioInteractor.getPortfolioOperations(null, page, 20)
-            // A null result means the response could not be used, and the load ends as an error at
-            // 133.
+            // A null result means the response could not be used, and the load ends as an error in
+            // the else branch below.
             val result: PortfolioOperationsEntity? = handleResponse(response)
             if (result != null) {
               return LoadResult.Page(
                 data = result.operations.mapNotNull { opEntity ->
                   val operationDate = Date(TimeUnit.SECONDS.toMillis(opEntity.time))
                   // Type strings are matched exactly and case-sensitively. Any other string
-                  // becomes UNKNOWN, and that row is dropped at 125.
+                  // becomes UNKNOWN, and that row is dropped in the UNKNOWN branch below.
                   val operationType = when (opEntity.type) {
                     "dividends" -> OperationHistoryTypeEntity.DIVIDENTS
                     "reffer" -> OperationHistoryTypeEntity.REFER
@@ -118,7 +118,7 @@ class HistoryOperationsViewModel(
                     }
                     OperationHistoryTypeEntity.PAYMENT -> {
                       // Only payments carry the page-level account, so every payment on a page
-                      // shares it. The details dialog reads its name at 268.
+                      // shares it. The details dialog reads its name (accountName).
                       OperationsEntity.Payment(
                         paymentOperation = opEntity.paymentOperation,
                         account = result.account,
@@ -161,7 +161,7 @@ class HistoryOperationsViewModel(
           }
 
           /**
-           * With no refresh key, invalidation always reloads from page 1 (see 70) rather than near
+           * With no refresh key, invalidation always reloads from page 1 (see load) rather than near
            * the current scroll position.
            */
           override fun getRefreshKey(state: PagingState<Int, OperationsEntity>): Int? {
@@ -195,7 +195,7 @@ class HistoryOperationsViewModel(
             )
           }
           is OperationsEntity.OperationsDate -> {
-            // The header text comes from the same formatter used for the comparison at 149, so the
+            // The header text comes from the same formatter used for the comparison in insertSeparators, so the
             // header matches the rule that created it.
             UniversalListAdapter.ListAdapterClass(
               OperationHistoryModel.Title(item.date.formatDDMMMM()),
@@ -406,7 +406,7 @@ class HistoryOperationsViewModel(
                       )
                     )
                     // For a withdrawal, the payment instrument is the account being credited, the
-                    // mirror of 290.
+                    // mirror of the deposit's debited account.
                     operationParams.add(
                       OperationParamType.TextOperationParamType(
                         resourceHelper.getString(R.string.payments_history_item_credited_account),
