@@ -151,14 +151,14 @@ class TradingSharedViewModel(
             true,
             addMillis = -getDefaultHistoryDateOffset(timeFrame))
         val toDate = request.toDate ?: Date().shift(true)
-        val perMinute = timeFrameMapper.map(timeFrame)
+        val timeFrameName = timeFrameMapper.map(timeFrame)
         val date = mutableListOf<Date>()
-        val emitted = mutableListOf<Date>()
+        val fakeDates = mutableListOf<Date>()
         val open = mutableListOf<Double>()
         val high = mutableListOf<Double>()
         val low = mutableListOf<Double>()
         val close = mutableListOf<Double>()
-        Timber.tag("ixvevio").d("=> history                $fromDate -> $toDate / ${request.symbol.name} / $perMinute")
+        Timber.tag("ixvevio").d("=> history                $fromDate -> $toDate / ${request.symbol.name} / $timeFrameName")
         val symbolName = request.symbol.name
         suspend fun addBars(bars: List<OhlcBarEntity>) {
             bars.forEach {
@@ -170,11 +170,11 @@ class TradingSharedViewModel(
                 close.add(barModel.close)
             }
         }
-        addBars(function(symbolName, fromDate, toDate, perMinute))
+        addBars(function(symbolName, fromDate, toDate, timeFrameName))
 
         if (date.isEmpty()) {
             // nothing in the requested range: load the same span ending at the returned bar
-            positionFunction.invoke(symbolName, toDate, perMinute)?.let { (prev, _) ->
+            positionFunction.invoke(symbolName, toDate, timeFrameName)?.let { (prev, _) ->
                 if (prev.date.time > 0) {
                     // The fallback window has the same length as the requested one but ends at the
                     // returned bar. A 100-hour request becomes prev.date minus 100 hours up to
@@ -184,7 +184,7 @@ class TradingSharedViewModel(
                         prev.date.shift(
                             addMillis = fromDate.time - toDate.time),
                         prev.date,
-                        perMinute))
+                        timeFrameName))
                 }
             }
         }
@@ -200,7 +200,7 @@ class TradingSharedViewModel(
 
         // A null append means a full replace, and neither merge branch below runs.
         val prepend = request.append == false
-        var fixPrepend = false
+        var merged = false
         if (request.append == true && chartData != null) {
             // generate chart points for not received history data
             if (request.appendFillAbsent) {
@@ -217,14 +217,14 @@ class TradingSharedViewModel(
                         // currentOhlcBar is null.
                         currentOhlcBar?.let { currentBar ->
                             if (currentBar.date == fixDate) {
-                                emitted.add(currentBar.date)
+                                fakeDates.add(currentBar.date)
                                 date.add(currentBar.date); open.add(currentBar.open)
                                 high.add(currentBar.high); low.add(currentBar.low)
                                 close.add(currentBar.close)
                             }
                         } ?: run {
                             val fixClose = close.last()
-                            emitted.add(fixDate)
+                            fakeDates.add(fixDate)
                             date.add(fixDate); open.add(fixClose); high.add(fixClose)
                             low.add(fixClose); close.add(fixClose)
                         }
@@ -232,16 +232,16 @@ class TradingSharedViewModel(
                 }
             }
 
-            fixPrepend = chartData?.dates?.isNotEmpty() == true
-            if (fixPrepend) {
-                val append = ChartDataModel(
+            merged = chartData?.dates?.isNotEmpty() == true
+            if (merged) {
+                val appendData = ChartDataModel(
                     dates = date.toImmutableList(), openValues = open.toImmutableList(),
                     highValues = high.toImmutableList(), lowValues = low.toImmutableList(),
-                    closeValues = close.toImmutableList(), fakeDates = emitted)
+                    closeValues = close.toImmutableList(), fakeDates = fakeDates)
                 // The append event carries only the newly loaded points, plus any filled ones,
                 // before they are merged with the existing data.
-                if (request.doPostValue) _appendChartData.postValue(append)
-                else _appendChartData.value = append
+                if (request.doPostValue) _appendChartData.postValue(appendData)
+                else _appendChartData.value = appendData
 
                 // This scans back from the end for the earliest existing point not older than the
                 // first new point. Existing points from there on are replaced. With existing
@@ -271,7 +271,7 @@ class TradingSharedViewModel(
                 }
             }
         } else if (prepend && chartData != null) {
-            fixPrepend = true
+            merged = true
             val fixDate = chartData?.dates?.first()
             // fixDate is the first existing point. Overlap handling runs only when the existing
             // data starts at or before the last loaded point.
@@ -299,7 +299,7 @@ class TradingSharedViewModel(
                     close.removeAt(i)
                 }
             }
-            val prepend = ChartDataModel(
+            val prependData = ChartDataModel(
                 dates = date.toImmutableList(), openValues = open.toImmutableList(),
                 highValues = high.toImmutableList(), lowValues = low.toImmutableList(),
                 closeValues = close.toImmutableList(), fakeDates = emptyList())
@@ -312,14 +312,14 @@ class TradingSharedViewModel(
             low.addAll(chartData?.lowValues ?: emptyList())
             close.addAll(chartData?.closeValues ?: emptyList())
 
-            if (request.doPostValue) _prependChartData.postValue(prepend)
-            else _prependChartData.value = prepend
+            if (request.doPostValue) _prependChartData.postValue(prependData)
+            else _prependChartData.value = prependData
         }
         Timber.tag("ixvevio").d("<= history final          ${date.firstOrNull()} -> ${date.lastOrNull()} / ${date.size}")
-        chartData = ChartDataModel(date, open, high, low, close, emitted)
+        chartData = ChartDataModel(date, open, high, low, close, fakeDates)
         // Only loads that merged nothing fire the full update. Merged loads reach the UI through
         // the prepend or append event alone.
-        if (!fixPrepend) {
+        if (!merged) {
             if (request.doPostValue) _updateChartData.postValue(Unit)
             else _updateChartData.value = Unit
         }
