@@ -99,17 +99,17 @@ abstract class BaseChartViewModel(
     val symbolDeals: LiveData<Pair<SymbolDealsModel, Boolean>> by lazy {
         MediatorLiveData<Pair<SymbolDealsModel, Boolean>>().apply {
             addSource(sharedDataViewModel._activeSymbol) { symbol ->
-                val accountId = clientManager.primaryAccount.value
-                if (symbol != null && accountId != null) loadSymbolDeals(symbol.name, accountId.id)
+                val account = clientManager.primaryAccount.value
+                if (symbol != null && account != null) loadSymbolDeals(symbol.name, account.id)
             }
-            addSource(clientManager.primaryAccount) { accountId ->
+            addSource(clientManager.primaryAccount) { account ->
                 val symbol = sharedDataViewModel._activeSymbol.value
-                if (symbol != null && accountId != null) loadSymbolDeals(symbol.name, accountId.id)
+                if (symbol != null && account != null) loadSymbolDeals(symbol.name, account.id)
             }
             addSource(_updateDeals) {
                 val symbol = sharedDataViewModel._activeSymbol.value
-                val accountId = clientManager.primaryAccount.value
-                if (symbol != null && accountId != null) loadSymbolDeals(symbol.name, accountId.id)
+                val account = clientManager.primaryAccount.value
+                if (symbol != null && account != null) loadSymbolDeals(symbol.name, account.id)
             }
             addSource(sharedDataViewModel.symbolDeals) { symbolDeals ->
                 value = symbolDeals to (sharedDataViewModel._showDeals.value ?: false)
@@ -123,11 +123,11 @@ abstract class BaseChartViewModel(
     }
     val positionsPl by lazy {
         // Refetched on every account change. A null account leaves the value unset.
-        clientManager.primaryAccount.switchMap { accountId ->
+        clientManager.primaryAccount.switchMap { account ->
             liveData {
-                if (accountId != null) {
+                if (account != null) {
                     try {
-                        val result = tradingInteractor.getSymbolPLNumber(accountId)
+                        val result = tradingInteractor.getSymbolPLNumber(account)
                         result.handleResponse()?.let { emit(symbolPLModelMapper.map(it)) }
                     } catch (e: Exception) {
                         Timber.e(e)

@@ -115,8 +115,8 @@ class BuySellViewModel(
      * Without a primary account, an empty LiveData is used, which never emits, so trading data
      * stays null.
      */
-    internal val accountInfoFlow: LiveData<AccountInfoEntity> by lazy { clientManager.primaryAccount.switchMap { accountEntity ->
-        accountEntity?.let { account ->
+    internal val accountInfoFlow: LiveData<AccountInfoEntity> by lazy { clientManager.primaryAccount.switchMap { primaryAccount ->
+        primaryAccount?.let { account ->
                 accountInteractor.accountInfoFlow(account.id).asLiveData() } ?: MutableLiveData()
         } }
 
