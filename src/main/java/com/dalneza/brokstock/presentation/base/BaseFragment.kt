@@ -192,7 +192,7 @@ abstract class BaseFragment : Fragment() {
                 intent
             )
         } else {
-            val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             val uri = Uri.parse("package:${BuildConfig.APPLICATION_ID}")
             intent.data = uri
             settingsResult.launch(

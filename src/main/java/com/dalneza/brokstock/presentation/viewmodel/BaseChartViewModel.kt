@@ -37,6 +37,7 @@ import com.dalneza.brokstock.utility.Utils
 import com.dalneza.brokstock.utility.shift
 import com.dalneza.brokstock.presentation.viewmodel.TradingSharedViewModel.ChartUiState
 import com.ixvevio.data.model.DoubleRange
+import java.net.HttpURLConnection
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -178,12 +179,12 @@ abstract class BaseChartViewModel(
     private suspend fun TradingInteractor.getSymbolPLNumber(account: AccountModel): NetworkResponse<SymbolPLEntity, ErrorEntity> =
         NetworkResponse.Success(
             portfolioInteractor.symbolsPLFlow(account.id, listOfNotNull(sharedDataViewModel._activeSymbol.value?.name)).first(),
-            null, 200
+            null, HttpURLConnection.HTTP_OK
         )
 
     /** The symbol's current quote: the first one its quote stream gives. */
     private suspend fun TradingInteractor.getQuote(symbol: SymbolTradingModel): NetworkResponse<QuoteEntity, ErrorEntity> =
-        NetworkResponse.Success(quotesFlow(symbol.name).first(), null, 200)
+        NetworkResponse.Success(quotesFlow(symbol.name).first(), null, HttpURLConnection.HTTP_OK)
 
     val chartBuildData: TradingSharedViewModel.ChartBuildData?
         get() = Utils.executeIfNotNull(
