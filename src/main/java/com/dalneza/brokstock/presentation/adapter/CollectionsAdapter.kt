@@ -136,14 +136,14 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
                                             // Entries are keyed by this row's adapter position,
                                             // not by collection id. onBindViewHolder writes under
                                             // the same key.
-                                            val collectionUniqueId = bindingAdapterPosition
-                                            val visibleItemSet = visibleItems[collectionUniqueId]
+                                            val collectionPosition = bindingAdapterPosition
+                                            val visibleItemSet = visibleItems[collectionPosition]
                                             // The stored titles are replaced only when a
                                             // previously stored title is no longer visible. A list
                                             // that still holds every stored title keeps the old
                                             // entry and sends no callback.
                                             if (visibleItemSet == null || !items.containsAll(visibleItemSet)) {
-                                                visibleItems[collectionUniqueId] = items
+                                                visibleItems[collectionPosition] = items
                                                 notifyVisibleSymbolsChanged()
                                             }
                                         }
@@ -345,14 +345,14 @@ class CollectionsAdapter : ListAdapter<CollectionModel, RecyclerView.ViewHolder>
     }
 
     // Rebinds the matching default collection, showing its loading state when requested
-    suspend fun collectionLoading(collectionId: Pair<Long, Boolean>?) {
-        // A null collectionId matches nothing, so nothing is rebound.
+    suspend fun collectionLoading(loadingState: Pair<Long, Boolean>?) {
+        // A null loadingState matches nothing, so nothing is rebound.
         currentList.withIndex().asFlow()
             .filter { collection ->
-                collection.value.kind == CollectionModel.Kind.DEFAULT && collectionId != null && collection.value.id == collectionId.first
+                collection.value.kind == CollectionModel.Kind.DEFAULT && loadingState != null && collection.value.id == loadingState.first
             }
             .collectLatest { collection ->
-                if (collectionId?.second == true) {
+                if (loadingState?.second == true) {
                     // The payload path sets the loading state without rebinding titles, filters or
                     // symbols.
                     notifyItemChanged(collection.index, Bundle().apply { putBoolean("is_loading", true) })

@@ -169,8 +169,8 @@ abstract class BaseFragment : Fragment() {
         super.onStop()
         // drop view models whose fragment is gone or is this one
         val removeKeys = otherStaticModels.entries.map {
-            val weakRef = it.value.get()
-            if (weakRef == null || weakRef == this) {
+            val fragment = it.value.get()
+            if (fragment == null || fragment == this) {
                 it.key
             } else {
                 null

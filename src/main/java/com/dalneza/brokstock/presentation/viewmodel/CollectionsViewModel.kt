@@ -292,11 +292,11 @@ class CollectionsViewModel(
                 .map { collection ->
                     Pair(collection, filters?.get(collection.id))
                 }
-                .onEach { (collection, offset) ->
+                .onEach { (collection, filterId) ->
                     _isCollectionLoading.value = Pair(collection.id, true)
-                    // The filter value is passed as the offset. On a failed response the
+                    // The filter id goes out as the request's filter. On a failed response the
                     // collection keeps its old items.
-                    handleResponse(interactor.getSymbolCollection(collection.id, offset))?.let {
+                    handleResponse(interactor.getSymbolCollection(collection.id, filterId))?.let {
                         // Items are changed in place on the models already in _collections.
                         collection.items = it.firstOrNull()
                             ?.instruments?.map(collectionItemMapper::map)

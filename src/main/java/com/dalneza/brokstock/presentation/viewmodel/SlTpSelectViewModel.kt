@@ -244,7 +244,7 @@ open class SlTpSelectViewModel @ViewModelInject constructor(
         // stopsLevel is in minimal price steps. For example, 50 with 2 decimal digits gives 0.5.
         val minStopsLevel = openPositionData.stopsLevel.divide(BigDecimal.TEN.pow(openPositionData.decimalDigits))
 
-        val isSell: Boolean
+        val isAbovePrice: Boolean
 
         val unformattedPrice = fixedCurrentPrice ?: run {
             quote ?: return null
@@ -254,21 +254,21 @@ open class SlTpSelectViewModel @ViewModelInject constructor(
             }
         }
 
-        // isSell means the level must lie above the current price: a stop loss on a sell, or a
+        // isAbovePrice means the level must lie above the current price: a stop loss on a sell, or a
         // take profit on a buy.
         val titleRes: Int = when (type) {
             STOP_LOSS -> {
-                isSell = buySellDirection == BuySellDirection.SELL
+                isAbovePrice = buySellDirection == BuySellDirection.SELL
                 R.string.sl_tp_stop_loss_title
             }
             TAKE_PROFIT -> {
-                isSell = buySellDirection == BuySellDirection.BUY
+                isAbovePrice = buySellDirection == BuySellDirection.BUY
                 R.string.sl_tp_take_profit_title
             }
         }
 
         // The default offset is +15 % when the level lies above the price and -15 % when below.
-        val defaultPercentValue: Double = if (isSell) 15.0 else -15.0
+        val defaultPercentValue: Double = if (isAbovePrice) 15.0 else -15.0
 
         val byPercent: BigDecimal?
         val byPrice: BigDecimal?
@@ -315,12 +315,12 @@ open class SlTpSelectViewModel @ViewModelInject constructor(
 
         // With price 100 and a minimum of 0.5, a level above the price must be at least 100.5. A
         // level below must be at most 99.5. Exactly the bound passes.
-        val limit = if (isSell) unformattedPrice.add(minStopsLevel) else unformattedPrice.subtract(minStopsLevel)
+        val limit = if (isAbovePrice) unformattedPrice.add(minStopsLevel) else unformattedPrice.subtract(minStopsLevel)
         val errorStringResId: Int? = when {
-            isSell
+            isAbovePrice
                     && limit > value ->
                 R.string.sl_tp_input_greater_error
-            !isSell
+            !isAbovePrice
                     && limit < value ->
                 R.string.sl_tp_input_less_error
             else -> null

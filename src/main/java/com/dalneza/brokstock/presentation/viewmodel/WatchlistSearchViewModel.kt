@@ -102,26 +102,26 @@ class WatchlistSearchViewModel(
                     viewModelScope.launch {
                         // This history update runs in viewModelScope, not in the liveData block,
                         // so it is not tied to the search call that follows and runs alongside it.
-                        val tempList = mutableListOf<String>()
+                        val searchHistory = mutableListOf<String>()
                         interactor.getSearchHistory().forEach {
                             // Every stored entry that is a prefix of the query, or that has the
                             // query as a prefix, is dropped, so typing "AA", "AAP" and "AAPL"
                             // leaves only "AAPL" in the history. The query itself also matches and
                             // is dropped here before being re-added at the top.
                             if (!query.startsWith(it) && !it.startsWith(query)) {
-                                tempList.add(it)
+                                searchHistory.add(it)
                             }
                         }
 
-                        if (tempList.contains(query)) {
-                            tempList.removeAt(tempList.indexOf(query))
+                        if (searchHistory.contains(query)) {
+                            searchHistory.removeAt(searchHistory.indexOf(query))
                         }
-                        tempList.add(0, query)
-                        (takeIf { tempList.size > 10 }?.let {
+                        searchHistory.add(0, query)
+                        (takeIf { searchHistory.size > 10 }?.let {
                             // With 11 entries after inserting the query, only indices 0..9 are
                             // kept, so the oldest entry falls off and the newest stays first.
-                            tempList.subList(0, 10)
-                        } ?: tempList)
+                            searchHistory.subList(0, 10)
+                        } ?: searchHistory)
                             .also {
                                 _hintList.value = it
                                 interactor.storeSearchHistory(it)
