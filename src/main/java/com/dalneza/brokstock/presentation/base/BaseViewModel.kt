@@ -55,9 +55,9 @@ abstract class BaseViewModel : ViewModel() {
         navigate(NavigationCommand.To(directions))
     }
 
-    /** Follows [actionId]; with [popBackstack] the current screen is left off the back stack. */
-    fun navigate(actionId: NavDirections, popBackstack: Boolean) {
-        navigate(NavigationCommand.To(actionId, popUpToInclusive = popBackstack))
+    /** Follows [directions]; with [popBackstack] the current screen is left off the back stack. */
+    fun navigate(directions: NavDirections, popBackstack: Boolean) {
+        navigate(NavigationCommand.To(directions, popUpToInclusive = popBackstack))
     }
 
     /** Opens [screen] with its [target] ([bannerTarget] is another name of it) or the promo banner it came from; nothing happens for null. */

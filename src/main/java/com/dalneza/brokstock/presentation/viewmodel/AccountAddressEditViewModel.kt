@@ -111,7 +111,7 @@ class AccountAddressEditViewModel(
                 }
                 accountCreateApi.goNextStep { }
                 navigate(
-                    actionId = ResourceNavGraphDirections.actionGlobalToOpenAccountApplicantFormFragment(),
+                    directions = ResourceNavGraphDirections.actionGlobalToOpenAccountApplicantFormFragment(),
                     popBackstack = true
                 )
             }
