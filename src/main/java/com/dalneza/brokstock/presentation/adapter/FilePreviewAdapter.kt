@@ -104,7 +104,7 @@ class FilePreviewAdapter(
                         isImageFile,
                         metadata.first!!,
                         metadata.second!!,
-                        metadata.third!!
+                        metadata.third
                     )
                 }
             }

@@ -117,14 +117,14 @@ class PortfolioAdapter<T : Any> :
         // trading has not started yet: rebind the item once it starts
         if (item.tradeStart != null) {
           val delayStart   =
-            (item.tradeStart ?: Date()).time - System.currentTimeMillis()
+            item.tradeStart.time - System.currentTimeMillis()
 
           if(delayStart > 0) {
 
             // The delay is recomputed at launch time, and a non-positive delay returns at once.
             // The holder's current position is the one used for the refresh.
             tradeStartJobs[holder] = scope.launch {
-              delay(item.tradeStart!!.time - System.currentTimeMillis())
+              delay(item.tradeStart.time - System.currentTimeMillis())
               val current = holder.adapterPosition
               if (current != RecyclerView.NO_POSITION) notifyItemChanged(current)
             }
@@ -433,7 +433,7 @@ class PortfolioAdapter<T : Any> :
       // The lock is hidden when there is no trade start or the start has already passed. It is
       // visible only while the start is still ahead.
       containerView.positionLockImageView.visibility =
-        if (item.tradeStart == null || item.tradeStart != null && item.tradeStart!!.time <= System.currentTimeMillis()) GONE else VISIBLE
+        if (item.tradeStart == null || item.tradeStart != null && item.tradeStart.time <= System.currentTimeMillis()) GONE else VISIBLE
 
       containerView.positionSymbolDraweeView.setImageURI(item.iconUrl)
       containerView.positionSymbolTextView.text = item.displayTitle

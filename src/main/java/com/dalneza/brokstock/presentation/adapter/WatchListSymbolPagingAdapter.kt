@@ -115,13 +115,13 @@ class WatchListSymbolPagingAdapter : PagingDataAdapter<WatchlistSymbolModel, Rec
                 // Falls back to name when there is no display title.
                 nameTextView.text = it.displayTitle ?: it.name
                 if (it.fullTitle != null) {
-                    fullTitleTextView.text = it.fullTitle?.trim()
+                    fullTitleTextView.text = it.fullTitle.trim()
                     fullTitleTextView.visibility = View.VISIBLE
                 } else {
                     fullTitleTextView.visibility = View.GONE
                 }
                 if (it.difference != null) {
-                    differenceTextView.setPercentDifference(it.difference!!)
+                    differenceTextView.setPercentDifference(it.difference)
                 } else {
                     differenceTextView.text = null
                 }

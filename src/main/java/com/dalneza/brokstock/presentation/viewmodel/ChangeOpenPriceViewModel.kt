@@ -106,7 +106,7 @@ class ChangeOpenPriceViewModel(
                 TradingPositionType.SELL -> sharedDataQuotes.value?.bidValue
             })?.let { baseValue ->
                 initModelFragmentArgs.value?.let { initModel ->
-                    initModel.stopsLevel?.let { stopLevel ->
+                    initModel.stopsLevel.let { stopLevel ->
                         initModelFragmentArgs.value?.let { initModel ->
                             val digits = initModel.digits
 

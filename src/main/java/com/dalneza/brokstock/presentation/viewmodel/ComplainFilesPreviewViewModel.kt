@@ -116,7 +116,7 @@ class ComplainFilesPreviewViewModel(
                         okHttpClient.newCall(Request.Builder().url(file.url!!).build())
                     ).use { response ->
                         if (response.isSuccessful) {
-                            val metadata = getMetadata(file.url!!, response)
+                            val metadata = getMetadata(file.url, response)
                             response.close()
                             // The entity passed in is changed in place, so a later downloadFile on the
                             // same entry uses the name and type read from the headers.

@@ -2,7 +2,6 @@ package com.dalneza.brokstock.presentation.viewmodel
 
 import com.dalneza.brokstock.utility.lazyLiveData
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.dalneza.brokstock.domain.entity.PaymentsDataEntity
@@ -41,7 +40,7 @@ class PaymentsViewModel(
                     }
                 }
             }
-        } as LiveData<UiState?>
+        }
     }
 
     // Shows the non-demo accounts if there are any, otherwise the account creation state.
