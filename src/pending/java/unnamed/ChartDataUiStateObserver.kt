@@ -23,9 +23,9 @@ class ChartDataUiStateObserver<T>(
     override fun onChanged(value: T) {
         if (id == 1) {
             val newChartData = value as ChartDataModel
-            val chartData = (capture as ChartUiStateCapture).outer
+            val viewModel = (capture as ChartUiStateCapture).outer
             val chartDefaultTimeFrameId: ChartTimeFrameModel = TradingSharedViewModel.DEFAULT_TIME_FRAME
-            val currentSymbolTradingModel = chartData._activeSymbol.value
+            val currentSymbolTradingModel = viewModel._activeSymbol.value
             // With no active symbol nothing is posted and this update is dropped, not queued.
             // postValue hands the value to the main thread, so a later post made before delivery
             // replaces it.
@@ -39,9 +39,9 @@ class ChartDataUiStateObserver<T>(
             }
         } else if (id == 0) {
             val newChartData = value as ChartDataModel
-            val chartData = (capture as ChartUiStateCapture).outer
+            val viewModel = (capture as ChartUiStateCapture).outer
             val chartDefaultTimeFrameId: ChartTimeFrameModel = TradingSharedViewModel.DEFAULT_TIME_FRAME
-            val currentSymbolTradingModel = chartData._activeSymbol.value
+            val currentSymbolTradingModel = viewModel._activeSymbol.value
             if (currentSymbolTradingModel != null) {
                 (mediator as MediatorLiveData<TradingSharedViewModel.ChartUiState>).postValue(
                     TradingSharedViewModel.ChartUiState.Data(
