@@ -22,12 +22,12 @@ class ConditionDialogClickListener(
         when (id) {
             0 -> {
                 val viewModel = fragment.viewModel
-                // The title is resolved at click time and passed into loadDetails.
+                // The title is resolved at click time and passed into navToDetails.
                 val navTitle = fragment.getString(R.string.condition_detailed_terms)
                 // Set loading
                 viewModel._uiState.value = ConditionDialogViewModel.UiState.InfoLoading
                 // Loading is set synchronously before the coroutine starts, so the UI shows it
-                // before loadDetails runs.
+                // before navToDetails runs.
                 viewModel.viewModelScope.launch {
                     viewModel.navToDetails(navTitle)
                 }
