@@ -980,12 +980,12 @@ class CustomIxveVioSurface constructor(
 							annotationManager.surface.xyDataSeries,
 							positionDeals,
 							tickPosition
-						) { annotation, annotationDeals, index, factor ->
+						) { annotation, annotationDeals, xPosition, yValue ->
 							annotationManager.clickChartDealAnnotation(
 								annotation,
 								annotationDeals,
-								index,
-								factor,
+								xPosition,
+								yValue,
 								onChartDealClickedListener
 							)
 						}

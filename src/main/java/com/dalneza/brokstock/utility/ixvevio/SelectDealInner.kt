@@ -34,12 +34,12 @@ class SelectDealInner(
 						xyDataSeries,
 						Collections.singletonList(deal),
 						tickPosition
-					) { annotation, deals, position, factor ->
+					) { annotation, deals, xPosition, yValue ->
 						annotationManager.clickChartDealAnnotation(
 							annotation,
 							deals,
-							position,
-							factor,
+							xPosition,
+							yValue,
 							onChartDealClickedListener
 						)
 					}
