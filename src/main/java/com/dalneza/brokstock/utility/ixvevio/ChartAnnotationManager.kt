@@ -260,7 +260,7 @@ class ChartAnnotationManager(@JvmField val surface: CustomIxveVioSurface) {
             y2 = surface.currentTickY
             setIsHidden(false)
         }
-        // Refreshed before the date is converted to a pixel position; DealsLayoutListener does the
+        // Refreshed before the date is converted to a bar index; DealsLayoutListener does the
         // same before each conversion.
         surface.xAxisLabelProviderInner.update()
         val xPos = surface.transformDateToPosition(nearestDate)

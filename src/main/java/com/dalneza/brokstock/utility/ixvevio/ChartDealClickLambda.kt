@@ -14,7 +14,7 @@ internal class ChartDealClickLambda(
 ) :
     Function4<ChartDealCircleAnnotation, List<ChartDealModel>, Int, Double, Unit> {
     /**
-     * `deals` may hold several models when they share a pixel column.
+     * `deals` may hold several models when they share a bar.
      */
     override fun invoke(annotation: ChartDealCircleAnnotation, deals: List<ChartDealModel>, xPosition: Int, yValue: Double) {
         manager.clickChartDealAnnotation(annotation, deals, xPosition, yValue, onChartDealClickedListener)

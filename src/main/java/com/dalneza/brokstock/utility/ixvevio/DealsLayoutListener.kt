@@ -7,7 +7,7 @@ import com.dalneza.brokstock.presentation.model.SymbolDealsModel
 import com.ixvevio.data.numerics.SearchMode
 
 /**
- * Groups deals by the pixel column of their date and adds one circle annotation per column.
+ * Groups deals by the bar of their date and adds one circle annotation per bar.
  */
 internal class DealsLayoutListener(
         private val manager: ChartAnnotationManager,
@@ -35,28 +35,28 @@ internal class DealsLayoutListener(
             // A hedge position yields one model built from the position itself. Otherwise the
             // position's chartDeals are used, and a null list adds nothing.
             if (deals.isHedge) {
-                val pixelX = manager.surface.transformDateToPosition(position.date, search)
+                val tickPosition = manager.surface.transformDateToPosition(position.date, search)
                 val model = ChartDealModel(
                     position.action, position.digits, position.priceOpen,
                                            position.volume, position.date, position.positionId, deals.isHedge, position.priceCurrency
                 )
-                // Deals that land on the same pixel share one list and therefore one circle.
-                points[pixelX] = points[pixelX]?.plus(model) ?: listOf(model)
+                // Deals that land on the same bar share one list and therefore one circle.
+                points[tickPosition] = points[tickPosition]?.plus(model) ?: listOf(model)
             } else position.chartDeals?.forEach { model ->
-                val pixelX = manager.surface.transformDateToPosition(model.date, search)
-                points[pixelX] = points[pixelX]?.plus(model) ?: listOf(model)
+                val tickPosition = manager.surface.transformDateToPosition(model.date, search)
+                points[tickPosition] = points[tickPosition]?.plus(model) ?: listOf(model)
             }
         }
         // Every entry currently in `points` gets a circle, including entries present before this
         // call.
-        points.forEach { (pixelX, dealModels) ->
+        points.forEach { (tickPosition, dealModels) ->
             manager.surface.annotations.add(
                 ChartDealCircleAnnotation(
                     manager.surface.context,
                     manager.surface.chartType,
                     manager.surface.xyDataSeries,
                     dealModels,
-                    pixelX,
+                    tickPosition,
                     ChartDealClickLambda(manager, deals, points, onChartDealClickedListener)
                 )
             )
