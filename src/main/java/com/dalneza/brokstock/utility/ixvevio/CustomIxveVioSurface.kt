@@ -762,7 +762,7 @@ class CustomIxveVioSurface constructor(
 
 		(yAxis.labelProvider as YAxisLabelProvider).valueDigits = valueDigits
 
-		val newRange = TimeUnit.MILLISECONDS.toSeconds(timeFrameMillis).toDouble()
+		val barTimeFrameSeconds = TimeUnit.MILLISECONDS.toSeconds(timeFrameMillis).toDouble()
 
 		xAxisLabelProviderInner.timeFrameMillis = timeFrameMillis
 		xAxisLabelProviderInner.dateFormatter = when {
@@ -804,12 +804,12 @@ class CustomIxveVioSurface constructor(
 		}
 
 		if (init) {
-			xAxis.setBarTimeFrame(newRange)
+			xAxis.setBarTimeFrame(barTimeFrameSeconds)
 			xAxis.visibleRange = DoubleRange(0.0, numVisibleBars)
 			Timber.tag("ixvevio").d("visibleRange SET (INIT) (from changeTimeFrame)\nrange: ${xAxis.visibleRange.toDescString()}")
 		} else {
-			if (xAxis.getBarTimeFrame() != newRange) {
-				xAxis.setBarTimeFrame(newRange)
+			if (xAxis.getBarTimeFrame() != barTimeFrameSeconds) {
+				xAxis.setBarTimeFrame(barTimeFrameSeconds)
 			}
 
 			val oldRange = xAxis.visibleRange as DoubleRange
@@ -1029,12 +1029,12 @@ class CustomIxveVioSurface constructor(
 		postVisibleRange
 			?.run {
 				Dispatcher.postOnUiThread {
-					val newRange = xAxis.visibleRangeLimit!!
+					val visibleRangeLimit = xAxis.visibleRangeLimit!!
 
 					// A restored range past the limit is moved left to end at the limit, keeping
 					// its width.
-					if (max as Double > newRange.max as Double) {
-						setMinMax(newRange.max as Double - diff, newRange.max as Double)
+					if (max as Double > visibleRangeLimit.max as Double) {
+						setMinMax(visibleRangeLimit.max as Double - diff, visibleRangeLimit.max as Double)
 					}
 
 					xAxis.visibleRange = this
