@@ -222,10 +222,7 @@ fun getPriceAmountFormatted(
                 maximumFractionDigits = minFractionDigit ?: maxFractionDigit ?: Int.MAX_VALUE
                 minimumFractionDigits = minFractionDigit ?: 0
             }
-            val amountFormatted =
-                numberFormat.format(amount)
-
-            amountFormatted
+            numberFormat.format(amount)
         }
     }.trim()
 }
