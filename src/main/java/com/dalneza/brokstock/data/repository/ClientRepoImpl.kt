@@ -27,6 +27,7 @@ import com.dalneza.brokstock.utility.ContentUriRequestBody
 import com.haroldadmin.cnradapter.NetworkResponse
 
 import java.math.BigDecimal
+import java.net.HttpURLConnection
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -214,12 +215,12 @@ class ClientRepoImpl(
                 // A 413 arrives as UnknownError, not ServerError. It is rebuilt as a ServerError
                 // so callers can use the CreateTicketErrorEntity, which carries a string resource
                 // id rather than text.
-                it is NetworkResponse.UnknownError && it.code == 413 -> NetworkResponse.ServerError(
+                it is NetworkResponse.UnknownError && it.code == HttpURLConnection.HTTP_ENTITY_TOO_LARGE -> NetworkResponse.ServerError(
                     CreateTicketErrorEntity(
-                        code = 413,
+                        code = HttpURLConnection.HTTP_ENTITY_TOO_LARGE,
                         params = CreateTicketErrorParamsEntity(null, R.string.complains_error_file_is_too_big)
                     ),
-                    413,
+                    HttpURLConnection.HTTP_ENTITY_TOO_LARGE,
                     it.headers
                 )
                 else -> it
