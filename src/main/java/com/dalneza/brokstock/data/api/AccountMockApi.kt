@@ -9,6 +9,7 @@ import com.dalneza.brokstock.domain.entity.UpdateAccountSettingsErrorEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -32,7 +33,7 @@ internal class AccountMockApi(
 		}
 
 		val result = gson.fromJson<AccountSettingsEntity>(response, object : TypeToken<AccountSettingsEntity>() {}.type)
-		return NetworkResponse.Success(result, null, 200)
+		return NetworkResponse.Success(result, null, HttpURLConnection.HTTP_OK)
 	}
 
 	override suspend fun updateAccount(data: UpdateAccountEntity): NetworkResponse<Unit, UpdateAccountSettingsErrorEntity> {
@@ -47,6 +48,6 @@ internal class AccountMockApi(
 
 	override suspend fun depositDemoAccount(data: DepositDemoAccountRequestEntity): NetworkResponse<Any, ErrorEntity> {
 		// Succeeds at once with no delay, unlike the other mock calls.
-		return NetworkResponse.Success("OK", null, 200)
+		return NetworkResponse.Success("OK", null, HttpURLConnection.HTTP_OK)
 	}
 }

@@ -19,6 +19,7 @@ import com.dalneza.brokstock.domain.entity.SupportContactsEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -43,7 +44,7 @@ class AuthMockApi(private val context: Context, private val gson: Gson) : AuthAp
             context.assets.open("check_document.json").bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson<CheckDocumentEntity>(json, object : TypeToken<CheckDocumentEntity>() {}.type)
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun checkSmsCode(entity: CheckSmsCodeRequestEntity): NetworkResponse<CheckSmsCodeAuthEntity, CheckSmsCodeError> {
@@ -58,7 +59,7 @@ class AuthMockApi(private val context: Context, private val gson: Gson) : AuthAp
             context.assets.open("check_sms_code_auth.json").bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson<CheckSmsCodeAuthEntity>(json, object : TypeToken<CheckSmsCodeAuthEntity>() {}.type)
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun checkPassword(entity: CheckPasswordRequestEntity): NetworkResponse<CheckPasswordEntity, CheckPasswordError> {
@@ -69,7 +70,7 @@ class AuthMockApi(private val context: Context, private val gson: Gson) : AuthAp
             context.assets.open("check_password.json").bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson<CheckPasswordEntity>(json, object : TypeToken<CheckPasswordEntity>() {}.type)
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     /**
@@ -77,7 +78,7 @@ class AuthMockApi(private val context: Context, private val gson: Gson) : AuthAp
      */
     override suspend fun sendSmsCode(entity: SendSmsCodeRequestEntity): NetworkResponse<Unit, SendSmsCodeError> {
         delay(Random.nextLong(250, 1000))
-        return NetworkResponse.Success(Unit, null, 204)
+        return NetworkResponse.Success(Unit, null, HttpURLConnection.HTTP_NO_CONTENT)
     }
 
     /**
@@ -92,7 +93,7 @@ class AuthMockApi(private val context: Context, private val gson: Gson) : AuthAp
             context.assets.open("auth.json").bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson<AuthEntity>(json, object : TypeToken<AuthEntity>() {}.type)
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSupportContacts(): NetworkResponse<SupportContactsEntity, Unit> {
@@ -102,6 +103,6 @@ class AuthMockApi(private val context: Context, private val gson: Gson) : AuthAp
             context.assets.open("support_contacts.json").bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson<SupportContactsEntity>(json, object : TypeToken<SupportContactsEntity>() {}.type)
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 }

@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.haroldadmin.cnradapter.NetworkResponse
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
@@ -44,14 +45,14 @@ class ClientMockApi(
         delay(delay)
 
         // No headers are passed. 201 and 204 carry no body, matching the Unit payload.
-        return NetworkResponse.Success(Unit, null, 201)
+        return NetworkResponse.Success(Unit, null, HttpURLConnection.HTTP_CREATED)
     }
 
     override suspend fun feedback(id: Int, entity: FeedbackRequestEntity): NetworkResponse<Unit, ErrorEntity> {
         val delay = Random.nextLong(250, 1000)
         delay(delay)
 
-        return NetworkResponse.Success(Unit, null, 204)
+        return NetworkResponse.Success(Unit, null, HttpURLConnection.HTTP_NO_CONTENT)
     }
 
     override suspend fun getAccounts(): NetworkResponse<AccountListEntity, GetAccountsError> {
@@ -67,7 +68,7 @@ class ClientMockApi(
         val type = object : TypeToken<AccountListEntity>() {}.type
         val body = gson.fromJson<AccountListEntity>(value, type)
 
-        return NetworkResponse.Success(body, null, 200)
+        return NetworkResponse.Success(body, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getTicket(id: Int): NetworkResponse<TicketDetailEntity, ErrorEntity> {
@@ -80,7 +81,7 @@ class ClientMockApi(
         val type = object : TypeToken<TicketDetailEntity>() {}.type
         val body = gson.fromJson<TicketDetailEntity>(value, type)
 
-        return NetworkResponse.Success(body, null, 200)
+        return NetworkResponse.Success(body, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getTicketTypes(): NetworkResponse<List<TicketTypeEntity>, ErrorEntity> {
@@ -95,7 +96,7 @@ class ClientMockApi(
         val type = object : TypeToken<List<TicketTypeEntity>>() {}.type
         val body = gson.fromJson<List<TicketTypeEntity>>(value, type)
 
-        return NetworkResponse.Success(body, null, 200)
+        return NetworkResponse.Success(body, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getTickets(): NetworkResponse<List<TicketEntity>, ErrorEntity> {
@@ -108,7 +109,7 @@ class ClientMockApi(
         val type = object : TypeToken<List<TicketEntity>>() {}.type
         val body = gson.fromJson<List<TicketEntity>>(value, type)
 
-        return NetworkResponse.Success(body, null, 200)
+        return NetworkResponse.Success(body, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun postTicketComment(
@@ -141,7 +142,7 @@ class ClientMockApi(
             createdAt = date,
             files = listOf()
         )
-        return NetworkResponse.Success(entity, null, 200)
+        return NetworkResponse.Success(entity, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun postTicketDevs(
@@ -151,20 +152,20 @@ class ClientMockApi(
         val delay = Random.nextLong(250, 1000)
         delay(delay)
 
-        return NetworkResponse.Success(Unit, null, 201)
+        return NetworkResponse.Success(Unit, null, HttpURLConnection.HTTP_CREATED)
     }
 
     override suspend fun setDefaultAccount(entity: SetDefaultAccountRequestEntity): NetworkResponse<Unit, ErrorEntity> {
         val delay = Random.nextLong(250, 1000)
         delay(delay)
 
-        return NetworkResponse.Success(Unit, null, 204)
+        return NetworkResponse.Success(Unit, null, HttpURLConnection.HTTP_NO_CONTENT)
     }
 
     override suspend fun signOut(auth: String): NetworkResponse<Unit, ErrorEntity> {
         val delay = Random.nextLong(250, 1000)
         delay(delay)
 
-        return NetworkResponse.Success(Unit, null, 204)
+        return NetworkResponse.Success(Unit, null, HttpURLConnection.HTTP_NO_CONTENT)
     }
 }

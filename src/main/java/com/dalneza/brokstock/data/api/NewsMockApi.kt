@@ -6,6 +6,7 @@ import com.dalneza.brokstock.domain.entity.NewsWithMetaEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -35,6 +36,6 @@ class NewsMockApi(val context: Context, val gson: Gson) : NewsApi {
 
         // Always reports success with code 200 and no headers. A missing asset or malformed JSON
         // throws instead of producing an error response.
-        return NetworkResponse.Success(result, null, 200)
+        return NetworkResponse.Success(result, null, HttpURLConnection.HTTP_OK)
     }
 }

@@ -15,6 +15,7 @@ import com.dalneza.brokstock.domain.entity.SumSubTokenEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -60,7 +61,7 @@ class OpenAccountMockApi(
         params: AddressFieldsPostEntity
     ): NetworkResponse<Unit, ErrorEntity> {
         delay(Random.nextLong(250L, 750L))
-        return NetworkResponse.Success(Unit, null, 204)
+        return NetworkResponse.Success(Unit, null, HttpURLConnection.HTTP_NO_CONTENT)
     }
 
     override suspend fun getAccountCreationPromo(
@@ -80,7 +81,7 @@ class OpenAccountMockApi(
         // The token is a random number from 0 to 999998 as an unpadded decimal string, so it
         // differs on every call.
         return Random.nextLong(999999L).let { randomToken ->
-            NetworkResponse.Success(SumSubTokenEntity(randomToken.toString()), null, 200)
+            NetworkResponse.Success(SumSubTokenEntity(randomToken.toString()), null, HttpURLConnection.HTTP_OK)
         }
     }
 
@@ -88,7 +89,7 @@ class OpenAccountMockApi(
         params: SetApplicantFormRequestEntity
     ): NetworkResponse<Unit, ErrorEntity> {
         delay(Random.nextLong(250L, 750L))
-        return NetworkResponse.Success(Unit, null, 204)
+        return NetworkResponse.Success(Unit, null, HttpURLConnection.HTTP_NO_CONTENT)
     }
 
     override suspend fun createAccount(
@@ -97,7 +98,7 @@ class OpenAccountMockApi(
         delay(Random.nextLong(250L, 750L))
         // Account creation always ends in a 504 carrying error code 41, so only the failure path
         // can be reached.
-        return NetworkResponse.ServerError(CreateAccountError(41, null), 504, null)
+        return NetworkResponse.ServerError(CreateAccountError(41, null), HttpURLConnection.HTTP_GATEWAY_TIMEOUT, null)
     }
 
     // Reads a mocked response body from the app assets, or fails with a server error
@@ -109,7 +110,7 @@ class OpenAccountMockApi(
         if (!successAvailable) {
             return NetworkResponse.ServerError(
                 ErrorEntity(500),
-                500,
+                HttpURLConnection.HTTP_INTERNAL_ERROR,
                 null
             )
         }
@@ -122,6 +123,6 @@ class OpenAccountMockApi(
         // T must be reified for the TypeToken to keep the real generic type. Otherwise Gson would
         // see only an erased type.
         val data = gson.fromJson<T>(json, object : TypeToken<T>() {}.type)
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 }

@@ -15,6 +15,7 @@ import com.dalneza.brokstock.domain.entity.TargetScreenEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -52,7 +53,7 @@ class OpenTradingPositionMockApi(
             mockFileContent,
             object : TypeToken<OpenTradingPositionEntity>() {}.type,
         )
-        return NetworkResponse.Success(data, code = 200)
+        return NetworkResponse.Success(data, code = HttpURLConnection.HTTP_OK)
     }
 
     /**
@@ -70,7 +71,7 @@ class OpenTradingPositionMockApi(
             EventsMockApi.fireEvent = order_success
         }
 
-        return NetworkResponse.Success(Unit, code = 200)
+        return NetworkResponse.Success(Unit, code = HttpURLConnection.HTTP_OK)
     }
 
     companion object {

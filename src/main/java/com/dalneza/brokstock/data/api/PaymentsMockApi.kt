@@ -25,6 +25,7 @@ import com.dalneza.brokstock.domain.entity.payment.withdrawaltargets.WithdrawalT
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -55,7 +56,7 @@ class PaymentsMockApi(
                     expirationDate
                 )
             },
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -65,7 +66,7 @@ class PaymentsMockApi(
         // treat this success differently.
         return NetworkResponse.Success(
             body = true,
-            code = 201
+            code = HttpURLConnection.HTTP_CREATED
         )
     }
 
@@ -77,7 +78,7 @@ class PaymentsMockApi(
         delay(Random.nextLong(250L, 750L))
         return NetworkResponse.Success(
             body = Unit,
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -92,7 +93,7 @@ class PaymentsMockApi(
                 },
                 object : TypeToken<List<BankAccountEntity>>() {}.type
             ),
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -106,7 +107,7 @@ class PaymentsMockApi(
                 },
                 object : TypeToken<CardListResponseEntity>() {}.type
             ),
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -123,7 +124,7 @@ class PaymentsMockApi(
                 },
                 object : TypeToken<List<PaymentMethodEntity>>() {}.type
             ),
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -149,7 +150,7 @@ class PaymentsMockApi(
                 },
                 object : TypeToken<List<NewBankAccountBankDataEntity>>() {}.type
             ),
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -163,7 +164,7 @@ class PaymentsMockApi(
                 },
                 object : TypeToken<NewBankAccountInitialDataEntity>() {}.type
             ),
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -177,7 +178,7 @@ class PaymentsMockApi(
                 },
                 object : TypeToken<PaymentSignatureEntity>() {}.type
             ),
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -191,7 +192,7 @@ class PaymentsMockApi(
                 },
                 object : TypeToken<PaymentsDataEntity>() {}.type
             ),
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -205,7 +206,7 @@ class PaymentsMockApi(
                 },
                 object : TypeToken<OperationsConditionsEntity>() {}.type
             ),
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -222,7 +223,7 @@ class PaymentsMockApi(
                 },
                 object : TypeToken<TermsEntity>() {}.type
             ),
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -239,7 +240,7 @@ class PaymentsMockApi(
                 },
                 object : TypeToken<WithdrawMethodsAndLimitsEntity>() {}.type
             ),
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -253,7 +254,7 @@ class PaymentsMockApi(
                 },
                 object : TypeToken<WithdrawalTargetsEntity>() {}.type
             ),
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -264,7 +265,7 @@ class PaymentsMockApi(
         delay(Random.nextLong(250L, 750L))
         return NetworkResponse.Success(
             body = Unit,
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 
@@ -275,7 +276,7 @@ class PaymentsMockApi(
         delay(Random.nextLong(250L, 750L))
         return NetworkResponse.Success(
             body = Unit,
-            code = 200
+            code = HttpURLConnection.HTTP_OK
         )
     }
 }

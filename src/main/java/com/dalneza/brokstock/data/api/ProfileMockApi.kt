@@ -11,6 +11,7 @@ import com.dalneza.brokstock.domain.entity.SetPinRequestEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -41,7 +42,7 @@ class ProfileMockApi(
         val type = object : TypeToken<CustomerInfoEntity>() {}.type
 
         // Success carries no headers and a fixed 200 code.
-        return NetworkResponse.Success(gson.fromJson(json, type), null, 200)
+        return NetworkResponse.Success(gson.fromJson(json, type), null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getAboutUsUrl(systemTheme: String): NetworkResponse<AboutUsUrlEntity, Unit> {
@@ -51,7 +52,7 @@ class ProfileMockApi(
             "{\"url\":\"https://broker.example/en/company/webview/?app=mobile&theme=$systemTheme\"}"
         val type = object : TypeToken<AboutUsUrlEntity>() {}.type
 
-        return NetworkResponse.Success(gson.fromJson(json, type), null, 200)
+        return NetworkResponse.Success(gson.fromJson(json, type), null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getContacts(): NetworkResponse<ContactsEntity, Unit> {
@@ -65,17 +66,17 @@ class ProfileMockApi(
         }
         val type = object : TypeToken<ContactsEntity>() {}.type
 
-        return NetworkResponse.Success(gson.fromJson(json, type), null, 200)
+        return NetworkResponse.Success(gson.fromJson(json, type), null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun setPassword(param: SetPasswordRequestEntity): NetworkResponse<Unit, SetPasswordError> {
         delay(Random.nextLong(250, 1000))
         // The body is empty, and the code here is 204, while setPin reports 200.
-        return NetworkResponse.Success(Unit, null, 204)
+        return NetworkResponse.Success(Unit, null, HttpURLConnection.HTTP_NO_CONTENT)
     }
 
     override suspend fun setPin(param: SetPinRequestEntity): NetworkResponse<Unit, SetPinError> {
         delay(Random.nextLong(250, 1000))
-        return NetworkResponse.Success(Unit, null, 200)
+        return NetworkResponse.Success(Unit, null, HttpURLConnection.HTTP_OK)
     }
 }

@@ -12,6 +12,7 @@ import com.dalneza.brokstock.domain.entity.ReferralPromoEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -31,7 +32,7 @@ class PromoMockApi(
         // calls wait 250 to 999 ms.
         delay(Random.nextLong(750, 1000))
         return NetworkResponse.Success(gson.fromJson(readAssetJson("bonus_stock_promo.json"),
-            object : TypeToken<BonusStockPromoEntity>() {}.type), null, 200)
+            object : TypeToken<BonusStockPromoEntity>() {}.type), null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getDetailedTerms(promoId: Long): NetworkResponse<DetailedPromoTermsEntity, ErrorEntity> {
@@ -40,13 +41,13 @@ class PromoMockApi(
         // bonus stock conditions.
         val json = if (promoId == 1L) "referral_program_terms.json" else "bonus_stock_detailed_conditions.json"
         return NetworkResponse.Success(gson.fromJson(readAssetJson(json),
-            object : TypeToken<DetailedPromoTermsEntity>() {}.type), null, 200)
+            object : TypeToken<DetailedPromoTermsEntity>() {}.type), null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getMarketingPromoList(): NetworkResponse<MarketingPromoEntity, ErrorEntity> {
         delay(Random.nextLong(250, 1000))
         return NetworkResponse.Success(gson.fromJson(readAssetJson("marketing_promo.json"),
-            object : TypeToken<MarketingPromoEntity>() {}.type), null, 200)
+            object : TypeToken<MarketingPromoEntity>() {}.type), null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getPromoList(): NetworkResponse<List<PromoBannerEntity>, ErrorEntity> {
@@ -54,25 +55,25 @@ class PromoMockApi(
         // The TypeToken keeps the List element type, which is erased at runtime, so Gson builds
         // PromoBannerEntity items.
         return NetworkResponse.Success(gson.fromJson(readAssetJson("promo_list.json"),
-            object : TypeToken<List<PromoBannerEntity>>() {}.type), null, 200)
+            object : TypeToken<List<PromoBannerEntity>>() {}.type), null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getReferralData(): NetworkResponse<ReferralDataEntity, Unit> {
         delay(Random.nextLong(250, 1000))
         return NetworkResponse.Success(gson.fromJson(readAssetJson("referral_data.json"),
-            object : TypeToken<ReferralDataEntity>() {}.type), null, 200)
+            object : TypeToken<ReferralDataEntity>() {}.type), null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getReferralPromo(): NetworkResponse<ReferralPromoEntity, ErrorEntity> {
         delay(Random.nextLong(250, 1000))
         return NetworkResponse.Success(gson.fromJson(readAssetJson("referral_promo.json"),
-            object : TypeToken<ReferralPromoEntity>() {}.type), null, 200)
+            object : TypeToken<ReferralPromoEntity>() {}.type), null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun redeemBonusStock(entity: RedeemGiftStockEntity): NetworkResponse<Unit, ErrorEntity> {
         delay(Random.nextLong(250, 1000))
         // 204 means no content, so the body is Unit and no asset is read.
-        return NetworkResponse.Success(Unit, null, 204)
+        return NetworkResponse.Success(Unit, null, HttpURLConnection.HTTP_NO_CONTENT)
     }
 
     // Reads a bundled mock response from the app assets on the IO dispatcher

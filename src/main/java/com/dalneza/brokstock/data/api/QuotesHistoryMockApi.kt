@@ -7,6 +7,7 @@ import com.dalneza.brokstock.domain.entity.OhlcBarEntity
 import com.dalneza.brokstock.domain.entity.QuotesHistoryError
 import com.dalneza.brokstock.domain.entity.QuotesHistoryRequestEntity
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 import kotlinx.coroutines.delay
 import kotlin.random.Random
 
@@ -23,12 +24,12 @@ class QuotesHistoryMockApi : QuotesHistoryApi {
 
     override suspend fun getHistoryNearestBars(entity: HistoryNearestBarsRequestEntity): NetworkResponse<NearestBarsEntity, ErrorEntity> {
         delay(Random.nextLong(250, 1000))
-        return NetworkResponse.Success(NearestBarsEntity(bar(entity.point - 60L), bar(entity.point + 60L)), null, 200)
+        return NetworkResponse.Success(NearestBarsEntity(bar(entity.point - 60L), bar(entity.point + 60L)), null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun quotesHistory(entity: QuotesHistoryRequestEntity): NetworkResponse<List<OhlcBarEntity>, QuotesHistoryError> {
         delay(Random.nextLong(250, 1000))
         val bars = (entity.fromDate.toLong()..entity.toDate.toLong() step 60).map(::bar)
-        return NetworkResponse.Success(bars, null, 200)
+        return NetworkResponse.Success(bars, null, HttpURLConnection.HTTP_OK)
     }
 }

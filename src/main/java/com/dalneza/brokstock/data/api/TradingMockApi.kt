@@ -22,6 +22,7 @@ import com.dalneza.brokstock.domain.entity.portfolio.structure.StructureEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -65,7 +66,7 @@ class TradingMockApi : TradingApi {
         val data = gson.fromJson(json, object : TypeToken<ForecastAnalystProfileEntity>() {}.type) as ForecastAnalystProfileEntity
         // Headers are null and the code is always 200. Callers that branch on headers or on
         // non-200 codes never see those paths from this class.
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     /**
@@ -86,7 +87,7 @@ class TradingMockApi : TradingApi {
                 .bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson(json, object : TypeToken<ForecastAnalystRecommendationsWithMeta>() {}.type) as ForecastAnalystRecommendationsWithMeta
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getPortfolioStructure(@Query("accountId") accountId: Long?): NetworkResponse<StructureEntity, ErrorEntity> {
@@ -98,7 +99,7 @@ class TradingMockApi : TradingApi {
                 .bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson(json, object : TypeToken<StructureEntity>() {}.type) as StructureEntity
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSmartScoreDescription(): NetworkResponse<SmartScoreDescriptionEntity, ErrorEntity> {
@@ -110,7 +111,7 @@ class TradingMockApi : TradingApi {
                 .bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson(json, object : TypeToken<SmartScoreDescriptionEntity>() {}.type) as SmartScoreDescriptionEntity
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     /**
@@ -126,7 +127,7 @@ class TradingMockApi : TradingApi {
                 .bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson(json, object : TypeToken<SymbolDealsEntity>() {}.type) as SymbolDealsEntity
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSymbolDescription(symbol: String): NetworkResponse<SymbolDescriptionEntity, ErrorEntity> {
@@ -138,7 +139,7 @@ class TradingMockApi : TradingApi {
                 .bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson(json, object : TypeToken<SymbolDescriptionEntity>() {}.type) as SymbolDescriptionEntity
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     /**
@@ -160,7 +161,7 @@ class TradingMockApi : TradingApi {
                 .bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson(json, object : TypeToken<SymbolEventsEntity>() {}.type) as SymbolEventsEntity
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSymbolEventsFilter(): NetworkResponse<SymbolEventsFilterEntity, ErrorEntity> {
@@ -172,7 +173,7 @@ class TradingMockApi : TradingApi {
                 .bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson(json, object : TypeToken<SymbolEventsFilterEntity>() {}.type) as SymbolEventsFilterEntity
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSymbolForecast(symbol: String): NetworkResponse<SymbolForecastEntity, ErrorEntity> {
@@ -184,7 +185,7 @@ class TradingMockApi : TradingApi {
                 .bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson(json, object : TypeToken<SymbolForecastEntity>() {}.type) as SymbolForecastEntity
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSymbolIndicators(symbol: String): NetworkResponse<SectionsEntity, ErrorEntity> {
@@ -196,7 +197,7 @@ class TradingMockApi : TradingApi {
                 .bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson(json, object : TypeToken<SectionsEntity>() {}.type) as SectionsEntity
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSymbolInfo(symbol: String): NetworkResponse<SymbolInfoEntity, ErrorEntity> {
@@ -208,7 +209,7 @@ class TradingMockApi : TradingApi {
                 .bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson(json, object : TypeToken<SymbolInfoEntity>() {}.type) as SymbolInfoEntity
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSymbolSmartScore(symbol: String): NetworkResponse<SmartScoreEntity, ErrorEntity> {
@@ -220,7 +221,7 @@ class TradingMockApi : TradingApi {
                 .bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson(json, object : TypeToken<SmartScoreEntity>() {}.type) as SmartScoreEntity
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSymbolTabChart(symbol: String): NetworkResponse<SymbolTabChartEntity, ErrorEntity> {
@@ -232,7 +233,7 @@ class TradingMockApi : TradingApi {
                 .bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson(json, object : TypeToken<SymbolTabChartEntity>() {}.type) as SymbolTabChartEntity
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSymbolTabInfo(symbol: String): NetworkResponse<SymbolTabInfoEntity, ErrorEntity> {
@@ -244,7 +245,7 @@ class TradingMockApi : TradingApi {
                 .bufferedReader().use { it.readText() }
         }
         val data = gson.fromJson(json, object : TypeToken<SymbolTabInfoEntity>() {}.type) as SymbolTabInfoEntity
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSymbolTabs(symbol: String): NetworkResponse<List<String>, ErrorEntity> {
@@ -258,7 +259,7 @@ class TradingMockApi : TradingApi {
         // Because of type erasure the cast to List<String> is unchecked at runtime. Correct
         // element types rely entirely on the TypeToken passed to Gson.
         val data = gson.fromJson(json, object : TypeToken<List<String>>() {}.type) as List<String>
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSymbolsRecentlyViewed(): NetworkResponse<List<SymbolRecentlyViewedEntity>, ErrorEntity> {
@@ -273,7 +274,7 @@ class TradingMockApi : TradingApi {
         // of SymbolRecentlyViewedEntity. The unchecked cast would not catch that until an element
         // is used.
         val data = gson.fromJson(json, object : TypeToken<List<SymbolRecentlyViewedEntity>>() {}.type) as List<SymbolRecentlyViewedEntity>
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getTradeSymbols(): NetworkResponse<List<SymbolTradingEntity>, ErrorEntity> {
@@ -287,6 +288,6 @@ class TradingMockApi : TradingApi {
         // Same pattern as the other list results: the element type comes from the TypeToken, and
         // an empty JSON array yields an empty list.
         val data = gson.fromJson(json, object : TypeToken<List<SymbolTradingEntity>>() {}.type) as List<SymbolTradingEntity>
-        return NetworkResponse.Success(data, null, 200)
+        return NetworkResponse.Success(data, null, HttpURLConnection.HTTP_OK)
     }
 }

@@ -12,6 +12,7 @@ import com.dalneza.brokstock.domain.entity.symbol.collections.CollectionListEnti
 import com.dalneza.brokstock.domain.entity.symbol.collections.CollectionsEntity
 import com.google.gson.Gson
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -57,7 +58,7 @@ class WatchlistMockApi(
         
         // This path only ever yields Success with code 200; GetCategoriesError is never produced
         // here.
-        return NetworkResponse.Success(response, null, 200)
+        return NetworkResponse.Success(response, null, HttpURLConnection.HTTP_OK)
     }
 
     /**
@@ -81,7 +82,7 @@ class WatchlistMockApi(
         val symbols: WatchlistSymbolListEntity =
             gson.fromJson(json, WatchlistMockFavoriteSymbolsType().type)
         
-        return NetworkResponse.Success(symbols, null, 200)
+        return NetworkResponse.Success(symbols, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getPopularSymbols(
@@ -103,7 +104,7 @@ class WatchlistMockApi(
         val symbols: WatchlistSymbolListEntity =
             gson.fromJson(json, WatchlistMockPopularSymbolsType().type)
         
-        return NetworkResponse.Success(symbols, null, 200)
+        return NetworkResponse.Success(symbols, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSymbols(
@@ -124,7 +125,7 @@ class WatchlistMockApi(
         val symbols: WatchlistSymbolListEntity =
             gson.fromJson(json, WatchlistMockSymbolsType().type)
         
-        return NetworkResponse.Success(symbols, null, 200)
+        return NetworkResponse.Success(symbols, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun searchSymbol(
@@ -142,7 +143,7 @@ class WatchlistMockApi(
         val response: List<SymbolSearchItemEntity> =
             gson.fromJson(json, WatchlistMockSearchSymbolType().type)
         
-        return NetworkResponse.Success(response, null, 200)
+        return NetworkResponse.Success(response, null, HttpURLConnection.HTTP_OK)
     }
 
     /**
@@ -162,7 +163,7 @@ class WatchlistMockApi(
         val response: CollectionsEntity =
             gson.fromJson(json, WatchlistMockSymbolCollectionsType().type)
         
-        return NetworkResponse.Success(response, null, 200)
+        return NetworkResponse.Success(response, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSymbolCollection(
@@ -181,7 +182,7 @@ class WatchlistMockApi(
         val response: List<CollectionListEntity> =
             gson.fromJson(json, WatchlistMockSymbolCollectionType().type)
         
-        return NetworkResponse.Success(response, null, 200)
+        return NetworkResponse.Success(response, null, HttpURLConnection.HTTP_OK)
     }
 
     override suspend fun getSearchExamples(): NetworkResponse<List<String>, ErrorEntity> {
@@ -198,7 +199,7 @@ class WatchlistMockApi(
         val response: List<String> =
             gson.fromJson(json, WatchlistMockSearchExamplesType().type)
         
-        return NetworkResponse.Success(response, null, 200)
+        return NetworkResponse.Success(response, null, HttpURLConnection.HTTP_OK)
     }
 
     /**
@@ -215,7 +216,7 @@ class WatchlistMockApi(
         return NetworkResponse.Success(
             Unit,
             null,
-            204 // No Content -- Успешно, но без данных в теле
+            HttpURLConnection.HTTP_NO_CONTENT // No Content -- Успешно, но без данных в теле
         )
     }
 
@@ -232,7 +233,7 @@ class WatchlistMockApi(
         return NetworkResponse.Success(
             Unit,
             null,
-            204 // No Content — Успешно, но без данных в теле
+            HttpURLConnection.HTTP_NO_CONTENT // No Content — Успешно, но без данных в теле
         )
     }
 }
