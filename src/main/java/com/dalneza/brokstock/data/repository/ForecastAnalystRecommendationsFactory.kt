@@ -6,6 +6,7 @@ import com.dalneza.brokstock.domain.entity.ResponseError
 import com.dalneza.brokstock.domain.entity.forecast_recommendation.ForecastAnalystRecommendationsWithMeta
 import com.dalneza.brokstock.domain.repository.TradingRepo
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 
 class ForecastAnalystRecommendationsFactory(
     private val repository: TradingRepoImpl,
@@ -50,7 +51,7 @@ class ForecastAnalystRecommendationsFactory(
                     is NetworkResponse.ServerError -> {
                         // Only 401 is told apart as UNAUTHORIZED. Other server codes, network
                         // errors and unknown errors all become FAILED_TO_LOAD.
-                        if (networkResponse.code == 401) {
+                        if (networkResponse.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             LoadResult.Error(TradingRepo.GetTradingException(ResponseError.UNAUTHORIZED))
                         } else {
                             LoadResult.Error(TradingRepo.GetTradingException(ResponseError.FAILED_TO_LOAD))

@@ -7,6 +7,7 @@ import com.dalneza.brokstock.domain.entity.GetNewsError
 import com.dalneza.brokstock.domain.entity.NewsEntity
 import com.dalneza.brokstock.domain.repository.NewsRepo
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 
 class NewsPagingSource(
   private val factory: NewsPagingSourceFactory,
@@ -40,7 +41,7 @@ class NewsPagingSource(
       }
       is NetworkResponse.ServerError -> {
         // A 401 maps to code 3; every other server error shares code 1 with network failures.
-        if (response.code == 401) {
+        if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
           LoadResult.Error(
             NewsRepo.GetNewsException(
               GetNewsError(GetNewsError.CODE_UNAUTHORIZED)

@@ -8,6 +8,7 @@ import com.dalneza.brokstock.domain.entity.WatchlistSymbolEntity
 import com.dalneza.brokstock.domain.repository.PaymentsRepo
 import com.dalneza.brokstock.domain.repository.WatchlistRepo
 import com.haroldadmin.cnradapter.NetworkResponse
+import java.net.HttpURLConnection
 
 /**
  * Loads the symbols of one category 30 per page, keyed by page numbers that start at 1.
@@ -46,7 +47,7 @@ class SymbolsPagingSource(
             }
             is NetworkResponse.ServerError -> {
                 // A 401 maps to a different error code than every other server error.
-                if (response.code == 401) {
+                if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     LoadResult.Error(WatchlistRepo.GetWatchListException(GetWatchListError(3)))
                 } else {
                     LoadResult.Error(WatchlistRepo.GetWatchListException(GetWatchListError(1)))
