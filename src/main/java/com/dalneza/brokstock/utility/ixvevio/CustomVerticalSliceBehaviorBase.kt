@@ -199,7 +199,7 @@ abstract class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeA
          * Offsets the tooltip away from the nearest surface edges. Example: surface 1000x600,
          * margin 8, width 120, point 700,100 falls top/right, giving left 572, top 108.
          */
-        override fun layoutChildAt(child: View?, left: Int, top: Int, r: Int, bottom: Int) {
+        override fun layoutChildAt(child: View?, left: Int, top: Int, right: Int, bottom: Int) {
             val halfSurfaceWidth = sliceBehavior.parentSurface.modifierSurface.width / 2
             val halfSurfaceHeight = sliceBehavior.parentSurface.modifierSurface.height / 2
             val currentTooltipRect: Rect
@@ -211,7 +211,7 @@ abstract class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeA
                     currentTooltipRect = Rect(
                         left + tooltipMargin,
                         top + tooltipMargin,
-                        r + tooltipMargin,
+                        right + tooltipMargin,
                         bottom + tooltipMargin
                     )
                 }
@@ -221,7 +221,7 @@ abstract class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeA
                     currentTooltipRect = Rect(
                         left - tooltipWidth - tooltipMargin,
                         top + tooltipMargin,
-                        r - tooltipWidth - tooltipMargin,
+                        right - tooltipWidth - tooltipMargin,
                         bottom + tooltipMargin
                     )
                 }
@@ -231,7 +231,7 @@ abstract class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeA
                     currentTooltipRect = Rect(
                         left + tooltipMargin,
                         top - tooltipHeight - tooltipMargin,
-                        r + tooltipMargin,
+                        right + tooltipMargin,
                         bottom - tooltipHeight - tooltipMargin
                     )
                 }
@@ -242,7 +242,7 @@ abstract class CustomVerticalSliceBehaviorBase<T : IChartModifier>(modifierTypeA
                     currentTooltipRect = Rect(
                         left - tooltipWidth - tooltipMargin,
                         top - tooltipHeight - tooltipMargin,
-                        r - tooltipWidth - tooltipMargin,
+                        right - tooltipWidth - tooltipMargin,
                         bottom - tooltipHeight - tooltipMargin
                     )
                 }
