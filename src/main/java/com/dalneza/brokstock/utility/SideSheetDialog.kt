@@ -54,7 +54,7 @@ class SideSheetDialog(context: Context, themeResId: Int) : AppCompatDialog(conte
     private val sideSheetCallback: SideSheetBehavior.SideSheetCallback = object : SideSheetBehavior.SideSheetCallback() {
         override fun onStateChanged(view: View, newState: Int) {
             // The sheet has been hidden
-            if (newState == 5) {
+            if (newState == SideSheetBehavior.STATE_HIDDEN) {
                 cancel()
             }
         }
