@@ -212,8 +212,8 @@ class PortfolioRepoImpl(
                     .filter {
                         it.symbol == symbol
                     }
-                    .onEach { positionPl ->
-                        Timber.tag("pos_info_raw").d(positionPl.toString())
+                    .onEach { positionsInfo ->
+                        Timber.tag("pos_info_raw").d(positionsInfo.toString())
                     }
                     .conflate()
                     .distinctUntilChanged()
