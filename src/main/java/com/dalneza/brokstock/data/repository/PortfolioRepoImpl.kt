@@ -74,13 +74,13 @@ class PortfolioRepoImpl(
     }
 
     private fun resubscribePositionInfo() {
-        val subscribePositionInfoPositionSymbols = subscribePositionInfoPositionSymbols.distinct().sorted()
-        val subscribePositionInfoOrdersSymbols = subscribePositionInfoOrdersSymbols.distinct().sorted()
-        val subscribePositionInfoGiftsSymbols = subscribePositionInfoGiftsSymbols.distinct().sorted()
+        val subscribePositionInfoPositionSymbolsFiltered = subscribePositionInfoPositionSymbols.distinct().sorted()
+        val subscribePositionInfoOrdersSymbolsFiltered = subscribePositionInfoOrdersSymbols.distinct().sorted()
+        val subscribePositionInfoGiftsSymbolsFiltered = subscribePositionInfoGiftsSymbols.distinct().sorted()
         Timber.d(
-            "resubscribeSymbolsPL - $positionsInfoAccountId, positionList: $subscribePositionInfoPositionSymbols " +
-                    "orderList: $subscribePositionInfoOrdersSymbols " +
-                    "giftList: $subscribePositionInfoGiftsSymbols"
+            "resubscribeSymbolsPL - $positionsInfoAccountId, positionList: $subscribePositionInfoPositionSymbolsFiltered " +
+                    "orderList: $subscribePositionInfoOrdersSymbolsFiltered " +
+                    "giftList: $subscribePositionInfoGiftsSymbolsFiltered"
         )
         // No command goes out while positionsInfoAccountId is null, although the lists are still
         // logged.
@@ -88,9 +88,9 @@ class PortfolioRepoImpl(
             positionsInfoApi.subscribe(
                 PositionsInfoSubscribeCommand(
                     accountId = accountId,
-                    positionsSymbols = subscribePositionInfoPositionSymbols,
-                    ordersSymbols = subscribePositionInfoOrdersSymbols,
-                    giftsSymbols = subscribePositionInfoGiftsSymbols,
+                    positionsSymbols = subscribePositionInfoPositionSymbolsFiltered,
+                    ordersSymbols = subscribePositionInfoOrdersSymbolsFiltered,
+                    giftsSymbols = subscribePositionInfoGiftsSymbolsFiltered,
                 )
             )
         }
