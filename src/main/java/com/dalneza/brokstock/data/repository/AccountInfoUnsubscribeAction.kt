@@ -12,9 +12,9 @@ class AccountInfoUnsubscribeAction(
     suspend operator fun invoke(collector: FlowCollector<*>, e: Throwable?) {
         // Only the first equal command is removed and then the last remaining one is resent; with
         // no match nothing is sent.
-        val indexOfLast = AccountRepoImpl.subscribeCommands.indexOf(command)
-        if (indexOfLast >= 0) {
-            AccountRepoImpl.subscribeCommands.removeAt(indexOfLast)
+        val index = AccountRepoImpl.subscribeCommands.indexOf(command)
+        if (index >= 0) {
+            AccountRepoImpl.subscribeCommands.removeAt(index)
             repo.resubscribeAccountInfo()
         }
     }
