@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 
 class QuotesFlatMapLatest(val repo: QuotesRepoImpl, val cleanList: MutableList<String>) {
-    suspend operator fun invoke(collector: FlowCollector<QuoteEntity>, it: WebSocket.Event) {
+    suspend operator fun invoke(collector: FlowCollector<QuoteEntity>, event: WebSocket.Event) {
 
         // Subscriptions go out before quotes are collected, so the socket already carries these
         // symbols.
