@@ -100,14 +100,14 @@ class AccountCreateApiImpl(private val openAccountInteractor: OpenAccountInterac
             openAccountInteractor.getNextCreationStep().handleResponse(
                 onSuccess = {
                     setSteps(it.steps)
-                    next(*afterStep, currentStep = willStartOnScreen)
+                    next(*afterStep, willStartOnScreen = willStartOnScreen)
                 }
             )
         }
     }
 
     @Suppress("NAME_SHADOWING")
-    private fun next(vararg afterStep: String, currentStep: (AccountScreen) -> Unit) {
+    private fun next(vararg afterStep: String, willStartOnScreen: (AccountScreen) -> Unit) {
 
         // Without this guard, _steps[0] below would throw when there are no steps.
         if (_steps.size <= 0) {
@@ -136,18 +136,18 @@ class AccountCreateApiImpl(private val openAccountInteractor: OpenAccountInterac
         when (nextStepName) {
             "registrationAddress" -> {
                 callingStep(AccountScreen.REGISTRATION_ADDRESS)
-                currentStep(AccountScreen.REGISTRATION_ADDRESS)
+                willStartOnScreen(AccountScreen.REGISTRATION_ADDRESS)
             }
             "accountCreation" -> {
                 callingStep(AccountScreen.ACCOUNT_CREATION)
-                currentStep(AccountScreen.ACCOUNT_CREATION)
+                willStartOnScreen(AccountScreen.ACCOUNT_CREATION)
                 viewModelScope.launch {
                     // On this error the step list is replaced from the error body, and the flow
                     // restarts at its first step.
                     openAccountInteractor.createAccount(CreateAccountRequestEntity(null, null, null, null)).handleResponse(
                         errorHandler = {
                             AccountCreateApiImpl.setSteps(it.steps)
-                            next(currentStep = currentStep)
+                            next(willStartOnScreen = willStartOnScreen)
                             true
                         },
                         onSuccess = {
@@ -158,10 +158,10 @@ class AccountCreateApiImpl(private val openAccountInteractor: OpenAccountInterac
             }
             "documentsPreparation" -> {
                 callingStep(AccountScreen.DOCUMENTS_PREPARATION)
-                currentStep(AccountScreen.DOCUMENTS_PREPARATION)
+                willStartOnScreen(AccountScreen.DOCUMENTS_PREPARATION)
             }
             "personIdentification" -> {
-                // Only callingStep is notified here. No screen is passed to currentStep, because
+                // Only callingStep is notified here. No screen is passed to willStartOnScreen, because
                 // the SDK shows its own UI.
                 callingStep(AccountScreen.LAUNCH_SUMSUB)
                 viewModelScope.launch {
@@ -176,7 +176,7 @@ class AccountCreateApiImpl(private val openAccountInteractor: OpenAccountInterac
                                             openAccountInteractor.getNextCreationStep().handleResponse(
                                                 onSuccess = {
                                                     setSteps(it.steps)
-                                                    next(currentStep = currentStep)
+                                                    next(willStartOnScreen = willStartOnScreen)
                                                 }
                                             )
                                         }
@@ -218,19 +218,19 @@ class AccountCreateApiImpl(private val openAccountInteractor: OpenAccountInterac
             }
             "processing" -> {
                 callingStep(AccountScreen.PROCESSING)
-                currentStep(AccountScreen.PROCESSING)
+                willStartOnScreen(AccountScreen.PROCESSING)
             }
             "invalidDocuments" -> {
                 callingStep(AccountScreen.INVALID_DOCUMENTS)
-                currentStep(AccountScreen.INVALID_DOCUMENTS)
+                willStartOnScreen(AccountScreen.INVALID_DOCUMENTS)
             }
             "questionnaire" -> {
                 callingStep(AccountScreen.QUESTIONNAIRE)
-                currentStep(AccountScreen.QUESTIONNAIRE)
+                willStartOnScreen(AccountScreen.QUESTIONNAIRE)
             }
             "applicationDeclined" -> {
                 callingStep(AccountScreen.APPLICATION_DECLINED)
-                currentStep(AccountScreen.APPLICATION_DECLINED)
+                willStartOnScreen(AccountScreen.APPLICATION_DECLINED)
             }
         }
     }
