@@ -43,10 +43,10 @@ class ChartView(context: Context, attributeSet: AttributeSet?) :
         val avg = item.avgPriceForecast.toDouble()
         val min = item.minPriceForecast.toDouble()
 
-        val array = item.dots
+        val dots = item.dots
 
         // Captures min, max and dots from the item passed on this call.
-        fun PlainIxveVioSurface.chartSurface() {
+        fun PlainIxveVioSurface.buildChart() {
 
             val rolloverModifier = CustomRolloverModifier(context).apply {
                 setIsEnabled(false)
@@ -85,7 +85,7 @@ class ChartView(context: Context, attributeSet: AttributeSet?) :
 
             // x is the index of the dot, y is its value
             val xyDataSeries = XyDataSeries(Double::class.javaObjectType, Double::class.javaObjectType)
-            array.forEachIndexed { i, it ->
+            dots.forEachIndexed { i, it ->
                 xyDataSeries.append(i.toDouble(), it.toDouble())
             }
 
@@ -136,12 +136,12 @@ class ChartView(context: Context, attributeSet: AttributeSet?) :
             // The y range spans both the forecast bounds and the plotted dots. For example, dots
             // 90..110 with forecast 95..120 give 90..120. With no dots it falls back to the
             // forecast min and max.
-            val rangeMin = array.minOrNull()?.let {
+            val rangeMin = dots.minOrNull()?.let {
                 val min = it.toDouble()
 
                 if (min < chartMin) min else chartMin
             } ?: chartMin
-            val rangeMax = array.maxOrNull()?.let {
+            val rangeMax = dots.maxOrNull()?.let {
                 val max = it.toDouble()
                 if (max > chartMax) max else chartMax
             } ?: chartMax
@@ -160,7 +160,7 @@ class ChartView(context: Context, attributeSet: AttributeSet?) :
             chartSurface.chartModifiers.clear()
         }
         chartSurface.isInit = true
-        chartSurface.chartSurface()
+        chartSurface.buildChart()
 
         // The labels come from the current item, as does the chart.
         forecastChartMaxPriceTextView.text =
