@@ -35,9 +35,9 @@ class ClientMockApi(
     val gson: Gson
 ) : ClientApi {
     override suspend fun createTicket(
-        subject: RequestBody,
-        description: RequestBody,
-        ticketType: RequestBody?,
+        typeId: RequestBody,
+        content: RequestBody,
+        manager: RequestBody?,
         files: List<MultipartBody.Part>?
     ): NetworkResponse<Unit, CreateTicketErrorEntity> {
         // The upper bound is exclusive, giving 250–999 ms of simulated latency.
@@ -48,7 +48,7 @@ class ClientMockApi(
         return NetworkResponse.Success(Unit, null, HttpURLConnection.HTTP_CREATED)
     }
 
-    override suspend fun feedback(id: Int, entity: FeedbackRequestEntity): NetworkResponse<Unit, ErrorEntity> {
+    override suspend fun feedback(type: Int, entity: FeedbackRequestEntity): NetworkResponse<Unit, ErrorEntity> {
         val delay = Random.nextLong(250, 1000)
         delay(delay)
 

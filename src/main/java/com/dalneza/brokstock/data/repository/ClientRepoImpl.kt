@@ -147,10 +147,10 @@ class ClientRepoImpl(
         clientApi.setDefaultAccount(SetDefaultAccountRequestEntity(accountId))
 
     override suspend fun feedback(
-        accountId: Int,
+        type: Int,
         entity: FeedbackRequestEntity
     ): NetworkResponse<Unit, ErrorEntity> {
-        return clientApi.feedback(accountId, entity)
+        return clientApi.feedback(type, entity)
     }
 
     override suspend fun getAccounts(): NetworkResponse<AccountListEntity, GetAccountsError> {
@@ -158,16 +158,16 @@ class ClientRepoImpl(
     }
 
     override suspend fun createTicket(
-        ticketType: RequestBody,
-        subject: RequestBody,
-        comment: RequestBody?,
+        typeId: RequestBody,
+        content: RequestBody,
+        manager: RequestBody?,
         files: List<UploadFileModel>?
     ): NetworkResponse<Unit, CreateTicketErrorEntity> {
         // A null files list is passed on as null rather than an empty list of parts.
         return clientApi.createTicket(
-            ticketType,
-            subject,
-            comment,
+            typeId,
+            content,
+            manager,
             files?.map {
                 // Every file goes under the same part name "files[]". The part's filename is the
                 // URI's last path segment, which can be null.
@@ -194,13 +194,13 @@ class ClientRepoImpl(
     }
 
     override suspend fun postTicketComment(
-        id: RequestBody,
-        message: RequestBody,
+        ticketId: RequestBody,
+        text: RequestBody,
         files: List<UploadFileModel>?
     ): NetworkResponse<TicketCommentEntity, CreateTicketErrorEntity> {
         return clientApi.postTicketComment(
-            id,
-            message,
+            ticketId,
+            text,
             files?.map {
                 val fileBody = ContentUriRequestBody(it.fileUri, context)
                 MultipartBody.Part.createFormData(

@@ -38,20 +38,20 @@ class ClientApiService(
      * here, so any empty-part handling belongs to the ClientApi declaration.
      */
     override suspend fun createTicket(
-        email: RequestBody,
-        text: RequestBody,
-        subject: RequestBody?,
+        typeId: RequestBody,
+        content: RequestBody,
+        manager: RequestBody?,
         files: List<MultipartBody.Part>?
-    ) = api.createTicket(email, text, subject, files)
+    ) = api.createTicket(typeId, content, manager, files)
 
-    override suspend fun feedback(ticketId: Int, entity: FeedbackRequestEntity) =
-        api.feedback(ticketId, entity)
+    override suspend fun feedback(type: Int, entity: FeedbackRequestEntity) =
+        api.feedback(type, entity)
 
     override suspend fun postTicketComment(
-        email: RequestBody,
+        ticketId: RequestBody,
         text: RequestBody,
         files: List<MultipartBody.Part>?
-    ) = api.postTicketComment(email, text, files)
+    ) = api.postTicketComment(ticketId, text, files)
 
     override suspend fun postTicketDevs(body: RequestBody, files: List<MultipartBody.Part>?) =
         api.postTicketDevs(body, files)

@@ -47,15 +47,15 @@ interface ClientInteractor {
     suspend fun getTicket(id:Int):NetworkResponse<TicketDetailEntity, ErrorEntity>
 
     /**
-     * Callers build the multipart bodies. type and files may be null when not sent.
+     * Callers build the multipart bodies. manager and files may be null when not sent.
      */
-    suspend fun createTicket(subject: RequestBody, description: RequestBody, type: RequestBody?, files: List<UploadFileModel>?):NetworkResponse<Unit, CreateTicketErrorEntity>
+    suspend fun createTicket(typeId: RequestBody, content: RequestBody, manager: RequestBody?, files: List<UploadFileModel>?):NetworkResponse<Unit, CreateTicketErrorEntity>
 
-    suspend fun postTicketComment(message: RequestBody, ticketId: RequestBody, files: List<UploadFileModel>?):NetworkResponse<TicketCommentEntity, CreateTicketErrorEntity>
+    suspend fun postTicketComment(ticketId: RequestBody, text: RequestBody, files: List<UploadFileModel>?):NetworkResponse<TicketCommentEntity, CreateTicketErrorEntity>
 
     suspend fun postTicketDevs(text:String, files: List<UploadFileModel>?):NetworkResponse<Unit, CreateTicketErrorEntity>
 
-    suspend fun feedback(id: Int, feedback: FeedbackRequestEntity): NetworkResponse<Unit, ErrorEntity>
+    suspend fun feedback(type: Int, feedback: FeedbackRequestEntity): NetworkResponse<Unit, ErrorEntity>
 
     fun getInstrumentPromptCounter(): Int
 

@@ -67,12 +67,12 @@ class ClientInteractorImpl(
 		repo.setPhoneNumber(phoneNumber)
 	}
 
-	override fun setSubscribeForAnalyst(accountId: Long, value: Boolean) {
-		repo.setSubscribeForAnalyst(accountId, value)
+	override fun setSubscribeForAnalyst(analystId: Long, value: Boolean) {
+		repo.setSubscribeForAnalyst(analystId, value)
 	}
 
-	override fun isSubscribedForAnalyst(accountId: Long): Boolean {
-		return repo.isSubscribedForAnalyst(accountId)
+	override fun isSubscribedForAnalyst(analystId: Long): Boolean {
+		return repo.isSubscribedForAnalyst(analystId)
 	}
 
 	override suspend fun isAnyFollowing(symbol: String): Boolean {
@@ -111,19 +111,19 @@ class ClientInteractorImpl(
 		return repo.getTicketTypes()
 	}
 
-	override suspend fun feedback(id: Int, entity: FeedbackRequestEntity): NetworkResponse<Unit, ErrorEntity> {
-		return repo.feedback(id,  entity)
+	override suspend fun feedback(type: Int, entity: FeedbackRequestEntity): NetworkResponse<Unit, ErrorEntity> {
+		return repo.feedback(type,  entity)
 	}
 
 	/**
-	 * extra and files may be null; they are passed on as given, with no defaulting here.
+	 * manager and files may be null; they are passed on as given, with no defaulting here.
 	 */
-	override suspend fun createTicket(body: RequestBody, header: RequestBody, extra: RequestBody?, files: List<UploadFileModel>?): NetworkResponse<Unit, CreateTicketErrorEntity> {
-		return repo.createTicket(body, header, extra, files)
+	override suspend fun createTicket(typeId: RequestBody, content: RequestBody, manager: RequestBody?, files: List<UploadFileModel>?): NetworkResponse<Unit, CreateTicketErrorEntity> {
+		return repo.createTicket(typeId, content, manager, files)
 	}
 
-	override suspend fun postTicketComment(body: RequestBody, header: RequestBody, files: List<UploadFileModel>?): NetworkResponse<TicketCommentEntity, CreateTicketErrorEntity> {
-		return repo.postTicketComment(body, header, files)
+	override suspend fun postTicketComment(ticketId: RequestBody, text: RequestBody, files: List<UploadFileModel>?): NetworkResponse<TicketCommentEntity, CreateTicketErrorEntity> {
+		return repo.postTicketComment(ticketId, text, files)
 	}
 
 	override suspend fun postTicketDevs(text: String, files: List<UploadFileModel>?): NetworkResponse<Unit, CreateTicketErrorEntity> {

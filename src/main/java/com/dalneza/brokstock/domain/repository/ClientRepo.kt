@@ -36,7 +36,7 @@ interface ClientRepo {
 
     suspend fun signOut(): NetworkResponse<Unit, ErrorEntity>
 
-    suspend fun feedback(id: Int, feedbackRequest: FeedbackRequestEntity): NetworkResponse<Unit, ErrorEntity>
+    suspend fun feedback(type: Int, feedbackRequest: FeedbackRequestEntity): NetworkResponse<Unit, ErrorEntity>
 
     /**
      * The comment is a plain String and attachments are optional, defaulting to null.
@@ -44,12 +44,12 @@ interface ClientRepo {
     suspend fun postTicketDevs(comment: String, attachments: List<UploadFileModel>? = null): NetworkResponse<Unit, CreateTicketErrorEntity>
 
     /**
-     * comment and ticketId arrive as prebuilt RequestBody parts. The caller chooses their
+     * ticketId and text arrive as prebuilt RequestBody parts. The caller chooses their
      * encoding.
      */
     suspend fun postTicketComment(
-            comment: RequestBody,
             ticketId: RequestBody,
+            text: RequestBody,
             attachments: List<UploadFileModel>? = null
     ): NetworkResponse<TicketCommentEntity, CreateTicketErrorEntity>
 
@@ -69,13 +69,13 @@ interface ClientRepo {
     suspend fun getAllFollowingPrices(symbol: String): LiveData<List<BigDecimal>>
 
     /**
-     * ticketType is nullable and attachments default to null. title and request are always
+     * manager is nullable and attachments default to null. typeId and content are always
      * required.
      */
     suspend fun createTicket(
-            title: RequestBody,
-            request: RequestBody,
-            ticketType: RequestBody?,
+            typeId: RequestBody,
+            content: RequestBody,
+            manager: RequestBody?,
             attachments: List<UploadFileModel>? = null
     ): NetworkResponse<Unit, CreateTicketErrorEntity>
 
