@@ -32,9 +32,9 @@ interface PortfolioInteractor {
     fun ordersChangedEvents(): Flow<EventEntity>
     fun positionInfoFlow(
         accountId: Long?,
-        orderIds: List<String>,
-        symbols: List<String>,
-        symbolTypes: List<String>
+        positionsSymbols: List<String>,
+        ordersSymbols: List<String>,
+        giftsSymbols: List<String>
     ): Flow<PositionsInfoEntity>
 
     /** The next positions-info push of the account, or the failure that ended the wait. */
@@ -42,10 +42,9 @@ interface PortfolioInteractor {
 
     fun symbolsPLFlow(accountId: Long?, symbols: List<String>): Flow<SymbolPLEntity>
     /**
-     * Order ids are Long here but String in positionInfoFlow, so the same ids must be converted
-     * when passed to both.
+     * One P/L flow per position id, merged.
      */
-    fun positionsPLFlow(accountId: Long?, orderIds: List<Long>): Flow<PositionPLEntity>
+    fun positionsPLFlow(accountId: Long?, positionIds: List<Long>): Flow<PositionPLEntity>
 
     /**
      * This account id is a nullable String, unlike the nullable Long account ids taken by every

@@ -135,26 +135,26 @@ class PortfolioInteractorImpl(
 
     override fun positionInfoFlow(
         accountId: Long?,
-        positionIds: List<String>,
-        buyOrderIds: List<String>,
-        sellOrderIds: List<String>
+        positionsSymbols: List<String>,
+        ordersSymbols: List<String>,
+        giftsSymbols: List<String>
     ): Flow<PositionsInfoEntity> {
         val repoImpl = repo as PortfolioRepoImpl
         PortfolioRepoImpl.positionsInfoAccountId = accountId
-        // One flow per distinct id, keeping first-seen order
-        val ids = LinkedHashSet<String>().apply {
-            addAll(positionIds)
-            addAll(buyOrderIds)
-            addAll(sellOrderIds)
+        // One flow per distinct symbol, keeping first-seen order
+        val symbols = LinkedHashSet<String>().apply {
+            addAll(positionsSymbols)
+            addAll(ordersSymbols)
+            addAll(giftsSymbols)
         }
-        // Example: positionIds [a, b], buyOrderIds [b, c] and empty sellOrderIds give flows for a,
-        // b and c, with b flagged as both a position and a buy order.
-        return ids.map {
+        // Example: positionsSymbols [a, b], ordersSymbols [b, c] and empty giftsSymbols give flows
+        // for a, b and c, with b flagged as both a position and an order.
+        return symbols.map {
             repoImpl.singlePositionInfoFlow(
                 it,
-                positionIds.contains(it),
-                buyOrderIds.contains(it),
-                sellOrderIds.contains(it)
+                positionsSymbols.contains(it),
+                ordersSymbols.contains(it),
+                giftsSymbols.contains(it)
             )
         }.merge()
     }
