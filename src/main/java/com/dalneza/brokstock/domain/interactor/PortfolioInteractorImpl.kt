@@ -85,10 +85,10 @@ class PortfolioInteractorImpl(
     override suspend fun closeOpenedPosition(
         accountId: Long,
         positionId: Long,
-        comment: BigDecimal?
+        price: BigDecimal?
     ): NetworkResponse<Unit, CloseOpenedPositionError> {
         return (repo as PortfolioRepoImpl).portfolioApi
-            .closeOpenedPosition(CloseOpenedPositionEntity(accountId, positionId, comment))
+            .closeOpenedPosition(CloseOpenedPositionEntity(accountId, positionId, price))
     }
 
     override fun ordersChangedEvents(): Flow<EventEntity> {
