@@ -70,11 +70,11 @@ class MainActivity : Hilt_MainActivity() {
         // included. When the resolved controller differs, the listener moves to it, so only one
         // controller holds it at a time.
         override fun onFragmentViewCreated(fm: FragmentManager, fragment: Fragment, v: View, savedInstanceState: Bundle?) {
-            val navHostFragment = fragment.findNavController()
-            if (navController != navHostFragment) {
+            val fragmentNavController = fragment.findNavController()
+            if (navController != fragmentNavController) {
                 navController?.removeOnDestinationChangedListener(destinationListener)
-                navHostFragment.addOnDestinationChangedListener(destinationListener)
-                navController = navHostFragment
+                fragmentNavController.addOnDestinationChangedListener(destinationListener)
+                navController = fragmentNavController
             }
         }
     }
