@@ -157,8 +157,8 @@ class MainActivity : Hilt_MainActivity() {
         // user who is not signed up starts at welcome when the default country is South Africa,
         // and at signup otherwise.
         if (savedInstanceState == null && clientManager.isSignedUp.not()) {
-            val br = countryProvider.isDefaultCountrySouthAfrica()
-            if (br) {
+            val isSouthAfrica = countryProvider.isDefaultCountrySouthAfrica()
+            if (isSouthAfrica) {
                 Timber.d("startWithWelcome")
                 navController?.navInflater?.inflate(R.navigation.main)?.let { graph ->
                     graph.setStartDestination(R.id.welcomeFragment)
