@@ -120,7 +120,7 @@ class MainActivity : Hilt_MainActivity() {
      * activity's lifetime.
      */
     private val appCompatDelegate: AppCompatDelegate by lazy {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             super.getDelegate()
         } else {
             BaseContextWrappingDelegate(super.getDelegate())
@@ -343,7 +343,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onStart()
         // registerDefaultNetworkCallback needs API 24, so older versions fall back to the
         // connectivity broadcast. This branch must match the one in onStop.
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).registerDefaultNetworkCallback(networkCallback)
         else
             registerReceiver(networkConnectionReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
@@ -354,7 +354,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // Each call unregisters exactly what onStart registered. Unregistering a receiver that was
         // never registered throws IllegalArgumentException.
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
         else
             unregisterReceiver(networkConnectionReceiver)

@@ -29,7 +29,7 @@ class BannerTitleView(
         // A null subtitle is parsed as an empty string. FROM_HTML_MODE_COMPACT needs API 24, so
         // older devices use the deprecated single-argument overload.
         val sp =
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(item.subtitle ?: "", Html.FROM_HTML_MODE_COMPACT)
             } else {
                 @Suppress("DEPRECATION")
