@@ -16,9 +16,9 @@ class CountryProviderImpl(private val context: Context) : CountryProvider {
      * fails its own check, because the nullable equals returns false.
      */
     override fun isDefaultCountrySouthAfrica(): Boolean {
-        return getSimCardCountry().equals(SOUTH_AFRICA_COUNTRY_NAME, true)
-                || getNetworkCountry().equals(SOUTH_AFRICA_COUNTRY_NAME, true)
-                || getLocaleCountry().equals(SOUTH_AFRICA_COUNTRY_NAME, true)
+        return getSimCardCountry().equals(SOUTH_AFRICA_COUNTRY_CODE, true)
+                || getNetworkCountry().equals(SOUTH_AFRICA_COUNTRY_CODE, true)
+                || getLocaleCountry().equals(SOUTH_AFRICA_COUNTRY_CODE, true)
     }
 
     override fun getLocaleCountry(): String? {
@@ -61,6 +61,6 @@ class CountryProviderImpl(private val context: Context) : CountryProvider {
         /**
          * Lower-case ISO 3166-1 alpha-2 code, as TelephonyManager returns it.
          */
-        private const val SOUTH_AFRICA_COUNTRY_NAME = "za"
+        private const val SOUTH_AFRICA_COUNTRY_CODE = "za"
     }
 }
