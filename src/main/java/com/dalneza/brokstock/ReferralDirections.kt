@@ -48,22 +48,22 @@ object ReferralDirections {
     }
 
     /**
-     * Passes straight through to the interactor. A null key is forwarded unchanged.
+     * Passes straight through to the interactor. A null account id is forwarded unchanged.
      */
-    suspend fun getPortfolioActiveDeals(interactor: PortfolioInteractor, key: String? = null): Any? {
-        return interactor.getPortfolioActiveDeals(key)
+    suspend fun getPortfolioActiveDeals(interactor: PortfolioInteractor, accountId: String? = null): Any? {
+        return interactor.getPortfolioActiveDeals(accountId)
     }
 
     fun positionInfoFlow(
         interactor: PortfolioInteractor,
-        id: Long? = null,
-        firstFilter: List<String> = emptyList(),
-        secondFilter: List<String> = emptyList(),
-        thirdFilter: List<String> = emptyList()
+        accountId: Long? = null,
+        positionsSymbols: List<String> = emptyList(),
+        ordersSymbols: List<String> = emptyList(),
+        giftsSymbols: List<String> = emptyList()
     ): Flow<*> {
-        // Passes straight through. With the defaults, id is null and all three filters are empty
-        // lists.
-        return interactor.positionInfoFlow(id, firstFilter, secondFilter, thirdFilter)
+        // Passes straight through. With the defaults, accountId is null and all three symbol lists
+        // are empty.
+        return interactor.positionInfoFlow(accountId, positionsSymbols, ordersSymbols, giftsSymbols)
     }
 
     @JvmStatic
