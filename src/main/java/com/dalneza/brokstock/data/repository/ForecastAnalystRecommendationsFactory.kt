@@ -3,7 +3,6 @@ package com.dalneza.brokstock.data.repository
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.dalneza.brokstock.domain.entity.ResponseError
-import com.dalneza.brokstock.domain.entity.forecast_recommendation.ForecastAnalystRecommendationsWithMeta
 import com.dalneza.brokstock.domain.repository.TradingRepo
 import com.haroldadmin.cnradapter.NetworkResponse
 import java.net.HttpURLConnection
@@ -33,7 +32,7 @@ class ForecastAnalystRecommendationsFactory(
                 return when (networkResponse) {
                     is NetworkResponse.Success -> {
                         val responseBody =
-                            networkResponse.body as ForecastAnalystRecommendationsWithMeta
+                            networkResponse.body
                         // Page 1 gets no previous key, so backward loading stops there.
                         val prevPageNumber = if (nextPageNumber > 1) nextPageNumber - 1 else null
                         // The last page gets no next key. Example: with lastPage 3, page 2 gives 3

@@ -581,8 +581,7 @@ class CustomIxveVioSurface constructor(
 							removeAt(index)
 						}
 					}
-					@Suppress("UNCHECKED_CAST")
-					(this as XyDataSeries<Date, Double>).append(
+					append(
 						data.dates,
 						data.closeValues
 					)
@@ -596,8 +595,7 @@ class CustomIxveVioSurface constructor(
 							removeAt(index)
 						}
 					}
-					@Suppress("UNCHECKED_CAST")
-					(this as OhlcDataSeries<Date, Double>).append(
+					append(
 						data.dates,
 						data.openValues,
 						data.highValues,
