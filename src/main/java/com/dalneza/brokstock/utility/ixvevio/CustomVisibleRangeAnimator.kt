@@ -137,7 +137,7 @@ class CustomVisibleRangeAnimator : IVisibleRangeAnimator, Animator.AnimatorListe
      */
     override fun onAnimationUpdate(anim: ValueAnimator) {
         axis?.visibleRange?.setMinMaxDouble(
-            axisMin + deltaMin * anim!!.animatedFraction,
+            axisMin + deltaMin * anim.animatedFraction,
             axisMax + deltaMax * anim.animatedFraction
         )
     }

@@ -39,7 +39,7 @@ class HorizontalDividerItemDecoration(
                 return
             }
             // Each other item reserves room for the divider's intrinsic height below it.
-            outRect[0, 0, 0] = mDivider!!.intrinsicHeight
+            outRect[0, 0, 0] = mDivider.intrinsicHeight
         }
     }
 
@@ -74,9 +74,9 @@ class HorizontalDividerItemDecoration(
             // divider fills the bottom of the decorated bounds, which is the space reserved in
             // getItemOffsets.
             val bottom = mBounds.bottom + child.translationY.roundToInt()
-            val top = bottom - mDivider!!.intrinsicHeight
-            mDivider!!.setBounds(left, top, right, bottom)
-            mDivider!!.draw(c)
+            val top = bottom - mDivider.intrinsicHeight
+            mDivider.setBounds(left, top, right, bottom)
+            mDivider.draw(c)
         }
         c.restore()
     }

@@ -26,7 +26,7 @@ class SpaceView(context: Context, attributeSet: AttributeSet?) :
         item.height ?: return
         spaceView.setPaddingRelative(
             spaceView.paddingStart,
-            item.height!!,
+            item.height,
             spaceView.paddingEnd,
             spaceView.paddingBottom
         )
