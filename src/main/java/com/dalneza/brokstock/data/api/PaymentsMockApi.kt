@@ -213,7 +213,7 @@ class PaymentsMockApi(
     /**
      * termsType is ignored, so every terms type returns the same document.
      */
-    override suspend fun getPaymentsTerms(termsType: String): NetworkResponse<TermsEntity, GetAccountsError> {
+    override suspend fun getPaymentsTerms(termsId: String): NetworkResponse<TermsEntity, GetAccountsError> {
         delay(Random.nextLong(250L, 750L))
         Timber.d("Use mock API file: payment_terms.json")
         return NetworkResponse.Success(

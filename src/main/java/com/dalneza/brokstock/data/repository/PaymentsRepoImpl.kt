@@ -21,7 +21,7 @@ class PaymentsRepoImpl(val api: PaymentsApi) : PaymentsRepo {
     override suspend fun getDepositLimits(accountId: Long) = api.getDepositLimits(accountId)
     override suspend fun withdraw(data: WithdrawRequestEntity) = api.withdraw(data)
     override suspend fun getPaymentsOperationsConditions() = api.getPaymentsOperationsConditions()
-    override suspend fun getPaymentsTerms(name: String) = api.getPaymentsTerms(name)
+    override suspend fun getPaymentsTerms(termsId: String) = api.getPaymentsTerms(termsId)
     override suspend fun getCardList() = api.getCardList()
     override suspend fun addCard(data: CardAddRequestEntity) = api.addCard(data)
     override suspend fun deleteCard(data: CardDeleteRequestEntity) = api.deleteCard(data)

@@ -102,8 +102,8 @@ class PaymentsApiService(
     override suspend fun getPaymentsOperationsConditions(): NetworkResponse<OperationsConditionsEntity, GetAccountsError> =
         api.getPaymentsOperationsConditions()
 
-    override suspend fun getPaymentsTerms(version: String): NetworkResponse<TermsEntity, GetAccountsError> =
-        api.getPaymentsTerms(version)
+    override suspend fun getPaymentsTerms(termsId: String): NetworkResponse<TermsEntity, GetAccountsError> =
+        api.getPaymentsTerms(termsId)
 
     override suspend fun getWithdrawLimits(accountId: Long): NetworkResponse<WithdrawMethodsAndLimitsEntity, ErrorEntity> =
         api.getWithdrawLimits(accountId)

@@ -86,8 +86,8 @@ class PaymentsInteractorImpl constructor(
         return repo.getPaymentsOperationsConditions()
     }
 
-    override suspend fun getPaymentsTerms(name: String): NetworkResponse<TermsEntity, GetAccountsError> {
-        return repo.getPaymentsTerms(name)
+    override suspend fun getPaymentsTerms(termsId: String): NetworkResponse<TermsEntity, GetAccountsError> {
+        return repo.getPaymentsTerms(termsId)
     }
 
     override suspend fun getCardList(): NetworkResponse<CardListResponseEntity, ErrorEntity> {

@@ -34,7 +34,7 @@ interface PaymentsRepo {
     suspend fun getDepositLimits(accountId: Long): NetworkResponse<List<PaymentMethodEntity>, ErrorEntity>
     suspend fun withdraw(data: WithdrawRequestEntity): NetworkResponse<Unit, ErrorEntity>
     suspend fun getPaymentsOperationsConditions(): NetworkResponse<OperationsConditionsEntity, GetAccountsError>
-    suspend fun getPaymentsTerms(name: String): NetworkResponse<TermsEntity, GetAccountsError>
+    suspend fun getPaymentsTerms(termsId: String): NetworkResponse<TermsEntity, GetAccountsError>
     suspend fun getCardList(): NetworkResponse<CardListResponseEntity, ErrorEntity>
     suspend fun addCard(data: CardAddRequestEntity): NetworkResponse<CardEntity, CardAddError>
     suspend fun deleteCard(data: CardDeleteRequestEntity): NetworkResponse<Unit, ErrorEntity>
