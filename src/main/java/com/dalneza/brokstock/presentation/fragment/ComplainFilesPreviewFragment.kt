@@ -147,10 +147,10 @@ class ComplainFilesPreviewFragment : Hilt_ComplainFilesPreviewFragment() {
                 adapter.currentList.forEachIndexed { index, file ->
                     if (file.url == it.url) {
                         val bundle = Bundle().apply {
-                            putBoolean("IS_IMAGE", it.isImage)
-                            putString("URL", it.url)
-                            putString("NAME", it.name)
-                            putLong("SIZE", it.size)
+                            putBoolean(FilePreviewAdapter.Holder.PAYLOAD_IS_IMAGE, it.isImage)
+                            putString(FilePreviewAdapter.Holder.PAYLOAD_URL, it.url)
+                            putString(FilePreviewAdapter.Holder.PAYLOAD_NAME, it.name)
+                            putLong(FilePreviewAdapter.Holder.PAYLOAD_SIZE, it.size)
                         }
                         // The bundle goes to the adapter as a change payload, so the item is
                         // rebound with these values.
