@@ -509,7 +509,7 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
         val activity = requireActivity()
         // On API 30 and above, the height is the window bounds minus the system bar insets. Older
         // versions read it from the default display metrics.
-        val heightPixels = if (Build.VERSION.SDK_INT >= 30) {
+        val heightPixels = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = activity.windowManager.currentWindowMetrics
             val insets = windowMetrics.windowInsets
                 .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())

@@ -54,7 +54,7 @@ class TabSymbolEventDescriptionDialog : Hilt_TabSymbolEventDescriptionDialog() {
         viewModel._description.observe(viewLifecycleOwner) {
             // The flags overload of fromHtml exists only from API 24, so older devices use the
             // single-argument form.
-            requireView().findViewById<TextView>(R.id.descriptionTextView).text = if (Build.VERSION.SDK_INT >= 24) {
+            requireView().findViewById<TextView>(R.id.descriptionTextView).text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(
                     it,
                     Html.FROM_HTML_MODE_COMPACT
