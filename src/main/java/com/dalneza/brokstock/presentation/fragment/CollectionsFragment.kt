@@ -106,7 +106,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
                     viewModel._collectionFilters.value?.get(0L),
                     null,
                     null
-                )?.let {
+                ).let {
                     viewModel.navigate(
                         CollectionsFragmentDirections.actionCollectionsFragmentToMonoBanner(
                             it
@@ -521,14 +521,14 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
 
         promoBannerViewPager.setupPromoBannerPager(promoBannersAdapter.apply {
             onItemClick = { promoBannerModel ->
-                promoBannerModel.target?.screen?.let { target ->
+                promoBannerModel.target.screen?.let { target ->
                     viewModel.navigate(target, promoBannerInfo = promoBannerModel)
                 }
                 viewModel.analyticsManager.logEvent(
                     AnalyticsManager.EventName.BANNER_CLICK,
                     AnalyticsManager.ParamName.BANNER_ID to promoBannerModel.id.toString(),
                     AnalyticsManager.ParamName.SCREEN to "featured",
-                    AnalyticsManager.ParamName.TARGET_SCREEN to promoBannerModel.target?.screen.toString()
+                    AnalyticsManager.ParamName.TARGET_SCREEN to promoBannerModel.target.screen.toString()
                 )
             }
         })

@@ -48,10 +48,10 @@ class SetPinFragment: Hilt_SetPinFragment() {
                     // Dot i is selected once more than i digits are entered. For example, a count
                     // of 2 selects the first two dots. The four indexes match the four-digit
                     // limit.
-                    pinDots[0]?.isSelected = enteredCount > 0
-                    pinDots[1]?.isSelected = enteredCount > 1
-                    pinDots[2]?.isSelected = enteredCount > 2
-                    pinDots[3]?.isSelected = enteredCount > 3
+                    pinDots[0].isSelected = enteredCount > 0
+                    pinDots[1].isSelected = enteredCount > 1
+                    pinDots[2].isSelected = enteredCount > 2
+                    pinDots[3].isSelected = enteredCount > 3
 
                     // Typing after a mismatch removes the red highlight straight away, without
                     // waiting for the timed reset.
@@ -74,10 +74,10 @@ class SetPinFragment: Hilt_SetPinFragment() {
                 is SetPinViewModel.UIState.RepeatPin -> {
                     val enteredCount = uiState.enteredKeyCount
 
-                    pinDots[0]?.isSelected = enteredCount > 0
-                    pinDots[1]?.isSelected = enteredCount > 1
-                    pinDots[2]?.isSelected = enteredCount > 2
-                    pinDots[3]?.isSelected = enteredCount > 3
+                    pinDots[0].isSelected = enteredCount > 0
+                    pinDots[1].isSelected = enteredCount > 1
+                    pinDots[2].isSelected = enteredCount > 2
+                    pinDots[3].isSelected = enteredCount > 3
                     if (enteredCount > 0) {
                         setDotsErrorState(false)
                     }

@@ -111,7 +111,7 @@ class TabSymbolEventsFragment : Hilt_TabSymbolEventsFragment() {
                         AnalyticsManager.EventName.ECON_CALENDAR_FILTER,
                         AnalyticsManager.ParamName.TYPE to filter.name.lowercase(Locale.ROOT)
                     )
-                    val mutableLiveData = sharedDataViewModel!!.run {
+                    val mutableLiveData = sharedDataViewModel.run {
                         when (filter) {
                             EventFilter.PERIOD -> _filterPeriodId
                             EventFilter.CURRENCY -> _filterCurrencyIds

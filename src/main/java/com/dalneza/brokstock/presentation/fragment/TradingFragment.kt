@@ -263,12 +263,12 @@ class TradingFragment : Hilt_TradingFragment() {
                         val selectedSymbol = uiState.selectedSymbol
                         // Rebind both the previously selected row and the newly selected one
                         val changedPositions = currentList.mapIndexedNotNull { index, symbol ->
-                            if (symbol.name == selectedItem || symbol.name == selectedSymbol?.name) index else null
+                            if (symbol.name == selectedItem || symbol.name == selectedSymbol.name) index else null
                         }
                         // The old selectedItem is still needed by the lookup above to find the
                         // previously selected row, so it is replaced only after changedPositions
                         // is computed.
-                        selectedItem = selectedSymbol?.name
+                        selectedItem = selectedSymbol.name
                         changedPositions.forEach { notifyItemChanged(it) }
                     }
                     val tradeStart = uiState.selectedSymbol.tradeStart

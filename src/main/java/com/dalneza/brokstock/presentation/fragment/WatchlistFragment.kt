@@ -292,7 +292,7 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
                 _selectedCategoryId.value = it.subcategories?.firstOrNull()?.id ?: it.id
                 _subCategories.value = it.subcategories
                 categoriesTitle.value = Pair(
-                    it.name?.takeIf { name -> name.isNotEmpty() },
+                    it.name.takeIf { name -> name.isNotEmpty() },
                     it.id
                 )
                 _subCategoriesLoading.value = false
@@ -396,7 +396,7 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
                         if (symbol?.name == it.key) {
                             // The model is changed in place first, then rebound with the Boolean
                             // as payload so only the favorite state redraws.
-                            symbol?.isFavorite = it.value
+                            symbol.isFavorite = it.value
                             watchlistSymbolAdapter.notifyItemChanged(index, it.value)
                         }
                     }
