@@ -88,8 +88,6 @@ abstract class BaseChartFragment : BaseFragment() {
                             // The buttons reflect the build model's time frame, not the one in the
                             // state.
                             setChartTimeFrame(model.timeFrame)
-                            // The `as` cast throws if sharedDataViewModel is not a
-                            // TradingSharedViewModel.
                             requireView().findViewById<MaterialButton>(R.id.changeChartTypeButton).icon = ContextCompat.getDrawable(requireContext(), chartViewModel.sharedDataViewModel.getChartTypeIcon(model.type))
                             chartViewModel.symbolDeals.value?.let { pair ->
                                 val dealsModel = pair.first

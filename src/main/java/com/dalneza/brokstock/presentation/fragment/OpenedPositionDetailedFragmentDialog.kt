@@ -88,9 +88,8 @@ open class OpenedPositionDetailedFragmentDialog: Hilt_OpenedPositionDetailedFrag
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This cast relies on the lazy viewModel having attached a
-        // PortfolioDetailedEntitySharedViewModel. Reading viewModel here is what runs that lazy
-        // block.
+        // Reading viewModel here is what runs the lazy block that attaches the
+        // PortfolioDetailedEntitySharedViewModel.
         val sharedDataViewModel = viewModel.sharedDataViewModel
         sharedDataViewModel._openedPositionModel.value = args.openedPositionModel
         sharedDataViewModel._pendingOrderModel.value = args.pendingOrderModel
