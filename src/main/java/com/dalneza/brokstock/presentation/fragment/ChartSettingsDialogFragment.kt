@@ -44,16 +44,16 @@ class ChartSettingsDialogFragment : Hilt_ChartSettingsDialogFragment() {
             try {
                 // The delegate resolves lazily; looking up a graph that is not on the back stack
                 // throws IllegalArgumentException on first access.
-                val navBackStackEntry by navGraphViewModels<TradingSharedViewModel>(graphId) {
+                val sharedViewModel by navGraphViewModels<TradingSharedViewModel>(graphId) {
                     defaultViewModelProviderFactory
                 }
-                it.setSharedViewModel(navBackStackEntry)
+                it.setSharedViewModel(sharedViewModel)
             } catch (e: IllegalArgumentException) {
                 Timber.e(e)
                 // The fallback is scoped to this fragment, so settings changed here are not seen
                 // by the chart screen.
-                val viewModel by viewModels<TradingSharedViewModel>()
-                it.setSharedViewModel(viewModel)
+                val sharedViewModel by viewModels<TradingSharedViewModel>()
+                it.setSharedViewModel(sharedViewModel)
             }
         }
     }

@@ -27,12 +27,11 @@ class OpenedPositionCloseHomeDialogFragment :
         } else {
             R.id.for_you
         }
-        val owner by viewModels<OpenedPositionCloseViewModel>()
-        val value = owner
+        val flowViewModel by viewModels<OpenedPositionCloseViewModel>()
         // An already initialized view model is returned as is, so its shared view model is set
         // only once.
-        if (value.isInitialized()) {
-            return@lazy value
+        if (flowViewModel.isInitialized()) {
+            return@lazy flowViewModel
         }
         try {
             // The delegate only resolves the graph when sharedViewModel is first read on the next
@@ -40,14 +39,14 @@ class OpenedPositionCloseHomeDialogFragment :
             val sharedViewModel by navGraphViewModels<PortfolioSharedViewModel>(navGraphId) {
                 defaultViewModelProviderFactory
             }
-            value.setSharedViewModel(sharedViewModel)
+            flowViewModel.setSharedViewModel(sharedViewModel)
         } catch (e: IllegalArgumentException) {
             // The navigation graph is not on the back stack, so fall back to a fragment-scoped shared view model
             Timber.e(e)
             val sharedViewModel by viewModels<PortfolioSharedViewModel>()
-            value.setSharedViewModel(sharedViewModel)
+            flowViewModel.setSharedViewModel(sharedViewModel)
         }
-        return@lazy value
+        return@lazy flowViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

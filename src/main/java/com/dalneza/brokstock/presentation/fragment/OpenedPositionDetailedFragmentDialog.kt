@@ -95,15 +95,14 @@ open class OpenedPositionDetailedFragmentDialog: Hilt_OpenedPositionDetailedFrag
         sharedDataViewModel._pendingOrderModel.value = args.pendingOrderModel
         sharedDataViewModel._isOpenedPosition.value = args.isOpenedPositionView
 
-        // This local name shadows the viewModel property inside onCreate. Like the lazy block,
-        // this lookup falls back to a fragment-scoped model when navGraphId is not on the back
-        // stack.
-        val viewModel by navGraphViewModels<PortfolioSharedViewModel>(navGraphId) {
+        // Like the lazy block, this lookup falls back to a fragment-scoped model when navGraphId
+        // is not on the back stack.
+        val navGraphPortfolioViewModel by navGraphViewModels<PortfolioSharedViewModel>(navGraphId) {
             defaultViewModelProviderFactory
         }
 
         portfolioSharedViewModel = try {
-            viewModel
+            navGraphPortfolioViewModel
         } catch (e: IllegalArgumentException) {
             Timber.e(e)
             val fallbackViewModel: PortfolioSharedViewModel by viewModels()
