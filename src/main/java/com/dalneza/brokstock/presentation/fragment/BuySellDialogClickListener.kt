@@ -38,16 +38,16 @@ class BuySellDialogClickListener(val id: Int, val capture: Any) : View.OnClickLi
                 // power of ten always terminates, so the unscaled divide cannot throw.
                 val stopLevel: BigDecimal = data.stopsLevel.divide(BigDecimal.TEN.pow(data.decimalDigits))
                 // BUY compares against the ask price and SELL against the bid.
-                val currentBidValue: BigDecimal = when (direction) {
+                val marketPrice: BigDecimal = when (direction) {
                     BuySellDirection.BUY -> quote.askValue
                     BuySellDirection.SELL -> quote.bidValue
                 }
                 // Steps the pending price down by one stops level. With no price yet it starts
                 // from the market price, so ask 1.10000 and level 0.00050 give 1.09950.
                 val newPendingPrice: BigDecimal = (viewModel._pendingOrderPrice.value
-                        ?: currentBidValue) - stopLevel
-                val minPrice: BigDecimal = currentBidValue - stopLevel
-                val maxPrice: BigDecimal = currentBidValue + stopLevel
+                        ?: marketPrice) - stopLevel
+                val minPrice: BigDecimal = marketPrice - stopLevel
+                val maxPrice: BigDecimal = marketPrice + stopLevel
                 // Only the stored value is rounded. The range check below uses the unrounded
                 // newPendingPrice.
                 viewModel._pendingOrderPrice.value = newPendingPrice
@@ -74,16 +74,16 @@ class BuySellDialogClickListener(val id: Int, val capture: Any) : View.OnClickLi
                         .openPositionData.value
                         ?: return
                 val stopLevel: BigDecimal = data.stopsLevel.divide(BigDecimal.TEN.pow(data.decimalDigits))
-                val currentBidValue: BigDecimal = when (direction) {
+                val marketPrice: BigDecimal = when (direction) {
                     BuySellDirection.BUY -> quote.askValue
                     BuySellDirection.SELL -> quote.bidValue
                 }
                 // Mirror of id 0, stepping up by one stops level. The first press from an empty
                 // price lands exactly on maxPrice and is flagged.
                 val newPendingPrice: BigDecimal = (viewModel._pendingOrderPrice.value
-                        ?: currentBidValue) + stopLevel
-                val minPrice: BigDecimal = currentBidValue - stopLevel
-                val maxPrice: BigDecimal = currentBidValue + stopLevel
+                        ?: marketPrice) + stopLevel
+                val minPrice: BigDecimal = marketPrice - stopLevel
+                val maxPrice: BigDecimal = marketPrice + stopLevel
                 viewModel._pendingOrderPrice.value = newPendingPrice
                         .setScale(data.decimalDigits, RoundingMode.HALF_UP)
                 var pendingOrderError = viewModel._pendingOrderError
@@ -127,7 +127,7 @@ class BuySellDialogClickListener(val id: Int, val capture: Any) : View.OnClickLi
                 val orderType = sharedData.selectedOrderType.value ?: return
                 val direction = sharedData.buySellDirection.value ?: return
                 val quote = sharedData.quotes.value ?: return
-                val currentBidValue: BigDecimal = when (direction) {
+                val marketPrice: BigDecimal = when (direction) {
                     BuySellDirection.BUY -> quote.askValue
                     BuySellDirection.SELL -> quote.bidValue
                 }
@@ -136,7 +136,7 @@ class BuySellDialogClickListener(val id: Int, val capture: Any) : View.OnClickLi
                 // The first and third order types trade at the market price, the others at the pending price
                 val price: BigDecimal = when (orderType.ordinal) {
                     // A requote price, when present, replaces the live market price.
-                    0, 2 -> sharedData._requotePrice.value ?: currentBidValue
+                    0, 2 -> sharedData._requotePrice.value ?: marketPrice
                     1, 3 -> {
                         val pendingPrice = viewModel._pendingOrderPrice.value
                         if (pendingPrice == null) {
@@ -155,13 +155,13 @@ class BuySellDialogClickListener(val id: Int, val capture: Any) : View.OnClickLi
                 // A percentage wins over an absolute level. It is converted against the current
                 // market price, not the pending price.
                 val stopLoss = if (stopLossPercent != null) {
-                    sharedData.getPriceByPercent(stopLossPercent, currentBidValue, symbol.digits)
+                    sharedData.getPriceByPercent(stopLossPercent, marketPrice, symbol.digits)
                 } else {
                     sharedData.stopLossValue.value
                 }
                 val takeProfitPercent = sharedData.takeProfitPercent.value
                 val takeProfit = if (takeProfitPercent != null) {
-                    sharedData.getPriceByPercent(takeProfitPercent, currentBidValue, symbol.digits)
+                    sharedData.getPriceByPercent(takeProfitPercent, marketPrice, symbol.digits)
                 } else {
                     sharedData.takeProfitValue.value
                 }

@@ -280,7 +280,7 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
                 accountAmountTextView.text = tradingData.freeFunds.formatAmount(account?.currency)
                 // A selected volume above the available volume switches the hint, border and
                 // "available" text to the sell colours.
-                val (maxVolumeBgColor, maxVolumeBorderColor) =
+                val (maxVolumeTextColor, maxVolumeHintColor) =
                     if (tradingData.selectedVolume > tradingData.availVolume) {
                         Pair(
                             ContextCompat.getColor(requireContext(), R.color.color_sell),
@@ -319,18 +319,18 @@ class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
                     // Only the field being edited gets the big border and the "available" line.
                     // The other field gets the focusable background.
                     if (tradingData.defaultAmountVolumeDirection) {
-                        amountInputLayout.setHintTextColor(maxVolumeBorderColor)
+                        amountInputLayout.setHintTextColor(maxVolumeHintColor)
                         amountInputLayout.setBackgroundResource(R.drawable.bg_edit_text_border_big)
                         volumeInputLayout.setBackgroundResource(R.drawable.bg_text_input_layout_focusable)
-                        amountAvailableTextView.setTextColor(maxVolumeBgColor)
+                        amountAvailableTextView.setTextColor(maxVolumeTextColor)
                         val amountAvailableFormatted = tradingData.availAmount.formatAmount(account?.currency)
                         amountAvailableTextView.text = getString(R.string.buy_sell_amount_avail, amountAvailableFormatted)
                         useAllDepositButton.text = amountAvailableFormatted
                     } else {
-                        volumeInputLayout.setHintTextColor(maxVolumeBorderColor)
+                        volumeInputLayout.setHintTextColor(maxVolumeHintColor)
                         volumeInputLayout.setBackgroundResource(R.drawable.bg_edit_text_border_big)
                         amountInputLayout.setBackgroundResource(R.drawable.bg_text_input_layout_focusable)
-                        volumeAvailableTextView.setTextColor(maxVolumeBgColor)
+                        volumeAvailableTextView.setTextColor(maxVolumeTextColor)
                         val volumeAvailableFormatted = tradingData.availVolume.formatWithConstFractionPortion(tradingData.volumePrecision)
                         volumeAvailableTextView.text = getString(R.string.buy_sell_volume_avail, volumeAvailableFormatted)
                         useAllDepositButton.text = getString(R.string.fmt_portfolio_position_volume, volumeAvailableFormatted)
