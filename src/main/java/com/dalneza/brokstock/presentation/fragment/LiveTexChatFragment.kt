@@ -49,7 +49,7 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
 
     private var delayEmployeeTypingJob: Job? = null
 
-    private var waitChartOnlineJob: Job? = null
+    private var waitChatOnlineJob: Job? = null
 
     private val recyclerLayoutManager: LinearLayoutManager by lazy {
         (messagesRecyclerView.layoutManager as LinearLayoutManager)
@@ -169,10 +169,10 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
 
                 // Each new date replaces the pending reset, so only the latest date clears the
                 // status.
-                waitChartOnlineJob?.cancel()
+                waitChatOnlineJob?.cancel()
 
                 // reset the start date once support is expected to be online
-                waitChartOnlineJob = viewLifecycleOwner.lifecycleScope.launch {
+                waitChatOnlineJob = viewLifecycleOwner.lifecycleScope.launch {
                     // A start date already in the past gives a non-positive delay, which returns
                     // immediately and resets the date at once.
                     delay(date.time - System.currentTimeMillis())
@@ -297,7 +297,7 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
     }
 
     override fun onDestroy() {
-        waitChartOnlineJob?.cancel()
+        waitChatOnlineJob?.cancel()
         super.onDestroy()
     }
 }

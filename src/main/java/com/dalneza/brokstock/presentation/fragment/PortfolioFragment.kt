@@ -198,7 +198,7 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
                         requireView().findViewById<ShimmerFrameLayout>(R.id.itemsShimmer).visibility = View.GONE
 
                         val orders = it.orders
-                        val positions = it.accountCreateStatus
+                        val accountCreateStatus = it.accountCreateStatus
                         val openedPositions = it.positions
                         val gifts = it.gifts
 
@@ -224,8 +224,8 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
                                 mutableListOf<Any>().apply {
                                     // The account creation status row is added only when it has a
                                     // non-null state.
-                                    if (positions?.state != null) {
-                                        add(positions)
+                                    if (accountCreateStatus?.state != null) {
+                                        add(accountCreateStatus)
                                     }
                                     if (orders.isNotEmpty()) {
                                         add(
@@ -335,11 +335,11 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
                             }
                             onCreatePositionClick = {
                                 viewModel.clearVisibleItems()
-                                viewModel.createNewPositionClicked(positions?.state)
+                                viewModel.createNewPositionClicked(accountCreateStatus?.state)
                             }
                             onOpenAccountClick = {
                                 viewModel.clearVisibleItems()
-                                viewModel.openAccountClick(positions?.state)
+                                viewModel.openAccountClick(accountCreateStatus?.state)
                             }
                         }
 
@@ -528,15 +528,15 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
             // a height of 2000, a top of 300 and a navigation height of 200 give (2000-300-200)/2=750.
             val containerViewMargin = (heightPixels - containerView.top - bottomNavView.height) / 2
 
-            val heightButton = rootView.findViewById<MaterialButton>(R.id.portfolioErrorRefreshButton).bottom
-            val topText = rootView.findViewById<TextView>(R.id.portfolioErrorLoadingTextView).top
+            val buttonBottom = rootView.findViewById<MaterialButton>(R.id.portfolioErrorRefreshButton).bottom
+            val textTop = rootView.findViewById<TextView>(R.id.portfolioErrorLoadingTextView).top
             // This is half the height of the error block, from the text top to the button bottom. For
             // example, a bottom of 400 and a top of 100 give 150, so the top margin becomes
             // 750-150=600.
-            val heightOffset = (heightButton - topText) / 2
+            val heightOffset = (buttonBottom - textTop) / 2
 
-            val testLabel = rootView.findViewById<TextView>(R.id.portfolioErrorLoadingTextView)
-            testLabel.setMargins(topMargin = containerViewMargin - heightOffset)
+            val errorTextView = rootView.findViewById<TextView>(R.id.portfolioErrorLoadingTextView)
+            errorTextView.setMargins(topMargin = containerViewMargin - heightOffset)
 
             containerView.invalidate()
         }

@@ -219,9 +219,9 @@ internal class ReplenishmentFragment : Hilt_ReplenishmentFragment() {
             // This repeats the commission calculation from the amount observer, so the text is
             // right whichever of the amount and the method changes last.
             _selectedPaymentMethod.observe(viewLifecycleOwner) {
-                val account = selectedAccount.value?.currency
-                val min = it.min.toBigDecimal().formatAmount(account)
-                val max = it.max.toBigDecimal().formatAmount(account)
+                val currency = selectedAccount.value?.currency
+                val min = it.min.toBigDecimal().formatAmount(currency)
+                val max = it.max.toBigDecimal().formatAmount(currency)
                 requireView().findViewById<TextView>(R.id.paymentLimitsTextView).text =
                     getString(R.string.fmt_payments_limits, min, max)
                 val amount = paymentAmount.value
@@ -233,7 +233,7 @@ internal class ReplenishmentFragment : Hilt_ReplenishmentFragment() {
                             amount.divide(BigDecimal.valueOf(100))
                                 .multiply(BigDecimal(it.commission.toString()))
                                 .max(BigDecimal(it.commissionMinAmount.toString()))
-                                .formatAmount(account)
+                                .formatAmount(currency)
                         }
                 }
             }

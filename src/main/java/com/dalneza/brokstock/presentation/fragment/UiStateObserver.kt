@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
  * states must arrive only while the view exists.
  */
 class UiStateObserver<T>(private val fragment: TabSymbolChartFragment) : Observer<T> {
-    override fun onChanged(v: T) {
-        when (v) {
+    override fun onChanged(uiState: T) {
+        when (uiState) {
             is TabSymbolChartViewModel.UiState.Data -> {
                 fragment.requireView().findViewById<Group>(R.id.shimmerDataGroup).visibility = View.GONE
                 fragment.requireView().findViewById<Group>(R.id.loadedDataGroup).visibility = View.VISIBLE
-                val tradeStart = v.tradeStart
+                val tradeStart = uiState.tradeStart
                 fragment.updateTradeTime(tradeStart)
                 // Cancels the previous refresh loop so that repeated Data states leave only one
                 // loop running.
@@ -64,9 +64,9 @@ class UiStateObserver<T>(private val fragment: TabSymbolChartFragment) : Observe
                 fragment.requireView().findViewById<Group>(R.id.symbolChartErrorLoadingGroup).visibility = View.GONE
                 // Positions and orders groups are each shown only when their lists are non-empty.
                 fragment.requireView().findViewById<Group>(R.id.positionsGroup).isVisible =
-                    v.positionIsNotEmpty
+                    uiState.positionIsNotEmpty
                 fragment.requireView().findViewById<Group>(R.id.ordersGroup).isVisible =
-                    v.ordersIsNotEmpty
+                    uiState.ordersIsNotEmpty
                 fragment.updateBuySellButtonsBlockVisibility(
                     isLoading = false,
                     isError = false
