@@ -10,10 +10,9 @@ internal class BackStackEntryFunction(private val fragment: Fragment, private va
     override fun invoke(): NavBackStackEntry {
         // getBackStackEntry throws IllegalArgumentException when the buy-sell graph is not on the
         // back stack; FlowViewModelInitializer catches it.
-        val graph = NavHostFragment.findNavController(fragment).getBackStackEntry(
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(
                 R.id.nav_graph_buy_sell
         )
-        return graph
     }
 
 }
