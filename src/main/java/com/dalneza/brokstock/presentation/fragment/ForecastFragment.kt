@@ -5,6 +5,7 @@ import com.dalneza.brokstock.utility.getColorFromAttr
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -134,15 +135,15 @@ class ForecastFragment : Hilt_ForecastFragment() {
                 // Request code 1234 must match the check in onActivityResult, which resumes the
                 // subscription after the settings screen closes.
                 startActivityForResult(
-                    Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                    Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                         .putExtra(
-                            "android.provider.extra.APP_PACKAGE",
+                            Settings.EXTRA_APP_PACKAGE,
                             "com.example.tradingapp"
                         ),
                     1234
                 )
             } else {
-                startActivityForResult(Intent("android.settings.APPLICATION_DETAILS_SETTINGS").apply {
+                startActivityForResult(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     data = Uri.parse("package:com.example.tradingapp")
                 }, 1234)
             }
