@@ -319,20 +319,20 @@ abstract class BaseChartFragment : BaseFragment() {
         // chartViewModel.symbolDeals.
         requireView().findViewById<Button>(R.id.positionsButton).setOnClickListener {
             chartViewModel.sharedDataViewModel.symbolDeals.value?.let { model ->
-                val deal = ArrayList<ChartDealModel>()
+                val dealsToOpen = ArrayList<ChartDealModel>()
                 // Hedge positions each become one deal built from the position itself. Non-hedge
                 // positions contribute their own chartDeals, and a null list adds nothing.
-                model.positions.forEach { value ->
+                model.positions.forEach { position ->
                     if (model.isHedge) {
-                        deal.add(ChartDealModel(value.action, value.digits, value.priceOpen, value.volume, value.date, value.positionId, true, value.priceCurrency))
+                        dealsToOpen.add(ChartDealModel(position.action, position.digits, position.priceOpen, position.volume, position.date, position.positionId, true, position.priceCurrency))
                     } else {
-                        value.chartDeals?.let { deals ->
-                            deal.addAll(deals)
+                        position.chartDeals?.let { deals ->
+                            dealsToOpen.addAll(deals)
                         }
                     }
                 }
                 // The list path is always used here, even for one deal or none.
-                chartViewModel.openChartDealsInner(deal)
+                chartViewModel.openChartDealsInner(dealsToOpen)
             }
         }
     }
