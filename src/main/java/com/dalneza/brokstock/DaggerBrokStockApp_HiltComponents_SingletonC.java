@@ -1677,7 +1677,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
     public ActivityRetainedCImpl() {
     }
 
-    public DaggerBrokStockApp_HiltComponents_SingletonC outer$0$() {
+    public DaggerBrokStockApp_HiltComponents_SingletonC singletonComponent() {
       return DaggerBrokStockApp_HiltComponents_SingletonC.this;
     }
 
@@ -2454,7 +2454,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
             // Retrofit is read from the outer component at build time and passed to the service
             // constructor, together with this component's MockManager.
-            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            Retrofit retrofit = retainedC.singletonComponent().getRetrofit();
             MockManager mockManager = retainedC.getMockManager();
             ProfileApiService profileApiService = new ProfileApiService(retrofit, mockManager);
             // The provider field is created on first need and stored, so later services reuse the
@@ -2505,7 +2505,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // Uses the same getter as case 7 for the interactor. The analytics manager comes from
             // the outer component through getAnalyticsManagerImpl.
             OpenAccountInteractorImpl openAccountInteractorImpl = retainedC.getOpenAccountInteractorImpl();
-            AnalyticsManagerImpl analyticsManagerImpl = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(retainedC.outer$0$());
+            AnalyticsManagerImpl analyticsManagerImpl = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImpl(retainedC.singletonComponent());
             instance = new AccountCreateApiImpl(openAccountInteractorImpl, analyticsManagerImpl);
             break;
           }
@@ -2532,7 +2532,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
             Objects.requireNonNull(retainedC);
             Object subscribeCommands = AccountRepoImpl.subscribeCommands;
-            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            Retrofit retrofit = retainedC.singletonComponent().getRetrofit();
             MockManager mockManager = retainedC.getMockManager();
             AccountService accountService = new AccountService(retrofit, mockManager);
             Provider accountMockApiProvider = retainedC.accountMockApiProvider;
@@ -2549,7 +2549,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               retainedC.accountInfoMockApiProvider = accountInfoMockApiProvider;
             }
             accountInfoService.mockApi = DoubleCheck.lazy(accountInfoMockApiProvider);
-            DaggerBrokStockApp_HiltComponents_SingletonC singletonC = retainedC.outer$0$();
+            DaggerBrokStockApp_HiltComponents_SingletonC singletonC = retainedC.singletonComponent();
             // This is the outer component's provider field. The check-then-store uses the same
             // pattern as the inner fields, but the result is shared by every ActivityRetainedCImpl
             // that reaches this line.
@@ -2615,14 +2615,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               retainedC.quotesMockApiProvider = quotesMockApiProvider;
             }
             quotesApiService.mockApi = DoubleCheck.lazy(quotesMockApiProvider);
-            DaggerBrokStockApp_HiltComponents_SingletonC singletonC = retainedC.outer$0$();
+            DaggerBrokStockApp_HiltComponents_SingletonC singletonC = retainedC.singletonComponent();
             Provider provideQuotesApiProvider = singletonC.provideQuotesApiProvider;
             if (provideQuotesApiProvider == null) {
               provideQuotesApiProvider = singletonC.new SwitchingProvider<>(4);
               singletonC.provideQuotesApiProvider = provideQuotesApiProvider;
             }
             quotesApiService.quotesApi = DoubleCheck.lazy(provideQuotesApiProvider);
-            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            Retrofit retrofit = retainedC.singletonComponent().getRetrofit();
             MockManager mockManager1 = retainedC.getMockManager();
             // Unlike QuotesApiService, the history service takes Retrofit directly and has no
             // separate real-API lazy field set here.
@@ -2635,10 +2635,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             quotesHistoryApiService.mockApi = DoubleCheck.lazy(quotesHistoryMockApiProvider);
             QuotesRepoImpl quotesRepoImpl = new QuotesRepoImpl(quotesApiService, quotesHistoryApiService);
             Object subscribeCommands = TradingRepoImpl.subscribeCommands;
-            // The Context for TradingRepoImpl is read through retainedC.outer$0$(). It is the same
+            // The Context for TradingRepoImpl is read through retainedC.singletonComponent(). It is the same
             // application context module the other cases use through the outer "this".
-            Context context = R$style.provideContext(retainedC.outer$0$().applicationContextModule);
-            Retrofit retrofit1 = retainedC.outer$0$().getRetrofit();
+            Context context = R$style.provideContext(retainedC.singletonComponent().applicationContextModule);
+            Retrofit retrofit1 = retainedC.singletonComponent().getRetrofit();
             MockManager mockManager2 = retainedC.getMockManager();
             TradingApiService tradingApiService = new TradingApiService(retrofit1, mockManager2);
             Provider tradingMockApiProvider = retainedC.tradingMockApiProvider;
@@ -2655,7 +2655,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               retainedC.marginCoefMockApiProvider = marginCoefMockApiProvider;
             }
             marginCoefApiService.mockApi = DoubleCheck.lazy(marginCoefMockApiProvider);
-            DaggerBrokStockApp_HiltComponents_SingletonC singletonC1 = retainedC.outer$0$();
+            DaggerBrokStockApp_HiltComponents_SingletonC singletonC1 = retainedC.singletonComponent();
             Provider provideMarginCoefApiProvider = singletonC1.provideMarginCoefApiProvider;
             if (provideMarginCoefApiProvider == null) {
               // Outer id 5 is the margin-coefficient provider. It is stored in the field named
@@ -2735,7 +2735,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // PortfolioRepoImpl is built from four services, each with its own inner mock provider
             // (38, 39, 40, 41). The last three also take an outer real-API provider (8, 9, 10).
             Object positionsAccountId = PortfolioRepoImpl.Companion.getPositionsAccountId();
-            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            Retrofit retrofit = retainedC.singletonComponent().getRetrofit();
             MockManager mockManager = retainedC.getMockManager();
             PortfolioApiService portfolioApiService = new PortfolioApiService(retrofit, mockManager);
             Provider portfolioMockApiProvider = retainedC.portfolioMockApiProvider;
@@ -2752,7 +2752,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               retainedC.positionsPLMockApiProvider = positionsPLMockApiProvider;
             }
             positionsPLApiService.mockApi = DoubleCheck.lazy(positionsPLMockApiProvider);
-            DaggerBrokStockApp_HiltComponents_SingletonC singletonC = retainedC.outer$0$();
+            DaggerBrokStockApp_HiltComponents_SingletonC singletonC = retainedC.singletonComponent();
             Provider providePositionsPLApiProvider = singletonC.providePositionsPLApiProvider;
             if (providePositionsPLApiProvider == null) {
               // Outer id 8 goes into PositionsPLApiService's field named quotesApi.
@@ -2768,7 +2768,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               retainedC.symbolsPLMockApiProvider = symbolsPLMockApiProvider;
             }
             symbolsPLApiService.mockApi = DoubleCheck.lazy(symbolsPLMockApiProvider);
-            DaggerBrokStockApp_HiltComponents_SingletonC singletonC1 = retainedC.outer$0$();
+            DaggerBrokStockApp_HiltComponents_SingletonC singletonC1 = retainedC.singletonComponent();
             Provider provideSymbolsPLApiProvider = singletonC1.provideSymbolsPLApiProvider;
             if (provideSymbolsPLApiProvider == null) {
               // Outer id 9 backs SymbolsPLApiService.plApi.
@@ -2784,7 +2784,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               retainedC.positionsInfoMockApiProvider = positionsInfoMockApiProvider;
             }
             positionsInfoApiService.mockApi = DoubleCheck.lazy(positionsInfoMockApiProvider);
-            DaggerBrokStockApp_HiltComponents_SingletonC singletonC2 = retainedC.outer$0$();
+            DaggerBrokStockApp_HiltComponents_SingletonC singletonC2 = retainedC.singletonComponent();
             Provider providePositionInfoApiProvider = singletonC2.providePositionInfoApiProvider;
             if (providePositionInfoApiProvider == null) {
               // Outer id 10 backs PositionsInfoApiService.positionsInfoApi. It is read from the
@@ -2858,7 +2858,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             break;
           case 49: {
             ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
-            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            Retrofit retrofit = retainedC.singletonComponent().getRetrofit();
             MockManager mockManager = retainedC.getMockManager();
             OpenTradingPositionApiService openTradingPositionApiService = new OpenTradingPositionApiService(retrofit,
                 mockManager);
@@ -2878,9 +2878,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
             Objects.requireNonNull(retainedC);
             Object companion = OpenTradingPositionMockApi.Companion;
-            // The context is reached through retainedC.outer$0$(), the same module the other mock cases
+            // The context is reached through retainedC.singletonComponent(), the same module the other mock cases
             // read directly.
-            Context context = R$style.provideContext(retainedC.outer$0$().applicationContextModule);
+            Context context = R$style.provideContext(retainedC.singletonComponent().applicationContextModule);
             Gson gson = ReferralDirections.provideGson();
             instance = new OpenTradingPositionMockApi(context, gson);
             break;
@@ -2934,8 +2934,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
             // Watchlist needs Context both for the repo and, through Retrofit, for the service.
             // The repo gets the context directly.
-            Context context = R$style.provideContext(retainedC.outer$0$().applicationContextModule);
-            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            Context context = R$style.provideContext(retainedC.singletonComponent().applicationContextModule);
+            Retrofit retrofit = retainedC.singletonComponent().getRetrofit();
             MockManager mockManager = retainedC.getMockManager();
             WatchlistApiService watchlistApiService = new WatchlistApiService(retrofit, mockManager);
             Provider watchlistMockApiProvider = retainedC.watchlistMockApiProvider;
@@ -3151,7 +3151,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
           }
           case 91: {
             ActivityRetainedCImpl retainedC = ActivityRetainedCImpl.this;
-            Retrofit retrofit = retainedC.outer$0$().getRetrofit();
+            Retrofit retrofit = retainedC.singletonComponent().getRetrofit();
             MockManager mockManager = retainedC.getMockManager();
             NewsApiService newsApiService = new NewsApiService(retrofit, mockManager);
             Provider newsMockApiProvider = retainedC.newsMockApiProvider;
@@ -3659,7 +3659,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
         this.activity = activity;
       }
 
-      public ActivityRetainedCImpl outer$1$() {
+      public ActivityRetainedCImpl retainedComponent() {
         return ActivityRetainedCImpl.this;
       }
 
@@ -5074,12 +5074,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                         break;
                     case 2:
                         {
-                            // The local alias avoids repeating the qualified this. outer$1$()
-                            // leads to the retained component and outer$1$().outer$0$() to the
+                            // The local alias avoids repeating the qualified this. retainedComponent()
+                            // leads to the retained component and retainedComponent().singletonComponent() to the
                             // singleton.
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider addressFormFieldsMapperProvider = retainedC.addressFormFieldsMapperProvider;
                             // The retained component's field is filled the first time any case
                             // needs it and is reused by later requests. The check and the store
@@ -5096,9 +5096,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 addressFormFieldsMapperProvider = retainedC.new SwitchingProvider<>(9);
                                 retainedC.addressFormFieldsMapperProvider = addressFormFieldsMapperProvider;
                             }
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.retainedComponent());
                             // The factory receives providers, not built objects. Whatever they
                             // supply is obtained only when the factory itself calls get().
                             result = new AccountAddressEditViewModel_AssistedFactory(openAccountInteractorImplProvider,
@@ -5108,15 +5108,15 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 3:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider addressMapperProvider = retainedC.addressMapperProvider;
                             if (addressMapperProvider == null) {
                                 addressMapperProvider = retainedC.new SwitchingProvider<>(11);
                                 retainedC.addressMapperProvider = addressMapperProvider;
                             }
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new AccountAddressSearchViewModel_AssistedFactory(openAccountInteractorImplProvider, addressMapperProvider,
                                     analyticsManagerImplProvider);
                             break;
@@ -5135,9 +5135,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 6:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new AccountHeaderViewModel_AssistedFactory(clientManagerProvider, analyticsManagerImplProvider);
                             break;
                         }
@@ -5147,13 +5147,13 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 8:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
-                            Provider accountsListWithMetadataModelMapperProvider = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(activityC.outer$1$());
-                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.retainedComponent());
+                            Provider accountsListWithMetadataModelMapperProvider = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(activityC.retainedComponent());
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.retainedComponent());
                             result = new AccountSelectViewModel_AssistedFactory(clientManagerProvider, clientInteractorImplProvider, accountsListWithMetadataModelMapperProvider,
                                     accountInteractorImplProvider, analyticsManagerImplProvider, accountCreateApiImplProvider);
                             break;
@@ -5167,11 +5167,11 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 11:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.retainedComponent());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider accountSettingsMapperProvider = retainedC.accountSettingsMapperProvider;
                             if (accountSettingsMapperProvider == null) {
                                 // Id 18 is in the retained numbering. It is unrelated to case 18
@@ -5187,8 +5187,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 12:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider currencyMapperProvider = retainedC.currencyMapperProvider;
                             if (currencyMapperProvider == null) {
                                 // Two retained fields are filled in turn, ids 20 and 21. Each
@@ -5197,7 +5197,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 currencyMapperProvider = retainedC.new SwitchingProvider<>(20);
                                 retainedC.currencyMapperProvider = currencyMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC1 = activityC.retainedComponent();
                             Provider newBankAccountBankFieldModelMapperProvider = retainedC1.newBankAccountBankFieldModelMapperProvider;
                             if (newBankAccountBankFieldModelMapperProvider == null) {
                                 newBankAccountBankFieldModelMapperProvider = retainedC1.new SwitchingProvider<>(21);
@@ -5210,17 +5210,17 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 13:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider cardModelMapperProvider = retainedC.cardModelMapperProvider;
                             if (cardModelMapperProvider == null) {
                                 cardModelMapperProvider = retainedC.new SwitchingProvider<>(22);
                                 retainedC.cardModelMapperProvider = cardModelMapperProvider;
                             }
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new AddCardViewModel_AssistedFactory(paymentsInteractorImplProvider, cardModelMapperProvider, analyticsManagerImplProvider,
                                     adjustManagerImplProvider);
                             break;
@@ -5228,12 +5228,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 14:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
-                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
-                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
+                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.retainedComponent());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             // Three retained fields are filled in turn, ids 29, 30 and 31. All
                             // three must be set before the constructor call, since their locals
                             // are passed straight in.
@@ -5242,20 +5242,20 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 forecastInstrumentToSymbolTradingMapperProvider = retainedC.new SwitchingProvider<>(29);
                                 retainedC.forecastInstrumentToSymbolTradingMapperProvider = forecastInstrumentToSymbolTradingMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC1 = activityC.retainedComponent();
                             Provider forecastAnalystProfileMapperProvider = retainedC1.forecastAnalystProfileMapperProvider;
                             if (forecastAnalystProfileMapperProvider == null) {
                                 forecastAnalystProfileMapperProvider = retainedC1.new SwitchingProvider<>(30);
                                 retainedC1.forecastAnalystProfileMapperProvider = forecastAnalystProfileMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC2 = activityC.retainedComponent();
                             Provider forecastRecommendationMapperProvider = retainedC2.forecastRecommendationMapperProvider;
                             if (forecastRecommendationMapperProvider == null) {
                                 forecastRecommendationMapperProvider = retainedC2.new SwitchingProvider<>(31);
                                 retainedC2.forecastRecommendationMapperProvider = forecastRecommendationMapperProvider;
                             }
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             // Eight arguments bound by position. tradingInteractorImplProvider and analyticsManagerImplProvider come from
                             // different components (retained getTradingInteractorImplProvider and singleton
                             // getAnalyticsManagerImplProvider), so a swap would still compile.
@@ -5268,8 +5268,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 15:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider bioAuthImplProvider = retainedC.bioAuthImplProvider;
                             if (bioAuthImplProvider == null) {
                                 bioAuthImplProvider = retainedC.new SwitchingProvider<>(33);
@@ -5279,24 +5279,24 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                             // separate constructor parameter. Both slots take providers from the
                             // same accessor. Keep them that way unless the
                             // AuthPinViewModel_AssistedFactory constructor changes.
-                            Provider authInteractorImplProvider1 = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider authInteractorImplProvider1 = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC1 = activityC.retainedComponent();
                             Provider mockManagerProvider = retainedC1.mockManagerProvider;
                             if (mockManagerProvider == null) {
                                 mockManagerProvider = retainedC1.new SwitchingProvider<>(34);
                                 retainedC1.mockManagerProvider = mockManagerProvider;
                             }
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC2 = activityC.retainedComponent();
                             Provider authModelMapperProvider = retainedC2.authModelMapperProvider;
                             if (authModelMapperProvider == null) {
                                 authModelMapperProvider = retainedC2.new SwitchingProvider<>(35);
                                 retainedC2.authModelMapperProvider = authModelMapperProvider;
                             }
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider debugInteractorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider debugInteractorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             // Eight arguments bound by position. authInteractorImplProvider and authInteractorImplProvider1 both come
                             // from getAuthInteractorImplProvider, so their relative order only matters if the
                             // constructor treats the two slots differently.
@@ -5307,8 +5307,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 16:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider bankAccountModelMapperProvider = retainedC.bankAccountModelMapperProvider;
                             if (bankAccountModelMapperProvider == null) {
                                 bankAccountModelMapperProvider = retainedC.new SwitchingProvider<>(36);
@@ -5329,12 +5329,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                             // bind by position to BaseCustomerAccountsViewModel_AssistedFactory's
                             // own constructor, so do not align this list with the neighbouring
                             // cases.
-                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider accountsListWithMetadataModelMapperProvider = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(activityC.outer$1$());
-                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.retainedComponent());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider accountsListWithMetadataModelMapperProvider = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(activityC.retainedComponent());
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new BaseCustomerAccountsViewModel_AssistedFactory(clientInteractorImplProvider, clientManagerProvider, accountsListWithMetadataModelMapperProvider,
                                     accountInteractorImplProvider, analyticsManagerImplProvider);
                             break;
@@ -5342,12 +5342,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 19:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
-                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.outer$1$());
-                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.retainedComponent());
+                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.retainedComponent());
+                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
                             result = new BasePortfolioDetailedEntityViewModel_AssistedFactory(portfolioInteractorImplProvider, positionPLModelMapperProvider,
                                     symbolInfoModelMapperProvider, analyticsManagerImplProvider, tradingInteractorImplProvider);
                             break;
@@ -5355,18 +5355,18 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 20:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider bonusStockPromoModelMapperProvider = retainedC.bonusStockPromoModelMapperProvider;
                             if (bonusStockPromoModelMapperProvider == null) {
                                 bonusStockPromoModelMapperProvider = retainedC.new SwitchingProvider<>(45);
                                 retainedC.bonusStockPromoModelMapperProvider = bonusStockPromoModelMapperProvider;
                             }
-                            Provider detailedPromoTermsMapperProvider = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(activityC.outer$1$());
-                            Provider clientRepoImplProvider = ActivityRetainedCImpl.getClientRepoImplProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            Provider detailedPromoTermsMapperProvider = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(activityC.retainedComponent());
+                            Provider clientRepoImplProvider = ActivityRetainedCImpl.getClientRepoImplProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.retainedComponent());
                             result = new BonusStockDetailedInfoViewModel_AssistedFactory(promoInteractorImplProvider,
                                     bonusStockPromoModelMapperProvider, detailedPromoTermsMapperProvider, clientRepoImplProvider, analyticsManagerImplProvider, accountCreateApiImplProvider);
                             break;
@@ -5386,26 +5386,26 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 24:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
-                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.retainedComponent());
                             result = new BuySellSharedViewModel_AssistedFactory(tradingInteractorImplProvider, quoteModelMapperProvider);
                             break;
                         }
                     case 25:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider accountModelMapperProvider = retainedC.accountModelMapperProvider;
                             if (accountModelMapperProvider == null) {
                                 accountModelMapperProvider = retainedC.new SwitchingProvider<>(48);
                                 retainedC.accountModelMapperProvider = accountModelMapperProvider;
                             }
-                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
-                            Provider openTradingPositionInteractorImplProvider = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.retainedComponent());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.retainedComponent());
+                            Provider openTradingPositionInteractorImplProvider = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC1 = activityC.retainedComponent();
                             Provider openTradingPositionModelMapperProvider = retainedC1.openTradingPositionModelMapperProvider;
                             if (openTradingPositionModelMapperProvider == null) {
                                 openTradingPositionModelMapperProvider = retainedC1.new SwitchingProvider<>(51);
@@ -5416,18 +5416,18 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                             // The order of the twelve arguments below must match
                             // BuySellViewModel_AssistedFactory's parameter list exactly, since raw
                             // types hide a swap.
-                            Provider openTradingPositionInteractorImplProvider1 = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            Provider openTradingPositionInteractorImplProvider1 = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC2 = activityC.retainedComponent();
                             Provider confirmOpenPositionEntityMapperProvider = retainedC2.confirmOpenPositionEntityMapperProvider;
                             if (confirmOpenPositionEntityMapperProvider == null) {
                                 confirmOpenPositionEntityMapperProvider = retainedC2.new SwitchingProvider<>(52);
                                 retainedC2.confirmOpenPositionEntityMapperProvider = confirmOpenPositionEntityMapperProvider;
                             }
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            ActivityRetainedCImpl retainedC3 = activityC.outer$1$();
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            ActivityRetainedCImpl retainedC3 = activityC.retainedComponent();
                             Provider bindPortfolioEventsManagerProvider = retainedC3.bindPortfolioEventsManagerProvider;
                             if (bindPortfolioEventsManagerProvider == null) {
                                 bindPortfolioEventsManagerProvider = retainedC3.new SwitchingProvider<>(53);
@@ -5452,8 +5452,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 27:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider cardModelMapperProvider = retainedC.cardModelMapperProvider;
                             if (cardModelMapperProvider == null) {
                                 cardModelMapperProvider = retainedC.new SwitchingProvider<>(22);
@@ -5471,9 +5471,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 29:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new ChangeOpenPriceViewModel_AssistedFactory(clientManagerProvider, analyticsManagerImplProvider);
                             break;
                         }
@@ -5489,17 +5489,17 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 32:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider checkPasswordModelMapperProvider = retainedC.checkPasswordModelMapperProvider;
                             if (checkPasswordModelMapperProvider == null) {
                                 checkPasswordModelMapperProvider = retainedC.new SwitchingProvider<>(54);
                                 retainedC.checkPasswordModelMapperProvider = checkPasswordModelMapperProvider;
                             }
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new CheckPasswordViewModel_AssistedFactory(authInteractorImplProvider,
                                     checkPasswordModelMapperProvider, analyticsManagerImplProvider, adjustManagerImplProvider);
                             break;
@@ -5507,20 +5507,20 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 33:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider contextProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider contextProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider checkSmsCodeAuthModelMapperProvider = retainedC.checkSmsCodeAuthModelMapperProvider;
                             if (checkSmsCodeAuthModelMapperProvider == null) {
                                 checkSmsCodeAuthModelMapperProvider = retainedC.new SwitchingProvider<>(55);
                                 retainedC.checkSmsCodeAuthModelMapperProvider = checkSmsCodeAuthModelMapperProvider;
                             }
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
                             result = new CheckSmsCodeViewModel_AssistedFactory(contextProvider, authInteractorImplProvider,
                                     checkSmsCodeAuthModelMapperProvider, analyticsManagerImplProvider, adjustManagerImplProvider, clientManagerProvider);
                             break;
@@ -5531,26 +5531,26 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 35:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider collectionItemModelMapperProvider = retainedC.collectionItemModelMapperProvider;
                             if (collectionItemModelMapperProvider == null) {
                                 collectionItemModelMapperProvider = retainedC.new SwitchingProvider<>(58);
                                 retainedC.collectionItemModelMapperProvider = collectionItemModelMapperProvider;
                             }
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
-                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
-                            Provider watchlistSymbolModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.retainedComponent());
+                            Provider watchlistSymbolModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC1 = activityC.retainedComponent();
                             Provider collectionWatchlistSymbolModelMapperProvider = retainedC1.collectionWatchlistSymbolModelMapperProvider;
                             if (collectionWatchlistSymbolModelMapperProvider == null) {
                                 collectionWatchlistSymbolModelMapperProvider = retainedC1.new SwitchingProvider<>(60);
                                 retainedC1.collectionWatchlistSymbolModelMapperProvider = collectionWatchlistSymbolModelMapperProvider;
                             }
-                            Provider watchlistSymbolToSymbolTradingModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider watchlistSymbolToSymbolTradingModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
                             // Nine arguments. collectionItemModelMapperProvider is second and
                             // collectionWatchlistSymbolModelMapperProvider is sixth, which differs
                             // from the positions case 36 uses for the same providers.
@@ -5562,26 +5562,26 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 36:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider symbolCategoryModelMapperProvider = retainedC.symbolCategoryModelMapperProvider;
                             if (symbolCategoryModelMapperProvider == null) {
                                 symbolCategoryModelMapperProvider = retainedC.new SwitchingProvider<>(62);
                                 retainedC.symbolCategoryModelMapperProvider = symbolCategoryModelMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC1 = activityC.retainedComponent();
                             Provider collectionModelMapperProvider = retainedC1.collectionModelMapperProvider;
                             if (collectionModelMapperProvider == null) {
                                 collectionModelMapperProvider = retainedC1.new SwitchingProvider<>(63);
                                 retainedC1.collectionModelMapperProvider = collectionModelMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC2 = activityC.retainedComponent();
                             Provider symbolsRecentlyViewedModelMapperProvider = retainedC2.symbolsRecentlyViewedModelMapperProvider;
                             if (symbolsRecentlyViewedModelMapperProvider == null) {
                                 symbolsRecentlyViewedModelMapperProvider = retainedC2.new SwitchingProvider<>(64);
                                 retainedC2.symbolsRecentlyViewedModelMapperProvider = symbolsRecentlyViewedModelMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC3 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC3 = activityC.retainedComponent();
                             // Case 35 fills this field and
                             // collectionWatchlistSymbolModelMapperProvider with the same ids, 58
                             // and 60. Whichever case runs first stores the provider and the other
@@ -5592,27 +5592,27 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 collectionItemModelMapperProvider = retainedC3.new SwitchingProvider<>(58);
                                 retainedC3.collectionItemModelMapperProvider = collectionItemModelMapperProvider;
                             }
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
-                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC4 = activityC.outer$1$();
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC4 = activityC.retainedComponent();
                             Provider collectionWatchlistSymbolModelMapperProvider = retainedC4.collectionWatchlistSymbolModelMapperProvider;
                             if (collectionWatchlistSymbolModelMapperProvider == null) {
                                 collectionWatchlistSymbolModelMapperProvider = retainedC4.new SwitchingProvider<>(60);
                                 retainedC4.collectionWatchlistSymbolModelMapperProvider = collectionWatchlistSymbolModelMapperProvider;
                             }
-                            Provider watchlistSymbolToSymbolTradingModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(activityC.outer$1$());
-                            Provider remoteConfigProvider = ActivityRetainedCImpl.getRemoteConfigProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            ActivityRetainedCImpl retainedC5 = activityC.outer$1$();
+                            Provider watchlistSymbolToSymbolTradingModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(activityC.retainedComponent());
+                            Provider remoteConfigProvider = ActivityRetainedCImpl.getRemoteConfigProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            ActivityRetainedCImpl retainedC5 = activityC.retainedComponent();
                             Provider bindPromoManagerProvider = retainedC5.bindPromoManagerProvider;
                             if (bindPromoManagerProvider == null) {
                                 bindPromoManagerProvider = retainedC5.new SwitchingProvider<>(66);
                                 retainedC5.bindPromoManagerProvider = bindPromoManagerProvider;
                             }
-                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
-                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.retainedComponent());
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.retainedComponent());
                             // Fifteen arguments, the longest list in this method. Six of them come
                             // from retained fields filled just above, and the rest come from
                             // accessors.
@@ -5632,23 +5632,23 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 39:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider ticketDetailModelMapperProvider = retainedC.ticketDetailModelMapperProvider;
                             if (ticketDetailModelMapperProvider == null) {
                                 ticketDetailModelMapperProvider = retainedC.new SwitchingProvider<>(67);
                                 retainedC.ticketDetailModelMapperProvider = ticketDetailModelMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC1 = activityC.retainedComponent();
                             Provider ticketChatMessageMapperProvider = retainedC1.ticketChatMessageMapperProvider;
                             if (ticketChatMessageMapperProvider == null) {
                                 ticketChatMessageMapperProvider = retainedC1.new SwitchingProvider<>(68);
                                 retainedC1.ticketChatMessageMapperProvider = ticketChatMessageMapperProvider;
                             }
-                            Provider deviceIsSlowProviderImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider serviceInterceptorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider deviceIsSlowProviderImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider serviceInterceptorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new ComplainChatViewModel_AssistedFactory(clientInteractorImplProvider, ticketDetailModelMapperProvider,
                                     ticketChatMessageMapperProvider, deviceIsSlowProviderImplProvider, serviceInterceptorImplProvider);
                             break;
@@ -5659,7 +5659,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                             // This dependency lives on the singleton component, not on the
                             // retained one. It is reached through two enclosing-instance hops from
                             // this activity component.
-                            DaggerBrokStockApp_HiltComponents_SingletonC singletonC = activityC.outer$1$().outer$0$();
+                            DaggerBrokStockApp_HiltComponents_SingletonC singletonC = activityC.retainedComponent().singletonComponent();
                             Provider provideClientProvider = singletonC.provideClientProvider;
                             if (provideClientProvider == null) {
                                 // Writing singletonC.new makes the singleton component's
@@ -5669,8 +5669,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 provideClientProvider = singletonC.new SwitchingProvider<>(14);
                                 singletonC.provideClientProvider = provideClientProvider;
                             }
-                            Provider serviceInterceptorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider serviceInterceptorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             // The singleton-level provider comes first and the getServiceInterceptorImplProvider
                             // accessor second, matching
                             // ComplainFilesPreviewViewModel_AssistedFactory's parameter order.
@@ -5680,8 +5680,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 41:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider ticketModelMapperProvider = retainedC.ticketModelMapperProvider;
                             if (ticketModelMapperProvider == null) {
                                 ticketModelMapperProvider = retainedC.new SwitchingProvider<>(69);
@@ -5699,28 +5699,28 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 44:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
-                            Provider deviceIsSlowProviderImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider serviceInterceptorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.retainedComponent());
+                            Provider deviceIsSlowProviderImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider serviceInterceptorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new ComplainsViewModel_AssistedFactory(clientInteractorImplProvider, deviceIsSlowProviderImplProvider, serviceInterceptorImplProvider);
                             break;
                         }
                     case 45:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.retainedComponent());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
                             result = new ConditionDialogViewModel_AssistedFactory(paymentsInteractorImplProvider, clientManagerProvider);
                             break;
                         }
                     case 46:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider operationConditionsModelMapperProvider = retainedC.operationConditionsModelMapperProvider;
                             if (operationConditionsModelMapperProvider == null) {
                                 operationConditionsModelMapperProvider = retainedC.new SwitchingProvider<>(70);
@@ -5739,10 +5739,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 48:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
-                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.outer$1$());
-                            Provider openedPositionModelsMapperProvider = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(activityC.outer$1$());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.retainedComponent());
+                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.retainedComponent());
+                            Provider openedPositionModelsMapperProvider = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(activityC.retainedComponent());
                             result = new DealPositionsViewModel_AssistedFactory(clientManagerProvider, portfolioInteractorImplProvider, positionPLModelMapperProvider,
                                     openedPositionModelsMapperProvider);
                             break;
@@ -5753,11 +5753,11 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 50:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
-                            Provider deviceIsSlowProviderImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider serviceInterceptorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.retainedComponent());
+                            Provider deviceIsSlowProviderImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDeviceIsSlowProviderImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider serviceInterceptorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getServiceInterceptorImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new DeveloperReportViewModel_AssistedFactory(clientInteractorImplProvider, deviceIsSlowProviderImplProvider, serviceInterceptorImplProvider);
                             break;
                         }
@@ -5767,18 +5767,18 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 52:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider forecastModelMapperProvider = retainedC.forecastModelMapperProvider;
                             if (forecastModelMapperProvider == null) {
                                 forecastModelMapperProvider = retainedC.new SwitchingProvider<>(72);
                                 retainedC.forecastModelMapperProvider = forecastModelMapperProvider;
                             }
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider clientRepoImplProvider = ActivityRetainedCImpl.getClientRepoImplProvider(activityC.outer$1$());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider clientRepoImplProvider = ActivityRetainedCImpl.getClientRepoImplProvider(activityC.retainedComponent());
                             result = new ForecastViewModel_AssistedFactory(forecastModelMapperProvider, tradingInteractorImplProvider,
                                     analyticsManagerImplProvider, resourceHelperImplProvider, clientRepoImplProvider);
                             break;
@@ -5786,18 +5786,18 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 53:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
-                            Provider symbolDealsModelMapperProvider = ActivityRetainedCImpl.getSymbolDealsModelMapperProvider(activityC.outer$1$());
-                            Provider openedPositionModelsMapperProvider = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(activityC.outer$1$());
-                            Provider chartTimeFrameMapperProvider = ActivityRetainedCImpl.getChartTimeFrameMapperProvider(activityC.outer$1$());
-                            Provider historyOhlcModelMapperProvider = ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(activityC.outer$1$());
-                            Provider symbolPLModelMapperProvider = ActivityRetainedCImpl.getSymbolPLModelMapperProvider(activityC.outer$1$());
-                            Provider eventModelMapperProvider = ActivityRetainedCImpl.getEventModelMapperProvider(activityC.outer$1$());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.retainedComponent());
+                            Provider symbolDealsModelMapperProvider = ActivityRetainedCImpl.getSymbolDealsModelMapperProvider(activityC.retainedComponent());
+                            Provider openedPositionModelsMapperProvider = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(activityC.retainedComponent());
+                            Provider chartTimeFrameMapperProvider = ActivityRetainedCImpl.getChartTimeFrameMapperProvider(activityC.retainedComponent());
+                            Provider historyOhlcModelMapperProvider = ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(activityC.retainedComponent());
+                            Provider symbolPLModelMapperProvider = ActivityRetainedCImpl.getSymbolPLModelMapperProvider(activityC.retainedComponent());
+                            Provider eventModelMapperProvider = ActivityRetainedCImpl.getEventModelMapperProvider(activityC.retainedComponent());
                             result = new FullscreenChartViewModel_AssistedFactory(tradingInteractorImplProvider, clientManagerProvider, portfolioInteractorImplProvider,
                                     analyticsManagerImplProvider, quoteModelMapperProvider, symbolDealsModelMapperProvider, openedPositionModelsMapperProvider, chartTimeFrameMapperProvider, historyOhlcModelMapperProvider, symbolPLModelMapperProvider,
                                     eventModelMapperProvider);
@@ -5806,16 +5806,16 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 54:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
-                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.retainedComponent());
                             result = new GiftStockTradingSessionClosedViewModel_AssistedFactory(tradingInteractorImplProvider, quoteModelMapperProvider);
                             break;
                         }
                     case 55:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider profileInteractorImplProvider = ActivityRetainedCImpl.getProfileInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider profileInteractorImplProvider = ActivityRetainedCImpl.getProfileInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider contactsModelMapperProvider = retainedC.contactsModelMapperProvider;
                             if (contactsModelMapperProvider == null) {
                                 contactsModelMapperProvider = retainedC.new SwitchingProvider<>(78);
@@ -5827,40 +5827,40 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 56:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider referMapperProvider = retainedC.referMapperProvider;
                             if (referMapperProvider == null) {
                                 referMapperProvider = retainedC.new SwitchingProvider<>(79);
                                 retainedC.referMapperProvider = referMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC1 = activityC.retainedComponent();
                             Provider dealMapperProvider = retainedC1.dealMapperProvider;
                             if (dealMapperProvider == null) {
                                 dealMapperProvider = retainedC1.new SwitchingProvider<>(80);
                                 retainedC1.dealMapperProvider = dealMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC2 = activityC.retainedComponent();
                             Provider paymentsOperationsMapperProvider = retainedC2.paymentsOperationsMapperProvider;
                             if (paymentsOperationsMapperProvider == null) {
                                 paymentsOperationsMapperProvider = retainedC2.new SwitchingProvider<>(81);
                                 retainedC2.paymentsOperationsMapperProvider = paymentsOperationsMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC3 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC3 = activityC.retainedComponent();
                             Provider commissionMapperProvider = retainedC3.commissionMapperProvider;
                             if (commissionMapperProvider == null) {
                                 commissionMapperProvider = retainedC3.new SwitchingProvider<>(82);
                                 retainedC3.commissionMapperProvider = commissionMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC4 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC4 = activityC.retainedComponent();
                             Provider giftMapperProvider = retainedC4.giftMapperProvider;
                             if (giftMapperProvider == null) {
                                 giftMapperProvider = retainedC4.new SwitchingProvider<>(83);
                                 retainedC4.giftMapperProvider = giftMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC5 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC5 = activityC.retainedComponent();
                             Provider dividendsMapperProvider = retainedC5.dividendsMapperProvider;
                             if (dividendsMapperProvider == null) {
                                 dividendsMapperProvider = retainedC5.new SwitchingProvider<>(84);
@@ -5877,27 +5877,27 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 57:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider homeInteractorImplProvider = retainedC.homeInteractorImplProvider;
                             if (homeInteractorImplProvider == null) {
                                 homeInteractorImplProvider = retainedC.new SwitchingProvider<>(85);
                                 retainedC.homeInteractorImplProvider = homeInteractorImplProvider;
                             }
-                            Provider eventModelMapperProvider = ActivityRetainedCImpl.getEventModelMapperProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider eventModelMapperProvider = ActivityRetainedCImpl.getEventModelMapperProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC1 = activityC.retainedComponent();
                             Provider promoBonusStockEventMapperProvider = retainedC1.promoBonusStockEventMapperProvider;
                             if (promoBonusStockEventMapperProvider == null) {
                                 promoBonusStockEventMapperProvider = retainedC1.new SwitchingProvider<>(86);
                                 retainedC1.promoBonusStockEventMapperProvider = promoBonusStockEventMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC2 = activityC.retainedComponent();
                             Provider orderStateChangedEventMapperProvider = retainedC2.orderStateChangedEventMapperProvider;
                             if (orderStateChangedEventMapperProvider == null) {
                                 orderStateChangedEventMapperProvider = retainedC2.new SwitchingProvider<>(87);
                                 retainedC2.orderStateChangedEventMapperProvider = orderStateChangedEventMapperProvider;
                             }
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             // homeInteractorImplProvider is filled first because it is the first
                             // constructor argument. The other lazily filled fields also appear in
                             // parameter order.
@@ -5909,17 +5909,17 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 58:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider checkDocumentModelMapperProvider = retainedC.checkDocumentModelMapperProvider;
                             if (checkDocumentModelMapperProvider == null) {
                                 checkDocumentModelMapperProvider = retainedC.new SwitchingProvider<>(88);
                                 retainedC.checkDocumentModelMapperProvider = checkDocumentModelMapperProvider;
                             }
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new IdentityVerificationViewModel_AssistedFactory(authInteractorImplProvider,
                                     checkDocumentModelMapperProvider, analyticsManagerImplProvider, adjustManagerImplProvider);
                             break;
@@ -5936,9 +5936,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 62:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider profileInteractorImplProvider = ActivityRetainedCImpl.getProfileInteractorImplProvider(activityC.outer$1$());
-                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider profileInteractorImplProvider = ActivityRetainedCImpl.getProfileInteractorImplProvider(activityC.retainedComponent());
+                            Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider supportContactsModelMapperProvider = retainedC.supportContactsModelMapperProvider;
                             if (supportContactsModelMapperProvider == null) {
                                 supportContactsModelMapperProvider = retainedC.new SwitchingProvider<>(89);
@@ -5957,9 +5957,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 64:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider spotlightInteractorImplProvider = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider spotlightInteractorImplProvider = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new MainActionsViewModel_AssistedFactory(spotlightInteractorImplProvider, analyticsManagerImplProvider);
                             break;
                         }
@@ -5972,23 +5972,23 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 67:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider clientRepoImplProvider = ActivityRetainedCImpl.getClientRepoImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider clientRepoImplProvider = ActivityRetainedCImpl.getClientRepoImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider newsInteractorImplProvider = retainedC.newsInteractorImplProvider;
                             if (newsInteractorImplProvider == null) {
                                 newsInteractorImplProvider = retainedC.new SwitchingProvider<>(91);
                                 retainedC.newsInteractorImplProvider = newsInteractorImplProvider;
                             }
-                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC1 = activityC.retainedComponent();
                             Provider newsModelMapperProvider = retainedC1.newsModelMapperProvider;
                             if (newsModelMapperProvider == null) {
                                 newsModelMapperProvider = retainedC1.new SwitchingProvider<>(93);
                                 retainedC1.newsModelMapperProvider = newsModelMapperProvider;
                             }
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             // The two retained fields use ids 91 and 93 and are passed third and
                             // fourth.
                             result = new NewsViewModel_AssistedFactory(resourceHelperImplProvider, clientRepoImplProvider, newsInteractorImplProvider,
@@ -5998,11 +5998,11 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 68:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new OpenAccountApplicantFormViewModel_AssistedFactory(openAccountInteractorImplProvider, analyticsManagerImplProvider,
                                     adjustManagerImplProvider);
                             break;
@@ -6013,12 +6013,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 70:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider remoteConfigProvider = ActivityRetainedCImpl.getRemoteConfigProvider(activityC.outer$1$());
-                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider remoteConfigProvider = ActivityRetainedCImpl.getRemoteConfigProvider(activityC.retainedComponent());
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider accountCreationPromoMapperProvider = retainedC.accountCreationPromoMapperProvider;
                             if (accountCreationPromoMapperProvider == null) {
                                 accountCreationPromoMapperProvider = retainedC.new SwitchingProvider<>(94);
@@ -6034,10 +6034,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 72:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            Provider openAccountInteractorImplProvider = ActivityRetainedCImpl.getOpenAccountInteractorImplProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.retainedComponent());
                             result = new OpenAccountStatusViewModel_AssistedFactory(openAccountInteractorImplProvider, analyticsManagerImplProvider, accountCreateApiImplProvider);
                             break;
                         }
@@ -6053,14 +6053,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 75:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
-                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider remoteConfigProvider = ActivityRetainedCImpl.getRemoteConfigProvider(activityC.outer$1$());
-                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.outer$1$());
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.retainedComponent());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider remoteConfigProvider = ActivityRetainedCImpl.getRemoteConfigProvider(activityC.retainedComponent());
+                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.retainedComponent());
                             result = new OpenedPositionCloseViewModel_AssistedFactory(portfolioInteractorImplProvider, tradingInteractorImplProvider, quoteModelMapperProvider,
                                     analyticsManagerImplProvider, clientManagerProvider, remoteConfigProvider, positionPLModelMapperProvider);
                             break;
@@ -6068,12 +6068,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 76:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
-                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.outer$1$());
-                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.outer$1$());
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.retainedComponent());
+                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.retainedComponent());
+                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.retainedComponent());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
                             result = new OpenedPositionDetailedViewModel_AssistedFactory(analyticsManagerImplProvider, portfolioInteractorImplProvider, positionPLModelMapperProvider,
                                     symbolInfoModelMapperProvider, tradingInteractorImplProvider);
                             break;
@@ -6093,14 +6093,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 81:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider paymentHistoryItemModelMapperProvider = retainedC.paymentHistoryItemModelMapperProvider;
                             if (paymentHistoryItemModelMapperProvider == null) {
                                 paymentHistoryItemModelMapperProvider = retainedC.new SwitchingProvider<>(95);
                                 retainedC.paymentHistoryItemModelMapperProvider = paymentHistoryItemModelMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC1 = activityC.retainedComponent();
                             Provider accountModelMapperProvider = retainedC1.accountModelMapperProvider;
                             if (accountModelMapperProvider == null) {
                                 accountModelMapperProvider = retainedC1.new SwitchingProvider<>(48);
@@ -6121,14 +6121,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 83:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider paymentsDataModelMapperProvider = retainedC.paymentsDataModelMapperProvider;
                             if (paymentsDataModelMapperProvider == null) {
                                 paymentsDataModelMapperProvider = retainedC.new SwitchingProvider<>(96);
                                 retainedC.paymentsDataModelMapperProvider = paymentsDataModelMapperProvider;
                             }
-                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.retainedComponent());
                             result = new PaymentsViewModel_AssistedFactory(paymentsInteractorImplProvider, paymentsDataModelMapperProvider,
                                     accountCreateApiImplProvider);
                             break;
@@ -6136,21 +6136,21 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 84:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new PendingOrderCloseViewModel_AssistedFactory(portfolioInteractorImplProvider, analyticsManagerImplProvider);
                             break;
                         }
                     case 85:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
-                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.outer$1$());
-                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.outer$1$());
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.retainedComponent());
+                            Provider positionPLModelMapperProvider = ActivityRetainedCImpl.getPositionPLModelMapperProvider(activityC.retainedComponent());
+                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.retainedComponent());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
                             result = new PendingOrderDetailedViewModel_AssistedFactory(analyticsManagerImplProvider, portfolioInteractorImplProvider, positionPLModelMapperProvider,
                                     symbolInfoModelMapperProvider, tradingInteractorImplProvider);
                             break;
@@ -6158,14 +6158,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 86:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
-                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.outer$1$());
-                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
+                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.retainedComponent());
+                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider pendingOrderModelsMapperProvider = retainedC.pendingOrderModelsMapperProvider;
                             if (pendingOrderModelsMapperProvider == null) {
                                 pendingOrderModelsMapperProvider = retainedC.new SwitchingProvider<>(97);
@@ -6178,12 +6178,12 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 87:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider portfolioAnalysisMapperProvider = retainedC.portfolioAnalysisMapperProvider;
                             if (portfolioAnalysisMapperProvider == null) {
                                 portfolioAnalysisMapperProvider = retainedC.new SwitchingProvider<>(98);
@@ -6196,24 +6196,24 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 88:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
-                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.retainedComponent());
                             result = new PortfolioDetailedEntitySharedViewModel_AssistedFactory(tradingInteractorImplProvider, quoteModelMapperProvider);
                             break;
                         }
                     case 89:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider bonusStockPromoModelMapperProvider = retainedC.bonusStockPromoModelMapperProvider;
                             if (bonusStockPromoModelMapperProvider == null) {
                                 bonusStockPromoModelMapperProvider = retainedC.new SwitchingProvider<>(45);
                                 retainedC.bonusStockPromoModelMapperProvider = bonusStockPromoModelMapperProvider;
                             }
-                            Provider detailedPromoTermsMapperProvider = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider detailedPromoTermsMapperProvider = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             // bonusStockPromoModelMapperProvider is shared with case 20 under id
                             // 45, and this case only creates it if case 20 has not already run.
                             result = new PortfolioGiftStockDetailedViewModel_AssistedFactory(promoInteractorImplProvider,
@@ -6223,9 +6223,9 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 90:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
+                            Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
                             result = new PortfolioGiftStockSellViewModel_AssistedFactory(promoInteractorImplProvider, analyticsManagerImplProvider);
                             break;
                         }
@@ -6235,28 +6235,28 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 92:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.outer$1$());
-                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.outer$1$());
-                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
-                            Provider spotlightInteractorImplProvider = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(activityC.outer$1$());
-                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.outer$1$());
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(activityC.retainedComponent());
+                            Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(activityC.retainedComponent());
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.retainedComponent());
+                            Provider spotlightInteractorImplProvider = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(activityC.retainedComponent());
+                            Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(activityC.retainedComponent());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider bindPortfolioEventsManagerProvider = retainedC.bindPortfolioEventsManagerProvider;
                             if (bindPortfolioEventsManagerProvider == null) {
                                 bindPortfolioEventsManagerProvider = retainedC.new SwitchingProvider<>(53);
                                 retainedC.bindPortfolioEventsManagerProvider = bindPortfolioEventsManagerProvider;
                             }
-                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC1 = activityC.outer$1$();
+                            Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC1 = activityC.retainedComponent();
                             Provider positionsInfoModelMapperProvider = retainedC1.positionsInfoModelMapperProvider;
                             if (positionsInfoModelMapperProvider == null) {
                                 positionsInfoModelMapperProvider = retainedC1.new SwitchingProvider<>(99);
                                 retainedC1.positionsInfoModelMapperProvider = positionsInfoModelMapperProvider;
                             }
-                            ActivityRetainedCImpl retainedC2 = activityC.outer$1$();
+                            ActivityRetainedCImpl retainedC2 = activityC.retainedComponent();
                             Provider activeDealsMapperProvider = retainedC2.activeDealsMapperProvider;
                             if (activeDealsMapperProvider == null) {
                                 // Id 100 is in ActivityRetainedCImpl's SwitchingProvider
@@ -6265,7 +6265,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                                 activeDealsMapperProvider = retainedC2.new SwitchingProvider<>(100);
                                 retainedC2.activeDealsMapperProvider = activeDealsMapperProvider;
                             }
-                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.retainedComponent());
                             // Twelve arguments. bindPortfolioEventsManagerProvider may have been
                             // set by case 25 with the same id 53.
                             result = new PortfolioViewModel_AssistedFactory(portfolioInteractorImplProvider, tradingInteractorImplProvider, accountInteractorImplProvider, spotlightInteractorImplProvider,
@@ -6276,13 +6276,13 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 93:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
-                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.outer$1$());
-                            Provider accountsListWithMetadataModelMapperProvider = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(activityC.outer$1$());
-                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.outer$1$());
-                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.outer$1$());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
+                            Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(activityC.retainedComponent());
+                            Provider accountsListWithMetadataModelMapperProvider = ActivityRetainedCImpl.getAccountsListWithMetadataModelMapperProvider(activityC.retainedComponent());
+                            Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(activityC.retainedComponent());
+                            Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            Provider accountCreateApiImplProvider = ActivityRetainedCImpl.getAccountCreateApiImplProvider(activityC.retainedComponent());
                             result = new ProfileAccountsViewModel_AssistedFactory(clientManagerProvider, clientInteractorImplProvider, accountsListWithMetadataModelMapperProvider,
                                     accountInteractorImplProvider, analyticsManagerImplProvider, accountCreateApiImplProvider);
                             break;
@@ -6290,15 +6290,15 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 94:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider profileInteractorImplProvider = ActivityRetainedCImpl.getProfileInteractorImplProvider(activityC.outer$1$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider profileInteractorImplProvider = ActivityRetainedCImpl.getProfileInteractorImplProvider(activityC.retainedComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider customerInfoModelMapperProvider = retainedC.customerInfoModelMapperProvider;
                             if (customerInfoModelMapperProvider == null) {
                                 customerInfoModelMapperProvider = retainedC.new SwitchingProvider<>(101);
                                 retainedC.customerInfoModelMapperProvider = customerInfoModelMapperProvider;
                             }
-                            Provider eventModelMapperProvider = ActivityRetainedCImpl.getEventModelMapperProvider(activityC.outer$1$());
-                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.outer$1$());
+                            Provider eventModelMapperProvider = ActivityRetainedCImpl.getEventModelMapperProvider(activityC.retainedComponent());
+                            Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(activityC.retainedComponent());
                             result = new ProfileViewModel_AssistedFactory(profileInteractorImplProvider, customerInfoModelMapperProvider,
                                     eventModelMapperProvider, clientManagerProvider);
                             break;
@@ -6306,10 +6306,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                     case 95:
                         {
                             ActivityCImpl activityC = ActivityCImpl.this;
-                            Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(activityC.outer$1$());
-                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.outer$1$()
-                                    .outer$0$());
-                            ActivityRetainedCImpl retainedC = activityC.outer$1$();
+                            Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(activityC.retainedComponent());
+                            Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(activityC.retainedComponent()
+                                    .singletonComponent());
+                            ActivityRetainedCImpl retainedC = activityC.retainedComponent();
                             Provider promoBannerMapperProvider = retainedC.promoBannerMapperProvider;
                             if (promoBannerMapperProvider == null) {
                                 promoBannerMapperProvider = retainedC.new SwitchingProvider<>(102);
@@ -6365,7 +6365,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // with id 103. Every site that fills the same field must use the same id, or the
             // binding the field holds would depend on which factory happened to be built first.
             case 101: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(retainedC);
               Provider referralPromoInteractorImplProvider = retainedC.referralPromoInteractorImplProvider;
               if (referralPromoInteractorImplProvider == null) {
@@ -6382,13 +6382,13 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               }
               return (T) new ReferralProgramViewModel_AssistedFactory(promoInteractorImplProvider,
                   referralPromoInteractorImplProvider, referralDataModelMapperProvider,
-                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$()));
+                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent()));
             }
 
             // This case needs two lazily filled retained fields, 103 and 105, plus three providers
             // reached through accessors. Only the interactor field is shared with case 101.
             case 102: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider referralPromoInteractorImplProvider = retainedC.referralPromoInteractorImplProvider;
               if (referralPromoInteractorImplProvider == null) {
                 referralPromoInteractorImplProvider = retainedC.new SwitchingProvider<>(103);
@@ -6397,7 +6397,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               // The lookups run in the same order as the constructor's parameters, which keeps the
               // positional call below easy to check against the factory's signature.
               Provider promoInteractorImplProvider = ActivityRetainedCImpl.getPromoInteractorImplProvider(retainedC);
-              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent());
               Provider detailedPromoTermsMapperProvider = ActivityRetainedCImpl.getDetailedPromoTermsMapperProvider(retainedC);
               Provider referralPromoModelMapperProvider = retainedC.referralPromoModelMapperProvider;
               if (referralPromoModelMapperProvider == null) {
@@ -6409,16 +6409,16 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             }
 
             // The singleton is reached through DaggerBrokStockApp_HiltComponents_SingletonC.this
-            // here, not through retainedC.outer$0$() as in the cases with several arguments.
+            // here, not through retainedC.singletonComponent() as in the cases with several arguments.
             case 103:
               return (T) new ReplenishmentExternalViewModel_AssistedFactory(
                   DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(DaggerBrokStockApp_HiltComponents_SingletonC.this));
 
-            // Two of the arguments come from the singleton through retainedC.outer$0$(). The other
+            // Two of the arguments come from the singleton through retainedC.singletonComponent(). The other
             // four come from the retained component, and only the payment mapper among them is
             // filled lazily, with id 106.
             case 104: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
               Provider accountInteractorImplProvider = ActivityRetainedCImpl.getAccountInteractorImplProvider(retainedC);
               Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(retainedC);
@@ -6429,21 +6429,21 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               }
               return (T) new ReplenishmentViewModel_AssistedFactory(clientManagerProvider, accountInteractorImplProvider, paymentsInteractorImplProvider,
                   paymentMethodModelMapperProvider,
-                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$()),
-                  DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(retainedC.outer$0$()));
+                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent()),
+                  DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(retainedC.singletonComponent()));
             }
 
             // Two lazily filled fields are needed here, 107 and 108. Each is checked and filled
             // right before its position in the constructor call.
             case 105: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
               Provider collectionListModelMapperProvider = retainedC.collectionListModelMapperProvider;
               if (collectionListModelMapperProvider == null) {
                 collectionListModelMapperProvider = retainedC.new SwitchingProvider<>(107);
                 retainedC.collectionListModelMapperProvider = collectionListModelMapperProvider;
               }
-              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent());
               Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
               Provider collectionItemModelToSymbolTradingModelMapperProvider = retainedC.collectionItemModelToSymbolTradingModelMapperProvider;
               if (collectionItemModelToSymbolTradingModelMapperProvider == null) {
@@ -6458,7 +6458,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // Both dependencies are lazily filled fields, 109 and 33, so building this factory
             // also creates those retained providers if they are not present yet.
             case 106: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider pincodeAuthRepoImplProvider = retainedC.pincodeAuthRepoImplProvider;
               if (pincodeAuthRepoImplProvider == null) {
                 pincodeAuthRepoImplProvider = retainedC.new SwitchingProvider<>(109);
@@ -6480,8 +6480,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // No lazy fields are touched here. All three providers come through accessors, the
             // first of them from the singleton.
             case 108: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider contextProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(retainedC.outer$0$());
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
+              Provider contextProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(retainedC.singletonComponent());
               Provider profileInteractorImplProvider = ActivityRetainedCImpl.getProfileInteractorImplProvider(retainedC);
               Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
               return (T) new SetPinViewModel_AssistedFactory(contextProvider, profileInteractorImplProvider, clientManagerProvider);
@@ -6494,17 +6494,17 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // Six providers are passed: three from the retained component and three from the
             // singleton, one of which is the lazily filled country provider.
             case 110: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider authInteractorImplProvider = ActivityRetainedCImpl.getAuthInteractorImplProvider(retainedC);
               Provider mockManagerProvider = retainedC.mockManagerProvider;
               if (mockManagerProvider == null) {
                 mockManagerProvider = retainedC.new SwitchingProvider<>(34);
                 retainedC.mockManagerProvider = mockManagerProvider;
               }
-              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
-              Provider contextProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(retainedC.outer$0$());
-              Provider debugInteractorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(retainedC.outer$0$());
-              DaggerBrokStockApp_HiltComponents_SingletonC singletonC = retainedC.outer$0$();
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent());
+              Provider contextProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getContextProvider(retainedC.singletonComponent());
+              Provider debugInteractorImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getDebugInteractorImplProvider(retainedC.singletonComponent());
+              DaggerBrokStockApp_HiltComponents_SingletonC singletonC = retainedC.singletonComponent();
               Provider countryProviderImplProvider = singletonC.countryProviderImplProvider;
               if (countryProviderImplProvider == null) {
                 // Unlike the other lazy fields in this switch, this one lives on the singleton
@@ -6523,7 +6523,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                   ActivityRetainedCImpl.getClientManagerProvider(ActivityRetainedCImpl.this));
 
             case 112: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider openTradingPositionInteractorImplProvider = ActivityRetainedCImpl.getOpenTradingPositionInteractorImplProvider(retainedC);
               Provider openTradingPositionModelMapperProvider = retainedC.openTradingPositionModelMapperProvider;
               if (openTradingPositionModelMapperProvider == null) {
@@ -6537,7 +6537,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // The score mapper field, id 110, is filled before the accessor lookups, matching its
             // first position in the constructor.
             case 113: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider smartScoreModelMapperProvider = retainedC.smartScoreModelMapperProvider;
               if (smartScoreModelMapperProvider == null) {
                 smartScoreModelMapperProvider = retainedC.new SwitchingProvider<>(110);
@@ -6545,20 +6545,20 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               }
               Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
               Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
-              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent());
               return (T) new SmartScoreViewModel_AssistedFactory(smartScoreModelMapperProvider,
                   quoteModelMapperProvider, tradingInteractorImplProvider, analyticsManagerImplProvider);
             }
 
             case 114: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider smartScoreDescriptionModelMapperProvider = retainedC.smartScoreDescriptionModelMapperProvider;
               if (smartScoreDescriptionModelMapperProvider == null) {
                 smartScoreDescriptionModelMapperProvider = retainedC.new SwitchingProvider<>(111);
                 retainedC.smartScoreDescriptionModelMapperProvider = smartScoreDescriptionModelMapperProvider;
               }
               Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
-              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent());
               return (T) new SmartScoreWhatIsViewModel_AssistedFactory(smartScoreDescriptionModelMapperProvider,
                   tradingInteractorImplProvider, analyticsManagerImplProvider);
             }
@@ -6566,10 +6566,10 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // No lazy fields are touched here. The four providers are passed in the order the
             // constructor declares them.
             case 115: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(retainedC);
-              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent());
               Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
               return (T) new SymbolReachPriceViewModel_AssistedFactory(tradingInteractorImplProvider, clientInteractorImplProvider, analyticsManagerImplProvider,
                   quoteModelMapperProvider);
@@ -6588,18 +6588,18 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                   ActivityRetainedCImpl.getTradingInteractorImplProvider(ActivityRetainedCImpl.this));
 
             case 119: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
               Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
               Provider clientInteractorImplProvider = ActivityRetainedCImpl.getClientInteractorImplProvider(retainedC);
-              Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(retainedC.outer$0$());
+              Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(retainedC.singletonComponent());
               Provider symbolTabInfoModelMapperProvider = retainedC.symbolTabInfoModelMapperProvider;
               if (symbolTabInfoModelMapperProvider == null) {
                 symbolTabInfoModelMapperProvider = retainedC.new SwitchingProvider<>(112);
                 retainedC.symbolTabInfoModelMapperProvider = symbolTabInfoModelMapperProvider;
               }
-              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent());
               Provider portfolioInteractorImplProvider = ActivityRetainedCImpl.getPortfolioInteractorImplProvider(retainedC);
               Provider openedPositionModelsMapperProvider = ActivityRetainedCImpl.getOpenedPositionModelsMapperProvider(retainedC);
               Provider chartTimeFrameMapperProvider = ActivityRetainedCImpl.getChartTimeFrameMapperProvider(retainedC);
@@ -6637,7 +6637,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // Only the event mapper is filled lazily, with id 113. The singleton provider is
             // passed last, as the constructor expects.
             case 122: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider symbolEventModelMapperProvider = retainedC.symbolEventModelMapperProvider;
               if (symbolEventModelMapperProvider == null) {
@@ -6646,11 +6646,11 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               }
               return (T) new TabSymbolEventsViewModel_AssistedFactory(tradingInteractorImplProvider,
                   symbolEventModelMapperProvider,
-                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$()));
+                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent()));
             }
 
             case 123: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider sectionModelMapperProvider = retainedC.sectionModelMapperProvider;
               if (sectionModelMapperProvider == null) {
@@ -6664,8 +6664,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
             // The news interactor and the news mapper use retained ids 91 and 93. The singleton
             // provider is fetched inline as the final argument.
             case 124: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
-              Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(retainedC.outer$0$());
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
+              Provider resourceHelperImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getResourceHelperImplProvider(retainedC.singletonComponent());
               Provider clientRepoImplProvider = ActivityRetainedCImpl.getClientRepoImplProvider(retainedC);
               Provider newsInteractorImplProvider = retainedC.newsInteractorImplProvider;
               if (newsInteractorImplProvider == null) {
@@ -6679,23 +6679,23 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               }
               return (T) new TabSymbolNewsViewModel_AssistedFactory(resourceHelperImplProvider, clientRepoImplProvider,
                   newsInteractorImplProvider, newsModelMapperProvider,
-                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$()));
+                  DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent()));
             }
 
             case 125: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider symbolInfoModelMapperProvider = ActivityRetainedCImpl.getSymbolInfoModelMapperProvider(retainedC);
               return (T) new TabSymbolSpecsViewModel_AssistedFactory(tradingInteractorImplProvider, symbolInfoModelMapperProvider);
             }
 
             case 126: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
               Provider watchlistSymbolModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(retainedC);
               Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
-              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent());
               return (T) new TabSymbolViewModel_AssistedFactory(tradingInteractorImplProvider, watchlistInteractorImplProvider, watchlistSymbolModelMapperProvider,
                   quoteModelMapperProvider, analyticsManagerImplProvider);
             }
@@ -6717,7 +6717,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                   ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(ActivityRetainedCImpl.this));
 
             case 132: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
               Provider symbolTradingModelMapperProvider = retainedC.symbolTradingModelMapperProvider;
@@ -6726,7 +6726,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                 retainedC.symbolTradingModelMapperProvider = symbolTradingModelMapperProvider;
               }
               Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
-              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent());
               Provider spotlightInteractorImplProvider = ActivityRetainedCImpl.getSpotlightInteractorImplProvider(retainedC);
               Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
               Provider historyOhlcModelMapperProvider = ActivityRetainedCImpl.getHistoryOhlcModelMapperProvider(retainedC);
@@ -6753,7 +6753,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               return (T) new UserSuspendedViewModel_AssistedFactory();
 
             case 135: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
               Provider symbolSearchItemModelMapperProvider = retainedC.symbolSearchItemModelMapperProvider;
               if (symbolSearchItemModelMapperProvider == null) {
@@ -6761,14 +6761,14 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                 retainedC.symbolSearchItemModelMapperProvider = symbolSearchItemModelMapperProvider;
               }
               Provider watchlistSymbolModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(retainedC);
-              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent());
               Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
               return (T) new WatchlistSearchViewModel_AssistedFactory(watchlistInteractorImplProvider,
                   symbolSearchItemModelMapperProvider, watchlistSymbolModelMapperProvider, analyticsManagerImplProvider, clientManagerProvider);
             }
 
             case 136: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider watchlistInteractorImplProvider = ActivityRetainedCImpl.getWatchlistInteractorImplProvider(retainedC);
               Provider tradingInteractorImplProvider = ActivityRetainedCImpl.getTradingInteractorImplProvider(retainedC);
               Provider symbolCategoryModelMapperProvider = retainedC.symbolCategoryModelMapperProvider;
@@ -6779,7 +6779,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               Provider watchlistSymbolModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolModelMapperProvider(retainedC);
               Provider quoteModelMapperProvider = ActivityRetainedCImpl.getQuoteModelMapperProvider(retainedC);
               Provider watchlistSymbolToSymbolTradingModelMapperProvider = ActivityRetainedCImpl.getWatchlistSymbolToSymbolTradingModelMapperProvider(retainedC);
-              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent());
               Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
               return (T) new WatchlistViewModel_AssistedFactory(watchlistInteractorImplProvider, tradingInteractorImplProvider,
                   symbolCategoryModelMapperProvider, watchlistSymbolModelMapperProvider, quoteModelMapperProvider, watchlistSymbolToSymbolTradingModelMapperProvider, analyticsManagerImplProvider,
@@ -6800,7 +6800,7 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
               return (T) new WithdrawMethodSelectViewModel_AssistedFactory();
 
             case 141: {
-              ActivityRetainedCImpl retainedC = ActivityCImpl.this.outer$1$();
+              ActivityRetainedCImpl retainedC = ActivityCImpl.this.retainedComponent();
               Provider clientManagerProvider = ActivityRetainedCImpl.getClientManagerProvider(retainedC);
               Provider paymentsInteractorImplProvider = ActivityRetainedCImpl.getPaymentsInteractorImplProvider(retainedC);
               Provider withdrawMethodsAndLimitsMapperProvider = retainedC.withdrawMethodsAndLimitsMapperProvider;
@@ -6808,8 +6808,8 @@ public final class DaggerBrokStockApp_HiltComponents_SingletonC extends BrokStoc
                 withdrawMethodsAndLimitsMapperProvider = retainedC.new SwitchingProvider<>(117);
                 retainedC.withdrawMethodsAndLimitsMapperProvider = withdrawMethodsAndLimitsMapperProvider;
               }
-              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.outer$0$());
-              Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(retainedC.outer$0$());
+              Provider analyticsManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAnalyticsManagerImplProvider(retainedC.singletonComponent());
+              Provider adjustManagerImplProvider = DaggerBrokStockApp_HiltComponents_SingletonC.getAdjustManagerImplProvider(retainedC.singletonComponent());
               Provider paymentsDataModelMapperProvider = retainedC.paymentsDataModelMapperProvider;
               if (paymentsDataModelMapperProvider == null) {
                 paymentsDataModelMapperProvider = retainedC.new SwitchingProvider<>(96);
