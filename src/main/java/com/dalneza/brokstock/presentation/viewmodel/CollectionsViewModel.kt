@@ -53,7 +53,7 @@ class CollectionsViewModel(
     internal val collectionItemMapper: Mapper<CollectionItemEntity, CollectionItemModel>,
     internal val clientManager: ClientManager,
     internal val tradingInteractor: TradingInteractor,
-    private val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
+    internal val quoteModelMapper: Mapper<QuoteEntity, QuoteModel>,
     val collectionItemToWatchlistSymbolModelMapper: Mapper<CollectionItemModel, WatchlistSymbolModel>,
     val watchlistToTradingSymbolMapper: Mapper<WatchlistSymbolModel, SymbolTradingModel>,
     private val remoteConfig: RemoteConfig,

@@ -16,7 +16,7 @@ private class QuotesFlow(
     override suspend fun collect(collector: FlowCollector<QuoteModel>) {
         this.flow.collect(object : FlowCollector<QuoteEntity> {
             override suspend fun emit(value: QuoteEntity) {
-                collector.emit(switchMap.quotes.viewModel.quoteModelMapper.map(value))
+                collector.emit(switchMap.quotes.model.quoteModelMapper.map(value))
             }
         })
     }

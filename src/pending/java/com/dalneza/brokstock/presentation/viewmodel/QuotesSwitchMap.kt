@@ -7,7 +7,7 @@ import com.dalneza.brokstock.domain.entity.QuoteEntity
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 
-class QuotesSwitchMap(private val quotes: QuotesLiveDataLambda) :
+class QuotesSwitchMap(val quotes: QuotesLiveDataLambda) :
     Function<List<String>, LiveData<QuoteEntity>> {
 
     /**
