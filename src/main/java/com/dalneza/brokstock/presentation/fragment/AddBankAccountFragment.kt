@@ -17,11 +17,13 @@ import com.dalneza.brokstock.presentation.viewmodel.AddBankAccountViewModel
 import com.dalneza.brokstock.presentation.viewmodel.PaymentsSharedViewModel
 import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.bcstrade.R
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_add_bank_account.*
 import kotlinx.android.synthetic.main.layout_add_bank_account_field.view.*
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@AndroidEntryPoint
 class AddBankAccountFragment : Hilt_AddBankAccountFragment() {
 
     // The shared view model lives on the current navigation graph; if that graph's

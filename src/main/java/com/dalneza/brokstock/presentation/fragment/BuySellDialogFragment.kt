@@ -39,10 +39,12 @@ import com.dalneza.brokstock.utility.inputFilterDecimal
 import com.dalneza.brokstock.utility.updateValue
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
+import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import kotlinx.android.synthetic.main.fmt_buy_sell.*
 import kotlinx.coroutines.Job
 
+@AndroidEntryPoint
 class BuySellDialogFragment : Hilt_BuySellDialogFragment() {
 
     internal val eventInformViewModel: EventInformViewModel by activityViewModels()

@@ -14,8 +14,10 @@ import androidx.navigation.navGraphViewModels
 import com.dalneza.bcstrade.R
 import com.dalneza.brokstock.presentation.viewmodel.CardDeleteViewModel
 import com.dalneza.brokstock.presentation.viewmodel.PaymentsSharedViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
+@AndroidEntryPoint
 class CardDeleteDialogFragment : Hilt_CardDeleteDialogFragment() {
     // Attaches the payments graph's shared view model; falls back to a fragment-scoped one
     // when the payments graph can't be found on the back stack.

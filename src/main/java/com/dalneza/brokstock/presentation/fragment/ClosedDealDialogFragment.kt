@@ -17,6 +17,7 @@ import com.dalneza.brokstock.presentation.model.SymbolTradingModel
 import com.dalneza.brokstock.presentation.viewmodel.ClosedDealViewModel
 import com.dalneza.brokstock.utility.formatAmount
 import com.dalneza.brokstock.utility.formatWithCustomFractionPortion
+import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
@@ -24,6 +25,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+@AndroidEntryPoint
 class ClosedDealDialogFragment : Hilt_ClosedDealDialogFragment() {
 
     private val args: ClosedDealDialogFragmentArgs by navArgs()

@@ -11,9 +11,11 @@ import com.dalneza.brokstock.presentation.viewmodel.ComplainsSelectTypeViewModel
 import com.dalneza.brokstock.presentation.viewmodel.ComplainsSharedViewModel
 import com.dalneza.brokstock.utility.view.HorizontalDividerItemDecoration
 import com.dalneza.bcstrade.R
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fmt_complains_select_type_dialog.*
 import timber.log.Timber
 
+@AndroidEntryPoint
 class ComplainsSelectTypeDialogFragment : Hilt_ComplainsSelectTypeDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -26,6 +26,7 @@ import com.dalneza.brokstock.utility.setupToolbar
 import com.dalneza.brokstock.utility.toByteArray
 import com.dalneza.brokstock.utility.view.MarginItemDecoration
 
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.IOException
 
@@ -33,6 +34,7 @@ import kotlinx.android.synthetic.main.fmt_developer_report.*
 
 import timber.log.Timber
 
+@AndroidEntryPoint
 class DeveloperReportFragment : Hilt_DeveloperReportFragment() {
 
     // The shared view model is scoped to the R.id.for_you nav graph when it is on the back stack,

@@ -21,12 +21,14 @@ import com.dalneza.brokstock.presentation.viewmodel.PendingOrderDetailedViewMode
 import com.dalneza.brokstock.presentation.viewmodel.PortfolioDetailedEntitySharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.PortfolioSharedViewModel
 
+import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 /**
  * Pending-order details dialog. It reuses the position-details layout, hides the position-only
  * fields and turns the close button into delete-order.
  */
+@AndroidEntryPoint
 class PendingOrderDetailedFragmentDialog : Hilt_PendingOrderDetailedFragmentDialog<PendingOrderDetailedViewModel>(){
     // The shared view model is taken from the nav graph if possible, otherwise from this fragment
     override val viewModel: PendingOrderDetailedViewModel by lazy {

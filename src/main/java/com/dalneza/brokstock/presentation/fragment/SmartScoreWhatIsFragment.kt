@@ -16,11 +16,13 @@ import com.dalneza.brokstock.presentation.AnalyticsManager
 import com.dalneza.brokstock.presentation.viewmodel.SmartScoreWhatIsViewModel
 import com.dalneza.brokstock.utility.toPx
 import com.google.android.material.button.MaterialButton
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlinx.android.synthetic.main.fmt_smart_score_what_is.*
 
+@AndroidEntryPoint
 class SmartScoreWhatIsFragment : Hilt_SmartScoreWhatIsFragment() {
 
     override val viewModel: SmartScoreWhatIsViewModel by viewModels()

@@ -15,8 +15,10 @@ import com.dalneza.brokstock.presentation.adapter.WithdrawInstrumentSelectAdapte
 import com.dalneza.brokstock.presentation.viewmodel.PaymentsSharedViewModel
 import com.dalneza.brokstock.presentation.viewmodel.WithdrawCardSelectViewModel
 import com.dalneza.brokstock.utility.view.MarginItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
+@AndroidEntryPoint
 class WithdrawCardSelectDialogFragment : Hilt_WithdrawCardSelectDialogFragment() {
 
     // The shared view model is scoped to the payments nav graph; when that graph
