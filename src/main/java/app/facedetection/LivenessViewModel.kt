@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.calibration.LivenessPayload
 import app.internal.face.liveness.model.SessionToken
 import app.internal.face.liveness.token.Calibration
+import app.internal.face.liveness.token.LivenessAction
 import app.internal.face.liveness.token.SessionKeys
 import app.internal.face.liveness.token.TokenRepository
 import com.google.gson.Gson
@@ -210,6 +211,7 @@ internal class LivenessViewModel(
     }
 
     init {
+        (tokenRepository as? LivenessAction)?.sessionListener = sessionListener
         val faceDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
         viewModelScope.launch(faceDispatcher) {
             collectFaceFlow(flow {

@@ -28,6 +28,9 @@ class LivenessAction(
 
     private var socket: WebSocket? = null
 
+    /** Gets what happens to the session. */
+    var sessionListener: TokenRepository.SessionListener? = null
+
     @Synchronized
     override fun handleEvent(event: LivenessEvent) {
         val open = socket ?: connect().also { socket = it }
@@ -49,7 +52,8 @@ class LivenessAction(
         val webSocket = okHttpClient.newWebSocket(request, object : WebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 Timber.e(t)
-                synchronized(this@LivenessAction) { if (socket === webSocket) socket = null }
+                synchronized(this@LivenessAction) { if (socket === webSocket) socket = null else return }
+                sessionListener?.onResult(TokenRepository.SessionEvent.Failure(t))
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
