@@ -59,11 +59,11 @@ public class OhlcDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
 			lowValues.addRange(dataLow);
 			closeValues.addRange(dataClose);
 
-			// Observers run inside the write lock, before the data distribution is recomputed for
+			// Observers run inside the write lock, after the data distribution is recomputed for
 			// the new X values.
-			onDataSeriesChanged(1);
-
 			((DefaultDataDistributionCalculator<TX>) dataDistributionCalculator).applyDataDistribution(xColumn, false);
+
+			onDataSeriesChanged(1);
 		}
 		finally
 		{
@@ -85,8 +85,8 @@ public class OhlcDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
 			lowValues.add(low);
 			closeValues.add(close);
 
-			onDataSeriesChanged(1);
 			((DefaultDataDistributionCalculator<TX>) dataDistributionCalculator).applyDataDistribution(xColumn, false);
+			onDataSeriesChanged(1);
 		}
 		finally
 		{
@@ -108,8 +108,8 @@ public class OhlcDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
 			lowValues.addRange(index, dataLow);
 			closeValues.addRange(index, dataClose);
 
-			onDataSeriesChanged(1);
 			((DefaultDataDistributionCalculator<TX>) dataDistributionCalculator).applyDataDistribution(xColumn, false);
+			onDataSeriesChanged(1);
 		}
 		finally
 		{

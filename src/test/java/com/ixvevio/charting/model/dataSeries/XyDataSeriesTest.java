@@ -1,6 +1,7 @@
 package com.ixvevio.charting.model.dataSeries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ixvevio.data.model.IndexRange;
@@ -36,6 +37,17 @@ public class XyDataSeriesTest {
     @Test(expected = UnsupportedOperationException.class)
     public void appendingUnsortedXIsRefused() {
         series(3.0, 1.0, 2.0);
+    }
+
+    @Test
+    public void observersSeeTheDistributionOfTheChangedSeries() {
+        XyDataSeries<Double, Double> series = series(0.0, 1.0, 2.0);
+        boolean[] evenlySpaced = {true};
+        series.addObserver((dataSeries, reason) -> evenlySpaced[0] = series.isDataEvenlySpaced());
+        series.append(10.0, 1.0);
+        assertFalse(evenlySpaced[0]);
+        series.clear();
+        assertTrue(evenlySpaced[0]);
     }
 
     @Test
