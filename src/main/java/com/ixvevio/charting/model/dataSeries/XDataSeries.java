@@ -48,10 +48,10 @@ public abstract class XDataSeries<TX extends Comparable<TX>, TY extends Comparab
 			{
 				initColumns();
 			}
-			onDataSeriesChanged(2);
-
 			dataDistributionCalculator.dataSortedAscending = true;
 			dataDistributionCalculator.dataEvenlySpaced = true;
+
+			onDataSeriesChanged(2);
 		}
 		finally
 		{

@@ -48,9 +48,9 @@ public class XyDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>> 
 			xColumn.add(x);
 			yColumn.add(y);
 
-			onDataSeriesChanged(1);
-
 			((DefaultDataDistributionCalculator<TX>) dataDistributionCalculator).applyDataDistribution(xColumn, false);
+
+			onDataSeriesChanged(1);
 		}
 		finally
 		{
@@ -77,8 +77,8 @@ public class XyDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>> 
 			xColumn.addRange(dataX);
 			yColumn.addRange(dataY);
 
-			onDataSeriesChanged(1);
 			((DefaultDataDistributionCalculator<TX>) dataDistributionCalculator).applyDataDistribution(xColumn, false);
+			onDataSeriesChanged(1);
 		}
 		finally
 		{
@@ -98,8 +98,8 @@ public class XyDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>> 
 			xColumn.addRange(index, dataX);
 			yColumn.addRange(index, dataY);
 
-			onDataSeriesChanged(1);
 			((DefaultDataDistributionCalculator<TX>) dataDistributionCalculator).applyDataDistribution(xColumn, false);
+			onDataSeriesChanged(1);
 		}
 		finally
 		{
