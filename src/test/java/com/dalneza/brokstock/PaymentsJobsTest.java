@@ -535,6 +535,8 @@ public class PaymentsJobsTest {
         waitForScreen(R.id.bankAccountListFragment);
         waitUntil("account in the list", () -> find(view(R.id.accountsRecyclerView), "12345678") != null);
         assertTrue(server.log().stream().anyMatch(l -> l.contains("bank-accounts -> 200")));
+        // the chained bank goes with its own account number
+        assertTrue(server.log().contains("bank account 12345678 chained through coastal 87654321"));
         // its hide/show button shows, and tapped, hides the account: its icon turns to the hidden one
         android.graphics.Bitmap shown = AppStart.shape(hideButton("12345678"));
         AppStart.tap(hideButton("12345678"));

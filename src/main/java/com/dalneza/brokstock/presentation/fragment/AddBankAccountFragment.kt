@@ -78,7 +78,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment() {
                 && bankBData.values.none { it.isEmpty() }
                 && bankCData.values.none { it.isEmpty() }
             ) {
-                viewModel.viewModelScope.launch { viewModel.onNextButtonClicked(bankAData) }
+                viewModel.viewModelScope.launch { viewModel.onNextButtonClicked(bankAData, bankBData, bankCData) }
             } else {
                 viewModel.showError(R.string.msg_bank_accounts_required_field_not_filled)
             }

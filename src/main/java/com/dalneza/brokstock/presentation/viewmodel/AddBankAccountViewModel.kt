@@ -110,7 +110,11 @@ class AddBankAccountViewModel(
         }
     }
 
-    fun onNextButtonClicked(bankAValues: Map<String, String>) {
+    fun onNextButtonClicked(
+        bankAValues: Map<String, String>,
+        bankBValues: Map<String, String>,
+        bankCValues: Map<String, String>,
+    ) {
         viewModelScope.launch {
             _isLoading.postValue(true)
             // If no data has been loaded yet, nothing is sent and the loading flag is cleared.
@@ -122,10 +126,10 @@ class AddBankAccountViewModel(
                 addBankData(bankData, it, bankAValues, data.currency)
             }
             data.bankB?.also {
-                addBankData(bankData, it, bankAValues, data.currency)
+                addBankData(bankData, it, bankBValues, data.currency)
             }
             data.bankC?.also {
-                addBankData(bankData, it, bankAValues, data.currency)
+                addBankData(bankData, it, bankCValues, data.currency)
             }
 
             handleResponse(paymentsInteractor.addNewBankAccount(bankData)) {

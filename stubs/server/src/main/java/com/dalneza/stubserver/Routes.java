@@ -1701,6 +1701,8 @@ final class Routes {
                 }
             }
             if (number == null) throw ApiError.code(1);
+            // each bank of the chain after the first, with the account number sent for it
+            for (String chained : b.keySet()) if (!chained.equals(bankId) && b.get(chained).isJsonObject()) st.log("bank account " + number + " chained through " + chained + " " + str(b.getAsJsonObject(chained), "account"));
             q.customer.bankAccounts.add(new BankAccount(st.id(), str(found, "title"), number, currency));
             return true;
         });
