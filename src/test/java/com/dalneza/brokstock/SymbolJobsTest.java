@@ -158,6 +158,13 @@ public class SymbolJobsTest {
         assertFalse(activity.findViewById(R.id.sellButton).isEnabled());
         waitFor(() -> !shown.contentEquals(countdown.getText()));
         assertEquals(first.getName(), picker.getCurrentList().get(0).getName());
+        // its details: no countdown over the chart tab, a few seconds on; it shows over another tab
+        AppStart.tap(activity.findViewById(R.id.symbolInfoButton));
+        waitFor(() -> ((ChipGroup) activity.findViewById(R.id.tabButtonsChipGroup)).getChildCount() > 0);
+        AppStart.idle(2500);
+        assertFalse(activity.findViewById(R.id.tradingStartToolbarTextView).isShown());
+        AppStart.tap(SymbolTabsJobsTest.withText(activity.findViewById(R.id.tabButtonsChipGroup), "Description"));
+        waitFor(() -> activity.findViewById(R.id.tradingStartToolbarTextView).isShown());
     }
 
     /** Taps the trading screen's symbol dropdown: the favourites' list in its popup. */

@@ -102,8 +102,6 @@ class TabSymbolFragment : Hilt_TabSymbolFragment() {
                 }
             } else {
                 requireView().findViewById<TextView>(R.id.tradingStartToolbarTextView).isVisible = false
-                updateTradeTimeJob?.cancel()
-                updateTradeTimeJob = null
             }
         } else {
             requireView().findViewById<TextView>(R.id.tradingStartToolbarTextView).isVisible = false
