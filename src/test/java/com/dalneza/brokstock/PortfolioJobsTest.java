@@ -262,6 +262,36 @@ public class PortfolioJobsTest {
     }
 
     @Test
+    public void aPendingOrdersDeleteRefreshKeepsTheHeadersAccountPages() throws Exception {
+        long demo = accountId();
+        long real = com.dalneza.stubserver.Customers.realAccount(server, "+27820000043", 20);
+        post("v1/trade/set-default-account", "{\"accountId\":" + demo + "}");
+        start();
+        post("v1/trade/open", "{\"accountId\":" + demo + ",\"symbol\":\"AAPL\",\"volume\":1,\"tradeType\":0,\"pending\":1,\"priceOrder\":"
+                + Math.floor(quote("AAPL") * 0.9) + "}");
+        AppStart.tap(waitRow(portfolio(), R.id.orderTitleTextView));
+        idle(500);
+        PendingOrdersFragment pending = shown(PendingOrdersFragment.class);
+        RecyclerView list = pending.requireView().findViewById(R.id.recyclerView);
+        View[] order = new View[1];
+        assertTrue("order row", await(() -> (order[0] = row(list, R.id.forecastAnalyticDateTextView)) != null, 10000));
+        tapRow(list, order[0], R.id.forecastAnalyticDateTextView);
+        assertTrue("no orders shown", await(() -> pending.requireView().findViewById(R.id.noOrderAvailableTextView).isShown(), 10000));
+        // back on the portfolio, which refreshes after the delete: the header keeps the accounts' pages in their order
+        activity.onBackPressed();
+        androidx.viewpager2.widget.ViewPager2 pager = portfolio().requireView().findViewById(R.id.accountViewPager);
+        idle(3000);
+        assertEquals(java.util.Arrays.asList(demo, real), pageIds(pager));
+    }
+
+    private static java.util.List<Long> pageIds(androidx.viewpager2.widget.ViewPager2 pager) {
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        for (com.dalneza.brokstock.presentation.model.AccountModel a
+                : ((com.dalneza.brokstock.presentation.adapter.AccountViewPagerAdapter) pager.getAdapter()).getCurrentList()) ids.add(a.getId());
+        return ids;
+    }
+
+    @Test
     public void positionProfitSignPicksItsFormatColourAndPercentOfTheInvestedMoney() throws Exception {
         start();
         View row = android.view.LayoutInflater.from(activity).inflate(R.layout.item_portfolio_open_position, null);

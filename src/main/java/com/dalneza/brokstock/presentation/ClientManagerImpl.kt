@@ -193,25 +193,15 @@ class ClientManagerImpl constructor(
         return try {
             if (isForPayments) {
                 paymentsInteractor.getPaymentsData().also { response ->
-                    _accounts.postValue(
+                    // Only the payments list is set, at once on the main thread so a caller reads
+                    // it right after the load; the main accounts, primary id and create status
+                    // stay as the main load left them.
+                    _accountsForPayments.updateValue(
                         if (response is NetworkResponse.Success) {
-                            // Evaluated inside the accounts argument, so the primary id is posted
-                            // before the list. The primary pick then sees the new id when the list
-                            // arrives.
-                            _primaryId.postValue(response.body.defaultId)
                             response.body.accounts.map { accountModelMapper.map(it) }
                         } else {
                             // Any failure empties the list rather than keeping stale accounts.
                             emptyList()
-                        }
-                    )
-                    _accountCreateStatus.postValue(
-                        if (response is NetworkResponse.Success) {
-                            // Any value other than 9 counts as READY.
-                            if (response.body.accountCreateStatus != 9) AccountStatusEntity.READY
-                            else AccountStatusEntity.ACCOUNT_EXIST_OR_UNDEFINED
-                        } else {
-                            AccountStatusEntity.ACCOUNT_EXIST_OR_UNDEFINED
                         }
                     )
                 }
