@@ -55,13 +55,13 @@ class OpenAccountInfoViewModel(
     }
 
     /**
-     * Fetches the next step separately from flowAndDocuments. INFO on any non-null response,
-     * otherwise null.
+     * Fetches the next step separately from flowAndDocuments. Null without a response; otherwise
+     * the South Africa prompt when the remote config selects the prompt variant, else INFO.
      */
     val openAccountStartScreen: LiveData<StartScreen?> by lazyLiveData {
         val response = interactor.getNextCreationStep().handleResponse()
-        remoteConfig.showOpenAccountOrDemoModePromptVariant()
-        if (response != null) StartScreen.INFO else null
+        val isPromptVariant = remoteConfig.showOpenAccountOrDemoModePromptVariant()
+        if (response != null) (if (isPromptVariant) StartScreen.PROMPT_SOUTH_AFRICA else StartScreen.INFO) else null
     }
 
     val _accountCreationPromo by lazy { MutableLiveData<AccountCreationPromoModel>() }
