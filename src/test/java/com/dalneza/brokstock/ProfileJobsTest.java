@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -277,6 +278,7 @@ public class ProfileJobsTest {
         home();
         tab(R.id.support);
         waitForScreen(inner(), R.id.helpFragment);
+        int callbacks = shadowOf(context.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size();
         clickRow(R.id.itemsRecyclerView, context.getString(R.string.help_chat));
         waitForScreen(inner(), R.id.liveTexChatFragment);
         waitFor("dialog open", () -> view(R.id.inputEditText).isEnabled());
@@ -293,6 +295,8 @@ public class ProfileJobsTest {
         // the history comes back from the server when the chat opens again
         activity.onBackPressed();
         waitForScreen(inner(), R.id.helpFragment);
+        // the closed chat no longer watches the network
+        waitFor("network callback released", () -> shadowOf(context.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size() == callbacks);
         clickRow(R.id.itemsRecyclerView, context.getString(R.string.help_chat));
         waitForScreen(inner(), R.id.liveTexChatFragment);
         clickRow(R.id.messagesRecyclerView, "Hello, I can't withdraw");

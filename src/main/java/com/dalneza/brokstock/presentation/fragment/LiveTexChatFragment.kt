@@ -59,7 +59,15 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
 
     private var messagesDataObserver: RecyclerView.AdapterDataObserver? = null
 
+    private var networkChangeCallback: NetworkChangeCallback? = null
+
     override fun onDestroyView() {
+        // stop observing connectivity changes, registered again with the next view
+        val networkStateObserver = NetworkManager.getInstance().networkStateObserver
+        networkChangeCallback?.let { (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it) }
+        networkChangeCallback = null
+        networkStateObserver.networkChangeBroadcastReceiver?.let { requireContext().unregisterReceiver(it) }
+        networkStateObserver.networkChangeBroadcastReceiver = null
         messagesRecyclerView.adapter = null
         messagesDataObserver?.let { messagesAdapter.unregisterAdapterDataObserver(it) }
         messagesDataObserver = null
@@ -224,6 +232,7 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && connectivityManager != null) {
                 connectivityManager.registerDefaultNetworkCallback(
                     NetworkChangeCallback(networkStateObserver.connectionStatusSubject, connectivityManager)
+                        .also { networkChangeCallback = it }
                 )
             } else {
                 networkStateObserver.networkChangeBroadcastReceiver =
