@@ -111,6 +111,10 @@ public class SNSMobileSDKFlowTest {
         return sdk;
     }
 
+    private static long playbackThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("ExoPlayer:Playback")).count();
+    }
+
     private static String title(SNSAppActivity sdk) {
         return ((TextView) sdk.findViewById(R.id.sns_title)).getText().toString();
     }
@@ -178,8 +182,15 @@ public class SNSMobileSDKFlowTest {
         Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         shadowOf(sdk).receiveResult(recorder, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         shadowOf(Looper.getMainLooper()).idle();
+        // recorded again, then sent: no player of either recording is left playing back
+        AppStart.tap(sdk.findViewById(R.id.sns_secondary_button));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(sdk).receiveResult(shadowOf(sdk).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        shadowOf(Looper.getMainLooper()).idle();
         AppStart.tap(sdk.findViewById(R.id.sns_primary_button));
         idleUntil(() -> states.contains(SNSSDKState.Pending.INSTANCE) && shown.findViewById(R.id.sns_list) != null);
+        idleUntil(() -> playbackThreads() == 0);
+        assertEquals(0, playbackThreads());
         assertTrue(stub.log().stream().anyMatch(line -> line.contains("a video of SELFIE (8 bytes), saying")));
         assertEquals(sdk.getString(R.string.sns_status_PENDING_title), title(sdk));
         assertEquals(3, ((RecyclerView) sdk.findViewById(R.id.sns_list)).getAdapter().getItemCount());

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dalneza.bcstrade.R
+import com.google.android.exoplayer2.ui.PlayerView
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.presentation.screen.SNSAppActivity
 import com.ixrevan.sns.presentation.screen.base.SNSBaseFragment
@@ -51,6 +52,11 @@ internal class SNSPreviewSelfieFragment : SNSBaseFragment<SNSPreviewSelfieViewMo
         viewModel.moveToVerificationActionLiveData.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { reload -> (activity as? SNSAppActivity)?.viewModel?.onMoveToVerification(reload) }
         }
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<PlayerView>(R.id.sns_player)?.player?.release()
+        super.onDestroyView()
     }
 
     /** The camera app's recording is copied into the SDK's cache folder. */

@@ -23,6 +23,7 @@ internal class SNSPreviewSelfieVideoObserver(private val fragment: SNSPreviewSel
 
             // The player is attached only if the fragment view and sns_player exist.
             fragment.view?.findViewById<PlayerView>(R.id.sns_player)?.let {
+                it.player?.release()
                 it.player = this
             }
             setMediaSource(mediaSource)
