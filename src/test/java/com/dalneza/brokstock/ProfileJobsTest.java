@@ -33,6 +33,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dalneza.bcstrade.R;
 import com.dalneza.brokstock.presentation.model.Screen;
 import com.dalneza.brokstock.utility.NavigateUtil;
+import com.dalneza.stubserver.Customers;
 import com.dalneza.stubserver.StubServer;
 import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Rule;
@@ -300,6 +301,22 @@ public class ProfileJobsTest {
         clickRow(R.id.itemsRecyclerView, context.getString(R.string.help_chat));
         waitForScreen(inner(), R.id.liveTexChatFragment);
         clickRow(R.id.messagesRecyclerView, "Hello, I can't withdraw");
+        // more messages than the list shows, then the portfolio from an order's snackbar and back: the list still follows a new message
+        for (int i = 1; i <= 6; i++) {
+            if (i == 6) {
+                Customers.orderEvent(server, PHONE, "ORDER_STATE_FILLED", "Order filled");
+                String toPortfolio = context.getString(R.string.shackbar_to_portfolio);
+                waitFor("snackbar", () -> find(activity.getWindow().getDecorView(), toPortfolio) != null);
+                AppStart.tap(find(activity.getWindow().getDecorView(), toPortfolio));
+                waitFor("portfolio", () -> inner().getCurrentDestination().getParent().getId() == R.id.portfolio);
+                activity.onBackPressed();
+                waitForScreen(inner(), R.id.liveTexChatFragment);
+            }
+            String message = "Message " + i;
+            type(R.id.inputEditText, message);
+            click(R.id.sendMessageImageView);
+            assertTrue(message, AppStart.await(() -> AppStart.rowWithText(view(R.id.messagesRecyclerView), message) != null, 5000));
+        }
     }
 
     @Test

@@ -51,9 +51,8 @@ class LiveTexChatFragment : Hilt_LiveTexChatFragment() {
 
     private var waitChatOnlineJob: Job? = null
 
-    private val recyclerLayoutManager: LinearLayoutManager by lazy {
-        (messagesRecyclerView.layoutManager as LinearLayoutManager)
-    }
+    private val recyclerLayoutManager: LinearLayoutManager
+        get() = (messagesRecyclerView.layoutManager as LinearLayoutManager)
 
     private var scrollToBottom: Boolean = false
 
