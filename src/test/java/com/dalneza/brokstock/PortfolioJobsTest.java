@@ -129,6 +129,9 @@ public class PortfolioJobsTest {
 
     @Test
     public void pendingOrderIsListedAndDeleted() throws Exception {
+        long demo = accountId();
+        long real = com.dalneza.stubserver.Customers.realAccount(server, "+27820000043", 20);
+        post("v1/trade/set-default-account", "{\"accountId\":" + demo + "}");
         start();
         // the app's sockets open a moment after it comes to the foreground (Scarlet throttles its lifecycle)
         assertTrue("notify socket", await(() -> server.log().stream().anyMatch(l -> l.contains("websocket open /notify")), 10000));
@@ -156,6 +159,11 @@ public class PortfolioJobsTest {
         // the delete waits for the undo time, then goes to the server; the list shows it gone once the server answered
         assertTrue("no orders shown", await(() -> pending.requireView().findViewById(R.id.noOrderAvailableTextView).isShown(), 10000));
         assertEquals("deleted on the server", 0, activeOrders());
+        // back on the portfolio, which refreshes after the delete: the header keeps the accounts' pages in their order
+        activity.onBackPressed();
+        androidx.viewpager2.widget.ViewPager2 pager = portfolio().requireView().findViewById(R.id.accountViewPager);
+        idle(3000);
+        assertEquals(java.util.Arrays.asList(demo, real), pageIds(pager));
     }
 
     @Test
@@ -259,29 +267,6 @@ public class PortfolioJobsTest {
         View tip = dialogView(com.dalneza.brokstock.presentation.fragment.ToolTipDialogFragment.class);
         assertEquals(activity.getString(R.string.tooltip_leverage), text(tip, R.id.toolTipTextView));
         assertTrue(!tip.findViewById(R.id.toolTipTitleTextView).isShown());
-    }
-
-    @Test
-    public void aPendingOrdersDeleteRefreshKeepsTheHeadersAccountPages() throws Exception {
-        long demo = accountId();
-        long real = com.dalneza.stubserver.Customers.realAccount(server, "+27820000043", 20);
-        post("v1/trade/set-default-account", "{\"accountId\":" + demo + "}");
-        start();
-        post("v1/trade/open", "{\"accountId\":" + demo + ",\"symbol\":\"AAPL\",\"volume\":1,\"tradeType\":0,\"pending\":1,\"priceOrder\":"
-                + Math.floor(quote("AAPL") * 0.9) + "}");
-        AppStart.tap(waitRow(portfolio(), R.id.orderTitleTextView));
-        idle(500);
-        PendingOrdersFragment pending = shown(PendingOrdersFragment.class);
-        RecyclerView list = pending.requireView().findViewById(R.id.recyclerView);
-        View[] order = new View[1];
-        assertTrue("order row", await(() -> (order[0] = row(list, R.id.forecastAnalyticDateTextView)) != null, 10000));
-        tapRow(list, order[0], R.id.forecastAnalyticDateTextView);
-        assertTrue("no orders shown", await(() -> pending.requireView().findViewById(R.id.noOrderAvailableTextView).isShown(), 10000));
-        // back on the portfolio, which refreshes after the delete: the header keeps the accounts' pages in their order
-        activity.onBackPressed();
-        androidx.viewpager2.widget.ViewPager2 pager = portfolio().requireView().findViewById(R.id.accountViewPager);
-        idle(3000);
-        assertEquals(java.util.Arrays.asList(demo, real), pageIds(pager));
     }
 
     private static java.util.List<Long> pageIds(androidx.viewpager2.widget.ViewPager2 pager) {
